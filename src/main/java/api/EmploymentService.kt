@@ -1,0 +1,112 @@
+package api
+
+import com.caldetix.jasoseol.core.model.model.CompanyGroup
+import com.caldetix.jasoseol.core.model.model.CompanyGroupCount
+import com.caldetix.jasoseol.core.model.model.CompanyStories
+import com.caldetix.jasoseol.core.model.model.MivaVio
+import com.caldetix.jasoseol.core.model.model.EmploymentQuestion
+import com.caldetix.jasoseol.core.model.model.MySchedules
+import com.caldetix.jasoseol.core.model.model.PaginatedResult
+import com.caldetix.jasoseol.core.model.model.RecommendedEmploymentReceiver
+import com.caldetix.jasoseol.core.model.model.ScheduleReceiver
+import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployments
+import com.caldetix.jasoseol.core.model.model.TopDutyEmployments
+import kotlinx.coroutines.flow.Flow
+import s9.a_2
+import s9.t_2
+import java.util.Date
+
+/**
+ * Return types are mixed between Flow, t_2 and a_2, so callers cannot handle every method the same
+ * way.
+ */
+interface EmploymentService {
+    /**
+     * start and end are plain strings, so their format is not checked here; all defaults to true.
+     */
+    fun getEmploymentCompaniesFromPeriod(start:String, end:String, all:Boolean = true) : Flow<List<MivaVio>>
+    fun getRecommendedEmploymentList(): Flow<List<RecommendedEmploymentReceiver>>
+
+    fun getAllEmployments(all:Boolean, afterOpenedAt: String): t_2<List<MivaVio>>
+    fun getEmploymentsByEcIds(ecIds: List<Int>, all:Boolean): t_2<List<MivaVio>>
+    fun getEmploymentQuestions(id:Int): Flow<List<EmploymentQuestion>>
+    fun getEmployment(id:Int): t_2<MivaVio>
+    /**
+     * Takes a Long id, while every other id in this interface is an Int.
+     */
+    fun updateMivaVio(id: Long, body: Map<String, Any>) : a_2
+    fun getTopClosingEmployments(perPage: Int?): t_2<List<MivaVio>>
+    fun getTopRecentEmployments(perPage: Int?): t_2<List<MivaVio>>
+    fun getTopDutyEmployments(): t_2<TopDutyEmployments>
+    /**
+     * Every filter defaults to null. Only all must be given.
+     */
+    fun getEmploymentsBySearch(
+        query: String? = null,
+        titleQuery: String? = null,
+        fieldQuery: String? = null,
+        beforeEndTime: String? = null,
+        afterEndTime: String? = null,
+        all:Boolean
+    ): Flow<List<MivaVio>>
+    fun getSearchSuggestions(keyword: String): Flow<List<String>>
+    fun searchEmployments(query: String, page: Int?, perPage: Int?): Flow<List<MivaVio>>
+    fun getRecommendedEmployments(): t_2<SectionRecommendedEmployments>
+    fun logEmploymentView(pathForHeader: String, appInstanceId: String, ecId:Int): a_2
+    fun deleteEmployment(id:Int): a_2
+
+    /**
+     * cgIds is a single String, so the caller must put several ids into one value.
+     */
+    fun getEmploymentsGroupsCount(
+        cgIds: String,
+        beforeEndTime: String,
+        afterEndTime: String
+    ): t_2<List<CompanyGroupCount>>
+
+    fun getCompanyGroup(companyGroupId: Int): Flow<List<CompanyGroup>>
+    fun getCompanyGroupsByName(name: String, perPage : Int): t_2<List<CompanyGroup>>
+    fun checkCompanyGroup(companyGroupId: Int): Flow<Boolean>
+    /**
+     * This overload and the next share most parameters. Name all, page or perPage explicitly so
+     * the call picks the intended one.
+     */
+    fun getEmploymentCompanies(
+        companyGroupId: Int,
+        all: Boolean = true,
+        beforeEndTime: String,
+        afterEndTime: String = "2013-01-01",
+        sort: String = "-start_time"
+    ): Flow<List<MivaVio>>
+    /**
+     * When omitted, page is 1 and perPage is 100, and the result is wrapped in PaginatedResult.
+     */
+    fun getEmploymentCompanies(
+        companyGroupId: Int,
+        page: Int = 1,
+        perPage: Int = 100,
+        beforeEndTime: String,
+        afterEndTime: String = "2013-01-01",
+        sort: String = "-start_time"
+    ): Flow<PaginatedResult<MivaVio>>
+    /**
+     * No defaults here: both end-time bounds and perPage must be passed.
+     */
+    fun getCompanyGroupEmploymentsByEndTime(
+        companyGroupId: Int,
+        afterEndTime: String,
+        beforeEndTime: String,
+        perPage:Int,
+    ): Flow<List<MivaVio>>
+
+    fun getCompanyStories(): t_2<CompanyStories>
+
+    fun getEmploymentsByArea(areaNumber: Int?): t_2<List<MivaVio>>
+
+    fun createSchedule(name: String, content: String, startTime: Date, endTime: Date): t_2<ScheduleReceiver>
+    fun updateSchedule(id: Int, name: String, content: String, startTime: Date, endTime: Date): t_2<ScheduleReceiver>
+    fun getSchedules(
+       startTime: Date,
+       endTime: Date
+    ): t_2<MySchedules>
+}

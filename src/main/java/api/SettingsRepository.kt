@@ -1,0 +1,57 @@
+package api
+
+import com.caldetix.jasoseol.core.model.model.FaqItem
+import com.caldetix.jasoseol.core.model.model.HomeSettingBadge
+import com.caldetix.jasoseol.core.model.model.HomeTooltipMessage
+import com.caldetix.jasoseol.core.model.model.SettingMenu
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * 설정 데이터를 관리하는 통합 레포지토리 인터페이스입니다.
+ */
+interface SettingsRepository {
+    /**
+     * 고정된 키워드 리스트를 가져옵니다.
+     */
+    fun getPinnedKeywords(): List<String>
+
+    /**
+     * 홈 설정 배지 상태를 가져옵니다.
+     */
+    fun getSettingBadge(): HomeSettingBadge
+
+    /**
+     * 서비스 FAQ 항목 리스트를 가져옵니다.
+     */
+    fun getFaqItems(): Flow<List<FaqItem>>
+
+    /**
+     * 검색 기록 리스트를 가져옵니다.
+     */
+    fun getSearchHistory(): List<String>
+
+    /**
+     * 온보딩 수행 여부를 확인합니다.
+     */
+    fun getHasSeenOnboarding(): Boolean
+
+    /**
+     * 사용자 토큰 정보를 가져옵니다.
+     */
+    fun getUserToken(): String?
+
+    /**
+     * 설정 메뉴 구성 정보를 가져옵니다.
+     */
+    fun getSettingMenus(): Flow<List<SettingMenu>>
+
+    /**
+     * 온보딩 표시 여부를 변경합니다.
+     */
+    fun setOnboardingShown(shown: Boolean)
+
+    /**
+     * 홈 화면 툴팁 메시지 정보를 가져옵니다.
+     */
+    fun getHomeTooltipMessage(): HomeTooltipMessage?
+}

@@ -1,0 +1,9 @@
+package app.ads
+
+/**
+ * Zero-argument callable; bind takes it with a use-site out projection.
+ */
+interface NoArgFunction<R> : FunctionDelegate<R> {
+
+    operator fun invoke(): R
+}

@@ -1,0 +1,16 @@
+package app.ads
+
+/**
+ * Six-argument callable whose result type comes from FunctionDelegate's R.
+ */
+interface SenaryFunction<P1, P2, P3, P4, P5, P6, R> : FunctionDelegate<R> {
+
+    operator fun invoke(
+        first: P1,
+        second: P2,
+        third: P3,
+        fourth: P4,
+        fifth: P5,
+        sixth: P6
+    ): R
+}

@@ -1,0 +1,92 @@
+package app.brivono
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import api.UserService
+import com.caldetix.jasoseol.core.navigation.NavigationController
+import com.caldetix.jasoseol.features.brivono.BrivoNoActivity
+import com.caldetix.jasoseol.features.brivono.BrivoNoStep1ViewModel
+import com.caldetix.jasoseol.features.brivono.BrivoNoStep2ViewModel
+import com.caldetix.jasoseol.features.brivono.BrivoNoStep3ViewModel
+import com.caldetix.jasoseol.features.brivono.BrivoNoViewModel
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
+import resource.ResourceProvider
+
+object BrivoNoModule {
+    /**
+     * The activity serves as the NavigationController handed to steps 2 and 3 and to the main view
+     * model.
+     */
+    fun provideNavigationProvider(activity: BrivoNoActivity): NavigationController {
+        return activity
+    }
+
+    /**
+     * Step 1 takes no dependencies.
+     */
+    fun provideStep1ViewModel(): ViewModel {
+        return BrivoNoStep1ViewModel()
+    }
+
+    fun provideStep2ViewModel(
+        resourceProvider: ResourceProvider,
+        navigationProvider: NavigationController
+    ): ViewModel {
+        return BrivoNoStep2ViewModel(resourceProvider, navigationProvider)
+    }
+
+    fun provideStep3ViewModel(
+        navigationProvider: NavigationController
+    ): ViewModel {
+        return BrivoNoStep3ViewModel(navigationProvider)
+    }
+
+    /**
+     * Each get returns the cached instance for its class, building it through the factory only
+     * once.
+     */
+    fun getStep1ViewModel(viewModelProvider: ViewModelProvider): BrivoNoStep1ViewModel {
+        return viewModelProvider.get(BrivoNoStep1ViewModel::class.java)
+    }
+
+    fun getStep2ViewModel(viewModelProvider: ViewModelProvider): BrivoNoStep2ViewModel {
+        return viewModelProvider.get(BrivoNoStep2ViewModel::class.java)
+    }
+
+    fun getStep3ViewModel(viewModelProvider: ViewModelProvider): BrivoNoStep3ViewModel {
+        return viewModelProvider.get(BrivoNoStep3ViewModel::class.java)
+    }
+
+    fun provideBrivoNoViewModel(
+        userRepository: UserService,
+        navigationProvider: NavigationController,
+        resourceProvider: ResourceProvider,
+        toastProvider: ToastPresenter
+    ): ViewModel {
+        // Argument order here is repository, navigation, resources, toast, unlike the provider's
+        // parameter order elsewhere.
+        return BrivoNoViewModel(
+            userRepository, navigationProvider, resourceProvider, toastProvider
+        )
+    }
+
+    fun getBrivoNoViewModel(
+        viewModelProvider: ViewModelProvider
+    ): BrivoNoViewModel {
+        return viewModelProvider.get(BrivoNoViewModel::class.java)
+    }
+
+    /**
+     * Steps 1–3 and the main view model all live in this one activity-owned store, so each class
+     * has a single shared instance across the steps.
+     */
+    fun createViewModelProvider(
+        viewModelStoreOwner: BrivoNoActivity,
+        viewModelFactory: ViewModelProvider.Factory
+    ): ViewModelProvider {
+        return ViewModelProvider(
+            viewModelStoreOwner,
+            viewModelFactory
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.airesumelist;
+
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager;
+import com.caldetix.jasoseol.core.navigation.NavigationController;
+
+import app.checks.ModuleMarker;
+import app.checks.ProviderChecks;
+import app.resume.item.ResumeItemViewModel;
+
+public final class AnalyticsNavigatorFactory implements ModuleMarker {
+
+    /**
+     * Builds the ResumeItemViewModel through provideInteractor; the result passes
+     * ProviderChecks.checkNotNull before it is returned.
+     */
+    public static ResumeItemViewModel provideAnalyticsNavigator(
+            AnalyticsManager analyticsManager,
+            NavigationController navigationController
+    ) {
+        return ProviderChecks.checkNotNull(VeltaRoListModule.INSTANCE.provideInteractor(analyticsManager, navigationController));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.chat;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldetix.jasoseol.features.main.chat.ChannelListTabViewModel;
+
+public final class ChannelListTabViewModelProviderFactory implements n9.f_2 {
+    /**
+     * Obtains ChannelListTabViewModel through the given provider via ChannelListTabModule; nothing
+     * is constructed here.
+     */
+    public static ChannelListTabViewModel provideChannelListTabViewModelFromProvider(ViewModelProvider viewModelProvider) {
+        return n9.e_2.e(ChannelListTabModule.INSTANCE.obtainChannelListTabViewModel(viewModelProvider));
+    }
+}

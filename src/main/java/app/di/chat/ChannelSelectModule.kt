@@ -1,0 +1,37 @@
+package app.di.chat
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import api.ChatRepository
+import app.savedstate2.StateSaver
+import com.caldetix.jasoseol.core.android.observableListOf
+import com.caldetix.jasoseol.features.main.chat.dialog.ChannelBottomSheetDialogFragment
+import com.caldetix.jasoseol.features.main.chat.dialog.ChannelSelectDialogViewModel
+import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.ChannelSelectListAdapter
+
+object ChannelSelectModule {
+
+    fun provideChannelSelectViewModelProvider(viewModelStoreOwner: ChannelBottomSheetDialogFragment, viewModelFactory: ViewModelProvider.Factory): ViewModelProvider {
+        // Dialog view models live as long as this bottom sheet's view model store.
+        return ViewModelProvider(viewModelStoreOwner, viewModelFactory)
+    }
+
+    fun obtainChannelSelectDialogViewModel(viewModelProvider: ViewModelProvider): ChannelSelectDialogViewModel {
+        // Reuses the stored instance, so the dialog's state outlives recreation.
+        return viewModelProvider.get(ChannelSelectDialogViewModel::class.java)
+    }
+
+    fun createChannelSelectDialogViewModel(bundleDelegator: StateSaver, chatRepository: ChatRepository): ViewModel {
+        return ChannelSelectDialogViewModel(bundleDelegator, chatRepository)
+    }
+
+    fun provideChannelSelectListAdapter(): ChannelSelectListAdapter {
+        // The adapter starts with an empty observable list.
+        return ChannelSelectListAdapter(observableListOf())
+    }
+
+    fun provideBundleDelegator(dialogFragment: ChannelBottomSheetDialogFragment): StateSaver {
+        // The dialog fragment itself implements StateSaver and is returned unchanged.
+        return dialogFragment
+    }
+}

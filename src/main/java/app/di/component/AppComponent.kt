@@ -1,0 +1,24 @@
+package app.di.component
+
+import com.caldetix.jasoseol.CaldetixApplication
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
+import dagger.android.AndroidInjector
+import preference.PreferenceStore
+
+/**
+ * Besides injecting CaldetixApplication, exposes these three dependencies to code holding the
+ * component.
+ */
+interface AppComponent : AndroidInjector<CaldetixApplication> {
+
+    
+    fun getCoreProvider(): PreferenceStore
+
+    
+    fun getStoreProvider(): ToastPresenter
+
+    
+    fun getAnalyticsManager(): AnalyticsManager
+
+}

@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface Marker {
+}

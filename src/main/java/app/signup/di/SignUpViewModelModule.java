@@ -1,0 +1,14 @@
+package app.signup.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldetix.jasoseol.features.signup.SignUpViewModel;
+
+public final class SignUpViewModelModule implements n9.f_2 {
+    /**
+     * Reads SignUpViewModel from the provider rather than constructing it directly.
+     */
+    public static SignUpViewModel provideSignUpViewModel(ViewModelProvider provider){
+        return n9.e_2.e(SignUpModule.INSTANCE.getSignUpViewModel(provider));
+    }
+}

@@ -1,0 +1,8 @@
+package app.tuple
+
+/**
+ * Fields keep their positional order; equality compares all three.
+ */
+data class Tuple3<T1, T2, T3>(val t1: T1,
+                              val t2: T2,
+                              val t3: T3)

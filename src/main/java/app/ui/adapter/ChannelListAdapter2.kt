@@ -1,0 +1,66 @@
+package app.ui.adapter
+
+import I9.a_2
+import android.view.ViewGroup
+import app.binding.BindingItemViewHolder
+import app.binding.FooterViewHolder
+import app.list.adapters.ChannelItemHolder
+import app.ui.listitem.BindableViewHolder
+import app.ui.listitem.BindingViewHolder
+import com.caldetix.jasoseol.core.db.entity.Channel
+import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel
+import io.realm.Z_2
+
+class ChannelListAdapter2(
+    realmResults: Z_2<Channel>,
+    private val viewModelProvider: a_2<ChannelItemViewModel>?,
+    private val onBindChannel: (Channel) -> Unit
+) : RealmHeaderFooterAdapter<Channel>(realmResults) {
+    /**
+     * Selection is tracked by channel id, so it survives holders being rebound to other positions.
+     */
+    private val selectedIds: MutableSet<Int> = LinkedHashSet()
+
+    override fun hasHeader(): Boolean {
+        return false
+    }
+
+    override fun hasFooter(): Boolean {
+        return false
+    }
+
+    override fun createHeaderViewHolder(parent: ViewGroup): BindingItemViewHolder? {
+        return null
+    }
+
+    override fun createFooterViewHolder(parent: ViewGroup): FooterViewHolder? {
+        return null
+    }
+
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
+        return ChannelItemHolder.FACTORY.create(parent, viewModelProvider = viewModelProvider)
+    }
+
+    override fun getDataItemViewType(itemIndex: Int): Int {
+        // A single data view type; 0 stays clear of the header and footer types.
+        return 0
+    }
+
+    /**
+     * Replaces the base binding; with no header, every position maps straight to a data item.
+     */
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val channel = getItem(position) ?: return
+        // Runs on every bind, including rebinds after scrolling, not once per channel.
+        onBindChannel.invoke(channel)
+        val isSelected = selectedIds.contains(channel.id)
+        (holder as ChannelItemHolder).updateItem(channel, isSelected)
+    }
+
+    /**
+     * Returns the adapter's own set, so callers see later selection changes.
+     */
+    fun getSelectedIds(): Set<Int> {
+        return selectedIds
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.adapter
+
+import android.view.ViewGroup
+import app.binding.BindingItemViewHolder
+import app.binding.FooterViewHolder
+import app.ui.listitem.BindingViewHolder
+import app.ui.listitem.LoadMoreFooterViewHolder
+import app.ui.listitem.LoadMoreViewHolder
+import io.realm.OrderedRealmCollection
+import io.realm.W_2
+import recyclerview.PagedLoader
+
+/**
+ * Always shows a header and footer, each driven by its own PagedLoader.
+ */
+abstract class RealmPagingAdapter<T : W_2>(
+    list: OrderedRealmCollection<T>,
+    private val headerPagingDelegator: PagedLoader,
+    private val footerPagingDelegator: PagedLoader,
+    updateOnModification: Boolean
+) : RealmHeaderFooterAdapter<T>(
+    list,
+    updateOnModification
+) {
+
+    override fun hasFooter(): Boolean {
+        return true
+    }
+
+    override fun hasHeader(): Boolean {
+        return true
+    }
+
+    override fun createFooterViewHolder(parent: ViewGroup): FooterViewHolder {
+        // The holder receives the loading state once, at creation time.
+        return LoadMoreFooterViewHolder(parent, footerPagingDelegator.getLoadingState())
+    }
+
+    override fun createHeaderViewHolder(parent: ViewGroup): BindingItemViewHolder {
+        return LoadMoreViewHolder(parent, headerPagingDelegator.getLoadingState())
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+
+        when {
+            holder is LoadMoreViewHolder -> {
+                holder.onBind()
+                // Binding an edge row means the list reached that end, so the next page is
+                // requested while more exist.
+                if (headerPagingDelegator.hasMore()) headerPagingDelegator.refresh()
+            }
+            holder is LoadMoreFooterViewHolder -> {
+                holder.onBind()
+                if (footerPagingDelegator.hasMore()) footerPagingDelegator.refresh()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.caldetix.jasoseol
+
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
+import io.realm.W_2
+
+// Realm 기반 클래스 타입과 일치하는 필드는 제외한다.
+class RealmExclusionStrategy : ExclusionStrategy {
+    override fun shouldSkipField(f: FieldAttributes): Boolean {
+        // This is exact class equality, so a subclass of W_2 does not match.
+        return f.b() == W_2::class.java
+    }
+
+    override fun shouldSkipClass(clazz: Class<*>): Boolean {
+        // No class is skipped as a whole; exclusion is decided per field only.
+        return false
+    }
+}

@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.data.repository
+
+import com.caldetix.jasoseol.core.domain.model.ResumeCorrection
+import com.caldetix.jasoseol.core.network.dto.ResponseCorrectionInfo
+import d9.h_2
+import mapper.toResumeCorrection
+
+/**
+ * Converts the correction response returned when a correction is made.
+ */
+internal object CorrectionInfoMapper : h_2<ResponseCorrectionInfo, ResumeCorrection> {
+    override fun apply(it: ResponseCorrectionInfo): ResumeCorrection {
+        return it.toResumeCorrection()
+    }
+}

@@ -1,0 +1,17 @@
+package com.caldetix.jasoseol.core.data.repository
+
+import com.caldetix.jasoseol.core.domain.model.Resume
+import com.caldetix.jasoseol.core.network.dto.ResponseResume
+import d9.h_2
+import mapper.toResume
+
+/**
+ * Keeps the response order. An empty response maps to an empty list.
+ */
+internal object ResumeListMapper : h_2<List<ResponseResume>, List<Resume>> {
+    override fun apply(response: List<ResponseResume>): List<Resume> {
+        return response.map { resume ->
+            resume.toResume()
+        }
+    }
+}

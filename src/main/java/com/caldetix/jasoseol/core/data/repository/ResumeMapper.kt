@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.data.repository
+
+import com.caldetix.jasoseol.core.domain.model.Resume
+import com.caldetix.jasoseol.core.network.dto.ResponseResume
+import d9.h_2
+import mapper.toResume
+
+/**
+ * Converts a single ResponseResume into a Resume using toResume.
+ */
+internal object ResumeMapper : h_2<ResponseResume, Resume> {
+    override fun apply(it: ResponseResume): Resume {
+        return it.toResume()
+    }
+}

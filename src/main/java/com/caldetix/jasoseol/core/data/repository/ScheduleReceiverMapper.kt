@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.data.repository
+
+import com.caldetix.jasoseol.core.domain.model.ScheduleReceiver
+import com.caldetix.jasoseol.core.network.dto.ResponseScheduleReceiver
+import d9.h_2
+import mapper.toScheduleReceiver
+
+/**
+ * Stateless object; apply converts one response per call and caches nothing between calls.
+ */
+internal object ScheduleReceiverMapper : h_2<ResponseScheduleReceiver, ScheduleReceiver> {
+    private val scheduleReceiverFlowMapper = { it: ResponseScheduleReceiver -> it.toScheduleReceiver() }
+
+    override fun apply(it: ResponseScheduleReceiver) = scheduleReceiverFlowMapper(it)
+}

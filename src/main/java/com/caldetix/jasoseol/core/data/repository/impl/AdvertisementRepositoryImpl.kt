@@ -1,0 +1,138 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import api.BannerRepository
+import mapper.toAdIdentifier
+import mapper.toBanner
+import mapper.toBannerImage
+import mapper.toBanners
+import mapper.toRecommendedAds
+import mapper.toTopDutyAds
+import com.caldetix.jasoseol.core.model.model.AdIdentifier
+import com.caldetix.jasoseol.core.model.model.Banner
+import com.caldetix.jasoseol.core.model.model.BannerImages
+import com.caldetix.jasoseol.core.model.model.Banners
+import com.caldetix.jasoseol.core.model.model.RecommendedAds
+import com.caldetix.jasoseol.core.model.model.TopDutyAds
+import com.caldetix.jasoseol.core.network.ApiProvider
+import com.caldetix.jasoseol.core.network.api.AdvertisementApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import s9.t_2
+
+/**
+ * 광고 정보를 사용하는 Repository
+ */
+internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository, ApiProvider by api  {
+
+    /**
+     * The service is created once, when the repository is built, and shared by every method.
+     */
+    private val advertisementApi = api.createService(AdvertisementApi::class.java)
+
+    /**
+     * The flow is cold, so the request is sent only when it is collected, and again on every
+     * collection. Unit is emitted only after updateAdId returns, so a failed call emits nothing.
+     */
+    override fun getAdClickResponse(adId: String?, appInstanceId: String?): Flow<Unit> = flow {
+             // updateAdId takes appInstanceId before adId, the reverse of this method's parameters
+             // and of createAdId below, so keep the order when editing either call.
+             advertisementApi.updateAdId(appInstanceId, adId, "android")
+             emit(Unit)
+         }.retryFlow()
+
+    override fun getAdIdentifier(appInstanceId: String): Flow<AdIdentifier> = flow {
+        emit(advertisementApi.getAdId(appInstanceId))
+    }
+        .map { it.toAdIdentifier() }
+        .retryFlow()
+
+    override fun getAdIdentifierForAd(adId: String?, appInstanceId: String?): Flow<AdIdentifier> = flow {
+        // "android" is sent as the platform value, as in getAdClickResponse.
+        emit(advertisementApi.createAdId(adId, appInstanceId, "android"))
+    }
+        .map { it.toAdIdentifier() }
+        .retryFlow()
+
+    override fun getChatBannerList(areaNumber: Int): Flow<List<Banner>> = flow {
+        // The whole list is mapped before a single emit, so an empty response emits an empty list.
+        val bannerList = advertisementApi.getChatBannerList(areaNumber = areaNumber)
+        return@flow emit(bannerList.map { it.toBanner() })
+    }.retryFlow()
+
+    override fun getMainSubBanners(relatedAdvertiseId: Int?, areaNumber: Int): t_2<Banners> {
+        return advertisementApi.getMainSubBanners(
+            relatedAdvertiseId = relatedAdvertiseId,
+            areaNumber = areaNumber
+        )
+            .x { Banners(it.toBanners()) }
+            .applyMaybe()
+    }
+
+    override fun getSplashBanners(areaNumber: Int): t_2<List<Banner>> {
+        return advertisementApi.getSplashBannerList(areaNumber)
+            .x { it.toBanners() }
+            .applyMaybe()
+    }
+
+    override fun getMainBannerImages(
+        areaNumber: Int
+    ): t_2<BannerImages> {
+        return advertisementApi.getBannerList(areaNumber)
+            .q { responseBanners ->
+                t_2.w(BannerImages(responseBanners.map { it.toBannerImage() }))
+            }
+            .applyMaybe()
+
+    }
+
+    /**
+     * Uses the same getBannerList request and mapping as getMainBannerImages; only the areaNumber
+     * the caller passes tells popup banners from main ones.
+     */
+    override fun getPopupBannerImages(
+        areaNumber: Int
+    ): t_2<BannerImages> {
+        return advertisementApi.getBannerList(areaNumber)
+            .q { responseBanners ->
+                t_2.w(BannerImages(responseBanners.map { it.toBannerImage() }))
+            }
+            .applyMaybe()
+
+    }
+
+    override fun getRecruitBannerList(areaNumber: Int): t_2<List<Banner>> {
+        return advertisementApi.getRecruitBannerList(areaNumber = areaNumber)
+            .x { it.toBanners() }
+            .applyMaybe()
+    }
+
+    override fun getTopDutyAds(areaNumber: Int): t_2<TopDutyAds> {
+        return advertisementApi.getTopDutyAds(areaNumber)
+            .q {
+                t_2.w(TopDutyAds(ads = it.toTopDutyAds()))
+            }
+            .applyMaybe()
+    }
+
+    override fun getUserTargetedBanners(
+        path: String,
+        areaNumber: Int
+    ): t_2<BannerImages> {
+        return advertisementApi.getUserTargetedBanners(path, areaNumber)
+            .q { responseBanners ->
+                t_2.w(BannerImages(responseBanners.map { it.toBannerImage() }))
+            }
+            .applyMaybe()
+    }
+
+    override fun getRecommendAds(
+        areaNumber: Int
+    ): t_2<RecommendedAds> {
+        return advertisementApi.getRecommendedAds(areaNumber = areaNumber)
+            .q {
+                 t_2.w(RecommendedAds(ads = it.toRecommendedAds()))
+            }
+            .applyMaybe()
+    }
+}

@@ -1,0 +1,22 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import api.CompanyCurationRepository
+import com.caldetix.jasoseol.core.model.model.CompanyCurations
+import com.caldetix.jasoseol.core.network.ApiProvider
+import com.caldetix.jasoseol.core.network.api.CompanyCurationApi
+import s9.t_2
+
+class CompanyCurationRepositoryImpl(
+	private val api: ApiProvider
+) : CompanyCurationRepository, ApiProvider by api {
+
+	/**
+	 * The service is created once, at construction, and reused for every call.
+	 */
+	private val companyCurationApi = api.createService(CompanyCurationApi::class.java)
+
+	/**
+	 * Here the mapping runs before applyMaybe.
+	 */
+	override fun getCompanyCurations(curationType: String): t_2<CompanyCurations> = companyCurationApi.getCompanyCurations(curationType).x(CompanyCurationsMapper).applyMaybe()
+}

@@ -1,0 +1,24 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import app.functions.ThrowingFunction
+import rx.Single
+import rx.SingleSource
+import com.caldetix.jasoseol.core.model.model.CompanyStories
+import com.caldetix.jasoseol.core.network.dto.ResponseCompanyStory
+import mapper.toCompanyStories
+
+/**
+ * Returns a SingleSource rather than a value, so it can be used where a flat-mapping step is
+ * expected.
+ */
+internal object CompanyStoriesSingleMapper :
+    ThrowingFunction<List<ResponseCompanyStory>, SingleSource<out CompanyStories>> {
+        override fun apply(value: List<ResponseCompanyStory>): SingleSource<out CompanyStories> {
+            // The list is mapped while apply runs, not on subscription.
+            return Single.just(
+                CompanyStories(
+                    stories = value.toCompanyStories()
+                )
+            )
+        }
+}

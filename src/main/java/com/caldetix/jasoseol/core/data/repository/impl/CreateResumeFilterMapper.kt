@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import com.caldetix.jasoseol.core.model.model.ResumeFilter
+import com.caldetix.jasoseol.core.network.dto.ResponseResumeFilter
+import mapper.toResumeFilter
+import app.functions.h_2
+
+/**
+ * Maps a new resume filter response to the ResumeFilter model.
+ */
+internal object CreateResumeFilterMapper : h_2<ResponseResumeFilter, ResumeFilter> {
+    fun map(it: ResponseResumeFilter): ResumeFilter = it.toResumeFilter()
+
+    override fun apply(t: ResponseResumeFilter): ResumeFilter = map(t)
+}

@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import com.caldetix.jasoseol.core.model.model.Resume
+import com.caldetix.jasoseol.core.network.dto.ResponseResume
+import mapper.toResume
+import app.functions.h_2
+
+/**
+ * Maps the response of the create-resume call into a Resume.
+ */
+internal object CreateResumeMapper : h_2<ResponseResume, Resume> {
+    fun map(it: ResponseResume): Resume = it.toResume()
+
+    override fun apply(t: ResponseResume): Resume = map(t)
+}

@@ -1,0 +1,34 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import api.DutyGroupRepository
+import com.caldetix.jasoseol.core.model.model.UserDutyGroup
+import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
+import com.caldetix.jasoseol.core.network.ApiProvider
+import com.caldetix.jasoseol.core.network.api.DutyApi
+import s9.a_2
+import s9.t_2
+
+class DutyRepositoryImpl(
+	private val api: ApiProvider
+) : DutyGroupRepository, ApiProvider by api {
+
+	private val dutyApi = api.createService(DutyApi::class.java)
+
+	/**
+	 * Wraps the list under the single key "user_duty_groups" before toJsonBody.
+	 */
+	override fun saveUserDutyGroups(dutyGroupIds: List<Map<String, Any>>): a_2 = dutyApi.updateUserDutyGroups(mapOf("user_duty_groups" to dutyGroupIds).toJsonBody()).applyCompletable()
+
+	/**
+	 * The response goes through applyMaybe before mapping; ids is passed on unchanged, including
+	 * null.
+	 */
+	override fun getDutyGroups(ids: List<Int>?): t_2<List<DutyGroup>> = dutyApi.getDutyGroups(ids).applyMaybe().x(DutyGroupsMapper)
+
+	override fun getUserDutyGroups(): t_2<List<UserDutyGroup>> = dutyApi.getUserDutyGroups().applyMaybe().x(UserDutyGroupsMapper)
+
+	/**
+	 * Takes user duty group ids, not the duty group ids getDutyGroups takes.
+	 */
+	override fun removeUserDutyGroups(userDutyGroupIds: List<Int>) = dutyApi.removeUserDutyGroups(userDutyGroupIds).applyCompletable()
+}

@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import app.functions.ThrowingFunction
+import com.caldetix.jasoseol.core.model.model.MivaVio
+import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
+import mapper.toEmploymentCompanies
+
+/**
+ * Stateless object that converts a whole response list in a single toEmploymentCompanies call.
+ */
+internal object MivaVioListConverter : ThrowingFunction<List<ResponseMivaVio>, List<MivaVio>> {
+    override fun apply(value: List<ResponseMivaVio>): List<MivaVio> {
+        return value.toEmploymentCompanies()
+    }
+}

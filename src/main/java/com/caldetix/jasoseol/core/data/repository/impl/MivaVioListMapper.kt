@@ -1,0 +1,16 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import app.functions.ThrowingFunction
+import com.caldetix.jasoseol.core.model.model.MivaVio
+import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
+import mapper.toEmploymentCompanies
+
+/**
+ * Stateless singleton wrapping toEmploymentCompanies, so one instance serves every list it is
+ * applied to.
+ */
+internal object MivaVioListMapper : ThrowingFunction<List<ResponseMivaVio>, List<MivaVio>> {
+    override fun apply(value: List<ResponseMivaVio>): List<MivaVio> {
+        return value.toEmploymentCompanies()
+    }
+}

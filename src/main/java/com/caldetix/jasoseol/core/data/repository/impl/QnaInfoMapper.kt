@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import com.caldetix.jasoseol.core.db.entity.QnA
+import com.caldetix.jasoseol.core.network.dto.ResponseQnaInfo
+import mapper.toQnaFromInfo
+import app.functions.h_2
+
+/**
+ * Maps the response of the add-QnA call into a QnA entity.
+ */
+internal object QnaInfoMapper : h_2<ResponseQnaInfo, QnA> {
+    fun map(it: ResponseQnaInfo): QnA = it.toQnaFromInfo()
+
+    override fun apply(t: ResponseQnaInfo): QnA = map(t)
+}

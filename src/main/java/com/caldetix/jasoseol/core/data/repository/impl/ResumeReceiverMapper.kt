@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import com.caldetix.jasoseol.core.model.model.ResumeGetReceiver
+import com.caldetix.jasoseol.core.network.dto.ResponseResumeGetReceiver
+import mapper.toResumeGetReceiver
+import app.functions.h_2
+
+/**
+ * Maps the resume detail response, including its QnAs, used by fetchResume.
+ */
+internal object ResumeReceiverMapper : h_2<ResponseResumeGetReceiver, ResumeGetReceiver> {
+    fun map(it: ResponseResumeGetReceiver): ResumeGetReceiver = it.toResumeGetReceiver()
+
+    override fun apply(t: ResponseResumeGetReceiver): ResumeGetReceiver = map(t)
+}

@@ -1,0 +1,20 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import com.caldetix.jasoseol.core.model.model.TopDutyEmployments
+import com.caldetix.jasoseol.core.network.dto.ResponseTopDutyEmployment
+import app.functions.ThrowingFunction
+import mapper.toTopDutyEmployments
+import reactive.Single
+import reactive.SingleSource
+
+internal object TopDutyEmploymentsMapper : ThrowingFunction<List<ResponseTopDutyEmployment>, SingleSource<out TopDutyEmployments>> {
+    override fun apply(it: List<ResponseTopDutyEmployment>): SingleSource<out TopDutyEmployments> {
+        // Conversion runs eagerly inside apply. Single.just only wraps the result, so a mapping
+        // failure throws before any subscription.
+        return Single.just(
+            TopDutyEmployments(
+                topDutyEmployments = it.toTopDutyEmployments()
+            )
+        )
+    }
+}

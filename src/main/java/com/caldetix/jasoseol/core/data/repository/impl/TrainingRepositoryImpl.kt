@@ -1,0 +1,20 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import api.TrainingBannerService
+import com.caldetix.jasoseol.core.model.model.TrainingBanner
+import com.caldetix.jasoseol.core.network.ApiProvider
+import com.caldetix.jasoseol.core.network.api.TrainingApi
+import mapper.toTrainingBanners
+import s9.t_2
+
+internal class TrainingRepositoryImpl(
+    private val api: ApiProvider
+) : ApiProvider by api, TrainingBannerService {
+    private val trainingApi = api.createService(TrainingApi::class.java)
+
+    override fun getTrainingBanners(): t_2<List<TrainingBanner>> {
+        // The API result goes straight to the mapper, and no applyMaybe step is chained in this
+        // repository.
+        return trainingApi.getTrainingBanners().x(::toTrainingBanners)
+    }
+}

@@ -1,0 +1,22 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import api.FloatingActionBarService
+import com.caldetix.jasoseol.core.model.model.serverdriven.FloatingActionBarUi
+import com.caldetix.jasoseol.core.network.ApiProvider
+import com.caldetix.jasoseol.core.network.api.UiApi
+import mapper.toFloatingActionBarUis
+import s9.t_2
+
+internal class UiRepositoryImpl(
+    private val api: ApiProvider
+) : ApiProvider by api, FloatingActionBarService {
+    private val uiApi = api.createService(UiApi::class.java)
+
+    override fun getFloatingActionBarUi(): t_2<List<FloatingActionBarUi>> {
+        // Mapping comes first here and applyMaybe is chained on the mapped list, the reverse of
+        // the order used elsewhere.
+        return uiApi.getFloatingActionBarUi()
+            .x(::toFloatingActionBarUis)
+            .applyMaybe()
+    }
+}

@@ -1,0 +1,34 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import api.SignUpService
+import com.caldetix.jasoseol.core.model.model.RetReceiver
+import com.caldetix.jasoseol.core.network.ApiProvider
+import com.caldetix.jasoseol.core.network.api.UserApi
+import mapper.toRetReceiver
+import s9.t_2
+
+/**
+ * 유저 Repository
+ */
+internal class UserRepositoryImpl2(
+    private val api: ApiProvider,
+) : ApiProvider by api, SignUpService {
+    private val userApi = api.createService(UserApi::class.java)
+    /**
+     * The whole list of spec maps is sent under a single "specs" key in the JSON body.
+     */
+    override fun signUp(paramsSignUpInfo: ArrayList<HashMap<String, Any>>): t_2<RetReceiver> {
+        return userApi.createSignUpInfo(
+            mapOf(
+                "specs" to paramsSignUpInfo).toJsonBody())
+            .applyMaybe()
+            .x(::toRetReceiver)
+    }
+
+    override fun getSignUpOptions(category: String?): t_2<List<String>> {
+        // A null category still goes into the body map, and the string list is returned without a
+        // mapper.
+        return userApi.getCategoryList(mapOf("category" to category).toJsonBody())
+            .applyMaybe()
+    }
+}

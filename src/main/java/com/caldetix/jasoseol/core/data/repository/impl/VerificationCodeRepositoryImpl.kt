@@ -1,0 +1,63 @@
+package com.caldetix.jasoseol.core.data.repository.impl
+
+import api.VerificationService
+import com.caldetix.jasoseol.core.model.model.VerificationCode
+import com.caldetix.jasoseol.core.network.ApiProvider
+import com.caldetix.jasoseol.core.network.api.VerificationCodeApi
+import com.caldetix.jasoseol.core.network.dto.ResponseVerificationCode
+import mapper.toVerificationCode
+import s9.t_2
+import app.functions.h_2
+
+internal class VerificationCodeRepositoryImpl(
+    apiProvider: ApiProvider
+) : VerificationService, ApiProvider by apiProvider {
+
+    /**
+     * Built once per repository from the provider passed to the constructor, and reused by both
+     * calls.
+     */
+    private val verificationCodeApi: VerificationCodeApi =
+        apiProvider.createService(VerificationCodeApi::class.java)
+
+    /**
+     * requestType and codeType may be null, and they still go into the body map under their keys.
+     */
+    override fun createVerificationCode(
+        target: String,
+        requestType: String?,
+        codeType: String?
+    ): t_2<VerificationCode> =
+        verificationCodeApi.createPhoneVerificationCode(
+            mapOf("target" to target, "request_type" to requestType, "code_type" to codeType).toJsonBody()
+        ).x(CreateCodeResponseMapper)
+            .applyMaybe()
+
+    /**
+     * The id travels as its own call argument, so the JSON body holds only the code.
+     */
+    override fun verifyCode(
+        verificationCodeId: Int,
+        verificationCode: String
+    ): t_2<VerificationCode> =
+        verificationCodeApi.validatePhoneVerificationCode(
+            verificationCodeId,
+            mapOf("verification_code" to verificationCode).toJsonBody()
+        ).x(ValidateCodeResponseMapper)
+            .applyMaybe()
+
+    /**
+     * Same conversion as ValidateCodeResponseMapper: both map a ResponseVerificationCode with
+     * toVerificationCode.
+     */
+    private object CreateCodeResponseMapper :
+        h_2<ResponseVerificationCode, VerificationCode> {
+        override fun apply(it: ResponseVerificationCode): VerificationCode = it.toVerificationCode()
+    }
+
+    private object ValidateCodeResponseMapper :
+        h_2<ResponseVerificationCode, VerificationCode> {
+        override fun apply(it: ResponseVerificationCode): VerificationCode = it.toVerificationCode()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.caldetix.jasoseol.core.db.entity
+
+import io.realm.RealmObject
+import java.io.Serializable
+
+open class ChatUser : RealmObject(), Serializable {
+    var id: Int = 0
+    var name: String = ""
+    var channelId: Int = 0
+    var block: Boolean = false
+    var userId: Int = 0
+    /**
+     * Same black default as ChatMessage.color.
+     */
+    var color: String = "#000000"
+    var mode: Int = 0
+}

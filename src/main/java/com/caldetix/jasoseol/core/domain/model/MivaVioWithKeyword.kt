@@ -1,0 +1,10 @@
+package com.caldetix.jasoseol.core.domain.model
+
+/**
+ * Pairs a company with an optional keyword; type falls back to TitleType.FIELD.
+ */
+data class MivaVioWithKeyword(
+    val ec: MivaVio,
+    val keyword: String? = null,
+    val type: TitleType = TitleType.FIELD,
+)

@@ -1,0 +1,22 @@
+package com.caldetix.jasoseol.core.domain.model
+
+/**
+ * Not a data class; employment is the only mutable field and may be null.
+ */
+class RecommendedAd(
+    id: Int,
+    areaNumber: Int,
+    imageUrl: String,
+    linkUrl: String?,
+    tag: String,
+    val content: RecommendedAdContent,
+    var employment: MivaVio?,
+    val startTime: String,
+    val endTime: String
+): BannerImage(
+    areaNumber = areaNumber,
+    id = id,
+    imageUrl = imageUrl,
+    linkUrl = linkUrl,
+    tag = tag
+)

@@ -1,0 +1,8 @@
+package com.caldetix.jasoseol.core.logger
+
+/**
+ * displayMessage is also passed as the exception message, so both hold the same text.
+ */
+class RetException(
+    val displayMessage: String,
+) : Exception(displayMessage)

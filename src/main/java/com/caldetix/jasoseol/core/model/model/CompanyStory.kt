@@ -1,0 +1,18 @@
+package com.caldetix.jasoseol.core.model.model
+
+/**
+ * advertise has no default, so every caller must pass it, even as null.
+ */
+data class CompanyStory(
+    val id: Int = 0,
+    val name: String = "",
+    val title: String = "",
+    val url: String = "",
+    val linkType: String = "",
+    val type: CompanyStoryCategory = CompanyStoryCategory.NA,
+    val info: String = "",
+    val advertise: Advertise?,
+    val embedTag: String? = null,
+    val thumbnail: String? = null,
+    val image: String? = null
+)

@@ -1,0 +1,15 @@
+package com.caldetix.jasoseol.core.network.api
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+import s9.a_2
+
+interface AnalyticsApi {
+
+    /**
+     * The map becomes the request body through the configured converter.
+     */
+    @POST("etc/analytics_log")
+    fun analyticsLog(@Body params : HashMap<String, Any>): a_2
+
+}

@@ -1,0 +1,16 @@
+package com.caldetix.jasoseol.core.network.api
+
+import retrofit2.http.GET
+
+import com.caldetix.jasoseol.core.network.dto.ResponseTrainingBanner
+
+import s9.Single
+
+interface TrainingApi {
+
+    /**
+     * This sends no paging parameters, so the whole list comes in one reply.
+     */
+    @GET("api/v1/training-banners")
+    fun getTrainingBanners(): Single<List<ResponseTrainingBanner>>
+}

@@ -1,0 +1,217 @@
+package com.caldetix.jasoseol.core.ui.base
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import c9.a_2
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager
+import com.caldetix.jasoseol.core.navigation.NavigationController
+import com.caldetix.jasoseol.core.navigation.NavigationTargets
+import com.caldetix.jasoseol.core.navigation.rxactivity.ActivityEvent
+import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import databinding.ClickBindingComponent
+import flow.collect.FlowResultHandler
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import app.navigation.Navigator
+import nav.result.NavigationResult
+import s9.m_2
+import s9.t_2
+import app.savedstate2.BundleStateSaver
+import app.savedstate2.StateSaver
+
+/**
+ * BottomSheetDialogFragment base class.
+ * Must be inherited to show Bottom Sheet Dialog.
+ */
+abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomSheetDialogFragment(), FlowResultHandler,
+    StateSaver by BundleStateSaver(), NavigationController {
+
+    companion object {
+        /**
+         * Runs from the show listener, when the dialog's sheet container can be looked up by id.
+         * If it is not found, the behavior is left as it is.
+         */
+        private fun configureSheet(di: DialogInterface) {
+            (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                ?.let(BottomSheetBehavior::from)
+                ?.apply {
+                    H0(3)
+                    G0(true)
+                    A0(true)
+            }
+        }
+    }
+
+    /**
+     * Every subscription made through the helpers below goes through this one delegator, so
+     * disposeAll ends all of them together.
+     */
+    private val delegator = TerminalDelegatorImpl()
+
+    protected lateinit var binding: BIND
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    /**
+     * 모달의 theme id 를 반환합니다.
+     */
+    protected abstract fun getThemeId(): Int
+
+    /**
+     * 프래그먼트의 layout id 를 반환합니다.
+     */
+    protected abstract fun getLayoutId(): Int
+
+
+    /**
+     * When the activity is missing or is not a NavigationController, this returns an error Single
+     * instead of throwing.
+     */
+    override fun navigateTo(
+        navigationTarget: NavigationTargets,
+        args: Bundle,
+        flags: Int,
+        requireResult: Boolean
+    ): t_2<NavigationResult> =
+        (activity as? NavigationController)
+            ?.navigateTo(navigationTarget, args, flags, requireResult)
+            ?: t_2.n(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
+
+    override fun canNavigate(): Boolean = false
+
+    override fun getChildFragmentManager2(): FragmentManager = childFragmentManager
+
+    override fun getActivityResults(): m_2<ActivityEvent<Activity>> =
+        Navigator.observeActivityEvents(requireActivity())
+
+    /**
+     * Returns false when the fragment is detached, so requireContext cannot throw. A null result
+     * from openLink also counts as false.
+     */
+    override fun handleLink(link: Uri): Boolean = isAdded && context != null &&
+            Navigator.openLink(requireContext(), link) ?: false
+
+    override fun getParentFragmentManager2(): FragmentManager = parentFragmentManager
+
+    /**
+     * Does nothing if the host is not a BaseActivity.
+     */
+    override fun finishActivity(withResult: Boolean, intentAction: (Intent) -> Unit) {
+        (activity as? BaseActivity)
+            ?.finishActivity(withResult, intentAction)
+    }
+
+    /**
+     * Saved state wins over arguments, so arguments are only read on first creation. State is
+     * restored before super.onCreate.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (savedInstanceState ?: arguments)
+            ?.let {
+                restoreState(it)
+            }
+
+        // setStyle has no effect once the dialog exists, so it must run before onCreateDialog.
+        setStyle(DialogFragment.STYLE_NORMAL, getThemeId())
+        a_2.b(this) // 의존성 주입
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * The listener is set on every created dialog, so the sheet is configured again after
+     * recreation.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState)
+            .apply { (this as BottomSheetDialog).setOnShowListener { di -> configureSheet(di) } }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val clickBindingComponent = ClickBindingComponent()
+
+        // The root is not attached here because DialogFragment puts the returned view into the
+        // dialog itself.
+        binding = DataBindingUtil.inflate(
+            inflater,
+            getLayoutId(),
+            container,
+            false,
+            clickBindingComponent
+        )
+        with(binding) {
+            lifecycleOwner = this@BaseBottomSheetDialogFragment
+            clickBindingComponent.bindLifecycle(this@BaseBottomSheetDialogFragment.lifecycle)
+        }
+
+        return binding.root
+    }
+
+    /**
+     * This is called again here to also cover subscriptions made after the view was gone, or when
+     * no view was ever created.
+     */
+    override fun onDestroy() {
+        disposeSubscriptions()
+        super.onDestroy()
+    }
+
+    /**
+     * Subscriptions end with the view, so callbacks never touch a destroyed binding.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposeSubscriptions()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        saveState(outState, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // 반드시 윈도우의 사이즈를 수정해야 합니다. 우리는 아래 코드를 통해 키패드가 나타날 때 다이얼로그를 수정함으로써 키패드 뒤로 숨게하는 현상을 방지합니다.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+    }
+
+    suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) = delegator.collectFlowSuccess(this, onSuccess)
+
+    fun <T> t_2<T>.subscribeSingle(onSuccess: (T) -> Unit): Unit = delegator.subscribeSingle(this, onSuccess)
+
+    fun <T> m_2<T>.subscribeObservable(onNext: (T) -> Unit):Unit =
+        delegator.subscribeObservable(this, onNext)
+
+    fun <T> t_2<T>.baseSubscribeSingle(onSuccess: (T) -> Unit) =
+        delegator.baseSubscribeSingle(this, onSuccess)
+
+    fun <T> m_2<T>.baseSubscribeObservable(onNext: (T) -> Unit) =
+        delegator.baseSubscribeObservable(this, onNext)
+
+    open fun disposeSubscriptions() {
+        delegator.disposeAll()
+    }
+}

@@ -1,0 +1,144 @@
+package com.caldetix.jasoseol.core.ui.base
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import c9.a_2
+import com.caldetix.jasoseol.core.navigation.NavigationController
+import com.caldetix.jasoseol.core.navigation.NavigationTargets
+import com.caldetix.jasoseol.core.navigation.rxactivity.ActivityEvent
+import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
+import databinding.ClickBindingComponent
+import flow.collect.FlowResultHandler
+import app.navigation.Navigator
+import nav.result.NavigationResult
+import s9.m_2
+import s9.t_2
+import app.savedstate2.BundleStateSaver
+import app.savedstate2.StateSaver
+
+/**
+ * Base DialogFragment
+ */
+abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), FlowResultHandler,
+    StateSaver by BundleStateSaver(), NavigationController{
+
+    /**
+     * All subscribeSingle and subscribeObservable calls share this delegator.
+     */
+    private val delegator = TerminalDelegatorImpl()
+
+    /**
+     * reference to android data binding layout
+     */
+    protected lateinit var binding: T
+
+    /**
+     * 프래그먼트의 layout id 를 반환합니다.
+     */
+    protected abstract fun getLayoutId(): Int
+
+    /**
+     * Injection runs in onAttach, before super, so injected fields are set before onCreate.
+     */
+    override fun onAttach(context: Context) {
+        a_2.b(this) // 의존성 주입
+        super.onAttach(context)
+    }
+
+    /**
+     * Saved state takes priority over arguments, and state is restored before super.onCreate.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (savedInstanceState ?: arguments)?.let(::restoreState)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            // Window.requestFeature must be called before content is set, and DialogFragment sets
+            // the content after onCreateDialog.
+            window?.requestFeature(Window.FEATURE_NO_TITLE)
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val clickBindingComponent = ClickBindingComponent()
+        // The root is not attached here because DialogFragment adds the returned view to the
+        // dialog.
+        binding = DataBindingUtil.inflate(
+            inflater,
+            getLayoutId(),
+            container,
+            false,
+            clickBindingComponent
+        )
+        binding.lifecycleOwner = this
+        clickBindingComponent.bindLifecycle(lifecycle)
+        return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        saveState(outState, false)
+    }
+
+    /**
+     * When the activity is missing or is not a NavigationController, this returns an error Single
+     * instead of throwing.
+     */
+    override fun navigateTo(
+        navigationTarget: NavigationTargets,
+        args: Bundle,
+        flags: Int,
+        requireResult: Boolean
+    ): t_2<NavigationResult> =
+        (activity as? NavigationController)
+            ?.navigateTo(navigationTarget, args, flags, requireResult)
+            ?: t_2.n(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
+
+    override fun canNavigate(): Boolean = false
+
+    override fun getChildFragmentManager2(): FragmentManager = childFragmentManager
+
+    override fun getActivityResults(): m_2<ActivityEvent<Activity>> =
+        Navigator.observeActivityEvents(requireActivity())
+
+    /**
+     * Returns false when the fragment is detached, so requireContext cannot throw. A null result
+     * from openLink also counts as false.
+     */
+    override fun handleLink(link: Uri): Boolean = isAdded && context != null &&
+            Navigator.openLink(requireContext(), link) ?: false
+
+    override fun getParentFragmentManager2(): FragmentManager = parentFragmentManager
+
+    /**
+     * Does nothing if the host is not a BaseActivity.
+     */
+    override fun finishActivity(withResult: Boolean, intentAction: (Intent) -> Unit) {
+        (activity as? BaseActivity)
+            ?.finishActivity(withResult, intentAction)
+    }
+
+
+    fun <T> t_2<T>.subscribeSingle(onSuccess: (T) -> Unit): Unit = delegator.subscribeSingle(this, onSuccess)
+
+    fun <T> m_2<T>.subscribeObservable(onNext: (T) -> Unit):Unit =
+        delegator.subscribeObservable(this, onNext)
+}

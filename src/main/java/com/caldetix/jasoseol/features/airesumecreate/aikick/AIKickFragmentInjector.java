@@ -1,0 +1,11 @@
+package com.caldetix.jasoseol.features.airesumecreate.aikick;
+
+public final class AIKickFragmentInjector {
+
+    /**
+     * Direct write into aiKickViewModel, which must stay non-private; null is not rejected.
+     */
+    public static void injectViewModel(AIKickFragment instance, AIKickViewModel aiKickViewModel) {
+        instance.aiKickViewModel = aiKickViewModel;
+    }
+}

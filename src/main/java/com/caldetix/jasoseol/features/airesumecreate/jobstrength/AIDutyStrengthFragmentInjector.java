@@ -1,0 +1,24 @@
+package com.caldetix.jasoseol.features.airesumecreate.jobstrength;
+
+import I9.a_2;
+
+import app.elvatro.ElvaTroItem;
+
+/**
+ * Direct writes into AIDutyStrengthFragment, whose fields must stay package-visible.
+ */
+public final class AIDutyStrengthFragmentInjector {
+
+    public static void injectViewModel(AIDutyStrengthFragment instance, AIDutyStrengthViewModel viewModel) {
+        instance.viewModel = viewModel;
+    }
+
+    /**
+     * Fills itemViewModelProvider, not an adapter.
+     */
+    public static void injectAdapter(
+            AIDutyStrengthFragment instance,
+            a_2<ElvaTroItem> itemViewModelProvider) {
+        instance.itemViewModelProvider = itemViewModelProvider;
+    }
+}

@@ -1,0 +1,31 @@
+package com.caldetix.jasoseol.features.airesumelist;
+
+import I9.a_2;
+
+import app.resume.item.ResumeItemViewModel;
+
+import resource.ResourceProvider;
+
+/**
+ * Sets three VeltaRoListActivity fields directly; they must stay non-private, and each call
+ * replaces the previous value.
+ */
+public final class VeltaRoListActivityInjector {
+
+    public static void injectViewModel(VeltaRoListActivity instance, VeltaRoListViewModel viewModel) {
+        instance.viewModel = viewModel;
+    }
+
+    /**
+     * Writes itemViewModelProvider only.
+     */
+    public static void injectAdapter(
+            VeltaRoListActivity instance,
+            a_2<ResumeItemViewModel> itemViewModelProvider) {
+        instance.itemViewModelProvider = itemViewModelProvider;
+    }
+
+    public static void injectResourceProvider(VeltaRoListActivity instance, ResourceProvider resourceProvider) {
+        instance.resourceProvider = resourceProvider;
+    }
+}

@@ -1,0 +1,64 @@
+package com.caldetix.jasoseol.features.channel;
+
+import preferences.PreferenceStore;
+
+import androidx.core.app.n_2;
+
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager;
+import com.caldetix.jasoseol.features.channel.listadapter.MessageListAdapter;
+import com.caldetix.jasoseol.newer.utils.KeyboardVisibility;
+import com.caldetix.jasoseol.newer.utils.provider.AlarmManager;
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter;
+
+import resource.ResourceProvider;
+
+/**
+ * Each method stores one value into a ChannelActivity field. Go by the body, not the method name:
+ * injectOperatorHelper sets pref, injectNavigationHelper sets resourceProvider, and
+ * injectChannelSettingsProvider sets toastProvider.
+ */
+public final class ChannelActivityInjector {
+  public static void injectAlarmManager(ChannelActivity activity, AlarmManager alarmManager) {
+    activity.alarmManager = alarmManager;
+  }
+
+  public static void injectAnalyticsManager(ChannelActivity activity,
+      AnalyticsManager analyticsManager) {
+    activity.analyticsManager = analyticsManager;
+  }
+
+  public static void injectChannelAppUtils(ChannelActivity activity, KeyboardVisibility keyboardUtil) {
+    activity.keyboardUtil = keyboardUtil;
+  }
+
+  public static void injectChannelListAdapter(ChannelActivity activity,
+      MessageListAdapter listAdapter) {
+    activity.listAdapter = listAdapter;
+  }
+
+  /**
+   * The n_2 argument is stored as notificationManager exactly as given. A null argument leaves the
+   * field null.
+   */
+  public static void injectNotificationManager(ChannelActivity activity, n_2 notificationManager) {
+    activity.notificationManager = notificationManager;
+  }
+
+  public static void injectOperatorHelper(ChannelActivity activity, PreferenceStore pref) {
+    activity.pref = pref;
+  }
+
+  public static void injectNavigationHelper(ChannelActivity activity,
+      ResourceProvider resourceProvider) {
+    activity.resourceProvider = resourceProvider;
+  }
+
+  public static void injectChannelSettingsProvider(ChannelActivity activity,
+      ToastPresenter toastProvider) {
+    activity.toastProvider = toastProvider;
+  }
+
+  public static void injectViewModel(ChannelActivity activity, ChannelActivityViewModel viewModel) {
+    activity.viewModel = viewModel;
+  }
+}

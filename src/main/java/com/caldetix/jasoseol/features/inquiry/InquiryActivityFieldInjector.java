@@ -1,0 +1,18 @@
+package com.caldetix.jasoseol.features.inquiry;
+
+import resource.ResourceProvider;
+
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter;
+
+/**
+ * Each method only assigns one activity field; a null argument is stored without any check.
+ */
+public final class InquiryActivityFieldInjector {
+    public static void injectNavigationHelper(InquiryActivity activity, ResourceProvider preferences) {
+        activity.preferences = preferences;
+    }
+
+    public static void injectUserProvider(InquiryActivity activity, ToastPresenter toastProvider) {
+        activity.toastProvider = toastProvider;
+    }
+}

@@ -1,0 +1,73 @@
+package com.caldetix.jasoseol.features.main.chat;
+
+import api.ChatRepository;
+
+import app.channel.viewmodel.ManagersChatItemViewModel;
+import app.channel.viewmodel.PopularChannelsViewModel;
+import app.channel.viewmodel.RecentActiveChannelsViewModel;
+import app.channel.viewmodel.SurveyCtaViewModel;
+
+import I9.a_2;
+
+import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
+
+import recyclerview.PagedLoader;
+
+/**
+ * There is one static setter per fragment field; each assigns directly, with no null check and no
+ * ordering needed between them.
+ */
+public final class ChannelListFragmentInjector {
+    public static void injectCallbacks(ChannelListFragment fragment, PagedLoader pagingDelegator) {
+        fragment.pagingDelegator = pagingDelegator;
+    }
+
+    /**
+     * A ChatRepository is stored in the field named viewModelFactory; no factory is built here.
+     */
+    public static void injectHelper(ChannelListFragment fragment, ChatRepository viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * The a_2 holders are stored as given; no item ViewModel is created during injection.
+     */
+    public static void injectOptionalRepository(ChannelListFragment fragment,
+                                                a_2<ManagersChatItemViewModel> hrManagersChatsViewModelProvider) {
+        fragment.hrManagersChatsViewModelProvider = hrManagersChatsViewModelProvider;
+    }
+
+    public static void injectRecentlyActiveChannelsViewModelProvider(ChannelListFragment fragment,
+                                      a_2<RecentActiveChannelsViewModel> recentlyActiveChannelsViewModelProvider) {
+        fragment.recentlyActiveChannelsViewModelProvider = recentlyActiveChannelsViewModelProvider;
+    }
+
+    public static void injectPopularEmploymentsChannelsViewModelProvider(ChannelListFragment fragment,
+                                      a_2<PopularChannelsViewModel> popularEmploymentsChannelsViewModelProvider) {
+        fragment.popularEmploymentsChannelsViewModelProvider = popularEmploymentsChannelsViewModelProvider;
+    }
+
+    public static void injectSurveyCtaButtonItemViewModelProvider(ChannelListFragment fragment,
+                                      a_2<SurveyCtaViewModel> surveyCtaButtonItemViewModelProvider) {
+        fragment.surveyCtaButtonItemViewModelProvider = surveyCtaButtonItemViewModelProvider;
+    }
+
+    /**
+     * parentViewModel holds a ChannelListTabViewModel, kept apart from the ChannelListViewModel in
+     * viewModel.
+     */
+    public static void injectChannelListTabViewModel(ChannelListFragment fragment,
+                                                     ChannelListTabViewModel parentViewModel) {
+        fragment.parentViewModel = parentViewModel;
+    }
+
+    public static void injectChannelItemFactory(ChannelListFragment fragment,
+                                                a_2<ChannelItemViewModel> channelItemViewModelProvider) {
+        fragment.channelItemViewModelProvider = channelItemViewModelProvider;
+    }
+
+    public static void injectChannelListViewModel(ChannelListFragment fragment,
+                                                  ChannelListViewModel viewModel) {
+        fragment.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,35 @@
+package com.caldetix.jasoseol.features.main.chat;
+
+import I9.a_2;
+
+import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
+
+import recyclerview.PagedLoader;
+
+/**
+ * Each setter assigns one fragment field without a null check; calling one twice keeps the last
+ * value.
+ */
+public final class ChannelTopicFragmentInjector {
+    public static void injectCallbacks(ChannelTopicFragment fragment, PagedLoader pagingDelegator) {
+        fragment.pagingDelegator = pagingDelegator;
+    }
+
+    public static void injectChannelListTabViewModel(ChannelTopicFragment fragment,
+                                                     ChannelListTabViewModel parentViewModel) {
+        fragment.parentViewModel = parentViewModel;
+    }
+
+    public static void injectChannelTopicViewModel(ChannelTopicFragment fragment,
+                                                    ChannelTopicViewModel viewModel) {
+        fragment.viewModel = viewModel;
+    }
+
+    /**
+     * The a_2 instance itself is stored; no ChannelItemViewModel is created during injection.
+     */
+    public static void injectChannelItemFactory(ChannelTopicFragment fragment,
+                                                a_2<ChannelItemViewModel> viewModelProvider) {
+        fragment.viewModelProvider = viewModelProvider;
+    }
+}

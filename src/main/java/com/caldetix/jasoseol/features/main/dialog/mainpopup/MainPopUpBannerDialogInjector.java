@@ -1,0 +1,36 @@
+package com.caldetix.jasoseol.features.main.dialog.mainpopup;
+
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager;
+
+import preference.PreferenceStore;
+import resource.ResourceProvider;
+
+public final class MainPopUpBannerDialogInjector {
+
+    /**
+     * The PreferenceStore goes into preferenceStore, whatever the parameter is called.
+     */
+    public static void injectEntry(
+            MainPopUpBannerDialogFragment instance,
+            PreferenceStore entry
+    ) {
+        instance.preferenceStore = entry;
+    }
+
+    /**
+     * The ResourceProvider is stored in resourceProvider. Nothing here creates view models.
+     */
+    public static void injectViewModelFactory(
+            MainPopUpBannerDialogFragment instance,
+            ResourceProvider viewModelFactory
+    ) {
+        instance.resourceProvider = viewModelFactory;
+    }
+
+    public static void injectAnalyticsManager(
+            MainPopUpBannerDialogFragment instance,
+            AnalyticsManager analyticsManager
+    ) {
+        instance.analyticsManager = analyticsManager;
+    }
+}

@@ -1,0 +1,51 @@
+package com.caldetix.jasoseol.features.main.recruit.recruitlistfilter;
+
+import resource.ResourceProvider;
+
+import com.caldetix.jasoseol.features.main.recruit.recruitlist.FilterStateViewModel;
+import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListViewModel;
+
+public final class RecruitListFilterFragmentInjector {
+
+    public static void injectFilterStateViewModel(
+            RecruitListFilterFragment instance,
+            FilterStateViewModel filterStateViewModel
+    ) {
+        instance.filterStateViewModel = filterStateViewModel;
+    }
+
+    public static void injectScrollViewModel(
+            RecruitListFilterFragment instance,
+            VelmeVexHorizontalScrollViewModel chipHorizontalScrollViewModel
+    ) {
+        instance.chipHorizontalScrollViewModel = chipHorizontalScrollViewModel;
+    }
+
+    /**
+     * The ResourceProvider is stored in viewModelFactory.
+     */
+    public static void injectViewModelFactory(
+            RecruitListFilterFragment instance,
+            ResourceProvider viewModelFactory
+    ) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * The RecruitListViewModel goes into parentViewModel. The filter's own view model arrives
+     * through injectListFilterViewModel into viewModel.
+     */
+    public static void injectViewModel(
+            RecruitListFilterFragment instance,
+            RecruitListViewModel parentViewModel
+    ) {
+        instance.parentViewModel = parentViewModel;
+    }
+
+    public static void injectListFilterViewModel(
+            RecruitListFilterFragment instance,
+            RecruitListFilterViewModel viewModel
+    ) {
+        instance.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,54 @@
+package com.caldetix.jasoseol.features.morecontent;
+
+import I9.a_2;
+
+import app.garmeren.listitem.ClosedCompanyItemViewModel;
+import app.mivavio.item.MivaVioItemViewModel;
+import app.main.viewmodels.BannerViewModel;
+
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter;
+
+public final class MoreContentActivityInjector {
+
+    /**
+     * Stores a ToastPresenter in toastProvider.
+     */
+    public static void injectPreferenceProvider(
+            MoreContentActivity instance,
+            ToastPresenter toastProvider
+    ) {
+        instance.toastProvider = toastProvider;
+    }
+
+    /**
+     * Fills employmentItemViewModelProvider with the a_2 wrapper typed on
+     * MivaVioItemViewModel.
+     */
+    public static void injectEventProvider(
+            MoreContentActivity instance,
+            a_2<MivaVioItemViewModel> employmentItemViewModelProvider
+    ) {
+        instance.employmentItemViewModelProvider = employmentItemViewModelProvider;
+    }
+
+    /**
+     * Fills closedCompanyGroupItemViewModelProvider with the a_2 wrapper typed on
+     * ClosedCompanyItemViewModel.
+     */
+    public static void injectRouterProvider(
+            MoreContentActivity instance,
+            a_2<ClosedCompanyItemViewModel> closedCompanyGroupItemViewModelProvider
+    ) {
+        instance.closedCompanyGroupItemViewModelProvider = closedCompanyGroupItemViewModelProvider;
+    }
+
+    /**
+     * Fills bannerViewModelProvider with the a_2 wrapper typed on BannerViewModel.
+     */
+    public static void injectWidgetProvider(
+            MoreContentActivity instance,
+            a_2<BannerViewModel> bannerViewModelProvider
+    ) {
+        instance.bannerViewModelProvider = bannerViewModelProvider;
+    }
+}

@@ -1,0 +1,166 @@
+package com.caldetix.jasoseol.features.needuserinfo
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.caldetix.jasoseol.common.dialog.bottompicker.RxBottomPicker
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager
+import com.caldetix.jasoseol.core.android.toArrayList
+import com.caldetix.jasoseol.core.constant.Screen
+import com.caldetix.jasoseol.core.ui.base.BaseActivity
+import app.databinding.NeedUserInfoBinding
+import app.databinding.OptionCardsBinding
+import app.databinding.ScreenBinding
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import r9.b_2
+import s9.m_2
+
+class NeedUserInfoActivity(
+    override val layoutResId: Int = R.layout.need_user_info
+) : BaseActivity<NeedUserInfoBinding>() {
+
+    @Inject
+    lateinit var viewModel: NeedUserInfoViewModel
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var stepOneViewModel: NeedUserInfoStepOneViewModel
+    @Inject
+    lateinit var stepTwoViewModel: NeedUserInfoStepTwoViewModel
+    @Inject
+    lateinit var stepThreeViewModel: NeedUserInfoStepThreeViewModel
+    @Inject
+    lateinit var stepFourViewModel: NeedUserInfoStepFourViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.apply {
+            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.stepOneViewModel, stepOneViewModel)
+            setVariable(BR.stepTwoViewModel, stepTwoViewModel)
+            setVariable(BR.stepThreeViewModel, stepThreeViewModel)
+            setVariable(BR.stepFourViewModel, stepFourViewModel)
+            setVariable(BR.secondaryViewFactory, secondaryBindingFactory)
+            setVariable(BR.primaryViewFactory, primaryBindingFactory)
+            // Applies the bindings right away, before the step observers start.
+            executePendingBindings()
+        }
+
+        observeViewModel()
+    }
+
+
+    private fun observeViewModel() {
+        lifecycleScope.launch {
+            // Each collector runs in its own child coroutine because a collect suspends, so a
+            // single coroutine would never reach the second flow.
+            launch {
+                // Each step change starts that step's view model. Step 5 has no view model and
+                // only logs a screen view.
+                viewModel.currentStepFlow.collectFlow { step ->
+                    when (step) {
+                        Step.STEP_1 -> {
+                            stepOneViewModel.onCreate()
+                        }
+                        Step.STEP_2 -> {
+                            stepTwoViewModel.onCreate()
+                        }
+                        Step.STEP_3 -> {
+                            stepThreeViewModel.onCreate()
+                        }
+                        Step.STEP_4 -> {
+                            stepFourViewModel.onCreate()
+                        }
+                        Step.STEP_5 -> {
+                            analyticsManager.sendScreenViewLogEvent(
+                                Screen.DATALAB_NEED_USER_INFO_STEP_FIVE
+                            )
+                        }
+                    }
+                }
+            }
+
+            launch {
+                viewModel
+                    .finishFlow
+                    .filter { it }
+                    .collectFlow {
+                        setResult(Activity.RESULT_OK)
+                        finish()
+                    }
+            }
+        }
+    }
+
+    /**
+     * Back on step 1 leaves without setting a result, so the caller sees it as cancelled. Step 5
+     * counts as completed and returns RESULT_OK. Steps 2 to 4 move back a step instead of closing
+     * the screen.
+     */
+    override fun onBackPressed() {
+        when (viewModel.currentStepData.value) {
+            Step.STEP_1 -> {
+                super.onBackPressed()
+            }
+            Step.STEP_5 -> {
+                setResult(Activity.RESULT_OK)
+                super.onBackPressed()
+            }
+            else -> {
+                viewModel.goBack()
+            }
+        }
+    }
+
+    /**
+     * Inflates with attachToRoot true, so the view is already added to parent and the caller must
+     * not add it again.
+     */
+    private val secondaryBindingFactory: (ViewGroup) -> ViewDataBinding = { parent: ViewGroup ->
+        DataBindingUtil.inflate<ScreenBinding>(
+            LayoutInflater.from(this),
+            R.layout.screen,
+            parent,
+            true
+        )
+    }
+
+    private val primaryBindingFactory: (ViewGroup) -> ViewDataBinding = { parent: ViewGroup ->
+        DataBindingUtil.inflate<OptionCardsBinding>(
+            LayoutInflater.from(this),
+            R.layout.option_cards,
+            parent,
+            true
+        )
+    }
+
+    /**
+     * The caller's list is copied into an ArrayList for the picker.
+     */
+    val gradePicker: (List<String>) -> m_2<String> = { grades: List<String> ->
+        RxBottomPicker
+            .open(this, grades.toArrayList())
+    }
+
+    // Opens the picker with the fixed option list after a short delay
+    val delayedPicker: () -> m_2<String> = {
+        m_2
+            .e0(Unit)
+            .v(150, TimeUnit.MILLISECONDS)
+            .O {
+                // The options come from the emotions string array resource, not from the caller.
+                RxBottomPicker
+                    .open(this, resources.getStringArray(R.array.emotions).toCollection(ArrayList<String>()))
+            }.h0(b_2.c())
+    }
+}

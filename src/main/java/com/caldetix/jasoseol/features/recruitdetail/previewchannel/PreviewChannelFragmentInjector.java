@@ -1,0 +1,28 @@
+package com.caldetix.jasoseol.features.recruitdetail.previewchannel;
+
+import I9.a_2;
+
+import com.caldetix.jasoseol.features.recruitdetail.RecruitViewModel;
+
+import chat.ChatItemViewModel;
+
+/**
+ * The fragment holds two view models: the RecruitViewModel in parentViewModel and its own
+ * PreviewChannelViewModel in viewModel.
+ */
+public final class PreviewChannelFragmentInjector {
+  public static void injectRecruitViewModel(PreviewChannelFragment previewChannelFragment,
+      RecruitViewModel parentViewModel) {
+    previewChannelFragment.parentViewModel = parentViewModel;
+  }
+
+  public static void injectChannelSource(PreviewChannelFragment previewChannelFragment,
+      a_2<ChatItemViewModel> provider) {
+    previewChannelFragment.provider = provider;
+  }
+
+  public static void injectViewModel(PreviewChannelFragment previewChannelFragment,
+      PreviewChannelViewModel previewChannelViewModel) {
+    previewChannelFragment.viewModel = previewChannelViewModel;
+  }
+}

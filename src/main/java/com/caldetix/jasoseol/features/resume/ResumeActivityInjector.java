@@ -1,0 +1,46 @@
+package com.caldetix.jasoseol.features.resume;
+
+import preference.PreferenceStore;
+
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter;
+
+import resource.ResourceProvider;
+
+/**
+ * Fills ResumeActivity fields by plain assignment. injectSource sets preferenceStore, injectBinder
+ * sets resourceProvider, and injectProvider sets toastPresenter.
+ */
+public final class ResumeActivityInjector {
+  public static void injectAnswerViewModel(ResumeActivity resumeActivity,
+      ResumeAnswerViewModel resumeAnswerViewModel) {
+    resumeActivity.answerViewModel = resumeAnswerViewModel;
+  }
+
+  public static void injectSource(ResumeActivity resumeActivity,
+      PreferenceStore preferenceStore) {
+    resumeActivity.preferenceStore = preferenceStore;
+  }
+
+  public static void injectBinder(ResumeActivity resumeActivity,
+      ResourceProvider resourceProvider) {
+    resumeActivity.resourceProvider = resourceProvider;
+  }
+
+  /**
+   * The receiver is stored in sharedResultReceiver; this method does not register it.
+   */
+  public static void injectReceiver(ResumeActivity resumeActivity,
+      SharedResultBroadcastReceiver sharedResultBroadcastReceiver) {
+    resumeActivity.sharedResultReceiver = sharedResultBroadcastReceiver;
+  }
+
+  public static void injectProvider(ResumeActivity resumeActivity,
+      ToastPresenter toastPresenter) {
+    resumeActivity.toastPresenter = toastPresenter;
+  }
+
+  public static void injectViewModel(ResumeActivity resumeActivity,
+      ResumeViewModel resumeViewModel) {
+    resumeActivity.viewModel = resumeViewModel;
+  }
+}

@@ -1,0 +1,21 @@
+package com.caldetix.jasoseol.features.searchchannel.morechannel;
+
+import I9.a_2;
+
+import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
+
+/**
+ * Two independent setters: injectChannelSource fills viewModelProvider, which is separate from the
+ * viewModel field.
+ */
+public final class SearchChannelsFragmentInjector {
+  public static void injectViewModel(SearchChannelsFragment searchChannelsFragment,
+      SearchChannelsViewModel searchChannelsViewModel) {
+    searchChannelsFragment.viewModel = searchChannelsViewModel;
+  }
+
+  public static void injectChannelSource(SearchChannelsFragment searchChannelsFragment,
+      a_2<ChannelItemViewModel> provider) {
+    searchChannelsFragment.viewModelProvider = provider;
+  }
+}

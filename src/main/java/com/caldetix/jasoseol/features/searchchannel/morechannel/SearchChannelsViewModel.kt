@@ -1,0 +1,124 @@
+package com.caldetix.jasoseol.features.searchchannel.morechannel
+
+import androidx.databinding.Bindable
+import androidx.lifecycle.viewModelScope
+import api.ChatRepository
+import com.caldetix.jasoseol.core.db.entity.Channel
+import com.caldetix.jasoseol.core.ui.base.BaseViewModel
+import com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic
+import com.caldetix.jasoseol.features.searchchannel.SearchChannelController
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
+import recyclerview.PagedLoader
+
+/**
+ * Drives the channel list from the shared search input: a string runs a query search and a topic
+ * runs a topic lookup.
+ */
+internal class SearchChannelsViewModel(
+  private val sharedSearchChannelListener: SearchChannelController,
+  internal val chatRepository: ChatRepository,
+  private val queryPagingDelegator: PagedLoader,
+  private val topicPagingDelegator: PagedLoader
+) : BaseViewModel() {
+   @get:Bindable  var loading by bind(value = false)
+   @get:Bindable  var topicLayoutVisibility by bind(value = false)
+
+  /**
+   * Shared by query and topic paging. Starts at 1 and advances after every non-empty page from
+   * either pager.
+   */
+  internal var page = 1
+  internal val _channelsFlow = MutableStateFlow(listOf<Channel>())
+  val channelsFlow = _channelsFlow.asStateFlow()
+
+  init {
+    viewModelScope.launch {
+      // Non-empty pages are appended to the current list and re-sorted newest first. Empty pages
+      // are filtered out and leave it unchanged.
+      sharedSearchChannelListener.queryFlow.transform {
+        when (it) {
+          is String -> emitAll(
+            getQueryPagination(it)
+              .onStart { queryPagingDelegator.refresh() }
+              .onEach {
+                topicLayoutVisibility = false
+                // An empty page clears this pager and leaves page as it is.
+                if (it.isEmpty()) {
+                  queryPagingDelegator.clear()
+
+                } else {
+                  page++
+                  queryPagingDelegator.setLastItemId(page)
+                }
+              }
+          )
+
+          is CheckableChannelTopic -> emitAll(
+            getTopicPagination(it)
+              .onStart { topicPagingDelegator.refresh() }
+              .onEach {
+                topicLayoutVisibility = true
+
+                if (it.isEmpty()) {
+                  topicPagingDelegator.clear()
+
+                } else {
+                  page++
+                  topicPagingDelegator.setLastItemId(page)
+                }
+              }
+          )
+        }
+      }
+      .filter { it.isNotEmpty() }
+      .onEach { _channelsFlow.emit((channelsFlow.value + it).sortedWith(ChannelLastMessageComparator())) }.also {
+        baseCollect(it)
+      }
+    }
+  }
+
+  private fun getQueryPagination(query: String) =
+    queryPagingDelegator.loadPaged<Channel> {
+      // The supplier sets loading before the request. The consumer clears it on completion, error
+      // or disposal.
+      Observable.using({ loading = true }, QueryPageMapper(this, query), QueryPageDoneConsumer(this))
+    }.asFlow()
+
+  private fun getTopicPagination(topic: CheckableChannelTopic) =
+    topicPagingDelegator.loadPaged<Channel> {
+      Observable.using({ loading = true }, TopicPageMapper(this, topic), TopicPageDoneConsumer(this))
+    }.asFlow()
+
+  /**
+   * False when the current value is neither a string nor a topic.
+   */
+  fun canRequestNextPage() =
+    when (sharedSearchChannelListener.queryFlow.value) {
+      is String -> queryPagingDelegator.hasMore()
+      is CheckableChannelTopic -> topicPagingDelegator.hasMore()
+      else -> false
+    }
+
+  /**
+   * Only the pager matching the current value is refreshed. Any other value does nothing.
+   */
+  fun requestNext() {
+    when(sharedSearchChannelListener.queryFlow.value) {
+      is String -> queryPagingDelegator.refresh()
+      is CheckableChannelTopic -> topicPagingDelegator.refresh()
+    }
+  }
+
+  companion object {
+    const val PER_PAGE = 30
+  }
+}

@@ -1,0 +1,21 @@
+package com.caldetix.jasoseol.features.searchmessage;
+
+import resource.ResourceProvider;
+
+/**
+ * Each method only assigns its argument to one activity field, so a null argument is stored
+ * unchecked.
+ */
+public final class SearchPreviousMessageActivityInjector {
+
+    public static void injectViewModel(SearchPreviousMessageActivity activity,
+                                       SearchPreviousMessagesViewModel instance) {
+        activity.m = instance;
+    }
+
+    public static void injectDependency(SearchPreviousMessageActivity activity,
+                                        ResourceProvider dependency) {
+        activity.l = dependency;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.caldetix.jasoseol.features.setting;
+
+/**
+ * Keep this string in step if the view model's package or name changes.
+ */
+public final class SettingViewModelKey {
+
+    // Fully qualified view model class name, used as a lookup key.
+    public static String key = "com.caldetix.jasoseol.features.setting.SettingViewModel";
+}

@@ -1,0 +1,140 @@
+package com.caldetix.jasoseol.features.signup
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.constant.SignUpType
+import com.caldetix.jasoseol.core.ui.base.BaseActivity
+import com.caldetix.jasoseol.features.signup.signupemail.SignUpEmailFragment
+import com.caldetix.jasoseol.features.signup.termsagreement.TermsAgreementFragment
+import com.caldetix.jasoseol.features.signup.userInterestduty.UserInterestDutyFragment
+import com.caldetix.jasoseol.features.signup.useracademicinfo.UserAcademicInfoFragment
+import com.caldetix.jasoseol.features.signup.userselectcareer.UserSelectCareerFragment
+import com.caldetix.jasoseol.features.signup.validatemobile.ValidateMobileFragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import app.databinding.SignUpBinding
+import app.savedstate2.StateSaver
+import javax.inject.Inject
+
+/**
+ * Hosts the sign-up steps, showing one fragment at a time in R.id.fragmentContainer; the step
+ * shown is whatever SignUpViewModel.fragmentState emits.
+ */
+internal class SignUpActivity(
+    override val layoutId: Int = R.layout.sign_up
+) : BaseActivity<SignUpBinding>(), HasAndroidInjector {
+
+    @Inject
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var viewModel: SignUpViewModel
+
+    /**
+     * These saved flags and the info list go only to viewModel.setData in onCreate, which picks
+     * the first step from them.
+     */
+    private val fromEmail by StateSaver(this, "email", false)
+    private val fromKakao by StateSaver(this, "kakao", false)
+    private val fromNaver by StateSaver(this, "naver", false)
+    private val fromGoogle by StateSaver(this, "google", false)
+    private val fromFacebook by StateSaver(this, "facebook", false)
+    private val socialSignInfo by StateSaver(this, "info", emptyList<String>())
+
+
+    /**
+     * Each step fragment is built on first use and then reused, so returning to a step replaces in
+     * the same instance.
+     */
+    private val signUpEmailFragment: SignUpEmailFragment by lazy {
+        createSignUpEmailFragment()
+    }
+
+    private val termsAgreementFragment: TermsAgreementFragment by lazy {
+        createTermsAgreementFragment()
+    }
+
+    private val userSelectCareerFragment: UserSelectCareerFragment by lazy {
+        createUserSelectCareerFragment()
+    }
+
+    private val userInterestDutyFragment: UserInterestDutyFragment by lazy {
+        createUserInterestDutyFragment()
+    }
+
+    private val userAcademicInfoFragment: UserAcademicInfoFragment by lazy {
+        createUserAcademicInfoFragment()
+    }
+
+    private val validateMobileFragment: ValidateMobileFragment by lazy {
+        createValidateMobileFragment()
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
+
+    private fun createUserAcademicInfoFragment() =
+        UserAcademicInfoFragment.newInstance()
+
+    private fun createTermsAgreementFragment() = TermsAgreementFragment.newInstance()
+
+    private fun createSignUpEmailFragment() = SignUpEmailFragment.newInstance()
+
+    private fun createUserSelectCareerFragment() = UserSelectCareerFragment.newInstance()
+
+    private fun createValidateMobileFragment() = ValidateMobileFragment.newInstance()
+
+    private fun createUserInterestDutyFragment() = UserInterestDutyFragment.newInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // setData may emit the first step before observeFragmentState subscribes; the
+        // BehaviorRelay behind fragmentState replays its latest value, so that step is still
+        // shown.
+        viewModel.setData(
+            fromEmail,
+            fromKakao,
+            fromNaver,
+            fromGoogle,
+            fromFacebook,
+            socialSignInfo
+        )
+        // Flushes bindings now so the title and progress set by setData appear on the first frame.
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.executePendingBindings()
+
+        observeFragmentState()
+    }
+
+    private fun observeFragmentState() {
+        subscribeNext(viewModel.fragmentState) { type ->
+            showFragment(
+                when (type) {
+                    // This when is an expression, so it must cover every SignUpType; a new step
+                    // needs a branch here.
+                    SignUpType.EMAIL -> signUpEmailFragment
+                    SignUpType.AGREEMENT -> termsAgreementFragment
+                    SignUpType.SELECT_CAREER -> userSelectCareerFragment
+                    SignUpType.DUTY -> userInterestDutyFragment
+                    SignUpType.ACADEMIC -> userAcademicInfoFragment
+                    SignUpType.VALIDATE_MOBILE -> validateMobileFragment
+                }
+            )
+        }
+    }
+
+    /**
+     * Every step goes on the back stack, so Back returns to the previous step, not out of the
+     * activity.
+     */
+    private fun showFragment(fragment: Fragment) {
+        supportFragmentManager
+            .beginTransaction()
+            .replace(R.id.fragmentContainer, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+}

@@ -1,0 +1,19 @@
+package com.caldetix.jasoseol.features.signup.termsagreement;
+
+import com.caldetix.jasoseol.features.signup.SignUpViewModel;
+
+public final class TermsAgreementFragmentMembersInjector {
+  public static void injectTermsAgreementViewModel(TermsAgreementFragment instance,
+      TermsAgreementViewModel termsAgreementViewModel) {
+    instance.viewModel = termsAgreementViewModel;
+  }
+
+  /**
+   * SignUpViewModel goes into parentViewModel and TermsAgreementViewModel into viewModel. Both
+   * fields must be reachable from this package.
+   */
+  public static void injectSignUpViewModel(TermsAgreementFragment instance,
+      SignUpViewModel signUpViewModel) {
+    instance.parentViewModel = signUpViewModel;
+  }
+}

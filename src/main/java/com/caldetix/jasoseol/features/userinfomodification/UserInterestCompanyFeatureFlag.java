@@ -1,0 +1,13 @@
+package com.caldetix.jasoseol.features.userinfomodification;
+
+public final class UserInterestCompanyFeatureFlag {
+  public UserInterestCompanyFeatureFlag() {
+  }
+
+  /**
+   * Always returns true, so the feature cannot be switched off at runtime.
+   */
+  public static boolean isEnabled() {
+    return true;
+  }
+}

@@ -1,0 +1,31 @@
+package com.caldetix.jasoseol.newer.utils.provider
+
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Observable
+
+class BadgeVisibilityRelay {
+    /**
+     * A BehaviorRelay replays the latest accepted value to each new observer.
+     */
+    private val relay by lazy { BehaviorRelay.create<Boolean>() }
+    private var enabled: Boolean = true
+
+    private fun getRelay(): BehaviorRelay<Boolean> {
+        return relay
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun postBadge(hasBadge: Boolean) {
+        // While disabled, posts are dropped rather than queued, and re-enabling does not deliver
+        // them later.
+        if (!enabled) return
+        getRelay().accept(hasBadge)
+    }
+
+    fun observeBadge(): Observable<Boolean> {
+        return getRelay().hide()
+    }
+}

@@ -1,0 +1,11 @@
+package com.obleria.sdk.model
+
+/**
+ * Shared tracking and landing URL fields that ad models expose.
+ */
+interface AdAction {
+    val clickUrls: List<String>
+    val impressionUrls: List<String>
+    val landingUrl: String
+    val landingUrlType: String
+}

@@ -1,0 +1,21 @@
+package com.obleria.sdk.utils
+
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.util.zip.GZIPOutputStream
+import kotlin.io.use
+
+object ByteUtil {
+    @Throws(IOException::class)
+    fun compress(data: ByteArray): ByteArray {
+        return ByteArrayOutputStream(data.size).use { byteArrayOutputStream ->
+            GZIPOutputStream(byteArrayOutputStream).use { pigeonOutputStream ->
+                pigeonOutputStream.write(data)
+                // finish() writes the GZIP trailer before the buffer is read; without it the
+                // returned bytes would be truncated.
+                pigeonOutputStream.finish()
+                byteArrayOutputStream.toByteArray()
+            }
+        }
+    }
+}

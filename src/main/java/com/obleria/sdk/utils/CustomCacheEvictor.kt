@@ -1,0 +1,234 @@
+package com.obleria.sdk.utils
+
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheEvictor
+import com.obleria.sdk.room.ObleRiaCache
+import com.obleria.sdk.room.ObleRiaCacheDatabase
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.runBlocking
+
+/**
+ * [CustomCacheEvictor] manages cache eviction to maintain a fixed cache size limit.
+ * @property database The database instance for managing cache metadata.
+ * @property maxCacheSize The maximum allowed cache size in bytes.
+ * @property currentCacheSize Tracks the current cache size in bytes.
+ */
+internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, private val maxCacheSize: Long) : CacheEvictor {
+
+    /**
+     * Raised by every added span and lowered by span removal and the batch job. An AtomicLong
+     * keeps each of those adjustments atomic.
+     */
+    private var currentCacheSize = AtomicLong(0)
+
+    /**
+     * Evict caches from the cache directory to free up space.
+     * @param cache The ExoPlayer cache instance.
+     * @param targetCache The cache whose access count and size decide which caches are evicted;
+     * it is evicted itself when the less accessed caches are not enough.
+     */
+    private suspend fun evictCaches(cache: Cache, targetCache: ObleRiaCache) {
+        // A size equal to the limit counts as within it, so nothing is evicted.
+        if (currentCacheSize.get() <= maxCacheSize) return
+
+        // Only records with a strictly lower accessCount than the target can be evicted in its
+        // place.
+        val otherCaches = database.cacheDao()
+            .getAllCachedVideoCaches() // Exclude already uncached
+            .filter { it.accessCount < targetCache.accessCount }
+
+        // Others are evicted only if together they are at least the target's size. Example: target
+        // 10 MB, others 4 MB + 3 MB = 7 MB, so the target itself is evicted.
+        if (otherCaches.isNotEmpty() && otherCaches.sumOf { it.fileSize } >= targetCache.fileSize) {
+            // The counter is rechecked before each candidate, so the list order decides which
+            // records go first.
+            otherCaches.forEach { storedCache ->
+                if (currentCacheSize.get() <= maxCacheSize) return
+
+                // Ensure proper storedCache eviction
+                // Clear the file from cache
+                cache.h(storedCache.fileUrl)
+
+                // Evict all spans related to this file
+                cache.getCachedSpans(storedCache.fileUrl).forEach { span ->
+                    cache.g(span) // Ensure eviction
+                }
+                // The record is kept and only flagged uncached, so its counters survive for later
+                // ranking.
+                storedCache.isCached = false
+                upsert(storedCache) // Ensure DB is updated
+            }
+        } else {
+            // Clear the file from cache
+            cache.h(targetCache.fileUrl)
+
+            // Evict all spans related to this file
+            cache.getCachedSpans(targetCache.fileUrl).forEach { span ->
+                cache.g(span) // Ensure eviction
+            }
+            targetCache.isCached = false
+            upsert(targetCache)  // Ensure DB update before proceeding
+        }
+    }
+
+    /**
+     * Get the current timestamp in millis.
+     */
+    private fun now(): Long = System.currentTimeMillis()
+
+    /**
+     * Batch job function
+     */
+    internal suspend fun batch(cache: Cache, caches: List<ObleRiaCache>) {
+        // The time is read afresh for each entry, so late entries in a long list use a slightly
+        // later now.
+        caches.forEach { storedCache ->
+            val now = now()
+            // Evict all files not accessed in 7 days
+            if (storedCache.lastAccessTime < now - 604800000) {
+                val span = cache.getCachedSpans(storedCache.fileUrl).firstOrNull()
+                // Delete cached file and remove it from cache storage
+                if (span != null) {
+                    // The counter drops by the recorded fileSize only when a span was found. The
+                    // record is deleted either way.
+                    currentCacheSize.addAndGet(-storedCache.fileSize)
+                    cache.g(span)
+                    // Delete the cache from db irrespective of whether it is in cache or not
+                }
+                delete(storedCache.fileUrl)
+            }
+
+            // Halve accessCount of entries not accessed in 1 day and set lastBatchTime
+            else if (storedCache.lastAccessTime < now.minus(86400000)) {
+                // Don't update lastAccessTime
+                if (cache.getCachedSpans(storedCache.fileUrl).firstOrNull() == null)
+                    storedCache.isCached = false
+                storedCache.lastBatchTime = now
+                // Truncates on conversion, so 5 becomes 2 and 1 becomes 0.
+                storedCache.accessCount = (storedCache.accessCount * 0.5).toInt()
+                upsert(storedCache)
+            }
+        }
+    }
+
+    /**
+     * Evict a cache based on its spans.
+     * @param cache The cache instance holding the spans.
+     * @param obleRiaCache The cache of which the spans needs to be evicted
+     */
+    fun evictCache(cache: Cache, obleRiaCache: ObleRiaCache) {
+        // Does not adjust currentCacheSize itself.
+        cache.getCachedSpans(obleRiaCache.fileUrl).forEach { span ->
+            cache.g(span)
+        }
+        obleRiaCache.isCached = false
+        // Blocks the calling thread until the record is stored, because this function is not
+        // suspending.
+        runBlocking { upsert(obleRiaCache) }
+    }
+
+    /**
+     * Delete the cache record from the db.
+     * @param url The cache's url, which will be used as key.
+     */
+    internal suspend fun delete(url: String) {
+        database.cacheDao().delete(url)
+    }
+
+    /**
+     * Get the cache record from the db, based on the params.
+     * @param url The cache's url, which will be used as key.
+     */
+    internal suspend fun getCache(url: String): ObleRiaCache? {
+        return database.cacheDao().getCache(url)
+    }
+
+    /**
+     * On cache initialized.
+     */
+    override fun onCacheInitialized() {
+        runBlocking {
+            // Rebuilt only from database rows flagged as cached, replacing any earlier value.
+            currentCacheSize.set(database.cacheDao().getAllCachedVideoCaches().sumOf { c -> c.fileSize })
+        }
+    }
+
+    /**
+     * On start file.
+     */
+    override fun onStartFile(cache: Cache, key: String, position: Long, length: Long) {
+        // No-op
+    }
+
+    /**
+     * On span added.
+     */
+    override fun onSpanAdded(cache: Cache, span: X.c_2) {
+        runBlocking {
+
+            // A missing record is created here, so the size bookkeeping below always has a row.
+            val storedCache = getCache(span.a) ?: ObleRiaCache(span.a, 1, span.f, span.f, 0L, 1, true)
+
+            // This means that previously cached file had been evicted
+            if (storedCache.fileSize != span.b)
+                // The size restarts from zero and then grows by span.c. Example: stored 8, span.b
+                // 3, span.c 2 gives fileSize 2.
+                storedCache.fileSize = 0
+
+            // Add encountered or existing size to current cache size
+            currentCacheSize.addAndGet(span.c)
+
+            // Update the fileSize accordingly
+            storedCache.fileSize = storedCache.fileSize.plus(span.c)
+
+
+            // Updating before evictor starts
+            if (span.b != 0L && !storedCache.isCached) {
+                // Check if file is already uncached because it has been evicted
+                cache.h(span.a) // Clear if partially cached
+                // Evict the existing spans
+                cache.g(span)
+                upsert(storedCache)
+                return@runBlocking
+            } else {
+                storedCache.isCached = true
+                upsert(storedCache)
+            }
+
+            // Do not call evict cache if span size is exactly 5MB
+            if (span.c != 5 * 1024 * 1024L)
+                evictCaches(cache, storedCache)
+        }
+    }
+
+    /**
+     * On span removed.
+     */
+    override fun onSpanRemoved(cache: Cache, span: X.c_2) {
+        currentCacheSize.addAndGet(-span.c)
+    }
+
+    /**
+     * On span touched.
+     */
+    override fun onSpanTouched(cache: Cache, oldSpan: X.c_2, newSpan: X.c_2) {
+        // No-op
+    }
+
+    /**
+     * Check if cache requires span touches.
+     */
+    override fun requiresCacheSpanTouches(): Boolean {
+        // Returning false means the cache need not report span touches, so onSpanTouched does
+        // nothing.
+        return false
+    }
+
+    /**
+     * Upsert the cache record into the db.
+     * @param cache The cache record to be stored in the db.
+     */
+    internal suspend fun upsert(cache: ObleRiaCache) {
+        database.cacheDao().upsert(cache)
+    }
+}

@@ -1,0 +1,7 @@
+package options
+
+/**
+ * Option holding a single flag, returnFrozenObjects, with no other behavior.
+ */
+class FrozenObjectsOption(val returnFrozenObjects: Boolean): Option {
+}

@@ -1,0 +1,167 @@
+package repository.di
+
+import com.caldetix.jasoseol.core.data.datasource.recentsearch.RecentSearchLocalDataSource
+import com.caldetix.jasoseol.core.data.datasource.recentsearch.RecentSearchRemoteDataSource
+import com.caldetix.jasoseol.core.data.repository.impl.AdvertisementRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.AlarmSettingRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.ChatRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.CompanyCurationRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.CompanyRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.ConfigRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.DatalabRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.DutyRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.EmploymentRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.InquiryRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.RecentSearchRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.ResumeRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.SearchMessageRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.SignRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.SurveyRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.TemporaryEventRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.TrainingRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.UiRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.UserRepositoryImpl
+import com.caldetix.jasoseol.core.data.repository.impl.UserRepositoryImpl2
+import com.caldetix.jasoseol.core.data.repository.impl.VerificationCodeRepositoryImpl
+import com.caldetix.jasoseol.core.network.ApiProvider
+import com.google.gson.Gson
+import config.RemoteConfigProvider
+import app.database.TransactionRunner
+import kotlinx.coroutines.CoroutineDispatcher
+import preference.PreferenceStore
+import api.AlarmService
+import api.AuthService
+import api.BannerRepository
+import api.ChatRepository
+import api.ChatService
+import api.CompanyCurationRepository
+import api.CompanyRepository
+import api.DatalabsRepository
+import api.DutyGroupRepository
+import api.EducationSurveyService
+import api.EmploymentService
+import api.FloatingActionBarService
+import api.InquiryService
+import api.RecentSearchRepository
+import api.ResumeService
+import api.SettingsRepository
+import api.SignUpService
+import api.TemporaryEventService
+import api.TrainingBannerService
+import api.UserService
+import api.VerificationService
+
+/**
+ * 애플리케이션의 데이터 레이어에 대한 의존성 제공
+ */
+@Suppress("Unused")
+object RepositoryModule {
+  /**
+   * Each function builds a new instance on every call; keeping one shared instance is up to the
+   * caller. Look bindings up by return type, e.g. AlarmService comes from
+   * provideSearchHistoryRepository.
+   */
+  fun provideAdvertisementRepository(apiProvider: ApiProvider): BannerRepository =
+    AdvertisementRepositoryImpl(apiProvider)
+
+  /**
+   * ChatRepository needs a UserService, so the user repository has to be constructed before this
+   * one.
+   */
+  fun provideSessionRepository(
+    apiProvider: ApiProvider,
+    pref: PreferenceStore,
+    userRepository: UserService,
+  ): ChatRepository = ChatRepositoryImpl(apiProvider, pref, userRepository)
+
+  fun provideBookmarkRepository(apiProvider: ApiProvider): CompanyCurationRepository =
+    CompanyCurationRepositoryImpl(apiProvider)
+
+  fun provideCompanyRepository(apiProvider: ApiProvider): CompanyRepository =
+    CompanyRepositoryImpl(apiProvider)
+
+  /**
+   * Settings come from remote config plus local preferences; no API provider is passed here.
+   */
+  fun provideConfigRepository(
+    configProvider: RemoteConfigProvider,
+    pref: PreferenceStore,
+  ): SettingsRepository = ConfigRepositoryImpl(configProvider, pref)
+
+  fun provideDatalabRepository(apiProvider: ApiProvider): DatalabsRepository =
+    DatalabRepositoryImpl(apiProvider)
+
+  fun provideOfferRepository(apiProvider: ApiProvider): DutyGroupRepository =
+    DutyRepositoryImpl(apiProvider)
+
+  /**
+   * Unlike the other repositories here, this one also takes a coroutine dispatcher and a Gson
+   * instance from the caller.
+   */
+  fun provideEmploymentRepository(
+    dispatcher: CoroutineDispatcher,
+    gson: Gson,
+    apiProvider: ApiProvider,
+  ): EmploymentService = EmploymentRepositoryImpl(dispatcher, gson, apiProvider)
+
+  fun provideProfileRepository(apiProvider: ApiProvider): InquiryService =
+    InquiryRepositoryImpl(apiProvider)
+
+  /**
+   * Wraps both recent-search sources; remote is passed before local, matching the constructor's
+   * parameter order.
+   */
+  fun provideRecentSearchRepository(
+    remoteDataSource: RecentSearchRemoteDataSource,
+    localDataSource: RecentSearchLocalDataSource,
+  ): RecentSearchRepository = RecentSearchRepositoryImpl(remoteDataSource, localDataSource)
+
+  fun provideResumeRepository(apiProvider: ApiProvider): ResumeService =
+    ResumeRepositoryImpl(apiProvider)
+
+  fun provideSearchMessageRepository(apiProvider: ApiProvider): ChatService =
+    SearchMessageRepositoryImpl(apiProvider)
+
+  fun provideSearchHistoryRepository(apiProvider: ApiProvider): AlarmService =
+    AlarmSettingRepositoryImpl(apiProvider)
+
+  /**
+   * AuthService also receives preferences alongside the API provider.
+   */
+  fun provideSettingsRepository(
+    apiProvider: ApiProvider,
+    pref: PreferenceStore,
+  ): AuthService = SignRepositoryImpl(apiProvider, pref)
+
+  fun provideSurveyRepository(apiProvider: ApiProvider): EducationSurveyService =
+    SurveyRepositoryImpl(apiProvider)
+
+  fun provideNotificationRepository(
+    apiProvider: ApiProvider,
+  ): TemporaryEventService = TemporaryEventRepositoryImpl(apiProvider)
+
+  fun provideMyPageRepository(apiProvider: ApiProvider): TrainingBannerService =
+    TrainingRepositoryImpl(apiProvider)
+
+  fun provideScrapRepository(apiProvider: ApiProvider): FloatingActionBarService =
+    UiRepositoryImpl(apiProvider)
+
+  /**
+   * SignUpService is served by UserRepositoryImpl2, a separate object from the UserRepositoryImpl
+   * behind UserService.
+   */
+  fun provideInterviewRepository(apiProvider: ApiProvider): SignUpService =
+    UserRepositoryImpl2(apiProvider)
+
+  /**
+   * UserService needs the API, a TransactionRunner and preferences; ChatRepository depends on it.
+   */
+  fun provideUserRepository(
+    apiProvider: ApiProvider,
+    realmProvider: TransactionRunner,
+    pref: PreferenceStore,
+  ): UserService = UserRepositoryImpl(apiProvider, realmProvider, pref)
+
+  fun provideVersionRepository(apiProvider: ApiProvider): VerificationService =
+    VerificationCodeRepositoryImpl(apiProvider)
+}

@@ -1,0 +1,8 @@
+package throwables
+
+import platform.PlatformSuppressionHelper
+
+public object ThrowableSupport {
+    @JvmField
+    public val helper: SuppressionHelper = PlatformSuppressionHelper()
+}
