@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BinaryFunction
-import com.caldetix.jasoseol.core.logger.Logger
+import logging.Logger
 import com.caldetix.jasoseol.core.logger.ReportException
 import com.caldetix.jasoseol.core.model.model.CalendarInfo
 import com.caldetix.jasoseol.core.utils.letNotNull2

@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.model.model.CompanyFinalReview
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import resource.ResourceProvider
 import java.text.SimpleDateFormat
 import java.util.Locale

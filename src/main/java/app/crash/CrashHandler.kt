@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Process
-import app.logging.Logger
+import logging.Logger
 import com.caldetix.jasoseol.core.android.ActivityProvider
 import com.caldetix.jasoseol.features.error.ErrorActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics

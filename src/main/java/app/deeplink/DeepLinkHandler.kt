@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.logging.Logger
+import logging.Logger
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.ApplicationState
 import com.caldetix.jasoseol.core.android.DisplayUtils

@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import log.Logger
+import logging.Logger
 import prefs.PreferenceStore
 
 class InAppReviewManager(

@@ -13,7 +13,7 @@ import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.utils.DateUtils
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import nav.result.NavigationResult
 import resource.ResourceProvider
 import java.text.SimpleDateFormat

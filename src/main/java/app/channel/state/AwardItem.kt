@@ -3,7 +3,7 @@ package app.channel.state
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.core.model.model.Spec
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 
 class AwardItem : ObservableViewModel() {
 

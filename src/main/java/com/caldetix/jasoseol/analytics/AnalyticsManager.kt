@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 
 import preference.PreferenceStore
 
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 import util.safeLet
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import com.caldetix.jasoseol.core.android.DisplayUtils
-import logger.Logger
+import logging.Logger
 import preference.PreferenceStore
 
 /**

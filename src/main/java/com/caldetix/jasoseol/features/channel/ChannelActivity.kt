@@ -52,7 +52,7 @@ import java.util.regex.Pattern
 import kotlin.Pair
 import resource.ResourceProvider
 import preference.PreferenceStore
-import log.Logger
+import logging.Logger
 import app.savedstate2.StateSaverDefaults
 
 class ChannelActivity(

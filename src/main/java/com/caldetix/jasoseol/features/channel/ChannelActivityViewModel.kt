@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.kotlin.Maybes
 import java.util.concurrent.TimeUnit
 import ui.livedata.DebouncedLiveData
 import ui.livedata.SingleLiveEvent
-import logger.Logger
+import logging.Logger
 import org.json.JSONObject
 import recyclerview.PagedLoader
 import preference.PreferenceStore

@@ -27,7 +27,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import ui.livedata.SingleLiveEvent
-import log.Logger
+import logging.Logger
 import org.json.JSONObject
 import preference.PreferenceStore
 import java.util.Calendar

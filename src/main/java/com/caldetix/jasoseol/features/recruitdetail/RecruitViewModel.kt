@@ -38,7 +38,7 @@ import api.UserService
 import app.savedstate2.StateSaver
 import app.event.UiEvent
 import prefs.PreferenceStore
-import reporter.ErrorReporter
+import logging.Logger as ErrorReporter
 import resource.ResourceProvider
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -12,7 +12,7 @@ import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
-import log.Logger
+import logging.Logger
 import resource.ResourceProvider
 import app.savedstate2.StateSaver
 

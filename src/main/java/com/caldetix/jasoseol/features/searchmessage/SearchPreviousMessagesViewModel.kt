@@ -20,7 +20,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import api.ChatRepository
 import api.ChatService
 import resource.ResourceProvider

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.searchrecruit
 
-import logger.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 @JvmSynthetic

@@ -8,7 +8,7 @@ import remoteconfig.RemoteConfigProvider
 import preference.PreferenceStore
 import app.dialog.RxAlertDialogBuilder
 import nav.result.NavigationResult
-import logger.Logger
+import logging.Logger
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Date
-import app.logging.Logger
+import logging.Logger
 
 class QnaUpdater(private val resumeRepository: ResumeService) {
 

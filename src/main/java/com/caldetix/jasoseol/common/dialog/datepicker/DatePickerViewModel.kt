@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.constant.DatePickerType
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import io.reactivex.rxjava3.subjects.a_2
-import log.Logger
+import logging.Logger
 import resource.ResourceProvider
 import rx.ObservableDialogResult
 import java.util.Calendar

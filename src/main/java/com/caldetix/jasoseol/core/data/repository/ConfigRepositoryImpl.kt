@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import mapper.ResponseMapper
 import database.RealmProvider
 import repository.ConfigRepository
-import logger.Logger
+import logging.Logger
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

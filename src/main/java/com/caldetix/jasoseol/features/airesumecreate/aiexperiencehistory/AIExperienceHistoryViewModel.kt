@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.airesumecreate.aiexperiencehistory
 
-import log.Logger
+import logging.Logger
 import android.view.View
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope

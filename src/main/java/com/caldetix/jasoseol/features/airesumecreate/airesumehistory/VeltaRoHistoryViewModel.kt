@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
-import log.Logger
+import logging.Logger
 import resource.ResourceProvider
 
 class VeltaRoHistoryViewModel(

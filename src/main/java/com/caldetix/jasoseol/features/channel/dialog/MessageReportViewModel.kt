@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.Bindable
 import api.ChatRepository
 import app.dialog.RxAlertDialogBuilder
-import app.logging.Logger
+import logging.Logger
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.companyinformation.viewmodel
 
-import logging.VesselLogger
+import logging.Logger as VesselLogger
 import com.caldetix.jasoseol.core.model.model.CompanyInformation
 import com.caldetix.jasoseol.core.model.model.UserSpec
 import java.util.Date

@@ -31,7 +31,7 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel
 import javax.inject.Inject
 import javax.inject.Provider
 import app.databinding.ChannelListBinding
-import log.Logger
+import logging.Logger
 import recyclerview.PagedLoader
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.ConcatAdapter

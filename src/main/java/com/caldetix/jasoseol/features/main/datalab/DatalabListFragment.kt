@@ -26,7 +26,7 @@ import databinding.FragmentDatalabListBinding
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import javax.inject.Provider
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import recommendeditem.RecommendedDatalabItemViewModel
 import windowutil.WindowUtils
 

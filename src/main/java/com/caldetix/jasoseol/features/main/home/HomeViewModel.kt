@@ -26,7 +26,7 @@ import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.log.Logger
+import logging.Logger
 import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.model.model.BannerImages
 import com.caldetix.jasoseol.core.model.model.Banners

@@ -12,7 +12,7 @@ import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.android.parseDate
 import com.caldetix.jasoseol.core.constant.ResumeCategory
-import com.caldetix.jasoseol.core.logger.Logger
+import logging.Logger
 import com.caldetix.jasoseol.core.logger.ResponseException404
 import com.caldetix.jasoseol.core.logger.ResponseException409
 import com.caldetix.jasoseol.core.logger.ResponseException422

@@ -15,7 +15,7 @@ import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.utils.letNotNull2
 import com.caldetix.jasoseol.features.recruitdetail.previewchannel.model.PreviewChannel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
-import log.Logger
+import logging.Logger
 import ui.livedata.SingleLiveEvent
 import java.util.Date
 

@@ -25,7 +25,7 @@ import app.databinding.GarveRixDialogBinding
 import app.dialog.RxAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import resource.ResourceProvider
 import ui.livedata.SnackbarPresenter
 

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.searchrecruit.closedcompanygrouplist
 
 import com.caldetix.jasoseol.core.model.model.CompanyGroupCount
 import kotlinx.coroutines.flow.FlowCollector
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 
 class EmploymentsGroupsCountErrorHandler {
     suspend operator fun invoke(collector: FlowCollector<List<CompanyGroupCount>>, e: Throwable) {

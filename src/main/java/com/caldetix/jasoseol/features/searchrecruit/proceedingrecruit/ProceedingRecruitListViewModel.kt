@@ -8,7 +8,7 @@ import api.EmploymentService
 import com.caldetix.jasoseol.core.model.model.MivaVioWithKeyword
 import com.caldetix.jasoseol.core.model.model.TitleType
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
-import com.caldetix.jasoseol.core.util.Logger
+import logging.Logger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

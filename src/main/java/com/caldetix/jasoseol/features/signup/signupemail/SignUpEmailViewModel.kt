@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import logger.Logger
+import logging.Logger
 import resource.ResourceProvider
 
 class SignUpEmailViewModel(

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.newer.utils.provider
 
-import log.Logger
+import logging.Logger
 import app.tuple.Tuple3
 import tuple.extendToTuple3
 import tuple.toTuple2

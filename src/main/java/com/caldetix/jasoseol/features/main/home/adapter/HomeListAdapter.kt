@@ -11,7 +11,7 @@ import app.list.adapters.SectionRecommendedPagerHolder
 import app.main.viewmodels.BannerViewModel
 import app.main.viewmodels.SectionRecruitViewModel
 import app.main.viewmodels.TrainingBannerItem
-import app.logging.Logger
+import logging.Logger
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager

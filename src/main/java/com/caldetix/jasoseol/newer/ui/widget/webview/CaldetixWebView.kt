@@ -13,7 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import bridge.JsBridge
-import log.Logger
+import logging.Logger
 import app.navigation.Navigator
 import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.replaceAllList

@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.DatalabListAdapter
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 
-import log.Logger
+import logging.Logger
 
 class DatalabViewModel(public val listAdapter: DatalabListAdapter) : ObservableViewModel() {
     public var toolTipVisibility: Boolean by bindProperty(this, false)

@@ -21,7 +21,7 @@ import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.utils.Path
 import com.caldetix.jasoseol.core.utils.PathTracker
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
-import logging.ErrorReporter
+import logging.Logger as ErrorReporter
 import resource.ResourceProvider
 import java.util.Date
 

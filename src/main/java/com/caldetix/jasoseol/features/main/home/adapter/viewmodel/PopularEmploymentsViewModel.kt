@@ -10,7 +10,7 @@ import com.caldetix.jasoseol.core.model.model.TopDutyEmployment
 import com.caldetix.jasoseol.features.main.home.adapter.PopularEmploymentsPagerListAdapter
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import com.google.android.material.tabs.TabLayout
-import logger.Logger
+import logging.Logger
 
 class PopularEmploymentsViewModel(
     val pagerAdapter: PopularEmploymentsPagerListAdapter,

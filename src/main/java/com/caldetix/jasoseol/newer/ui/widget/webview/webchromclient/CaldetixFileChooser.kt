@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.newer.ui.widget.webview.webchromclient
 
-import app.logging.Logger
+import logging.Logger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
