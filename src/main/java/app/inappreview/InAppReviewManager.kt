@@ -17,7 +17,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import logging.Logger
-import prefs.PreferenceStore
+import preference.PreferenceStore
 
 class InAppReviewManager(
     private val pref: PreferenceStore,
@@ -110,7 +110,7 @@ class InAppReviewManager(
                     InAppReviewInfo(lastDailyViewCountDate = today, recruitDetailDailyViewCount = 1)
             }
 
-            pref.setString(PreferenceKeys.keyName(PreferenceKeys.IN_APP_REVIEW_INFO),  Gson().toJson(newInAppReviewInfo))
+            pref.setString(PreferenceKeys[PreferenceKeys.IN_APP_REVIEW_INFO],  Gson().toJson(newInAppReviewInfo))
 
         } catch (e: Exception) {
             Logger.error(e)
@@ -123,7 +123,7 @@ class InAppReviewManager(
      */
     private fun loadReviewInfo(): Pair<Boolean, InAppReviewInfo?> {
 
-        val json = pref.getString(PreferenceKeys.keyName(PreferenceKeys.IN_APP_REVIEW_INFO), "")
+        val json = pref.getString(PreferenceKeys[PreferenceKeys.IN_APP_REVIEW_INFO], "")
         if (json.isBlank()) {
             return false to null
         }
@@ -193,7 +193,7 @@ class InAppReviewManager(
             )
 
             inAppReviewManager.pref.setString(
-                PreferenceKeys.keyName(PreferenceKeys.IN_APP_REVIEW_INFO),
+                PreferenceKeys[PreferenceKeys.IN_APP_REVIEW_INFO],
                 Gson().toJson(newReviewInfo)
             )
             inAppReviewManager.logWriteReviewEvent()

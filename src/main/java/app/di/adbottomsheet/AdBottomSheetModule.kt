@@ -2,7 +2,7 @@ package app.di.adbottomsheet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.preference.PreferenceStore
+import preference.PreferenceStore
 import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.features.main.dialog.adbottomsheet.AdBottomSheetDialogFragment

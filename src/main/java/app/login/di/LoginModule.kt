@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.AuthService
 import api.ChatRepository
 import api.UserService
-import app.preference.PreferenceStore
+import preference.PreferenceStore
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.navigation.NavigationController

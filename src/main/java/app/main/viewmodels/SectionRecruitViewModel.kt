@@ -33,7 +33,7 @@ class SectionRecruitViewModel(
 
     @get:Bindable
     var chatName: String by viewModelBinding(
-        pref.getString(PreferenceKeys.keyOf(PreferenceKeys.USER_CHAT_NAME), "")
+        pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], "")
     )
 
     var category: String by viewModelBinding("")

@@ -7,7 +7,7 @@ import com.caldetix.jasoseol.features.webview.WebViewActivity
 import com.caldetix.jasoseol.features.webview.WebViewModel
 import dagger.Module
 import dagger.Provides
-import prefs.PreferenceStore
+import preference.PreferenceStore
 import app.savedstate2.StateSaver
 
 @Module

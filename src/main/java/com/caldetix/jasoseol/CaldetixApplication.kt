@@ -357,7 +357,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
 
     // 앱이 새롭게 설치되거나 업데이트 된 경우 확인하고 전달
     private fun checkAppUpdate(onAppUpdated: () -> Unit) {
-        val keyName = PreferenceKeys.getKey(PreferenceKeys.APP_VERSION)
+        val keyName = PreferenceKeys[PreferenceKeys.APP_VERSION]
 
         // On a fresh install the stored value defaults to 0. Since 38005355 > 0, it is saved and
         // onAppUpdated runs. The next launch reads 38005355 back and skips.

@@ -172,7 +172,7 @@ class AnalyticsManager(
         "app_info" to hashMapOf(
             "is_app" to true,
             "token" to pref.getString(
-                PreferenceKeys.keyFor(PreferenceKeys.AUTHENTICITY_TOKEN),
+                PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN],
                 ""
             ).takeIf { it.isNotEmpty() },
         )

@@ -167,7 +167,7 @@ class AnalyticsManager(
         return hashMapOf(
             "app_info" to hashMapOf(
                 "is_app" to true,
-                "token" to pref.getString(PreferenceKeys.keyName(PreferenceKeys.AUTHENTICITY_TOKEN), "")
+                "token" to pref.getString(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], "")
             .takeIf { it.isNotEmpty() }
             )
         )

@@ -272,7 +272,7 @@ class VeltaRoCreateViewModel(
     }
 
     fun usedToVeltaRoService() {
-        pref.put(PreferenceKeys.createKey(PreferenceKeys.ONCE_USED_TO_AI_RESUME_SERVICE), true)
+        pref.put(PreferenceKeys[PreferenceKeys.ONCE_USED_TO_AI_RESUME_SERVICE], true)
     }
 
     private fun setInformationMessage() {

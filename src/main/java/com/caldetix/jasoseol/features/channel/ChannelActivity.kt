@@ -428,7 +428,7 @@ class ChannelActivity(
         dialog.show()
         // The tutorial flag is cleared as soon as the dialog is shown, not when it is confirmed.
         // Closing the app with the dialog still open does not bring it back.
-        pref.put(PreferenceKeys.of(PreferenceKeys.SHOULD_SHOW_CHAT_TUTORIAL), false)
+        pref.put(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_CHAT_TUTORIAL], false)
 
         // Applied after show(). The dialog spans the full screen width and wraps its content
         // height.

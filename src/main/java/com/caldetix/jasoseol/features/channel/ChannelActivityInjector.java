@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.channel;
 
-import preferences.PreferenceStore;
+import preference.PreferenceStore;
 
 import androidx.core.app.n_2;
 

@@ -188,7 +188,7 @@ class ChannelActivityViewModel(
     }
 
     private fun checkIfNeedTutorial() {
-        val key = PreferenceKeys.keyOf(PreferenceKeys.SHOULD_SHOW_CHAT_TUTORIAL)
+        val key = PreferenceKeys[PreferenceKeys.SHOULD_SHOW_CHAT_TUTORIAL]
         if (pref.get(key, true)) {
             openTutorial.postValue(true)
         }
@@ -435,13 +435,13 @@ class ChannelActivityViewModel(
         val list =
             gson.fromJson<List<Int?>>(
                 pref.get(
-                    PreferenceKeys.keyOf(key),
+                    PreferenceKeys[key],
                     "[]",
                 ),
                 object : TypeToken<List<Int?>>() {}.type,
             )
         if (!list.contains(channelId)) {
-            pref.put(PreferenceKeys.keyOf(key), gson.toJson(list + channelId))
+            pref.put(PreferenceKeys[key], gson.toJson(list + channelId))
             channelChatTooltipVisibility = true
         }
     }
@@ -1031,7 +1031,7 @@ class ChannelActivityViewModel(
         val list =
             gson.fromJson<List<Int?>>(
                 pref.get(
-                    PreferenceKeys.keyOf(key),
+                    PreferenceKeys[key],
                     "[]",
                 ),
                 object : TypeToken<List<Int?>>() {}.type,
@@ -1044,7 +1044,7 @@ class ChannelActivityViewModel(
             customGravityY = R.dimen.toast_offset_y_with_editor,
             longDuration = false,
         )
-        pref.put(PreferenceKeys.keyOf(key), gson.toJson(list + channelId))
+        pref.put(PreferenceKeys[key], gson.toJson(list + channelId))
     }
 
     /**

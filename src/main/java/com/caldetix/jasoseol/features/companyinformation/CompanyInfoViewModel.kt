@@ -348,7 +348,7 @@ class CompanyInfoViewModel(
 
     fun isShowTooltipForInterestedCompany(): Boolean =
         pref.get(
-            key = PreferenceKeys.createKey(PreferenceKeys.SHOWED_TOOLTIP_INTERESTED_COMPANY),
+            key = PreferenceKeys[PreferenceKeys.SHOWED_TOOLTIP_INTERESTED_COMPANY],
             defaultValue = false
         )
 
@@ -413,7 +413,7 @@ class CompanyInfoViewModel(
 
     fun setInterestedCompanyTooltipShown() {
         pref.put(
-            key = PreferenceKeys.createKey(PreferenceKeys.SHOWED_TOOLTIP_INTERESTED_COMPANY),
+            key = PreferenceKeys[PreferenceKeys.SHOWED_TOOLTIP_INTERESTED_COMPANY],
             value = true
         )
     }

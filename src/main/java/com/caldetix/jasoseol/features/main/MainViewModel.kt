@@ -48,7 +48,7 @@ class MainViewModel(
   val showPopupBanner = SingleLiveEvent<List<BannerImage>>()
 
   private var shouldShowRecruitBottomSheet =
-    pref[PreferenceKeys.getKey(PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET), true]
+    pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET], true]
 
   // 오늘자 팝업이면 안 보여준다
   private fun canVisiblePopup(timestamp: String): Boolean = when {
@@ -94,7 +94,7 @@ class MainViewModel(
             if (chatRepository.isChatUserBlocked(message.chatUser?.id)) return
 
             try {
-              val userId = pref[PreferenceKeys.getKey(PreferenceKeys.USER_ID, false), 0]
+              val userId = pref[PreferenceKeys[PreferenceKeys.USER_ID, false], 0]
               // 0 is the default when no user id is stored; nothing is saved then.
               if (userId == 0) return
 
@@ -157,7 +157,7 @@ class MainViewModel(
   fun fetchPopupBanner() {
     advertiseRepo
       .getPopupBannerImages()
-      .filter { canVisiblePopup(pref[PreferenceKeys.getKey(PreferenceKeys.NO_IN_TODAY_POPUP_BANNER), ""]) }
+      .filter { canVisiblePopup(pref[PreferenceKeys[PreferenceKeys.NO_IN_TODAY_POPUP_BANNER], ""]) }
       .baseSubscribe {
         showPopupBanner.value = it.banners
       }
@@ -166,7 +166,7 @@ class MainViewModel(
   override fun onPause() {
     super.onPause()
     // While paused the stored flag is true, so the sheet can show again after leaving.
-    pref[PreferenceKeys.getKey(PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET)] = true
+    pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET]] = true
   }
 
   fun onRestoreState(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class MainViewModel(
     super.onResume()
     // Puts the stored flag back to false if this instance already used the sheet.
     if (!shouldShowRecruitBottomSheet) {
-      pref[PreferenceKeys.getKey(PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET)] = false
+      pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET]] = false
     }
   }
 
@@ -198,14 +198,14 @@ class MainViewModel(
 
   fun showCareerCurationDialog(activity: FragmentActivity, name: String) {
     shouldShowRecruitBottomSheet =
-      pref[PreferenceKeys.getKey(PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET), true]
+      pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET], true]
     if (!shouldShowRecruitBottomSheet) return
 
     // 오늘 더이상 보지 않기를 누른 날이면 안 보여줌
-    if (!canVisiblePopup(pref[PreferenceKeys.getKey(PreferenceKeys.NO_IN_TODAY_RECRUIT_LIST_BOTTOM_SHEET), ""])) return
+    if (!canVisiblePopup(pref[PreferenceKeys[PreferenceKeys.NO_IN_TODAY_RECRUIT_LIST_BOTTOM_SHEET], ""])) return
 
     // 보여졌으면 안 보여줌
-    pref[PreferenceKeys.getKey(PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET)] = false
+    pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET]] = false
     // Cleared in both places before the request, so repeated calls show the sheet at most once,
     // even if loading fails.
     shouldShowRecruitBottomSheet = false

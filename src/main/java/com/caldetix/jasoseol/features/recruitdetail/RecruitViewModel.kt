@@ -37,7 +37,7 @@ import api.SettingsRepository
 import api.UserService
 import app.savedstate2.StateSaver
 import app.event.UiEvent
-import prefs.PreferenceStore
+import preference.PreferenceStore
 import logging.Logger as ErrorReporter
 import resource.ResourceProvider
 import java.text.SimpleDateFormat
@@ -683,7 +683,7 @@ class RecruitViewModel(
      */
     val applyTooltipShown: Boolean
         get() {
-            val key = PreferenceKeys.getKeyName(PreferenceKeys.SHOULD_SHOW_TOOLTIP_APPLY)
+            val key = PreferenceKeys[PreferenceKeys.SHOULD_SHOW_TOOLTIP_APPLY]
             val active = pref[key, false]
             if (!active) pref[key] = true
             return active

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import ui.livedata.SingleLiveEvent
 import logging.Logger
-import prefs.PreferenceStore
+import preference.PreferenceStore
 import app.savedstate2.StateSaver
 import app.tuple.Either
 
@@ -98,7 +98,7 @@ class ResumeViewModel(
      * Falls back to an empty JSON array when nothing has been stored yet.
      */
     private val storedNoticeData: String by lazy {
-        pref.getString(PreferenceKeys.keyName(PreferenceKeys.RESUME_EMPLOYMENT_NOTICE), "[]")
+        pref.getString(PreferenceKeys[PreferenceKeys.RESUME_EMPLOYMENT_NOTICE], "[]")
     }
 
     private val storedNoticeMap: HashMap<Int, Date> by lazy {
@@ -227,7 +227,7 @@ class ResumeViewModel(
     fun noMoreEmploymentNotice(employmentNotice: EmploymentNotice) {
         storedNoticeMap[employmentNotice.id] = employmentNotice.updatedAt
         pref.putString(
-            PreferenceKeys.keyName(PreferenceKeys.RESUME_EMPLOYMENT_NOTICE),
+            PreferenceKeys[PreferenceKeys.RESUME_EMPLOYMENT_NOTICE],
             Gson().toJson(storedNoticeMap)
         )
     }

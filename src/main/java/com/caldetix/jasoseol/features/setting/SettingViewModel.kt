@@ -41,7 +41,7 @@ class SettingViewModel @Inject constructor(
     var inAppUpdateButtonVisibility by bind(false)
 
     @get:Bindable
-    var userNickname by bind(pref.getString(PreferenceKeys.keyName(PreferenceKeys.USER_CHAT_NAME), ""))
+    var userNickname by bind(pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""))
 
     @get:Bindable
     val settingMenus by configRepository.getSettingMenus().asBindingProperty(emptyList())

@@ -103,7 +103,7 @@ class SignActivity(@LayoutRes private val layoutResId: Int = R.layout.sign) : Ba
         fun shouldShowRationaleDialog() = Single
             .fromCallable {
                 // Defaults to true, so the dialog shows until the flag is stored.
-                pref.get(PreferenceKeys.keyOf(PreferenceKeys.SHOULD_SHOW_PERMISSION_RATIONALE_DIALOG), true)
+                pref.get(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_PERMISSION_RATIONALE_DIALOG], true)
             }
 
         return shouldShowRationaleDialog()
@@ -116,7 +116,7 @@ class SignActivity(@LayoutRes private val layoutResId: Int = R.layout.sign) : Ba
                     .doOnSuccess {
                         // Cleared only after the dialog yields a result; if the flow is disposed
                         // first, the dialog appears again next launch.
-                        pref.put(PreferenceKeys.keyOf(PreferenceKeys.SHOULD_SHOW_PERMISSION_RATIONALE_DIALOG), false)
+                        pref.put(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_PERMISSION_RATIONALE_DIALOG], false)
                     }
             }
     }

@@ -51,7 +51,7 @@ class EducationSurveyViewModel(
     var toolbarText by bind(resourceProvider.getString(res.caldetix.jasoseol.R.string.consult_survey_toolbar))
 
     @get:Bindable
-    var nickname by bind(pref.getString(PreferenceKeys.getKey(PreferenceKeys.USER_CHAT_NAME), ""))
+    var nickname by bind(pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""))
 
     @get:Bindable
     var buttonText by bind(resourceProvider.getString(res.caldetix.jasoseol.R.string.startSurvey))

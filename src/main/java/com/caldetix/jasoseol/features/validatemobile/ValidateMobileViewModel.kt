@@ -200,7 +200,7 @@ internal class ValidateMobileViewModel(
 
     private fun figureOutModeAndSocialProvider(): Pair<PhoneVerifyMode, String?> {
         val socialProvider =
-            pref.getString(PreferenceKeys.keyName(PreferenceKeys.SOCIAL_PROVIDER), "")
+            pref.getString(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
         val hasRegisteredAccount = !userRepository.userEntity.phoneNumber.isNullOrBlank()
         // Only these two stored providers are passed on. An unset preference reads as "" and, like
         // any other value, yields null.

@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.newer.ui.widget.webview.CaldetixWebView
 import javax.inject.Inject
-import preferences.PreferenceStore
+import preference.PreferenceStore
 import savedstate.SavedStateDelegator
 
 class WebViewModel @Inject constructor(
@@ -41,7 +41,7 @@ class WebViewModel @Inject constructor(
      */
     @get:Bindable
     var headers: Map<String, String> by bind(
-        mapOf("User-Token" to pref.getString(PreferenceKeys.keyFor(PreferenceKeys.AUTHENTICITY_TOKEN), ""))
+        mapOf("User-Token" to pref.getString(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], ""))
     )
 
     @get:Bindable

@@ -201,10 +201,10 @@ class UserRepositoryImpl(
 
         // The token is saved before the session check, so it is kept locally even when the server
         // call is skipped.
-        pushToken?.let { pref.put(PreferenceKeys.keyOf(PreferenceKeys.PUSH_TOKEN), it) }
+        pushToken?.let { pref.put(PreferenceKeys[PreferenceKeys.PUSH_TOKEN], it) }
 
         // Without a session token the server call is skipped.
-        val authenticityToken = pref.get(PreferenceKeys.keyOf(PreferenceKeys.AUTHENTICITY_TOKEN), "")
+        val authenticityToken = pref.get(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], "")
         if (authenticityToken.isEmpty()) return Completable.complete()
 
         return userApi.setFcmTokenToServer(
@@ -227,7 +227,7 @@ class UserRepositoryImpl(
                 // and the commit's Boolean is discarded; with nothing stored the "[]" default
                 // gives an empty list.
                 Gson().fromJson<List<UserAgreement>>(
-                    pref.get(PreferenceKeys.keyOf(PreferenceKeys.USER_AGREEMENTS), "[]"),
+                    pref.get(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], "[]"),
                     createUserAgreementsTypeToken(),
                 )
             }
@@ -286,12 +286,12 @@ class UserRepositoryImpl(
             .map { ResponseMapper.toUserDetail(it) }
             .map { userDetail ->
                 pref.apply {
-                    put(PreferenceKeys.keyOf(PreferenceKeys.USER_ID), userDetail.id)
-                    put(PreferenceKeys.keyOf(PreferenceKeys.NEED_PASSWORD_UPDATE), userDetail.needPasswordUpdate)
+                    put(PreferenceKeys[PreferenceKeys.USER_ID], userDetail.id)
+                    put(PreferenceKeys[PreferenceKeys.NEED_PASSWORD_UPDATE], userDetail.needPasswordUpdate)
                     // Only the first identity counts; with none the provider is stored as an empty
                     // string.
                     val provider = userDetail.identities.firstOrNull()?.provider.orEmpty()
-                    put(PreferenceKeys.keyOf(PreferenceKeys.SOCIAL_PROVIDER), provider)
+                    put(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], provider)
                     setSocialProvider(provider)
                 }
                 // Tags crash reports with the user id so they can be matched to this account.
@@ -366,7 +366,7 @@ class UserRepositoryImpl(
     /**
      * Returns 0 when no user id has been stored yet.
      */
-    override fun getUserId(): Int = pref.get(PreferenceKeys.keyOf(PreferenceKeys.USER_ID), 0)
+    override fun getUserId(): Int = pref.get(PreferenceKeys[PreferenceKeys.USER_ID], 0)
 
     override fun setUserPreference(params: Map<String, Any?>): Completable =
         userApi.setUserPreference(params.toRequestBody()).toCompletable()
@@ -378,7 +378,7 @@ class UserRepositoryImpl(
     /**
      * Defaults to false until getCurrentUser has stored the flag.
      */
-    override fun needsPasswordUpdate(): Boolean = pref.get(PreferenceKeys.keyOf(PreferenceKeys.NEED_PASSWORD_UPDATE), false)
+    override fun needsPasswordUpdate(): Boolean = pref.get(PreferenceKeys[PreferenceKeys.NEED_PASSWORD_UPDATE], false)
 
     override fun hasCachedUser(): Boolean =
         try {
@@ -391,7 +391,7 @@ class UserRepositoryImpl(
 
     override fun getLocalUserAgreements(): List<UserAgreement> {
         val type = object : TypeToken<List<UserAgreement?>?>() {}.type
-        return Gson().fromJson(pref.get(PreferenceKeys.keyOf(PreferenceKeys.USER_AGREEMENTS), "[]"), type)
+        return Gson().fromJson(pref.get(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], "[]"), type)
     }
 
     override fun getCurrentUserMaybe(): Maybe<User> =
@@ -451,7 +451,7 @@ class UserRepositoryImpl(
             }?.let { realm.copyToRealmOrUpdate(it) }
 
     private fun storeAgreementsLocally(agreements: List<UserAgreement>): Boolean =
-        pref.commit(PreferenceKeys.keyOf(PreferenceKeys.USER_AGREEMENTS), Gson().toJson(agreements))
+        pref.commit(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], Gson().toJson(agreements))
 
     private fun updateUserFields(
         params: Array<out Pair<String, Any?>>,

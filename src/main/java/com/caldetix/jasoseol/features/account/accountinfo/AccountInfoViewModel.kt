@@ -74,7 +74,7 @@ class AccountInfoViewModel(private val userRepository: UserService,
      * Read once at construction. Later changes to the stored value don't update provider or the
      * sign-out choice in logout.
      */
-    private val socialProvider = pref.getString(PreferenceKeys.keyName(PreferenceKeys.SOCIAL_PROVIDER), "")
+    private val socialProvider = pref.getString(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
 
     @get:Bindable
     var emailIcon by bind(R.drawable.ic_empty)

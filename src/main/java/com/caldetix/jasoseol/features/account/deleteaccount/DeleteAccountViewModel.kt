@@ -33,7 +33,7 @@ class DeleteAccountViewModel(
      * This is read once at construction. The display text and socialLogout both use this value, so
      * later preference changes are not seen.
      */
-    private val socialProvider: String = pref.getString(PreferenceKeys.keyOf(PreferenceKeys.SOCIAL_PROVIDER), "")
+    private val socialProvider: String = pref.getString(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
 
     /**
      * The initializer also sets loginType. loginType and socialProvider are declared above, so

@@ -9,7 +9,7 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.model.model.Banner
 import com.caldetix.jasoseol.core.model.model.UserNotification
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
-import preferences.PreferenceStore
+import preference.PreferenceStore
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -70,7 +70,7 @@ class AlarmViewModel(
     }
 
     fun setUser(context: Context){
-        val token = pref.getString(PreferenceKeys.keyName(PreferenceKeys.PUSH_TOKEN), "")
+        val token = pref.getString(PreferenceKeys[PreferenceKeys.PUSH_TOKEN], "")
         // The empty block ignores the logout result.
         baseSubscribe(userRepository.logout(token, true)) {}
         pref.setVersion(context, 0)

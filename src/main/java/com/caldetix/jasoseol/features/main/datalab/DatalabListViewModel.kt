@@ -127,13 +127,13 @@ class DatalabListViewModel(
         !pagingDelegator.isLoading.get() && pagingDelegator.hasMore.get()
 
     fun isDatalabGuideDialogShown(): Boolean =
-        pref[PreferenceKeys.keyOf(PreferenceKeys.SHOULD_SHOW_DATALAB_GUIDE_DIALOG), false]
+        pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_DATALAB_GUIDE_DIALOG], false]
 
     fun requestNext() {
         pagingDelegator.next()
     }
 
     fun setDialogShown() {
-        pref[PreferenceKeys.keyOf(PreferenceKeys.SHOULD_SHOW_DATALAB_GUIDE_DIALOG)] = true
+        pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_DATALAB_GUIDE_DIALOG]] = true
     }
 }

@@ -21,7 +21,7 @@ import api.FloatingActionBarService
 import api.SettingsRepository
 import api.TrainingBannerService
 import api.UserService
-import com.caldetix.jasoseol.app.prefs.PreferenceStore
+import preference.PreferenceStore
 import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
@@ -526,7 +526,7 @@ class HomeViewModel(
     }
 
     private fun setBadge() {
-        val countKey = PreferenceKeys.pointUserKey(PreferenceKeys.BADGE_COUNT)
+        val countKey = PreferenceKeys[PreferenceKeys.BADGE_COUNT]
         // The count is read again on every resume from a per-user key, defaulting to 0.
         val count = pref.getInt(countKey, 0)
         _badgeCount.value = count

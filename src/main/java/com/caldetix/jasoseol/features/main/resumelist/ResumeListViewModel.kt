@@ -23,7 +23,7 @@ import com.caldetix.jasoseol.core.model.model.ResumeFilter
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
-import com.caldetix.jasoseol.core.pref.PreferenceStore
+import preference.PreferenceStore
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.main.resumelist.model.ResumeFilterCategory
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
@@ -284,15 +284,11 @@ class ResumeListViewModel(
         if (alarmManager.isSystemNotificationAllowed()) return true
 
         if (!pref.get(
-                key = PreferenceKeys.keyName(
-                    PreferenceKeys.SHOWED_ALARM_SETTING_RESUME_LIST
-                ), defValue = false
+                key = PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_RESUME_LIST], defValue = false
             )
         ) return false
         val noShowDate = pref.get(
-            key = PreferenceKeys.keyName(
-                PreferenceKeys.NO_IN_ONE_WEEK_ALARM_SETTING_RESUME_LIST
-            ), defValue = ""
+            key = PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_ALARM_SETTING_RESUME_LIST], defValue = ""
         )
         val noShowCalendar = parseDate(noShowDate, "yyyy-MM-dd")
         return if (noShowCalendar != null) {
@@ -305,16 +301,12 @@ class ResumeListViewModel(
     /** ai 자소서 카드를 보여줘야 하는지 판별 하는 함수 */
     private fun isShowAICard(): Boolean {
         val noShowDate = pref.get(
-            key = PreferenceKeys.keyName(
-                PreferenceKeys.NO_IN_ONE_WEEK_AI_CARD
-            ), defValue = ""
+            key = PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_AI_CARD], defValue = ""
         )
 
         //서비스 한번도 사용한 적 없는 지 판별
         val isOnceUsedService = pref.get(
-            key = PreferenceKeys.keyName(
-                PreferenceKeys.ONCE_USED_TO_AI_RESUME_SERVICE
-            ), defValue = false
+            key = PreferenceKeys[PreferenceKeys.ONCE_USED_TO_AI_RESUME_SERVICE], defValue = false
         )
 
         val boolNoShowDate = noShowDate.let {
@@ -410,17 +402,13 @@ class ResumeListViewModel(
      */
     private fun setResumeListAlarmShown() {
         pref.put(
-            PreferenceKeys.keyName(
-                PreferenceKeys.SHOWED_ALARM_SETTING_RESUME_LIST
-            ), true
+            PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_RESUME_LIST], true
         )
         resumeListAlarmVisibility = true
         val now = Calendar.getInstance()
 
         pref.put(
-            PreferenceKeys.keyName(
-                PreferenceKeys.NO_IN_ONE_WEEK_ALARM_SETTING_RESUME_LIST
-            ), DisplayUtils.formatDate(now.time, "yyyy-MM-dd")
+            PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_ALARM_SETTING_RESUME_LIST], DisplayUtils.formatDate(now.time, "yyyy-MM-dd")
         )
     }
 

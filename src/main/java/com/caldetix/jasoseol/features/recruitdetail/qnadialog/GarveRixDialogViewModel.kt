@@ -150,7 +150,7 @@ class GarveRixDialogViewModel(
 
     private fun shouldShowTooltip(): Boolean {
         // Defaults to true, so the tooltip shows until setTooltipShown stores false.
-        return pref.get(PreferenceKeys.keyName(PreferenceKeys.SHOULD_SHOW_TOOLTIP_ADD_RESUME_TO_LIST), true)
+        return pref.get(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_TOOLTIP_ADD_RESUME_TO_LIST], true)
     }
 
     fun addNewEmploymentResume() {
@@ -218,7 +218,7 @@ class GarveRixDialogViewModel(
 
     fun setTooltipShown() {
         tooltipVisibility = false
-        pref.put(PreferenceKeys.keyName(PreferenceKeys.SHOULD_SHOW_TOOLTIP_ADD_RESUME_TO_LIST), false)
+        pref.put(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_TOOLTIP_ADD_RESUME_TO_LIST], false)
     }
 
     fun setTitle() {

@@ -132,7 +132,7 @@ class UserSelectCareerViewModel(
     // Signs out of the social provider the user signed in with, then clears local user data
     internal fun logout() {
         // An empty or unknown provider skips social sign-out, but local data is still cleared.
-        when(pref.getValue(PreferenceKeys.getKey(PreferenceKeys.SOCIAL_PROVIDER), "") as String){
+        when(pref.getValue(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "") as String){
             "google" -> socialManager.signOutGoogle()
             "kakao" -> socialManager.logoutKakao()
             "naver" -> socialManager.logoutNaver()

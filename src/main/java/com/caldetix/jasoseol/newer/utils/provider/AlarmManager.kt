@@ -312,9 +312,9 @@ internal class AlarmManager(
         // Only the day is stored, so the one-month check works in whole days.
         val str = DisplayUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
         this.pref.put(
-            PreferenceKeys.keyName(
+            PreferenceKeys[
                 this.toNoInOneMonthKey(categoryAuthorized)
-            ),
+            ],
             str
         )
 
@@ -324,21 +324,21 @@ internal class AlarmManager(
             when (categoryAuthorized.first) {
                 "fit_recruit" -> {
                     this.pref.put(
-                        PreferenceKeys.keyName(PreferenceKeys.SHOWED_ALARM_SETTING_FIT_RECRUIT),
+                        PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_FIT_RECRUIT],
                         true
                     )
                 }
 
                 "schedule" -> {
                     this.pref.put(
-                        PreferenceKeys.keyName(PreferenceKeys.SHOWED_ALARM_SETTING_SCHEDULE),
+                        PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_SCHEDULE],
                         true
                     )
                 }
 
                 "chat" -> {
                     this.pref.put(
-                        PreferenceKeys.keyName(PreferenceKeys.SHOWED_ALARM_SETTING_CHAT),
+                        PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_CHAT],
                         true
                     )
                 }
@@ -443,7 +443,7 @@ internal class AlarmManager(
      * When no stored date parses, it is due at once.
      */
     private fun isNoInOneMonthExpired(prefKey: PreferenceKeys): Boolean {
-        val prev = parseDate(this.pref.get(PreferenceKeys.keyName(prefKey), ""), "yyyy-MM-dd")
+        val prev = parseDate(this.pref.get(PreferenceKeys[prefKey], ""), "yyyy-MM-dd")
         if (prev != null) {
             val now = Calendar.getInstance().time.time
             return DisplayUtils.millisToDays(now - prev.time) >= 30
@@ -453,7 +453,7 @@ internal class AlarmManager(
 
     private fun isPrefEnabled(prefKey: PreferenceKeys): Boolean =
         this.pref.get(
-            PreferenceKeys.keyName(prefKey),
+            PreferenceKeys[prefKey],
             false
         )
 

@@ -11,18 +11,18 @@ class RecentSearchLocalDataSource(
     fun clearKeywords(key: PreferenceKeys) {
         // Clearing writes an empty JSON array instead of removing the key, so getKeywords still
         // parses it.
-        preferenceStore.a(PreferenceKeys.keyName(key), JSONArray().toString())
+        preferenceStore.a(PreferenceKeys[key], JSONArray().toString())
     }
 
     fun getKeywords(key: PreferenceKeys): List<String> {
-        val raw = preferenceStore.k(PreferenceKeys.keyName(key), JSONArray().toString())
+        val raw = preferenceStore.k(PreferenceKeys[key], JSONArray().toString())
         // JSONArray throws JSONException if the stored text is not a valid JSON array.
         return JsonArrayUtils.toStringList(JSONArray(raw))
     }
 
     fun saveKeywords(key: PreferenceKeys, recentSearchList: List<String>) {
         val jsonArrayString = JsonArrayUtils.toJsonString(recentSearchList)
-        preferenceStore.a(PreferenceKeys.keyName(key), jsonArrayString)
+        preferenceStore.a(PreferenceKeys[key], jsonArrayString)
     }
 
 }

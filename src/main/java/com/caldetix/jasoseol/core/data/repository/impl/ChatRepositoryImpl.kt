@@ -71,7 +71,7 @@ class ChatRepositoryImpl(
      * clearChatUserData, do not reach blockedChatUserIds for this instance.
      */
     private val blockedChatUsersJson: String =
-        pref.getString(PreferenceKeys.keyName(PreferenceKeys.BLOCKED_CHAT_USER), "[]")
+        pref.getString(PreferenceKeys[PreferenceKeys.BLOCKED_CHAT_USER], "[]")
     private val blockedChatUserIds: ArrayList<Int> =
         Gson().fromJson(blockedChatUsersJson, ChatIdListTypeToken().type)
 
@@ -340,7 +340,7 @@ class ChatRepositoryImpl(
             .flatMapCompletable { blockUsers ->
                 Completable.fromAction {
                     pref.put(
-                        PreferenceKeys.keyName(PreferenceKeys.BLOCKED_CHAT_USER),
+                        PreferenceKeys[PreferenceKeys.BLOCKED_CHAT_USER],
                         Gson().toJson(blockUsers.map { it.chatUserId }),
                     )
                 }
@@ -703,7 +703,7 @@ class ChatRepositoryImpl(
                     }
 
                     // init sharedPref into local
-                    pref.put(PreferenceKeys.keyName(PreferenceKeys.USER_CHAT_NAME), it.name)
+                    pref.put(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], it.name)
                 }
             }
     }

@@ -30,7 +30,7 @@ internal class SignRepositoryImpl(
             "password" to password).toJsonBody()
         ).applyMaybe()
             .x { responseUserToken ->
-                pref.put(PreferenceKeys.keyName(PreferenceKeys.AUTHENTICITY_TOKEN), responseUserToken.token)
+                pref.put(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
                 // The raw response token is what gets stored, and callers receive the mapped
                 // UserToken.
                 responseUserToken.toUserToken()
@@ -43,7 +43,7 @@ internal class SignRepositoryImpl(
             "token" to token).toJsonBody()
     ).applyMaybe()
         .x { responseUserToken ->
-            pref.put(PreferenceKeys.keyName(PreferenceKeys.AUTHENTICITY_TOKEN), responseUserToken.token)
+            pref.put(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()
         }
 
@@ -58,7 +58,7 @@ internal class SignRepositoryImpl(
             "token" to token).toJsonBody()
     ).applyMaybe()
         .x { responseUserToken ->
-            pref.put(PreferenceKeys.keyName(PreferenceKeys.AUTHENTICITY_TOKEN), responseUserToken.token)
+            pref.put(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()
         }
 
@@ -69,7 +69,7 @@ internal class SignRepositoryImpl(
             "password" to password).toJsonBody()
     ).applyMaybe()
         .x { responseUserToken ->
-            pref.put(PreferenceKeys.keyName(PreferenceKeys.AUTHENTICITY_TOKEN), responseUserToken.token)
+            pref.put(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()
         }
 }

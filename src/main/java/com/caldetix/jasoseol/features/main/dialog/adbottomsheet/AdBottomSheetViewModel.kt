@@ -7,7 +7,7 @@ import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import ui.livedata.SingleLiveEvent
-import prefs.PreferenceStore
+import preference.PreferenceStore
 import app.savedstate2.StateSaver
 import java.util.Date
 
@@ -65,7 +65,7 @@ class AdBottomSheetViewModel(
     fun onClickNotAnymoreToday() {
         val today = Date()
         // Stores the full tap time as text, not just the day, before closing.
-        pref.put(PreferenceKeys.keyName(PreferenceKeys.NO_IN_TODAY_RECRUIT_LIST_BOTTOM_SHEET), DisplayUtils.formatDate(today, "yyyy-MM-dd HH:mm:ss"))
+        pref.put(PreferenceKeys[PreferenceKeys.NO_IN_TODAY_RECRUIT_LIST_BOTTOM_SHEET], DisplayUtils.formatDate(today, "yyyy-MM-dd HH:mm:ss"))
         finish.value = true
     }
 }

@@ -101,7 +101,7 @@ class MainPopUpBannerDialogFragment : BaseDialogFragment<CarouselBinding3>() {
         // The current time is stored so the popup can be suppressed for the rest of the day; emits
         // true to tell the caller.
         pref.put(
-                PreferenceKeys.of(PreferenceKeys.NO_IN_TODAY_POPUP_BANNER, false),
+                PreferenceKeys[PreferenceKeys.NO_IN_TODAY_POPUP_BANNER, false],
                 DisplayUtils.formatDate(Date(), "yyyy-MM-dd HH:mm:ss")
         )
         dismissSubject.onNext(true)

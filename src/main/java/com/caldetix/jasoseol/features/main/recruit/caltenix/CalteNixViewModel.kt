@@ -13,7 +13,7 @@ import com.caldetix.jasoseol.core.model.model.filter.ScheduleState
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.utils.DateUtils
-import pref.PreferenceStore
+import preference.PreferenceStore
 import java.text.SimpleDateFormat
 import java.time.YearMonth
 import java.util.Calendar
@@ -229,11 +229,11 @@ class CalteNixViewModel(
     }
 
     fun setDivisionTooltipShown() {
-        pref.put(PreferenceKeys.keyName(PreferenceKeys.SHOULD_SHOW_TOOLTIP_DIVISION_CHIP_2), true)
+        pref.put(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_TOOLTIP_DIVISION_CHIP_2], true)
     }
 
     fun shouldShowDivisionTooltip(): Boolean {
-        return pref.get(PreferenceKeys.keyName(PreferenceKeys.SHOULD_SHOW_TOOLTIP_DIVISION_CHIP_2), false)
+        return pref.get(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_TOOLTIP_DIVISION_CHIP_2], false)
     }
 
     companion object {

@@ -323,10 +323,10 @@ class RecruitListFilterViewModel(
         }
 
     fun shouldShowDivisionTooltip(): Boolean =
-        pref[PreferenceKeys.keyOf(PreferenceKeys.SHOULD_SHOW_TOOLTIP_DIVISION_CHIP), false]
+        pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_TOOLTIP_DIVISION_CHIP], false]
 
     fun setDivisionTooltipShown() {
-        pref[PreferenceKeys.keyOf(PreferenceKeys.SHOULD_SHOW_TOOLTIP_DIVISION_CHIP)] = true
+        pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_TOOLTIP_DIVISION_CHIP]] = true
     }
 
     companion object {

@@ -43,7 +43,7 @@ class AICardItemViewModel(
 
     private fun saveNoShowToday() {
         val date = DisplayUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
-        pref.put(PreferenceKeys.keyName(PreferenceKeys.NO_IN_ONE_WEEK_AI_CARD), date)
+        pref.put(PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_AI_CARD], date)
     }
 
     fun onCloseClicked() {
