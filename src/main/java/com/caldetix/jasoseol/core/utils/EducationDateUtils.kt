@@ -10,7 +10,7 @@ fun formatYearMonth(date: String): String {
         val matchResult = Regex("^(\\d{4})?\\.(\\d{1,2})?$").matchEntire(date)
         val year = matchResult?.groups?.get(1)?.value ?: "YYYY"
         val month = matchResult?.groups?.get(2)?.value ?: "MM"
-        "$year년 $month월"
+        "${year}년 ${month}월"
     } catch (e: Exception) {
         Logger.logException(e)
         "YYYY년 MM월"
