@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Lets a Kotlin lambda be passed where RxJava's Function is expected.
  */
-internal class FunctionAdapter<T, R>(private val function: (T) -> R) : Function<T, R> {
+internal class FunctionAdapter<T : Any, R : Any>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }

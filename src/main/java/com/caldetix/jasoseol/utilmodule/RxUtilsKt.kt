@@ -66,7 +66,7 @@ fun retryCompletable(
 /**
  * [predicates] 에 등록된 에러에 대해서만 재시도를 수행합니다.
  */
-fun <T> retryObservable(
+fun <T : Any> retryObservable(
     predicates: List<(Throwable) -> Boolean>,
     maxRetries: Long = 3,
     interval: Long = 3,
@@ -88,7 +88,7 @@ fun <T> retryObservable(
 /**
  * [predicates] 에 등록된 에러에 대해서만 재시도를 수행합니다.
  */
-fun <T> retrySingle(
+fun <T : Any> retrySingle(
     predicates: List<(Throwable) -> Boolean>,
     maxRetries: Long = 3,
     interval: Long = 3,
@@ -119,7 +119,7 @@ fun getUnknownHostPredicate() = unknownHostPredicate
  * Every error is passed to thunk and then swallowed, so the Maybe completes empty; a success still
  * emits its value.
  */
-fun <T> Single<T>.completeOnErrorWithThunk(thunk: (throwable: Throwable) -> Unit): Maybe<T> {
+fun <T : Any> Single<T>.completeOnErrorWithThunk(thunk: (throwable: Throwable) -> Unit): Maybe<T> {
     return onErrorComplete {
         thunk.invoke(it)
         true
@@ -129,5 +129,5 @@ fun <T> Single<T>.completeOnErrorWithThunk(thunk: (throwable: Throwable) -> Unit
 /**
  * Defaults to logging the error with Logger.logException before completing empty.
  */
-fun <T> Single<T>.completeOnErrorWithLog(thunk: (throwable: Throwable) -> Unit = Logger::logException) =
+fun <T : Any> Single<T>.completeOnErrorWithLog(thunk: (throwable: Throwable) -> Unit = Logger::logException) =
     completeOnErrorWithThunk(thunk)
