@@ -6,7 +6,7 @@ import co.ab180.airbridge.Airbridge
 
 import com.caldetix.jasoseol.CaldetixApplication
 import com.caldetix.jasoseol.core.constant.Screen
-import com.caldetix.jasoseol.core.network.NetworkClient
+import com.caldetix.jasoseol.core.network.ApiProvider as NetworkClient
 import com.caldetix.jasoseol.core.network.api.AnalyticsApi
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -125,10 +125,10 @@ class AnalyticsManager(
     }
 
     fun observeLogStream() =
-        eventLoggingViewRelay.Z().serialize()
+        eventLoggingViewRelay.hide().serialize()
 
     fun onDestroy() {
-        mixpanel.h()
+        mixpanel.flush()
         // Once disposed, the composite disposes anything added later, so calls to
         // sendAnalyticsLogs after this point are cancelled at once.
         disposableSet.dispose()
@@ -136,28 +136,28 @@ class AnalyticsManager(
 
     fun resetMixpanel() {
         try {
-            mixpanel.h()
-            mixpanel.E()
+            mixpanel.flush()
+            mixpanel.reset()
         } catch (e: Exception) {
             // a failed reset is ignored
         }
     }
 
     fun sendScreenViewLogEvent(screen: Screen, params: Map<String, String>? = null) {
-        val builder = X6.a_2().apply {
-            b(FirebaseAnalytics.Param.SCREEN_NAME, screen.value)
-            b(FirebaseAnalytics.Param.SCREEN_CLASS, screen.value)
+        val builder = Bundle().apply {
+            putString(FirebaseAnalytics.Param.SCREEN_NAME, screen.value)
+            putString(FirebaseAnalytics.Param.SCREEN_CLASS, screen.value)
 
             params?.forEach { (key, value) ->
-                b(key, value)
+                putString(key, value)
             }
         }
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, builder.a())
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, builder)
     }
 
     fun setMixpanel(userId: String, superProps: Map<String, Any?>? = null) {
-        mixpanel.s(userId)
-        mixpanel.D(superProps)
+        mixpanel.identify(userId)
+        mixpanel.registerSuperPropertiesMap(superProps)
     }
 
     fun setUserId(userId: String) {
@@ -171,7 +171,7 @@ class AnalyticsManager(
     private fun getDefaultParams(): HashMap<String, Any> = hashMapOf(
         "app_info" to hashMapOf(
             "is_app" to true,
-            "token" to pref.getString(
+            "token" to pref.getValue(
                 PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN],
                 ""
             ).takeIf { it.isNotEmpty() },
@@ -225,7 +225,7 @@ class AnalyticsManager(
 
         // The request is held in disposableSet so onDestroy can cancel it. Errors are only logged,
         // with no retry.
-        disposableSet += apiProvider.create(AnalyticsApi::class.java)
+        disposableSet += apiProvider.createService(AnalyticsApi::class.java)
             .analyticsLog(params)
             .subscribe({
                 // Only exposure (310) and click (311) logs are mirrored to Firebase as ad_log, and

@@ -8,14 +8,14 @@ import com.caldetix.jasoseol.core.utils.letNotNull2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jakewharton.rxrelay3.PublishRelay
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import logging.Logger
 import preference.PreferenceStore
 import org.json.JSONArray
 import org.json.JSONObject
-import s9.a_2
-import s9.m_2
 import java.util.Locale
 
 /**
@@ -26,7 +26,7 @@ class AnalyticsManager(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val mixpanel: MixpanelAPI,
     private val pref: PreferenceStore,
-    private val analyticsLog: (HashMap<String, Any?>) -> a_2
+    private val analyticsLog: (HashMap<String, Any?>) -> Completable
 ) {
 
     /**
@@ -48,24 +48,24 @@ class AnalyticsManager(
     fun sendScreenViewLogEvent(screen: Screen, params: Map<String, String>? = null) {
         // screen_name and screen_class both carry screen.value. Extra params are added to the same
         // bundle after them.
-        firebaseAnalytics.logEvent("screen_view", n7.a_2().also {
-            it.b("screen_name", screen.value)
-            it.b("screen_class", screen.value)
+        firebaseAnalytics.logEvent("screen_view", Bundle().also {
+            it.putString("screen_name", screen.value)
+            it.putString("screen_class", screen.value)
             params?.forEach { (t, u) ->
-                it.b(t, u)
+                it.putString(t, u)
             }
-        }.a())
+        })
     }
 
     fun setMixpanel(userId: String, superProps: Map<String, Any?>? = null) {
-        mixpanel.s(userId)
-        mixpanel.D(superProps)
+        mixpanel.identify(userId)
+        mixpanel.registerSuperPropertiesMap(superProps)
     }
 
     fun mixpanelEvent(eventName: String, props: Map<String, Any?>? = null) {
         // Errors from building the JSON or from tracking are logged and never reach the caller.
         try {
-            mixpanel.G(
+            mixpanel.track(
                 eventName,
                 if(props != null) mapToJsonObject(props) else null
             )
@@ -76,8 +76,8 @@ class AnalyticsManager(
 
     fun resetMixpanel() {
         try {
-            mixpanel.h()
-            mixpanel.E()
+            mixpanel.flush()
+            mixpanel.reset()
         } catch(e: Exception) {
         }
     }
@@ -114,8 +114,8 @@ class AnalyticsManager(
         eventLoggingViewRelay.accept(log)
     }
 
-    fun observeLogStream(): m_2<String> {
-        return eventLoggingViewRelay.Z().o0()
+    fun observeLogStream(): Observable<String> {
+        return eventLoggingViewRelay.hide().serialize()
     }
 
     /**
@@ -123,7 +123,7 @@ class AnalyticsManager(
      * disposed as soon as they are added.
      */
     fun onDestroy() {
-        mixpanel.h()
+        mixpanel.flush()
         disposableSet.dispose()
     }
 
@@ -136,7 +136,7 @@ class AnalyticsManager(
         )
         // The AD event is sent only after the analyticsLog call succeeds; a failure is only
         // logged. The disposable is kept so onDestroy can cancel pending calls.
-        val disposable = analyticsLog(params).y(
+        val disposable = analyticsLog(params).subscribe(
             {
                 if (type == AnalyticsLogTypeNumber.AND_EXPOSURE || type == AnalyticsLogTypeNumber.AND_CLICK) {
                     val action = when(type) {
@@ -167,7 +167,7 @@ class AnalyticsManager(
         return hashMapOf(
             "app_info" to hashMapOf(
                 "is_app" to true,
-                "token" to pref.getString(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], "")
+                "token" to pref.getValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], "")
             .takeIf { it.isNotEmpty() }
             )
         )

@@ -10,9 +10,9 @@ import androidx.lifecycle.viewModelScope
 
 import com.caldetix.jasoseol.ColorRes
 import com.caldetix.jasoseol.StringRes
-import com.caldetix.jasoseol.analytics.AnalyticsManager
-import com.caldetix.jasoseol.analytics.EventNames
-import com.caldetix.jasoseol.analytics.EventParams
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager
+import com.caldetix.jasoseol.core.analytics.EventNames
+import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.domain.model.CompanyGroup
 import com.caldetix.jasoseol.core.domain.model.Spec
 import com.caldetix.jasoseol.core.domain.model.UserSpec

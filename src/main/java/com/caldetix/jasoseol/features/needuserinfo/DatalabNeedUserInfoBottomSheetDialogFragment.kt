@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.LayoutIds
 import com.caldetix.jasoseol.StyleIds
-import com.caldetix.jasoseol.analytics.EventNames
-import com.caldetix.jasoseol.analytics.EventParams
+import com.caldetix.jasoseol.core.analytics.EventNames
+import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.ui.base.BaseBottomSheetDialogFragment

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.analytics.EventNames
-import com.caldetix.jasoseol.analytics.EventParams
+import com.caldetix.jasoseol.core.analytics.EventNames
+import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
