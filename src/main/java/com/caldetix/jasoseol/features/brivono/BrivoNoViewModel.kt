@@ -7,7 +7,7 @@ import com.caldetix.jasoseol.core.navigation.NavigationProvider
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.brivono.model.CareerType
 import com.caldetix.jasoseol.features.brivono.model.StepData
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Single

@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.core.navigation.NavigationProvider
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.companyinformation.model.SalaryType
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import com.caldetix.jasoseol.utilmodule.KoreanCurrencyParser
 import logging.Logger
 import preference.PreferenceStore

@@ -26,7 +26,7 @@ import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListFragme
 import com.caldetix.jasoseol.features.main.resumelist.ResumeListFragment
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
 import com.caldetix.jasoseol.newer.utils.provider.BadgeVisibilityRelay
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import com.google.android.material.navigation.NavigationBarView
 import com.google.gson.Gson
 import com.jakewharton.rxrelay3.BehaviorRelay

@@ -26,7 +26,7 @@ import com.caldetix.jasoseol.core.network.api.SignApi
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.login.LoginActivity
 import com.caldetix.jasoseol.newer.utils.SocialManager
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException

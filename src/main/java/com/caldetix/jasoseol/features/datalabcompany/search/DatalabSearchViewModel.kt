@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.datalabcompany.search.BannerUiState.BannerState
 import com.caldetix.jasoseol.newer.utils.hideKeyboard
 import com.caldetix.jasoseol.newer.utils.provider.BaseUrlProvider
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine

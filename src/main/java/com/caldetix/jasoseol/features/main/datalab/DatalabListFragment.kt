@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.features.main.datalab.adapter.DatalabEmploymentRevi
 import com.caldetix.jasoseol.features.main.datalab.adapter.DatalabPopularListAdapter
 import com.caldetix.jasoseol.features.main.datalab.adapter.DatalabRecommendedSectionAdapter
 import com.caldetix.jasoseol.features.needuserinfo.DatalabNeedUserInfoBottomSheetDialogFragment
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import companyitem.DatalabCompanyItemViewModel
 import databinding.FragmentDatalabListBinding
 import io.reactivex.rxjava3.core.Observable

@@ -14,7 +14,7 @@ import com.caldetix.jasoseol.core.model.model.MarketingSubscribe
 import com.caldetix.jasoseol.core.model.model.RetReceiver
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -33,26 +33,26 @@ internal class AlarmManager(
     private val pref: PreferenceStore,
 ) {
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val noticeSubject: b_2<Boolean?> = b_2.R0()
-    private val recommendSubject: b_2<Boolean?> = b_2.R0()
-    private val fitRecruitSubject: b_2<Boolean?> = b_2.R0()
-    private val scheduleSubject: b_2<Boolean?> = b_2.R0()
-    private val marketingSubscribeSubject: b_2<MarketingSubscribe?> = b_2.R0()
-    private val chatSubject: b_2<Boolean?> = b_2.R0()
-    private val messageAlarmSubject: b_2<Boolean?> = b_2.R0()
+    private val noticeSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
+    private val recommendSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
+    private val fitRecruitSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
+    private val scheduleSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
+    private val marketingSubscribeSubject: BehaviorRelay<MarketingSubscribe?> = BehaviorRelay.create()
+    private val chatSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
+    private val messageAlarmSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
 
-    fun observeNotice(): Observable<Boolean?> = this.noticeSubject.Z()
+    fun observeNotice(): Observable<Boolean?> = this.noticeSubject.hide()
 
-    fun observeRecommend(): Observable<Boolean?> = this.recommendSubject.Z()
+    fun observeRecommend(): Observable<Boolean?> = this.recommendSubject.hide()
 
-    fun observeFitRecruit(): Observable<Boolean?> = this.fitRecruitSubject.Z()
+    fun observeFitRecruit(): Observable<Boolean?> = this.fitRecruitSubject.hide()
 
-    fun observeSchedule(): Observable<Boolean?> = this.scheduleSubject.Z()
+    fun observeSchedule(): Observable<Boolean?> = this.scheduleSubject.hide()
 
     fun observeMarketingSubscribe(): Observable<MarketingSubscribe?> =
-        this.marketingSubscribeSubject.Z()
+        this.marketingSubscribeSubject.hide()
 
-    fun observeChat(): Observable<Boolean?> = this.chatSubject.Z()
+    fun observeChat(): Observable<Boolean?> = this.chatSubject.hide()
 
     /**
      * Every call starts a new load, and all chats share one subject, so subscribers see whichever
@@ -60,7 +60,7 @@ internal class AlarmManager(
      */
     fun observeChatMessageAlarm(chatId: Int): Observable<Boolean?> {
         this.loadChatNotificationSetting(chatId)
-        return this.messageAlarmSubject.Z()
+        return this.messageAlarmSubject.hide()
     }
 
     fun setAllEnabled(enable: Boolean) {
@@ -311,7 +311,7 @@ internal class AlarmManager(
     ) {
         // Only the day is stored, so the one-month check works in whole days.
         val str = DisplayUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
-        this.pref.put(
+        this.pref.putValue(
             PreferenceKeys[
                 this.toNoInOneMonthKey(categoryAuthorized)
             ],
@@ -323,21 +323,21 @@ internal class AlarmManager(
             // by the one-month date alone.
             when (categoryAuthorized.first) {
                 "fit_recruit" -> {
-                    this.pref.put(
+                    this.pref.putValue(
                         PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_FIT_RECRUIT],
                         true
                     )
                 }
 
                 "schedule" -> {
-                    this.pref.put(
+                    this.pref.putValue(
                         PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_SCHEDULE],
                         true
                     )
                 }
 
                 "chat" -> {
-                    this.pref.put(
+                    this.pref.putValue(
                         PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_CHAT],
                         true
                     )
@@ -443,7 +443,7 @@ internal class AlarmManager(
      * When no stored date parses, it is due at once.
      */
     private fun isNoInOneMonthExpired(prefKey: PreferenceKeys): Boolean {
-        val prev = parseDate(this.pref.get(PreferenceKeys[prefKey], ""), "yyyy-MM-dd")
+        val prev = parseDate(this.pref.getValue(PreferenceKeys[prefKey], ""), "yyyy-MM-dd")
         if (prev != null) {
             val now = Calendar.getInstance().time.time
             return DisplayUtils.millisToDays(now - prev.time) >= 30
@@ -452,7 +452,7 @@ internal class AlarmManager(
     }
 
     private fun isPrefEnabled(prefKey: PreferenceKeys): Boolean =
-        this.pref.get(
+        this.pref.getValue(
             PreferenceKeys[prefKey],
             false
         )

@@ -7,11 +7,11 @@ class BadgeVisibilityRelay {
     /**
      * A BehaviorRelay replays the latest accepted value to each new observer.
      */
-    private val relay by lazy { BehaviorRelay.create<Boolean>() }
+    private val badgeRelay by lazy { BehaviorRelay.create<Boolean>() }
     private var enabled: Boolean = true
 
     private fun getRelay(): BehaviorRelay<Boolean> {
-        return relay
+        return badgeRelay
     }
 
     fun setEnabled(enabled: Boolean) {

@@ -15,7 +15,7 @@ interface ToastPresenter {
      * @param resId Optional string resource id of the message.
      * @param message Optional message text.
      */
-    fun short(
+    fun showMessage(
         @StringRes resId: Int? = null,
         message: String? = null
     )
@@ -28,7 +28,7 @@ interface ToastPresenter {
      * @param bottomOffsetId Dimension resource of the bottom offset.
      * @param shouldCancelWhenNextOneComing Whether the message is cancelled when the next one comes.
      */
-    fun long2(
+    fun showMessageWithOffset(
         @StringRes resId: Int? = null,
         message: String? = null,
         bottomOffsetId: Int = com.caldetix.jasoseol.R.dimen.bubble_toast_bottom_offset,
@@ -44,7 +44,7 @@ interface ToastPresenter {
      * @param contentGravityInt Gravity flags of the content.
      * @param shouldCancelWhenNextOneComing Whether the message is cancelled when the next one comes.
      */
-    fun short2(
+    fun showMessageWithGravity(
         @StringRes resId: Int? = null,
         message: String? = null,
         bottomOffsetId: Int = com.caldetix.jasoseol.R.dimen.bubble_toast_bottom_offset,

@@ -59,14 +59,14 @@ class TerminalDelegatorImpl() :
      * consumer are chosen. Without an error consumer Rx would report
      * OnErrorNotImplementedException.
      */
-    private class ConsumerAdapter<T>(
+    private class ConsumerAdapter<T : Any>(
         private val function: (T) -> Unit,
     ) : Consumer<T> {
         override fun accept(value: T) = function(value)
     }
 
     // region flowable
-    fun <T> Flowable<T>.baseSubscribeFlowableWithError(
+    fun <T : Any> Flowable<T>.baseSubscribeFlowableWithError(
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
     ) = subscribe(
@@ -77,7 +77,7 @@ class TerminalDelegatorImpl() :
     /**
      * Completion of the Flowable is ignored; errors are only logged.
      */
-    fun <T> Flowable<T>.baseSubscribeFlowable(
+    fun <T : Any> Flowable<T>.baseSubscribeFlowable(
         onSuccess: (T) -> Unit,
     ) = baseSubscribeFlowableWithError(
         onSuccess = onSuccess,
@@ -86,7 +86,7 @@ class TerminalDelegatorImpl() :
     // endregion
 
     // region observable
-    fun <T> Observable<T>.baseSubscribeObservableFull(
+    fun <T : Any> Observable<T>.baseSubscribeObservableFull(
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit,
@@ -99,7 +99,7 @@ class TerminalDelegatorImpl() :
     /**
      * A normal completion is ignored.
      */
-    fun <T> Observable<T>.baseSubscribeObservableWithError(
+    fun <T : Any> Observable<T>.baseSubscribeObservableWithError(
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit,
     ) = baseSubscribeObservableFull(
@@ -108,7 +108,7 @@ class TerminalDelegatorImpl() :
         onComplete = ::emptyFlowComplete,
     )
 
-    fun <T> Observable<T>.baseSubscribeObservable(
+    fun <T : Any> Observable<T>.baseSubscribeObservable(
         onNext: (T) -> Unit,
     ) = baseSubscribeObservableWithError(
         onNext = onNext,
@@ -117,7 +117,7 @@ class TerminalDelegatorImpl() :
     // endregion
 
     // region single
-    fun <T> Single<T>.baseSubscribeSingleWithError(
+    fun <T : Any> Single<T>.baseSubscribeSingleWithError(
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
     ) = subscribe(
@@ -125,7 +125,7 @@ class TerminalDelegatorImpl() :
         ConsumerAdapter(onError),
     ).addToDisposables()
 
-    fun <T> Single<T>.baseSubscribeSingle(
+    fun <T : Any> Single<T>.baseSubscribeSingle(
         onSuccess: (T) -> Unit,
     ) = baseSubscribeSingleWithError(
         onSuccess = onSuccess,
@@ -134,7 +134,7 @@ class TerminalDelegatorImpl() :
     // endregion
 
     // region maybe
-    fun <T> Maybe<T>.baseSubscribeMaybeFull(
+    fun <T : Any> Maybe<T>.baseSubscribeMaybeFull(
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit,
@@ -147,7 +147,7 @@ class TerminalDelegatorImpl() :
     /**
      * An empty Maybe completes without calling onSuccess or onError.
      */
-    fun <T> Maybe<T>.baseSubscribeMaybeWithError(
+    fun <T : Any> Maybe<T>.baseSubscribeMaybeWithError(
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
     ) = baseSubscribeMaybeFull(
@@ -159,7 +159,7 @@ class TerminalDelegatorImpl() :
     /**
      * Same as subscribeMaybe except errors are only logged, with no toast.
      */
-    fun <T> Maybe<T>.baseSubscribeMaybe(
+    fun <T : Any> Maybe<T>.baseSubscribeMaybe(
         onSuccess: (T) -> Unit,
     ) {
         baseSubscribeMaybeWithError(
@@ -272,19 +272,19 @@ class TerminalDelegatorImpl() :
     )
     // endregion
 
-    fun <T> Maybe<T>.subscribeMaybe(onSuccess: (T) -> Unit) =
+    fun <T : Any> Maybe<T>.subscribeMaybe(onSuccess: (T) -> Unit) =
         baseSubscribeMaybeWithError(
             onSuccess = onSuccess,
             onError = Logger::logExceptionAndToast,
         )
 
-    fun <T> Maybe<T>.subscribeMaybeWithError(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+    fun <T : Any> Maybe<T>.subscribeMaybeWithError(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
         baseSubscribeMaybeWithError(
             onSuccess = onSuccess,
             onError = onError,
         )
 
-    fun <T> Maybe<T>.subscribeMaybeFull(
+    fun <T : Any> Maybe<T>.subscribeMaybeFull(
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit,
@@ -298,31 +298,31 @@ class TerminalDelegatorImpl() :
      * Unlike the base variants, these unprefixed helpers send default errors to
      * Logger.logExceptionAndToast.
      */
-    fun <T> Flowable<T>.subscribeFlowable(onSuccess: (T) -> Unit) =
+    fun <T : Any> Flowable<T>.subscribeFlowable(onSuccess: (T) -> Unit) =
         baseSubscribeFlowableWithError(
             onSuccess = onSuccess,
             onError = Logger::logExceptionAndToast
         )
 
-    fun <T> Flowable<T>.subscribeFlowableWithError(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+    fun <T : Any> Flowable<T>.subscribeFlowableWithError(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
         baseSubscribeFlowableWithError(
             onSuccess = onSuccess,
             onError = onError,
         )
 
-    fun <T> Observable<T>.subscribeObservable(onNext: (T) -> Unit) =
+    fun <T : Any> Observable<T>.subscribeObservable(onNext: (T) -> Unit) =
         baseSubscribeObservableWithError(
             onNext = onNext,
             onError = Logger::logExceptionAndToast,
         )
 
-    fun <T> Observable<T>.subscribeObservableWithError(onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
+    fun <T : Any> Observable<T>.subscribeObservableWithError(onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
         baseSubscribeObservableWithError(
             onNext = onNext,
             onError = onError,
         )
 
-    fun <T> Observable<T>.subscribeObservableFull(
+    fun <T : Any> Observable<T>.subscribeObservableFull(
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit,
@@ -332,14 +332,14 @@ class TerminalDelegatorImpl() :
         onComplete = onComplete,
     )
 
-    fun <T> Single<T>.subscribeSingle(
+    fun <T : Any> Single<T>.subscribeSingle(
         onSuccess: (T) -> Unit,
     ) = baseSubscribeSingleWithError(
         onSuccess = onSuccess,
         onError = Logger::logExceptionAndToast,
     )
 
-    fun <T> Single<T>.subscribeSingleWithError(
+    fun <T : Any> Single<T>.subscribeSingleWithError(
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
     ) = baseSubscribeSingleWithError(
