@@ -41,7 +41,7 @@ object PrivoNexInfoModule {
      * The adapter starts with an empty observable list, and mode may be null.
      */
     @Provides
-    fun provideAdapter(viewModelProvider: I9.a_2<ItemViewModel>, resourceProvider: ResourceProvider, mode: String?) =
+    fun provideAdapter(viewModelProvider: javax.inject.Provider<ItemViewModel>, resourceProvider: ResourceProvider, mode: String?) =
             PrivoNexInfoListAdapter(observableListOf(), viewModelProvider, resourceProvider, mode)
 
     @Provides

@@ -3,7 +3,7 @@ package calendar.module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import I9.a_2
+import javax.inject.Provider
 
 import app.schedule.CalendarDateViewModel
 import app.schedule.ScheduleListItemViewModel
@@ -52,8 +52,8 @@ internal object ScheduleDialogModule {
      */
     @Provides
     internal fun provideScheduleDialogPagerAdapter(
-        viewModelProvider: a_2<CalendarDateViewModel>,
-        dayOfViewModelProvider: a_2<ScheduleListItemViewModel>,
+        viewModelProvider: Provider<CalendarDateViewModel>,
+        dayOfViewModelProvider: Provider<ScheduleListItemViewModel>,
     ): ScheduleDialogPagerAdapter = ScheduleDialogPagerAdapter(
         scheduleListViewModels = observableListOf(),
         viewModelProvider = viewModelProvider,

@@ -25,7 +25,7 @@ import com.caldetix.jasoseol.core.data.repository.impl.UserRepositoryImpl2
 import com.caldetix.jasoseol.core.data.repository.impl.VerificationCodeRepositoryImpl
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.google.gson.Gson
-import config.RemoteConfigProvider
+import remoteconfig.RemoteConfigProvider
 import app.database.TransactionRunner
 import kotlinx.coroutines.CoroutineDispatcher
 import preference.PreferenceStore

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager;
 import com.caldetix.jasoseol.core.navigation.NavigationController;
 
-import app.config.RemoteConfigProvider;
+import remoteconfig.RemoteConfigProvider;
 import api.ChatRepository;
 import recyclerview.PagedLoader;
 

@@ -14,7 +14,7 @@ import handler.PopularChannelsHandler
 import handler.RecentActiveHandler
 import handler.SurveyCtaHandler
 import recyclerview.PagedLoader
-import remote.RemoteConfigProvider
+import remoteconfig.RemoteConfigProvider
 import resource.ResourceProvider
 
 object ChannelListModule {

@@ -8,10 +8,10 @@ import api.ChatRepository;
 
 public final class MyChannelListBindingFactory implements n9.f_2 {
     /**
-     * The I9.a_2 argument is handed to the module unchanged; no ChannelItemViewModel is taken from
+     * The Provider argument is handed to the module unchanged; no ChannelItemViewModel is taken from
      * it here.
      */
-    public static ChannelListAdapter2 provideMyChannelListBinding(ChatRepository chatRepository, MyChannelListFragment myChannelListFragment, I9.a_2<ChannelItemViewModel> provider) {
+    public static ChannelListAdapter2 provideMyChannelListBinding(ChatRepository chatRepository, MyChannelListFragment myChannelListFragment, javax.inject.Provider<ChannelItemViewModel> provider) {
         return n9.e_2.e(MyChannelListModule.INSTANCE.provideMyChannelListAdapter(chatRepository, myChannelListFragment, provider));
     }
 }

@@ -1,6 +1,6 @@
 package app.list.adapters
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.db.entity.Channel
@@ -14,7 +14,7 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 class ChannelItemHolder private constructor(
     parent: ViewGroup,
     layout: Int,
-    private val viewModelProvider: a_2<ChannelItemViewModel>?,
+    private val viewModelProvider: Provider<ChannelItemViewModel>?,
 ) : BindableViewHolder<Channel, ObservableViewModel>(parent, layout) {
 
     /**
@@ -25,7 +25,7 @@ class ChannelItemHolder private constructor(
         fun create(
             parent: ViewGroup,
             layout: Int = 2131558623,
-            viewModelProvider: a_2<ChannelItemViewModel>?,
+            viewModelProvider: Provider<ChannelItemViewModel>?,
         ): ChannelItemHolder {
             return ChannelItemHolder(parent, layout, viewModelProvider)
         }
@@ -33,7 +33,7 @@ class ChannelItemHolder private constructor(
         fun createWithModel(
             parent: ViewGroup,
             layout: Int = 2131558620,
-            viewModelProvider: a_2<ChannelItemViewModel>?,
+            viewModelProvider: Provider<ChannelItemViewModel>?,
         ): ChannelItemHolder {
             return ChannelItemHolder(parent, layout, viewModelProvider)
         }
@@ -41,7 +41,7 @@ class ChannelItemHolder private constructor(
         fun createWithViewModel(
             parent: ViewGroup,
             layout: Int = 2131558669,
-            viewModelProvider: a_2<ChannelItemViewModel>?,
+            viewModelProvider: Provider<ChannelItemViewModel>?,
         ): ChannelItemHolder {
             return ChannelItemHolder(parent, layout, viewModelProvider)
         }
@@ -49,7 +49,7 @@ class ChannelItemHolder private constructor(
         fun createWithBinding(
             parent: ViewGroup,
             layout: Int = 2131558624,
-            viewModelProvider: a_2<ChannelItemViewModel>?,
+            viewModelProvider: Provider<ChannelItemViewModel>?,
         ): ChannelItemHolder {
             return ChannelItemHolder(parent, layout, viewModelProvider)
         }

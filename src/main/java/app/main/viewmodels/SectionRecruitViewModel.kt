@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.core.ui.adapter.SectionRecommendedEmploymentsListAd
 import com.caldetix.jasoseol.core.ui.common.SwipeDataType
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import com.google.android.material.tabs.TabLayout
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -11,7 +11,7 @@ public final class AllEmploymentsAdapterModule implements n9.f_2 {
      * RecruitListFilterModule from the fragment and item provider.
      */
     public static AllEmploymentsListAdapter provideAllEmploymentsListAdapter(RecruitListFilterFragment fragment,
-                                                                      I9.a_2<MivaVioItemViewModel> provider){
+                                                                      javax.inject.Provider<MivaVioItemViewModel> provider){
         return n9.e_2.e(RecruitListFilterModule.INSTANCE
                 .createAllEmploymentsListAdapter(fragment, provider));
     }

@@ -11,7 +11,7 @@ public final class RecommendedAdAdapterModule implements n9.f_2 {
      * argument, which is forwarded directly.
      */
     public static RecommendedAdListAdapter provideRecommendedAdAdapter(RecruitListFilterFragment fragment,
-                                                                I9.a_2<RecommendedAdItemViewModel> provider){
+                                                                javax.inject.Provider<RecommendedAdItemViewModel> provider){
         return n9.e_2.e(RecruitListFilterModule.INSTANCE.createRecommendedAdListAdapter(fragment, provider));
     }
 }

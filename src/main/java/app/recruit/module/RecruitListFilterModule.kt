@@ -22,7 +22,7 @@ import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 import resource.ResourceProvider
-import di.Provider
+import javax.inject.Provider
 import preference.PreferenceStore
 
 /**

@@ -11,7 +11,7 @@ public final class RecruitListOrderAdapterModule implements n9.f_2 {
      * provider argument, which is forwarded directly.
      */
     public static RecruitListOrderAdapter provideRecruitListOrderAdapter(RecruitListFilterFragment fragment,
-                                                                  I9.a_2<RecruitOrderViewModel> provider){
+                                                                  javax.inject.Provider<RecruitOrderViewModel> provider){
         return n9.e_2.e(RecruitListFilterModule.INSTANCE.createRecruitListOrderAdapter(fragment, provider));
     }
 }

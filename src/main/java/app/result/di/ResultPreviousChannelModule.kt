@@ -1,6 +1,6 @@
 package app.result.di
 
-import I9.a_2
+import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.ChatRepository
@@ -30,7 +30,7 @@ object ResultPreviousChannelModule {
     @Provides
     fun provideListAdapter(
             activity: ResultPreviousChannelActivity,
-        resultPreviousMessageViewModelProvider: a_2<MessageItem>
+        resultPreviousMessageViewModelProvider: Provider<MessageItem>
     ): ResultPreviousMessageListAdapter {
         // The adapter starts with an empty message list and reads the message id from the activity
         // once, at creation.

@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import app.binding.BindingItemViewHolder
 import app.binding.FooterViewHolder
@@ -13,7 +13,7 @@ import io.realm.Z_2
 
 class ChannelListAdapter2(
     realmResults: Z_2<Channel>,
-    private val viewModelProvider: a_2<ChannelItemViewModel>?,
+    private val viewModelProvider: Provider<ChannelItemViewModel>?,
     private val onBindChannel: (Channel) -> Unit
 ) : RealmHeaderFooterAdapter<Channel>(realmResults) {
     /**

@@ -2,7 +2,7 @@ package app.velmevex.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.Provider
+import javax.inject.Provider
 import app.duty.filter.DutyChipFilterItem
 import app.main.viewmodels.DutyChipViewModel
 import app.main.viewmodels.DutyGroupChipViewModel

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.airesumelist;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.resume.item.ResumeItemViewModel;
 
@@ -21,7 +21,7 @@ public final class VeltaRoListActivityInjector {
      */
     public static void injectAdapter(
             VeltaRoListActivity instance,
-            a_2<ResumeItemViewModel> itemViewModelProvider) {
+            Provider<ResumeItemViewModel> itemViewModelProvider) {
         instance.itemViewModelProvider = itemViewModelProvider;
     }
 

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.morecontent;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.garmeren.listitem.ClosedCompanyItemViewModel;
 import app.mivavio.item.MivaVioItemViewModel;
@@ -26,7 +26,7 @@ public final class MoreContentActivityInjector {
      */
     public static void injectEventProvider(
             MoreContentActivity instance,
-            a_2<MivaVioItemViewModel> employmentItemViewModelProvider
+            Provider<MivaVioItemViewModel> employmentItemViewModelProvider
     ) {
         instance.employmentItemViewModelProvider = employmentItemViewModelProvider;
     }
@@ -37,7 +37,7 @@ public final class MoreContentActivityInjector {
      */
     public static void injectRouterProvider(
             MoreContentActivity instance,
-            a_2<ClosedCompanyItemViewModel> closedCompanyGroupItemViewModelProvider
+            Provider<ClosedCompanyItemViewModel> closedCompanyGroupItemViewModelProvider
     ) {
         instance.closedCompanyGroupItemViewModelProvider = closedCompanyGroupItemViewModelProvider;
     }
@@ -47,7 +47,7 @@ public final class MoreContentActivityInjector {
      */
     public static void injectWidgetProvider(
             MoreContentActivity instance,
-            a_2<BannerViewModel> bannerViewModelProvider
+            Provider<BannerViewModel> bannerViewModelProvider
     ) {
         instance.bannerViewModelProvider = bannerViewModelProvider;
     }

@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.ui.companyinsight.CompanyInsightItemViewModel;
 
@@ -24,7 +24,7 @@ public final class RecruitActivityInjector {
         recruitActivity.inAppReviewProvider = inAppReviewManager;
     }
 
-    public static void injectChannelSource(RecruitActivity recruitActivity, a_2<CompanyInsightItemViewModel> provider) {
+    public static void injectChannelSource(RecruitActivity recruitActivity, Provider<CompanyInsightItemViewModel> provider) {
         recruitActivity.recommendedCompanyInsightsViewModelProvider = provider;
     }
 

@@ -123,7 +123,7 @@ class EducationSurveyViewModel(
     } ?: flow { throw nullPointerException(NavigationController::class.simpleName.toString()) }
 
     private fun getRemoteConfigFlow(): Flow<SurveyResultRemoteConfigData> = flow {
-        val data = remoteConfigProvider.getConfig("survey_result", SurveyResultRemoteConfigData::class.java)
+        val data = remoteConfigProvider.getObject("survey_result", SurveyResultRemoteConfigData::class.java)
             ?: SurveyResultRemoteConfigData.EMPTY
         emit(data)
     }

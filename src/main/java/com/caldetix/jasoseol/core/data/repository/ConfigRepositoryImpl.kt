@@ -9,7 +9,7 @@ import com.caldetix.jasoseol.core.domain.model.SettingMenu
 import com.caldetix.jasoseol.core.domain.model.ShowingOption
 import com.caldetix.jasoseol.core.network.dto.ResponseFaqItem
 import com.caldetix.jasoseol.core.network.dto.ResponseSettingMenu
-import com.caldetix.jasoseol.newer.utils.provider.ConfigProvider
+import remoteconfig.RemoteConfigProvider as ConfigProvider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer

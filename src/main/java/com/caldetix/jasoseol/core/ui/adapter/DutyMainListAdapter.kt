@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import com.caldetix.jasoseol.core.model.model.filter.DutyNode
@@ -11,7 +11,7 @@ import app.main.viewmodels.DutyChipViewModel
 
 class DutyMainListAdapter(
     listData: ObservableList<DutyNode>,
-    private val viewModelProvider: a_2<DutyChipViewModel>,
+    private val viewModelProvider: Provider<DutyChipViewModel>,
 ) : BaseListAdapter<DutyNode>(listData) {
     private var onItemClickListener: ((Int) -> Unit)? = null
     /**

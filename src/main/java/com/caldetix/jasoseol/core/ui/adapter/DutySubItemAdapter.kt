@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
@@ -12,7 +12,7 @@ import app.main.viewmodels.DutyGroupChipViewModel
 
 class DutySubItemAdapter(
     listData: ObservableList<DutyNode>,
-    private val viewModelProvider: a_2<DutyGroupChipViewModel>,
+    private val viewModelProvider: Provider<DutyGroupChipViewModel>,
 ) : BaseListAdapter<DutyNode>(listData) {
     private var onGroupClickListener: ((DutyGroup) -> Unit)? = null
 

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import com.caldetix.jasoseol.core.model.model.filter.ChipFilterValue
@@ -12,7 +12,7 @@ import app.main.viewmodels.DutyGroupItem
 
 class DutySubListAdapter(
     listData: ObservableList<DutyNode>,
-    private val viewModelProvider: a_2<DutyGroupItem>,
+    private val viewModelProvider: Provider<DutyGroupItem>,
     ) : BaseListAdapter<DutyNode>(listData) {
     private var onChipClickListener: ((ChipFilterValue) -> Unit)? = null
     private var onApplyListener: (() -> Unit)? = null

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
@@ -10,7 +10,7 @@ import app.main.viewmodels.CompanyInputViewModel
 
 class SearchCompanyListAdapter(
     listData: ObservableList<String>,
-    private val viewModelProvider: a_2<CompanyInputViewModel>,
+    private val viewModelProvider: Provider<CompanyInputViewModel>,
     private val mode: String?,
 ) : BaseListAdapter<String>(listData) {
     private var onItemClickListener: ((String) -> Unit)? = null

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.ui.base.BaseDiffUtilListAdapter
@@ -13,7 +13,7 @@ class SearchRecruitListAdapter protected constructor() : BaseDiffUtilListAdapter
      * Binding before this is assigned throws UninitializedPropertyAccessException from the
      * viewModel lambda.
      */
-    private lateinit var viewModelProvider: a_2<CompanyGroupItemViewModel>
+    private lateinit var viewModelProvider: Provider<CompanyGroupItemViewModel>
     private var onItemClick: ((CompanyGroup) -> Unit)? = null
 
     override fun createHolder(parent: ViewGroup, viewType: Int): CompanyGroupViewHolder {

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import androidx.lifecycle.LifecycleOwner
@@ -19,7 +19,7 @@ import app.main.viewmodels.RecommendedEmploymentItem
 
 class SectionRecommendedEmploymentRowListAdapter(
     data: ObservableList<RecommendedEmploymentReceiver>,
-    private val viewModelProvider: a_2<RecommendedEmploymentItem>,
+    private val viewModelProvider: Provider<RecommendedEmploymentItem>,
 ) : BaseListAdapter<RecommendedEmploymentReceiver>(data) {
     /**
      * Carries (row position, advertise id) pairs from the scroll listener to the analytics

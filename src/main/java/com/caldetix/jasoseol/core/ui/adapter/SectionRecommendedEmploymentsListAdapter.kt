@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import com.caldetix.jasoseol.core.android.observableListOf
@@ -13,7 +13,7 @@ import app.main.viewmodels.RecommendedEmploymentItem
 
 class SectionRecommendedEmploymentsListAdapter(
     data: ObservableList<SectionRecommendedEmployment> = observableListOf(),
-    private val viewModelProvider: a_2<RecommendedEmploymentItem>,
+    private val viewModelProvider: Provider<RecommendedEmploymentItem>,
 ) : BaseListAdapter<SectionRecommendedEmployment>(data) {
     override fun createItemViewHolder(
         parent: ViewGroup,

@@ -19,7 +19,7 @@ import com.caldetix.jasoseol.features.airesumecreate.aiduty.adapter.AIDutyGroups
 import com.caldetix.jasoseol.features.airesumecreate.aiduty.adapter.viewmodel.AIDutyItemViewModel
 import com.google.android.material.tabs.TabLayout
 import app.databinding.AIDutyBinding
-import I9.a_2
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import resource.ResourceProvider
@@ -63,7 +63,7 @@ class AIDutyFragment(
     lateinit var viewModel: AIDutyViewModel
 
     @Inject
-    lateinit var itemViewModelProvider: a_2<AIDutyItemViewModel>
+    lateinit var itemViewModelProvider: Provider<AIDutyItemViewModel>
 
     @Inject
     lateinit var resourceProvider: ResourceProvider

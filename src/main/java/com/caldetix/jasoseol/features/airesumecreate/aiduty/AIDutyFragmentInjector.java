@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.airesumecreate.aiduty;
 
 import com.caldetix.jasoseol.features.airesumecreate.aiduty.adapter.viewmodel.AIDutyItemViewModel;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import resource.ResourceProvider;
 
@@ -19,7 +19,7 @@ public final class AIDutyFragmentInjector {
      */
     public static void injectItemAdapter(
             AIDutyFragment instance,
-            a_2<AIDutyItemViewModel> itemViewModelProvider) {
+            Provider<AIDutyItemViewModel> itemViewModelProvider) {
         instance.itemViewModelProvider = itemViewModelProvider;
     }
 

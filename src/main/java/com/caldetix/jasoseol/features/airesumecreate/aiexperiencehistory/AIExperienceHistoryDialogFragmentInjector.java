@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.airesumecreate.aiexperiencehistory;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import com.caldetix.jasoseol.features.airesumecreate.aiexperiencehistory.adapter.viewmodel.AIExperienceHistoryItemViewModel;
 
@@ -21,7 +21,7 @@ public final class AIExperienceHistoryDialogFragmentInjector {
      */
     public static void injectItemAdapter(
             AIExperienceHistoryDialogFragment instance,
-            a_2<AIExperienceHistoryItemViewModel> aiExperienceHistoryItemViewModelProvider) {
+            Provider<AIExperienceHistoryItemViewModel> aiExperienceHistoryItemViewModelProvider) {
         instance.aiExperienceHistoryItemViewModelProvider = aiExperienceHistoryItemViewModelProvider;
     }
 }

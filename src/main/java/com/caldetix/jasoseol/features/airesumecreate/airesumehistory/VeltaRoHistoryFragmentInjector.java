@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.airesumecreate.airesumehistory;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.channel.state.ActivityItem;
 import app.channel.state.AwardItem;
@@ -23,17 +23,17 @@ public final class VeltaRoHistoryFragmentInjector {
      * carries UniversityItem.
      */
     public static void injectAiBachelorItemViewModelProvider(
-            VeltaRoHistoryFragment instance, a_2<UniversityItem> aiBachelorItemViewModelProvider) {
+            VeltaRoHistoryFragment instance, Provider<UniversityItem> aiBachelorItemViewModelProvider) {
         instance.aiBachelorItemViewModelProvider = aiBachelorItemViewModelProvider;
     }
 
     public static void injectAiCertificateExamItemViewModelProvider(
-            VeltaRoHistoryFragment instance, a_2<AwardItem> aiCertificateExamItemViewModelProvider) {
+            VeltaRoHistoryFragment instance, Provider<AwardItem> aiCertificateExamItemViewModelProvider) {
         instance.aiCertificateExamItemViewModelProvider = aiCertificateExamItemViewModelProvider;
     }
 
     public static void injectAiExperienceItemViewModelProvider(
-            VeltaRoHistoryFragment instance, a_2<ActivityItem> aiExperienceItemViewModelProvider) {
+            VeltaRoHistoryFragment instance, Provider<ActivityItem> aiExperienceItemViewModelProvider) {
         instance.aiExperienceItemViewModelProvider = aiExperienceItemViewModelProvider;
     }
 
@@ -41,12 +41,12 @@ public final class VeltaRoHistoryFragmentInjector {
      * Typed for HighSchoolItem, matching aiGraduateSchoolItemViewModelProvider.
      */
     public static void injectAiGraduateSchoolItemViewModelProvider(
-            VeltaRoHistoryFragment instance, a_2<HighSchoolItem> aiGraduateSchoolItemViewModelProvider) {
+            VeltaRoHistoryFragment instance, Provider<HighSchoolItem> aiGraduateSchoolItemViewModelProvider) {
         instance.aiGraduateSchoolItemViewModelProvider = aiGraduateSchoolItemViewModelProvider;
     }
 
     public static void injectAiLanguageExamItemViewModelProvider(
-            VeltaRoHistoryFragment instance, a_2<LanguageItem> aiLanguageExamItemViewModelProvider) {
+            VeltaRoHistoryFragment instance, Provider<LanguageItem> aiLanguageExamItemViewModelProvider) {
         instance.aiLanguageExamItemViewModelProvider = aiLanguageExamItemViewModelProvider;
     }
 }

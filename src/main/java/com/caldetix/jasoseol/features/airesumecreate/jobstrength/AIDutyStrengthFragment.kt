@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.features.airesumecreate.jobstrength.adapter.AIDutyG
 import com.caldetix.jasoseol.features.airesumecreate.jobstrength.model.AIElvaTro
 import app.databinding.AIDutyStrengthBinding
 import app.elvatro.ElvaTroItem
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

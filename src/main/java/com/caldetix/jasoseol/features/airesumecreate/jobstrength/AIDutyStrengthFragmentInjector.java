@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.airesumecreate.jobstrength;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.elvatro.ElvaTroItem;
 
@@ -18,7 +18,7 @@ public final class AIDutyStrengthFragmentInjector {
      */
     public static void injectAdapter(
             AIDutyStrengthFragment instance,
-            a_2<ElvaTroItem> itemViewModelProvider) {
+            Provider<ElvaTroItem> itemViewModelProvider) {
         instance.itemViewModelProvider = itemViewModelProvider;
     }
 }

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.airesumelist.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import provider.Provider
+import javax.inject.Provider
 import app.resume.item.ResumeItemViewModel
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.Resume

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.BannerAdapter
 import app.databinding.AlarmBinding
 import app.notification.NotificationItemViewModel
-import provider.Provider
+import javax.inject.Provider
 import com.caldetix.jasoseol.core.model.model.Banner
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import com.caldetix.jasoseol.features.alarm.alarm.adapter.AlarmAdapter

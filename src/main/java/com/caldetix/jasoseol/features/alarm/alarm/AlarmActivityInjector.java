@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.alarm.alarm;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.notification.NotificationItemViewModel;
 
@@ -15,7 +15,7 @@ public final class AlarmActivityInjector {
 
     public static void injectAdapter(
             AlarmActivity instance,
-            a_2<NotificationItemViewModel> viewModelProvider) {
+            Provider<NotificationItemViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 }

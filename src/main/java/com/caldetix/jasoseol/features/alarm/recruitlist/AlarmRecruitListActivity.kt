@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.alarm.recruitlist
 
-import I9.a_2
+import javax.inject.Provider
 import android.os.Bundle
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.constant.RecruitListType
@@ -39,7 +39,7 @@ class AlarmRecruitListActivity(
     }
 
     @Inject
-    lateinit var viewModelProvider: a_2<RecruitItemViewModel>
+    lateinit var viewModelProvider: Provider<RecruitItemViewModel>
 
     @Inject
     lateinit var viewModel: AlarmRecruitListViewModel

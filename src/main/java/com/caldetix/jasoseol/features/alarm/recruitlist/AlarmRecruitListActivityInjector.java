@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.alarm.recruitlist;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.mivavio.item.MivaVioItemViewModel;
 
@@ -19,7 +19,7 @@ public final class AlarmRecruitListActivityInjector {
      */
     public static void injectAdapter(
             AlarmRecruitListActivity instance,
-            a_2<MivaVioItemViewModel> viewModelProvider) {
+            Provider<MivaVioItemViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 }

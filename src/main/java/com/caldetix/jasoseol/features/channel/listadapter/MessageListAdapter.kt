@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.channel.listadapter
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
-import app.di.Provider
+import javax.inject.Provider
 import app.database.TransactionRunner
 import app.ui.adapter.RealmPagingAdapter
 import app.ui.listitem.BindingViewHolder

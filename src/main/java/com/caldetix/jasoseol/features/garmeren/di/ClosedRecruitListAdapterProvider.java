@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.garmeren.di;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import com.caldetix.jasoseol.features.garmeren.ClosedRecruitListActivity;
 import com.caldetix.jasoseol.features.garmeren.listadapter.ClosedRecruitListAdapter;
@@ -12,7 +12,7 @@ import app.mivavio.item.MivaVioItemViewModel;
 
 public final class ClosedRecruitListAdapterProvider implements ModuleMarker {
   public static ClosedRecruitListAdapter provideAdapter(ClosedRecruitListActivity activity,
-      a_2<MivaVioItemViewModel> companyItemViewModelFactory) {
+      Provider<MivaVioItemViewModel> companyItemViewModelFactory) {
     // Delegates to ClosedRecruitListModule with the factory unchanged, then passes the result
     // through ProviderChecks.checkProvided.
     return ProviderChecks.checkProvided(ClosedRecruitListModule.INSTANCE.provideListAdapter(activity, companyItemViewModelFactory));

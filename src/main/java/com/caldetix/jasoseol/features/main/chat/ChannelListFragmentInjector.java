@@ -7,7 +7,7 @@ import app.channel.viewmodel.PopularChannelsViewModel;
 import app.channel.viewmodel.RecentActiveChannelsViewModel;
 import app.channel.viewmodel.SurveyCtaViewModel;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
 
@@ -33,22 +33,22 @@ public final class ChannelListFragmentInjector {
      * The a_2 holders are stored as given; no item ViewModel is created during injection.
      */
     public static void injectOptionalRepository(ChannelListFragment fragment,
-                                                a_2<ManagersChatItemViewModel> hrManagersChatsViewModelProvider) {
+                                                Provider<ManagersChatItemViewModel> hrManagersChatsViewModelProvider) {
         fragment.hrManagersChatsViewModelProvider = hrManagersChatsViewModelProvider;
     }
 
     public static void injectRecentlyActiveChannelsViewModelProvider(ChannelListFragment fragment,
-                                      a_2<RecentActiveChannelsViewModel> recentlyActiveChannelsViewModelProvider) {
+                                      Provider<RecentActiveChannelsViewModel> recentlyActiveChannelsViewModelProvider) {
         fragment.recentlyActiveChannelsViewModelProvider = recentlyActiveChannelsViewModelProvider;
     }
 
     public static void injectPopularEmploymentsChannelsViewModelProvider(ChannelListFragment fragment,
-                                      a_2<PopularChannelsViewModel> popularEmploymentsChannelsViewModelProvider) {
+                                      Provider<PopularChannelsViewModel> popularEmploymentsChannelsViewModelProvider) {
         fragment.popularEmploymentsChannelsViewModelProvider = popularEmploymentsChannelsViewModelProvider;
     }
 
     public static void injectSurveyCtaButtonItemViewModelProvider(ChannelListFragment fragment,
-                                      a_2<SurveyCtaViewModel> surveyCtaButtonItemViewModelProvider) {
+                                      Provider<SurveyCtaViewModel> surveyCtaButtonItemViewModelProvider) {
         fragment.surveyCtaButtonItemViewModelProvider = surveyCtaButtonItemViewModelProvider;
     }
 
@@ -62,7 +62,7 @@ public final class ChannelListFragmentInjector {
     }
 
     public static void injectChannelItemFactory(ChannelListFragment fragment,
-                                                a_2<ChannelItemViewModel> channelItemViewModelProvider) {
+                                                Provider<ChannelItemViewModel> channelItemViewModelProvider) {
         fragment.channelItemViewModelProvider = channelItemViewModelProvider;
     }
 

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.main.chat;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
 
@@ -29,7 +29,7 @@ public final class ChannelTopicFragmentInjector {
      * The a_2 instance itself is stored; no ChannelItemViewModel is created during injection.
      */
     public static void injectChannelItemFactory(ChannelTopicFragment fragment,
-                                                a_2<ChannelItemViewModel> viewModelProvider) {
+                                                Provider<ChannelItemViewModel> viewModelProvider) {
         fragment.viewModelProvider = viewModelProvider;
     }
 }

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.main.resumelist;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import resource.ResourceProvider;
 
@@ -38,7 +38,7 @@ public final class ResumeListFragmentInjector {
      */
     public static void injectCardProvider(
             ResumeListFragment instance,
-            a_2<AICardItemViewModel> aiCardItemViewModelProvider
+            Provider<AICardItemViewModel> aiCardItemViewModelProvider
     ) {
         instance.aiCardItemViewModelProvider = aiCardItemViewModelProvider;
     }
@@ -48,7 +48,7 @@ public final class ResumeListFragmentInjector {
      */
     public static void injectFolderProvider(
             ResumeListFragment instance,
-            a_2<AIFolderItemViewModel> aiFolderItemViewModelProvider
+            Provider<AIFolderItemViewModel> aiFolderItemViewModelProvider
     ) {
         instance.aiFolderItemViewModelProvider = aiFolderItemViewModelProvider;
     }
@@ -68,7 +68,7 @@ public final class ResumeListFragmentInjector {
      */
     public static void injectItemProvider(
             ResumeListFragment instance,
-            a_2<ResumeItemViewModel> resumeListItemViewModelProvider
+            Provider<ResumeItemViewModel> resumeListItemViewModelProvider
     ) {
         instance.resumeListItemViewModelProvider = resumeListItemViewModelProvider;
     }

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.recruitdetail.previewchannel;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import com.caldetix.jasoseol.features.recruitdetail.RecruitViewModel;
 
@@ -17,7 +17,7 @@ public final class PreviewChannelFragmentInjector {
   }
 
   public static void injectChannelSource(PreviewChannelFragment previewChannelFragment,
-      a_2<ChatItemViewModel> provider) {
+      Provider<ChatItemViewModel> provider) {
     previewChannelFragment.provider = provider;
   }
 

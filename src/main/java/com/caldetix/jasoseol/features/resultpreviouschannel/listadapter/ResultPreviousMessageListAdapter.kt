@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.core.db.entity.Message
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.listitem.BindableViewHolder
-import provider.Provider
+import javax.inject.Provider
 import app.main.viewmodels.MessageItem
 
 /**

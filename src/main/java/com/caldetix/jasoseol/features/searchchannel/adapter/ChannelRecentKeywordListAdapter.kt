@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.searchchannel.adapter
 
-import inject.Provider
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listitem.BindableViewHolder

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.searchchannel.fragment
 
-import I9.a_2
+import javax.inject.Provider
 import N6.b_2
 import android.os.Bundle
 import android.view.View
@@ -26,9 +26,9 @@ import app.binding2.BannerImageListAdapter
 class SearchChannelFragment(private val layoutResId: Int = 2131558586) :
     BaseFragment<SearchChannelFragmentBinding>() {
 
-    lateinit var viewModelProvider: a_2<ChannelItemViewModel>
-    lateinit var channelRecentChipItemViewModelProvider: a_2<KeywordItemViewModel>
-    lateinit var recentEmploymentViewModelProvider: a_2<HomeEmploymentViewModel>
+    lateinit var viewModelProvider: Provider<ChannelItemViewModel>
+    lateinit var channelRecentChipItemViewModelProvider: Provider<KeywordItemViewModel>
+    lateinit var recentEmploymentViewModelProvider: Provider<HomeEmploymentViewModel>
 
     lateinit var viewModel: SearchChannelFragmentViewModel
     lateinit var searchDefaultViewModel: SearchDefaultViewModel

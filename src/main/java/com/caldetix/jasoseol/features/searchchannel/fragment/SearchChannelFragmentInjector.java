@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.searchchannel.fragment;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.main.viewmodels.BannerViewModel;
 
@@ -22,11 +22,11 @@ public final class SearchChannelFragmentInjector {
      * injectFirstSource sets channelRecentChipItemViewModelProvider and injectSecondSource sets
      * recentEmploymentViewModelProvider. Their parameter types differ only in the type argument.
      */
-    public static void injectFirstSource(SearchChannelFragment searchChannelFragment, a_2<KeywordItemViewModel> provider) {
+    public static void injectFirstSource(SearchChannelFragment searchChannelFragment, Provider<KeywordItemViewModel> provider) {
         searchChannelFragment.channelRecentChipItemViewModelProvider = provider;
     }
 
-    public static void injectSecondSource(SearchChannelFragment searchChannelFragment, a_2<HomeEmploymentViewModel> provider) {
+    public static void injectSecondSource(SearchChannelFragment searchChannelFragment, Provider<HomeEmploymentViewModel> provider) {
         searchChannelFragment.recentEmploymentViewModelProvider = provider;
     }
 
@@ -49,7 +49,7 @@ public final class SearchChannelFragmentInjector {
     /**
      * The ChannelItemViewModel source goes into viewModelProvider, not into viewModel.
      */
-    public static void injectChannelSource(SearchChannelFragment searchChannelFragment, a_2<ChannelItemViewModel> provider) {
+    public static void injectChannelSource(SearchChannelFragment searchChannelFragment, Provider<ChannelItemViewModel> provider) {
         searchChannelFragment.viewModelProvider = provider;
     }
 }

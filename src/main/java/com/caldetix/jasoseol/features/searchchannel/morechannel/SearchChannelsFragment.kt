@@ -12,7 +12,7 @@ import com.caldetix.jasoseol.features.searchchannel.adapter.SearchChannelListAda
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import app.databinding.SearchChannelsBinding
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 /**

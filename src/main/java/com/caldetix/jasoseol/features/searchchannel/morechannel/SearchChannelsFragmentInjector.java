@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.searchchannel.morechannel;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
 
@@ -15,7 +15,7 @@ public final class SearchChannelsFragmentInjector {
   }
 
   public static void injectChannelSource(SearchChannelsFragment searchChannelsFragment,
-      a_2<ChannelItemViewModel> provider) {
+      Provider<ChannelItemViewModel> provider) {
     searchChannelsFragment.viewModelProvider = provider;
   }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import app.list.adapters.CompanyGroupHolder
 import app.main.viewmodels.CompanyInputViewModel
-import app.provider.Provider
+import javax.inject.Provider
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter

@@ -24,7 +24,7 @@ import com.caldetix.jasoseol.features.searchrecruit.SearchRecruitViewModel
 import com.caldetix.jasoseol.features.searchrecruit.closedcompanygrouplist.adapter.ClosedCompanyGroupListAdapter
 import com.caldetix.jasoseol.features.searchrecruit.proceedingrecruit.adapter.SearchEmploymentsListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.searchrecruit.closedcompanygrouplist;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.garmeren.listitem.ClosedCompanyItemViewModel;
 import app.mivavio.item.MivaVioItemViewModel;
@@ -20,12 +20,12 @@ public final class ClosedCompanyGroupListFragmentInjector {
      * MivaVioItemViewModel. Keep the two distinct when editing.
      */
     public static void injectSecondDependency(ClosedCompanyGroupListFragment fragment,
-                                              a_2<ClosedCompanyItemViewModel> dependency) {
+                                              Provider<ClosedCompanyItemViewModel> dependency) {
         fragment.w = dependency;
     }
 
     public static void injectFirstDependency(ClosedCompanyGroupListFragment fragment,
-                                             a_2<MivaVioItemViewModel> dependency) {
+                                             Provider<MivaVioItemViewModel> dependency) {
         fragment.x = dependency;
     }
 

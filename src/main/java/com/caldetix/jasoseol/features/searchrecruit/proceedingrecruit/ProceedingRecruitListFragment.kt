@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SearchEmploymentsListBinding
 import app.mivavio.item.MivaVioItemViewModel
-import provider.Provider
+import javax.inject.Provider
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.constant.RecruitListType

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.searchrecruit.proceedingrecruit;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.mivavio.item.MivaVioItemViewModel;
 
@@ -18,7 +18,7 @@ public final class ProceedingRecruitListFragmentInjector {
      * w takes the a_2 for MivaVioItemViewModel as given.
      */
     public static void injectDependency(ProceedingRecruitListFragment fragment,
-                                        a_2<MivaVioItemViewModel> dependency) {
+                                        Provider<MivaVioItemViewModel> dependency) {
         fragment.w = dependency;
     }
 

@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.features.searchresume.ResumeItemViewModel
 import app.ui.listitem.BindableViewHolder
 
 class SearchResumeListAdapter(
-    private val viewModelProvider: I9.a_2<ResumeItemViewModel>
+    private val viewModelProvider: javax.inject.Provider<ResumeItemViewModel>
 ): BaseDiffUtilListAdapter<Resume>(
     object: DiffUtil.ItemCallback<Resume>() {
         /**

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.signup.userInterestduty;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.main.viewmodels.DutyGroupChipViewModel;
 
@@ -11,11 +11,11 @@ import n9.f_2;
 
 public final class DutySubItemAdapterProvider implements f_2 {
   /**
-   * Builds DutySubItemAdapter from a_2<DutyGroupChipViewModel> through UserInterestDutyModule,
+   * Builds DutySubItemAdapter from Provider<DutyGroupChipViewModel> through UserInterestDutyModule,
    * whose method owns construction.
    */
   public static DutySubItemAdapter provideDutySubItemAdapter(
-      a_2<DutyGroupChipViewModel> dutyGroupChipVMProvider) {
+      Provider<DutyGroupChipViewModel> dutyGroupChipVMProvider) {
     return e_2.e(UserInterestDutyModule.INSTANCE.provideDutySubItemAdapter(dutyGroupChipVMProvider));
   }
 }

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.signup.userInterestduty;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import app.main.viewmodels.DutyChipViewModel;
 
@@ -11,11 +11,11 @@ import n9.f_2;
 
 public final class MainDutyListAdapterProvider implements f_2 {
   /**
-   * Takes a_2<DutyChipViewModel> rather than a view model and hands it unchanged to
+   * Takes Provider<DutyChipViewModel> rather than a view model and hands it unchanged to
    * UserInterestDutyModule.
    */
   public static DutyMainListAdapter provideDutyMainListAdapter(
-      a_2<DutyChipViewModel> dutyChipVMProvider) {
+      Provider<DutyChipViewModel> dutyChipVMProvider) {
     return e_2.e(UserInterestDutyModule.INSTANCE.provideDutyMainListAdapter(dutyChipVMProvider));
   }
 }

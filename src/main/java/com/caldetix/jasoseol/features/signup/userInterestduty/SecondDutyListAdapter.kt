@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.signup.userInterestduty
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import app.ui.listitem.BindableViewHolder
@@ -10,7 +10,7 @@ import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAd
 
 class SecondDutyListAdapter(
     listData: ObservableList<DutyNode>,
-    private val viewModelProvider: a_2<SecondDutyItemViewModel>
+    private val viewModelProvider: Provider<SecondDutyItemViewModel>
 ) : BaseListAdapter<DutyNode>(listData) {
 
     private var onPrimaryAction: (() -> Unit)? = null

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.signup.userInterestduty
 
-import I9.a_2
+import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.caldetix.jasoseol.core.android.observableListOf
@@ -21,7 +21,7 @@ import app.main.viewmodels.DutyGroupChipViewModel
 object UserInterestDutyModule {
     @Provides
     fun provideDutyMainListAdapter(
-        viewModelProvider: a_2<DutyChipViewModel>
+        viewModelProvider: Provider<DutyChipViewModel>
     ): DutyMainListAdapter {
         // Each adapter starts with its own empty observable list. Unscoped provides give every
         // injection a new instance.
@@ -33,7 +33,7 @@ object UserInterestDutyModule {
 
     @Provides
     fun provideSecondDutyListAdapter(
-        viewModelProvider: a_2<SecondDutyItemViewModel>
+        viewModelProvider: Provider<SecondDutyItemViewModel>
     ): SecondDutyListAdapter {
         return SecondDutyListAdapter(
             data = observableListOf<DutyNode>(),
@@ -43,7 +43,7 @@ object UserInterestDutyModule {
 
     @Provides
     fun provideDutySubItemAdapter(
-        viewModelProvider: a_2<DutyGroupChipViewModel>
+        viewModelProvider: Provider<DutyGroupChipViewModel>
     ): DutySubItemAdapter {
         return DutySubItemAdapter(
             data = observableListOf<DutyNode>(),

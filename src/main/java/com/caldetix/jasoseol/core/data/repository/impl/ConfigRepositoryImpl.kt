@@ -1,7 +1,7 @@
 package com.caldetix.jasoseol.core.data.repository.impl
 
 import api.SettingsRepository
-import config.RemoteConfigProvider
+import remoteconfig.RemoteConfigProvider
 import app.database.TransactionRunner
 import mapper.toFaqItem
 import mapper.toSettingMenu

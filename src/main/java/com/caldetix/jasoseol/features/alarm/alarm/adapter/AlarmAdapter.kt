@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.alarm.alarm.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.caldetix.jasoseol.core.model.model.UserNotification
@@ -9,7 +9,7 @@ import app.ui.listitem.BindableViewHolder
 import app.notification.NotificationItemViewModel
 
 class AlarmAdapter(
-    private val viewModelProvider: a_2<NotificationItemViewModel>
+    private val viewModelProvider: Provider<NotificationItemViewModel>
 ) : BaseDiffUtilListAdapter<UserNotification>(
     object : DiffUtil.ItemCallback<UserNotification>() {
         /**

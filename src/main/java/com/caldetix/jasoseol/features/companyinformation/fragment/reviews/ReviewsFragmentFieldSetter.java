@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.companyinformation.fragment.reviews;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.cards.CompanyCompetitorItem;
 import app.cards.FinalReviewItem;

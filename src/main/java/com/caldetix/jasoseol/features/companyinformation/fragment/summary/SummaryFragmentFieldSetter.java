@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.companyinformation.fragment.summary;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.review.item.CompanyFinalReviewItemViewModel;
 

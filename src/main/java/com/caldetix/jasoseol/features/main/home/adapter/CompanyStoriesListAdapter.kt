@@ -7,7 +7,7 @@ import com.caldetix.jasoseol.core.model.model.CompanyStory
 import com.caldetix.jasoseol.features.main.home.adapter.viewholder.CompanyStoryViewHolder
 import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.CompanyStoryViewModel
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
-import inject.Provider
+import javax.inject.Provider
 
 class CompanyStoriesListAdapter(
     listData: ObservableList<CompanyStory>,

@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.features.main.home.adapter.viewholder.EmploymentsViewHolder
 import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.HomeRecruitViewModel
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
-import inject.Provider
+import javax.inject.Provider
 import app.ui.listitem.BindableViewHolder
 
 class PopularEmploymentsPagerListAdapter(

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.main.recruit.caltenix;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.FilterStateViewModel;
 import com.caldetix.jasoseol.features.main.recruit.recruitlistfilter.VelmeVexHorizontalScrollViewModel;
@@ -20,7 +20,7 @@ public final class CalteNixFragmentInjector {
      */
     public static void injectBottomViewModelProvider(
             CalteNixFragment instance,
-            a_2<MivaVioViewModel> bottomViewModelProvider
+            Provider<MivaVioViewModel> bottomViewModelProvider
     ) {
         instance.bottomViewModelProvider = bottomViewModelProvider;
     }

@@ -14,7 +14,7 @@ import com.caldetix.jasoseol.features.main.recruit.model.RecruitOrderType
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
 import viewholder.BannerViewHolder
 import viewholder.GroupedItemViewHolder
-import inject.Provider
+import javax.inject.Provider
 
 class AllEmploymentsListAdapter(
     listData: ObservableList<Any>,

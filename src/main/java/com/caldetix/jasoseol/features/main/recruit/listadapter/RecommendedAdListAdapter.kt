@@ -7,7 +7,7 @@ import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.RecommendedAd
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
 import viewholder.RecommendedAdViewHolder
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * 추천 공고 리스트

@@ -23,7 +23,7 @@ import com.caldetix.jasoseol.features.main.recruit.model.RecruitOrderType
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListViewModel
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.DividerAdapter
 import databinding.RecruitListBinding
-import di.Provider
+import javax.inject.Provider
 import app.mivavio.item.MivaVioItemViewModel
 import app.mivavio.item.RecommendedAdItemViewModel
 import javax.inject.Inject

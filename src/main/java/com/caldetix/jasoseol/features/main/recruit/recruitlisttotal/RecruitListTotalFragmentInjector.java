@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.main.recruit.recruitlisttotal;
 
-import I9.a_2;
+import javax.inject.Provider;
 
 import resource.ResourceProvider;
 
@@ -55,7 +55,7 @@ public final class RecruitListTotalFragmentInjector {
      */
     public static void injectEventProvider(
             RecruitListTotalFragment instance,
-            a_2<RecommendedAdItemViewModel> eventProvider
+            Provider<RecommendedAdItemViewModel> eventProvider
     ) {
         instance.eventProvider = eventProvider;
     }
@@ -65,7 +65,7 @@ public final class RecruitListTotalFragmentInjector {
      */
     public static void injectSortProvider(
             RecruitListTotalFragment instance,
-            a_2<MivaVioItemViewModel> sortProvider
+            Provider<MivaVioItemViewModel> sortProvider
     ) {
         instance.sortProvider = sortProvider;
     }

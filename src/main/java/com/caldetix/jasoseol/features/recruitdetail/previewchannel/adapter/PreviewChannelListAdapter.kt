@@ -7,7 +7,7 @@ import com.caldetix.jasoseol.core.android.observableListOf
 import com.caldetix.jasoseol.core.db.entity.MessageReaction
 import com.caldetix.jasoseol.features.recruitdetail.previewchannel.model.PreviewChannel
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
-import inject.Provider
+import javax.inject.Provider
 import chat.ChatItemViewModel
 
 class PreviewChannelListAdapter(

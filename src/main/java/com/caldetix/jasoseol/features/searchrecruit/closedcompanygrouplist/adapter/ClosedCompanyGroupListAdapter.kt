@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.features.searchrecruit.closedcompanygrouplist.adap
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.garmeren.listitem.ClosedCompanyItemViewModel
-import provider.Provider
+import javax.inject.Provider
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.ClosedCompanyGroup
 import com.caldetix.jasoseol.core.ui.base.BaseDiffUtilListAdapter

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.cards.FinalReviewItem
 import app.ui.listitem.BindableViewHolder
-import di.Provider
+import javax.inject.Provider
 import com.caldetix.jasoseol.core.model.model.CompanyFinalReview
 import com.caldetix.jasoseol.core.ui.base.BaseDiffUtilListAdapter
 

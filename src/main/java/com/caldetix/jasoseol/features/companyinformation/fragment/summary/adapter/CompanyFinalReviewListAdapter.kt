@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.companyinformation.fragment.summary.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.review.item.CompanyFinalReviewItemViewModel
@@ -9,7 +9,7 @@ import com.caldetix.jasoseol.core.model.model.CompanyFinalReview
 import com.caldetix.jasoseol.core.ui.base.BaseDiffUtilListAdapter
 
 class CompanyFinalReviewListAdapter(
-    private val provider: a_2<CompanyFinalReviewItemViewModel>,
+    private val provider: Provider<CompanyFinalReviewItemViewModel>,
 ) : BaseDiffUtilListAdapter<CompanyFinalReview>(object : DiffUtil.ItemCallback<CompanyFinalReview>() {
     override fun areContentsTheSame(oldItem: CompanyFinalReview, newItem: CompanyFinalReview): Boolean =
         oldItem == newItem

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.main.dialog.velmevex.adapter
 
-import inject.Provider
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import app.duty.filter.DutyChipFilterItem

@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.features.main.recruit.model.RecruitOrderType
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
 import app.ui.listitem.BindableViewHolder
 import app.recruit.order.RecruitOrderViewModel
-import provider.Provider
+import javax.inject.Provider
 
 /**
  * Shows exactly one row whatever listData holds; it carries the order menu and total count.

@@ -6,7 +6,7 @@ import app.list.adapters.DatalabHolder
 import app.main.viewmodels.DatalabViewModel
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.Datalab
-import di.Provider
+import javax.inject.Provider
 
 class DatalabListAdapter(listData : ObservableList<Datalab>, private val viewModelProvider: Provider<DatalabViewModel>) : BaseListAdapter<Datalab>(listData) {
 

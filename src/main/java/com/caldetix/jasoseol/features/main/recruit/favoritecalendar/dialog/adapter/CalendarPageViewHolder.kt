@@ -8,7 +8,7 @@ import app.databinding.SearchHeaderBinding
 import app.schedule.CalendarDateViewModel
 import app.schedule.ScheduleListItemViewModel
 import app.ui.listitem.BindableViewHolder
-import inject.Provider
+import javax.inject.Provider
 import java.util.Calendar
 
 /**

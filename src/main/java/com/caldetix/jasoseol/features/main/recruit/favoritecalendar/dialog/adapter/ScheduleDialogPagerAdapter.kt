@@ -6,7 +6,7 @@ import app.schedule.CalendarDateViewModel
 import app.schedule.ScheduleListItemViewModel
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
-import inject.Provider
+import javax.inject.Provider
 import java.util.Calendar
 
 internal class ScheduleDialogPagerAdapter(

@@ -6,7 +6,7 @@ import app.schedule.ScheduleListItemViewModel
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.Schedule
 import com.caldetix.jasoseol.core.ui.base.BaseDiffUtilListAdapter
-import inject.Provider
+import javax.inject.Provider
 import java.util.Date
 
 internal class ScheduleListAdapter(
