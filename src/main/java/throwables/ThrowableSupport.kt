@@ -1,8 +1,8 @@
 package throwables
 
-import platform.PlatformSuppressionHelper
+import app.util.compat.SuppressedExceptionStrategy
 
 public object ThrowableSupport {
     @JvmField
-    public val helper: SuppressionHelper = PlatformSuppressionHelper()
+    public val helper: SuppressionHelper = SuppressedExceptionStrategy()
 }

@@ -3,4 +3,4 @@ package app.ads
 /**
  * Declares no invoke operator, only twelve parameter types and result.
  */
-interface Arity12Function<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : FunctionDelegate<R>
+interface Arity12Function<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Function<R>

@@ -3,7 +3,7 @@ package app.ads
 /**
  * Zero-argument callable; bind takes it with a use-site out projection.
  */
-interface NoArgFunction<R> : FunctionDelegate<R> {
+interface NoArgFunction<R> : Function<R> {
 
     operator fun invoke(): R
 }

@@ -3,7 +3,7 @@ package app.ads
 /**
  * Five-argument callable whose result type comes from FunctionDelegate's R.
  */
-interface QuinaryFunction<P1, P2, P3, P4, P5, R> : FunctionDelegate<R> {
+interface QuinaryFunction<P1, P2, P3, P4, P5, R> : Function<R> {
 
     operator fun invoke(
         first: P1,

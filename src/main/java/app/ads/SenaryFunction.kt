@@ -3,7 +3,7 @@ package app.ads
 /**
  * Six-argument callable whose result type comes from FunctionDelegate's R.
  */
-interface SenaryFunction<P1, P2, P3, P4, P5, P6, R> : FunctionDelegate<R> {
+interface SenaryFunction<P1, P2, P3, P4, P5, P6, R> : Function<R> {
 
     operator fun invoke(
         first: P1,

@@ -3,7 +3,7 @@ package app.ads
 /**
  * Single-argument callable; the view holder uses it for click events.
  */
-interface UnaryFunction<P1, R> : FunctionDelegate<R> {
+interface UnaryFunction<P1, R> : Function<R> {
 
     operator fun invoke(first: P1): R
 }

@@ -1,6 +1,7 @@
 package app.util.bytes
 
-import va.b_2
+// okio's hex digits (internal to okio), indexed by nibble
+private val HEX_DIGIT_CHARS = "0123456789abcdef".toCharArray()
 
 fun rangeEquals(
     a: ByteArray,
@@ -49,8 +50,8 @@ fun reverseBytesInt(value: Int): Int {
 fun byteToHex(value: Byte): String {
     val result = CharArray(2)
     // High nibble first; masking with 0xf keeps negative bytes indexing 0..15.
-    result[0] = b_2.f()[value.toInt() shr 4 and 0xf]
-    result[1] = b_2.f()[value.toInt() and 0xf]
+    result[0] = HEX_DIGIT_CHARS[value.toInt() shr 4 and 0xf]
+    result[1] = HEX_DIGIT_CHARS[value.toInt() and 0xf]
     return result.concatToString()
 }
 
@@ -61,14 +62,14 @@ fun intToHex(value: Int): String {
     var i = 0
 
     val result = CharArray(8)
-    result[0] = b_2.f()[value shr 28 and 0xf]
-    result[1] = b_2.f()[value shr 24 and 0xf]
-    result[2] = b_2.f()[value shr 20 and 0xf]
-    result[3] = b_2.f()[value shr 16 and 0xf]
-    result[4] = b_2.f()[value shr 12 and 0xf]
-    result[5] = b_2.f()[value shr 8 and 0xf]
-    result[6] = b_2.f()[value shr 4 and 0xf]
-    result[7] = b_2.f()[value and 0xf]
+    result[0] = HEX_DIGIT_CHARS[value shr 28 and 0xf]
+    result[1] = HEX_DIGIT_CHARS[value shr 24 and 0xf]
+    result[2] = HEX_DIGIT_CHARS[value shr 20 and 0xf]
+    result[3] = HEX_DIGIT_CHARS[value shr 16 and 0xf]
+    result[4] = HEX_DIGIT_CHARS[value shr 12 and 0xf]
+    result[5] = HEX_DIGIT_CHARS[value shr 8 and 0xf]
+    result[6] = HEX_DIGIT_CHARS[value shr 4 and 0xf]
+    result[7] = HEX_DIGIT_CHARS[value and 0xf]
 
     // Skip leading zero digits
     while (i < result.size) {
