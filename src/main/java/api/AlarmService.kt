@@ -1,16 +1,15 @@
 package api
 
-import K9.v_2
 import com.caldetix.jasoseol.core.model.model.AlarmSetting
 import com.caldetix.jasoseol.core.model.model.RetReceiver
-import s9.m_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface AlarmService {
     /**
-     * Takes the same params map type as updateAlarmSetting but returns m_2.
+     * Takes the same params map type as updateAlarmSetting but returns Observable.
      */
-    fun observeAlarmSetting(params: Map<String, Any>): m_2<v_2>
-    fun updateAlarmSetting(params: Map<String, Any>): t_2<RetReceiver>
-    fun getAlarmSetting(): t_2<AlarmSetting>
+    fun observeAlarmSetting(params: Map<String, Any>): Observable<Unit>
+    fun updateAlarmSetting(params: Map<String, Any>): Single<RetReceiver>
+    fun getAlarmSetting(): Single<AlarmSetting>
 }

@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.core.model.model.BannerImages
 import com.caldetix.jasoseol.core.model.model.Banners
 import com.caldetix.jasoseol.core.model.model.RecommendedAds
 import com.caldetix.jasoseol.core.model.model.TopDutyAds
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 
 /**

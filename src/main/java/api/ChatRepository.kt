@@ -13,8 +13,8 @@ import com.caldetix.jasoseol.core.model.model.ChatAlarm
 import com.caldetix.jasoseol.core.model.model.HRManagersChats
 import com.caldetix.jasoseol.core.model.model.PopularEmploymentsChannels
 import com.caldetix.jasoseol.core.model.model.RecentlyActiveChannels
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.realm.RealmResults
 
 /**

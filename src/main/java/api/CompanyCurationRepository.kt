@@ -1,7 +1,7 @@
 package api
 
 import com.caldetix.jasoseol.core.model.model.CompanyCurations
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Repository interface for company curations.

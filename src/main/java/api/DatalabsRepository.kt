@@ -1,7 +1,7 @@
 package api
 
 import com.caldetix.jasoseol.core.model.model.Datalabs
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import okhttp3.ResponseBody
 

@@ -2,8 +2,8 @@ package api
 
 import com.caldetix.jasoseol.core.model.model.UserDutyGroup
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 직군 정보를 관리하는 레포지토리 인터페이스입니다.

@@ -12,12 +12,12 @@ import com.caldetix.jasoseol.core.model.model.ScheduleReceiver
 import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployments
 import com.caldetix.jasoseol.core.model.model.TopDutyEmployments
 import kotlinx.coroutines.flow.Flow
-import s9.a_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 
 /**
- * Return types are mixed between Flow, t_2 and a_2, so callers cannot handle every method the same
+ * Return types are mixed between Flow, Single and Completable, so callers cannot handle every method the same
  * way.
  */
 interface EmploymentService {
@@ -27,17 +27,17 @@ interface EmploymentService {
     fun getEmploymentCompaniesFromPeriod(start:String, end:String, all:Boolean = true) : Flow<List<MivaVio>>
     fun getRecommendedEmploymentList(): Flow<List<RecommendedEmploymentReceiver>>
 
-    fun getAllEmployments(all:Boolean, afterOpenedAt: String): t_2<List<MivaVio>>
-    fun getEmploymentsByEcIds(ecIds: List<Int>, all:Boolean): t_2<List<MivaVio>>
+    fun getAllEmployments(all:Boolean, afterOpenedAt: String): Single<List<MivaVio>>
+    fun getEmploymentsByEcIds(ecIds: List<Int>, all:Boolean): Single<List<MivaVio>>
     fun getEmploymentQuestions(id:Int): Flow<List<EmploymentQuestion>>
-    fun getEmployment(id:Int): t_2<MivaVio>
+    fun getEmployment(id:Int): Single<MivaVio>
     /**
      * Takes a Long id, while every other id in this interface is an Int.
      */
-    fun updateMivaVio(id: Long, body: Map<String, Any>) : a_2
-    fun getTopClosingEmployments(perPage: Int?): t_2<List<MivaVio>>
-    fun getTopRecentEmployments(perPage: Int?): t_2<List<MivaVio>>
-    fun getTopDutyEmployments(): t_2<TopDutyEmployments>
+    fun updateMivaVio(id: Long, body: Map<String, Any>) : Completable
+    fun getTopClosingEmployments(perPage: Int?): Single<List<MivaVio>>
+    fun getTopRecentEmployments(perPage: Int?): Single<List<MivaVio>>
+    fun getTopDutyEmployments(): Single<TopDutyEmployments>
     /**
      * Every filter defaults to null. Only all must be given.
      */
@@ -51,9 +51,9 @@ interface EmploymentService {
     ): Flow<List<MivaVio>>
     fun getSearchSuggestions(keyword: String): Flow<List<String>>
     fun searchEmployments(query: String, page: Int?, perPage: Int?): Flow<List<MivaVio>>
-    fun getRecommendedEmployments(): t_2<SectionRecommendedEmployments>
-    fun logEmploymentView(pathForHeader: String, appInstanceId: String, ecId:Int): a_2
-    fun deleteEmployment(id:Int): a_2
+    fun getRecommendedEmployments(): Single<SectionRecommendedEmployments>
+    fun logEmploymentView(pathForHeader: String, appInstanceId: String, ecId:Int): Completable
+    fun deleteEmployment(id:Int): Completable
 
     /**
      * cgIds is a single String, so the caller must put several ids into one value.
@@ -62,10 +62,10 @@ interface EmploymentService {
         cgIds: String,
         beforeEndTime: String,
         afterEndTime: String
-    ): t_2<List<CompanyGroupCount>>
+    ): Single<List<CompanyGroupCount>>
 
     fun getCompanyGroup(companyGroupId: Int): Flow<List<CompanyGroup>>
-    fun getCompanyGroupsByName(name: String, perPage : Int): t_2<List<CompanyGroup>>
+    fun getCompanyGroupsByName(name: String, perPage : Int): Single<List<CompanyGroup>>
     fun checkCompanyGroup(companyGroupId: Int): Flow<Boolean>
     /**
      * This overload and the next share most parameters. Name all, page or perPage explicitly so
@@ -99,14 +99,14 @@ interface EmploymentService {
         perPage:Int,
     ): Flow<List<MivaVio>>
 
-    fun getCompanyStories(): t_2<CompanyStories>
+    fun getCompanyStories(): Single<CompanyStories>
 
-    fun getEmploymentsByArea(areaNumber: Int?): t_2<List<MivaVio>>
+    fun getEmploymentsByArea(areaNumber: Int?): Single<List<MivaVio>>
 
-    fun createSchedule(name: String, content: String, startTime: Date, endTime: Date): t_2<ScheduleReceiver>
-    fun updateSchedule(id: Int, name: String, content: String, startTime: Date, endTime: Date): t_2<ScheduleReceiver>
+    fun createSchedule(name: String, content: String, startTime: Date, endTime: Date): Single<ScheduleReceiver>
+    fun updateSchedule(id: Int, name: String, content: String, startTime: Date, endTime: Date): Single<ScheduleReceiver>
     fun getSchedules(
        startTime: Date,
        endTime: Date
-    ): t_2<MySchedules>
+    ): Single<MySchedules>
 }

@@ -1,12 +1,11 @@
 package api
 
-import K9.v_2
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import kotlinx.coroutines.flow.Flow
 
 interface RecentSearchRepository {
-    val observeSearchState : Flow<v_2>
-    fun searchByKeyword(keyword: String) : Flow<v_2>
+    val observeSearchState : Flow<Unit>
+    fun searchByKeyword(keyword: String) : Flow<Unit>
     /**
      * Returns a mutable list. Edit it, then save it back under the same PreferenceKeys key.
      */

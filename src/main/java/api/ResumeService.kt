@@ -9,12 +9,12 @@ import com.caldetix.jasoseol.core.model.model.ResumeCorrection
 import com.caldetix.jasoseol.core.model.model.ResumeFilter
 import com.caldetix.jasoseol.core.model.model.ResumeGetReceiver
 import kotlinx.coroutines.flow.Flow
-import s9.a_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface ResumeService {
     fun getResume(id: Int): Flow<Resume>
-    fun getResumeByTitle(title: String): t_2<Resume>
+    fun getResumeByTitle(title: String): Single<Resume>
     /**
      * withoutVeltaRo defaults to true, so callers wanting AI resumes must pass false. The other
      * filters default to null.
@@ -28,28 +28,28 @@ interface ResumeService {
         orderByUpdatedAt: String? = null,
         orderByEndTime: String? = null,
         withoutVeltaRo: Boolean = true
-    ): t_2<List<Resume>>
+    ): Single<List<Resume>>
 
-    fun removeResumeById(resumeId: Int): t_2<Resume>
+    fun removeResumeById(resumeId: Int): Single<Resume>
 
-    fun getResumeDetail(resumeId: Int): t_2<ResumeGetReceiver>
+    fun getResumeDetail(resumeId: Int): Single<ResumeGetReceiver>
 
-    fun updateResumeAccess(resumeId: Int, access: Boolean): a_2
+    fun updateResumeAccess(resumeId: Int, access: Boolean): Completable
     /**
-     * Returns QnA directly instead of a Flow or t_2, so the call blocks its caller until it
+     * Returns QnA directly instead of a Flow or Single, so the call blocks its caller until it
      * finishes.
      */
     fun insertQnA(qna: QnA): QnA
-    fun updateQnA(qnaId: Int, question: String, answer: String): t_2<QnA>
-    fun getResumeQnA(resumeId: Int): t_2<QnA>
+    fun updateQnA(qnaId: Int, question: String, answer: String): Single<QnA>
+    fun getResumeQnA(resumeId: Int): Single<QnA>
 
     fun getExistingResumeInfo(id: Int): Flow<ExistingResumeInfo>
 
     /**
      * Both correction methods return the same ResumeCorrection type.
      */
-    fun getResumeCorrection(resumeId: Int): t_2<ResumeCorrection>
-    fun getResumeCorrectionHistory(resumeId: Int): t_2<ResumeCorrection>
+    fun getResumeCorrection(resumeId: Int): Single<ResumeCorrection>
+    fun getResumeCorrectionHistory(resumeId: Int): Single<ResumeCorrection>
 
     /**
      * date is optional and defaults to null.
@@ -65,12 +65,12 @@ interface ResumeService {
         additionalInfo: String
     ): Flow<VeltaRo>
 
-    fun getResumeFilters(): t_2<ResumeFilter>
-    fun createResumeFilter(): t_2<ResumeFilter>
+    fun getResumeFilters(): Single<ResumeFilter>
+    fun createResumeFilter(): Single<ResumeFilter>
     /**
      * content is a list of Int ids that is passed to the filter as given.
      */
-    fun updateResumeFilter(resumeFilterId: Int, content: List<Int>): t_2<ResumeFilter>
-    fun updateResume(resumeId: Int, title: String, category: Int): t_2<Resume>
+    fun updateResumeFilter(resumeFilterId: Int, content: List<Int>): Single<ResumeFilter>
+    fun updateResume(resumeId: Int, title: String, category: Int): Single<Resume>
     fun getDutyGroupStrengths(dutyGroupId: Int): Flow<List<ElvaTro>>
 }

@@ -1,7 +1,7 @@
 package api
 
 import com.caldetix.jasoseol.core.model.model.RetReceiver
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -9,7 +9,7 @@ interface SignUpService {
     /**
      * Field names in the maps are plain strings and are not checked at compile time.
      */
-    fun signUp(paramsSignUpInfo: ArrayList<HashMap<String, Any>>): t_2<RetReceiver>
-    fun getSignUpOptions(category: String): t_2<List<String>>
+    fun signUp(paramsSignUpInfo: ArrayList<HashMap<String, Any>>): Single<RetReceiver>
+    fun getSignUpOptions(category: String): Single<List<String>>
 
 }

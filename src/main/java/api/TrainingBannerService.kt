@@ -1,11 +1,11 @@
 package api
 
 import com.caldetix.jasoseol.core.model.model.TrainingBanner
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 interface TrainingBannerService {
     /**
      * Takes no filtering parameters, so every caller gets the same list.
      */
-    fun getTrainingBanners(): t_2<List<TrainingBanner>>
+    fun getTrainingBanners(): Single<List<TrainingBanner>>
 }

@@ -16,27 +16,27 @@ import com.caldetix.jasoseol.core.model.model.UserNotifications
 import com.caldetix.jasoseol.core.model.model.UserSpec
 import com.caldetix.jasoseol.core.network.dto.ReturnMessage
 import kotlinx.coroutines.flow.Flow
-import s9.a_2
-import s9.j_2
-import s9.m_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface UserService {
 
-    fun getUserAgreement(policy: UserAgreement.UserAgreementPolicy): t_2<UserAgreement>
+    fun getUserAgreement(policy: UserAgreement.UserAgreementPolicy): Single<UserAgreement>
     /**
      * policy defaults to null, so the call can be made without naming a policy.
      */
-    fun getUserAgreements(policy: UserAgreement.UserAgreementPolicy? = null): t_2<List<UserAgreement>>
+    fun getUserAgreements(policy: UserAgreement.UserAgreementPolicy? = null): Single<List<UserAgreement>>
 
-    fun updateUserAgreements(agreements: List<UserAgreement>): t_2<List<UserAgreement>>
+    fun updateUserAgreements(agreements: List<UserAgreement>): Single<List<UserAgreement>>
 
     /**
      * isLoggedIn and getUserIdentifier return plain values directly, not wrapped results.
      */
     fun isLoggedIn(): Boolean
 
-    fun getCurrentUser(): t_2<UserDetail>
+    fun getCurrentUser(): Single<UserDetail>
     fun getUserIdentifier(): Int
 
     fun clearUser()
@@ -45,25 +45,25 @@ interface UserService {
     /**
      * content_ids keeps its snake_case name, unlike the other parameters.
      */
-    fun getUserSpec(content_ids: List<Int>): t_2<UserSpec>
+    fun getUserSpec(content_ids: List<Int>): Single<UserSpec>
 
     /**
      * updateUserSpec and updateSpec take the same map type, so pick by name and not by signature.
      */
-    fun updateUserSpec(spec: Map<String, Any>): a_2
+    fun updateUserSpec(spec: Map<String, Any>): Completable
 
-    fun updateSpec(spec: Map<String, Any>): a_2
+    fun updateSpec(spec: Map<String, Any>): Completable
 
-    fun getLanguageExams(): t_2<List<LanguageExam>>
+    fun getLanguageExams(): Single<List<LanguageExam>>
 
-    fun getCertificates(): t_2<List<Certificate>>
+    fun getCertificates(): Single<List<Certificate>>
 
     /**
      * Unlike the other maps here, values may be null.
      */
-    fun updateUserProfile(params: Map<String, Any?>): a_2
+    fun updateUserProfile(params: Map<String, Any?>): Completable
 
-    fun updateSocialToken(provider: String, accessToken: String, refreshToken: String): a_2
+    fun updateSocialToken(provider: String, accessToken: String, refreshToken: String): Completable
 
 
     /**
@@ -71,61 +71,61 @@ interface UserService {
      */
     fun saveUser(vararg params: Pair<String, Any>): User
 
-    fun updateUser(vararg params: Pair<String, Any>): a_2
+    fun updateUser(vararg params: Pair<String, Any>): Completable
 
-    fun updateMarketingSubscribe(params: Map<String, Boolean>): t_2<MarketingSubscribe>
+    fun updateMarketingSubscribe(params: Map<String, Boolean>): Single<MarketingSubscribe>
 
-    fun getMarketingSubscribe(): t_2<MarketingSubscribe>
+    fun getMarketingSubscribe(): Single<MarketingSubscribe>
 
 
     /**
-     * A plain list returned directly, unlike getUserAgreements, which is wrapped in t_2.
+     * A plain list returned directly, unlike getUserAgreements, which is wrapped in Single.
      */
     fun getAgreements(): List<UserAgreement>
     /**
      * badgeReset defaults to false, so passing only the token leaves it off.
      */
-    fun setFcmTokenToServer(pushToken: String, badgeReset: Boolean = false): a_2
+    fun setFcmTokenToServer(pushToken: String, badgeReset: Boolean = false): Completable
 
-    fun logout(): a_2
+    fun logout(): Completable
     /**
      * Both keys and values in each map may be null.
      */
-    fun getSpecs(specs: List<Map<String?, Any?>>): t_2<List<Spec>>
+    fun getSpecs(specs: List<Map<String?, Any?>>): Single<List<Spec>>
 
-    fun deleteSpec(specIds: List<Int>): a_2
+    fun deleteSpec(specIds: List<Int>): Completable
 
-    fun getAllUserPreferences(): t_2<UserAllPreferences>
-    fun observeUserChange(): m_2<UserChange>
-    fun getSubscribedCompanyGroups(): t_2<List<CompanyGroup>>
-    fun getCompanyGroupsByIds(companyGroupIds: List<Int>): t_2<List<CompanyGroup>>
+    fun getAllUserPreferences(): Single<UserAllPreferences>
+    fun observeUserChange(): Observable<UserChange>
+    fun getSubscribedCompanyGroups(): Single<List<CompanyGroup>>
+    fun getCompanyGroupsByIds(companyGroupIds: List<Int>): Single<List<CompanyGroup>>
 
     /**
      * ecId is a map and not a bare Int, and the same holds for removeEmploymentCompanies.
      */
-    fun addEmploymentCompanies(ecId: Map<String, Int>): a_2
-    fun removeEmploymentCompanies(ecId: Map<String, Int>): a_2
+    fun addEmploymentCompanies(ecId: Map<String, Int>): Completable
+    fun removeEmploymentCompanies(ecId: Map<String, Int>): Completable
 
     fun observeUserNotifications(): Flow<UserNotifications>
 
-    fun deleteUserNotifications(userNotificationId: Map<String, Int>): t_2<RetReceiver>
+    fun deleteUserNotifications(userNotificationId: Map<String, Int>): Single<RetReceiver>
 
     /**
      * Returns null when there is no stored User, so callers must check.
      */
     fun getUserEntity(): User?
 
-    fun observeUser(): j_2<User>
+    fun observeUser(): Maybe<User>
 
     /**
      * email is passed as a map, not a plain string.
      */
-    fun findUserEmail(email: Map<String, String>): t_2<String>
+    fun findUserEmail(email: Map<String, String>): Single<String>
 
-    fun deleteAccount(password: String): t_2<ReturnMessage>
+    fun deleteAccount(password: String): Single<ReturnMessage>
 
-    fun changePassword(password: String, newPassword: String): t_2<ReturnMessage>
+    fun changePassword(password: String, newPassword: String): Single<ReturnMessage>
 
     fun isMarketingAgreed(): Boolean
-    fun findUserIdentities(email: String): t_2<List<UserIdentity>>
+    fun findUserIdentities(email: String): Single<List<UserIdentity>>
 }

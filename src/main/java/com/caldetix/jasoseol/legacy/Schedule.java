@@ -1,10 +1,11 @@
 package com.caldetix.jasoseol.legacy;
 
-import V7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.caldetix.jasoseol.core.constant.RecruitType;
-import com.caldetix.jasoseol.core.domain.model.MivaVio;
-import com.caldetix.jasoseol.newer.utils.e_2;
+import com.caldetix.jasoseol.core.model.model.CalendarInfo;
+import com.caldetix.jasoseol.core.model.model.MivaVio;
+import com.caldetix.jasoseol.core.utils.DateUtils;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -27,18 +28,18 @@ public class Schedule implements Serializable, Cloneable {
     int id;
     String name = null;
 
-    @c_2("start_time")
+    @SerializedName("start_time")
     String startTime = null;
 
-    @c_2("end_time")
+    @SerializedName("end_time")
     String endTime = null;
 
     String content = null;
 
-    @c_2("employment_company_id")
+    @SerializedName("employment_company_id")
     int mivaVioId;
 
-    @c_2("recruit_type")
+    @SerializedName("recruit_type")
     int recruitType;
 
     int scheduleType;
@@ -92,17 +93,17 @@ public class Schedule implements Serializable, Cloneable {
         if(isSameDate())    return SAME_DATE;
         if(getRecruitType() == RecruitType.RECRUIT_ALWAYS.getType())    return ALWAYS;
 
-        return a_2.m(date).equals(a_2.m(getStartTime())) ? START_DATE :
-                a_2.m(date).equals(a_2.m(getEndTime())) ? END_DATE : -1;
+        return CalendarInfo.INSTANCE.getKey(date).equals(CalendarInfo.INSTANCE.getKey(getStartTime())) ? START_DATE :
+                CalendarInfo.INSTANCE.getKey(date).equals(CalendarInfo.INSTANCE.getKey(getEndTime())) ? END_DATE : -1;
     }
 
     public Date getStartTime()
     {
-        return e_2.a.k(startTime);
+        return DateUtils.INSTANCE.parseDateTime(startTime);
     }
     public Date getEndTime()
     {
-        return e_2.a.k(endTime);
+        return DateUtils.INSTANCE.parseDateTime(endTime);
     }
     public int getMivaVioId() { return mivaVioId; }
     public int getRecruitType() {return recruitType;}
@@ -160,8 +161,8 @@ public class Schedule implements Serializable, Cloneable {
     public Schedule() {
 
         Calendar calendar = Calendar.getInstance();
-        a_2.t(calendar);
-        String date = e_2.a.c(calendar.getTime());
+        CalendarInfo.INSTANCE.setStartTimeOfDay(calendar);
+        String date = DateUtils.INSTANCE.formatDateTime(calendar.getTime());
         this.setInitValue(date);
     }
 
@@ -174,10 +175,10 @@ public class Schedule implements Serializable, Cloneable {
 
         // A missing company date leaves the matching string null, so its getter parses null.
         if(company.startTime !=  null)
-            this.startTime = e_2.a.c(company.startTime);
+            this.startTime = DateUtils.INSTANCE.formatDateTime(company.startTime);
 
         if(company.endTime !=  null)
-            this.endTime = e_2.a.c(company.endTime);
+            this.endTime = DateUtils.INSTANCE.formatDateTime(company.endTime);
 
         this.mivaVioId = company.id;
 

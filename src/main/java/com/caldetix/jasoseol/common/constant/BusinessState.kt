@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.common.constant
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.caldetix.jasoseol.core.domain.model.Business
+import com.caldetix.jasoseol.core.model.model.filter.BusinessChip as Business
 
 /**
  * Parcel layout is an Int count, that many Business entries, then entire. createFromParcel must

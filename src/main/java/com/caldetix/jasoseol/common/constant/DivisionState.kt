@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.common.constant
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.caldetix.jasoseol.core.domain.model.Division
+import com.caldetix.jasoseol.core.model.model.filter.DivisionChip as Division
 
 /**
  * Parcel layout is an Int count, that many Division entries, then entire. createFromParcel must

@@ -2,8 +2,8 @@ package com.caldetix.jasoseol.common.constant
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.caldetix.jasoseol.core.domain.model.DutyGroup
-import com.caldetix.jasoseol.core.domain.model.DutyNode
+import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
+import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 
 /**
  * Parcel layout is an Int count, that many DutyNode entries, then entire as a DutyGroup. The last

@@ -2,10 +2,10 @@ package com.caldetix.jasoseol.common.constant
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.caldetix.jasoseol.core.domain.model.Business
-import com.caldetix.jasoseol.core.domain.model.Division
-import com.caldetix.jasoseol.core.domain.model.DutyNode
-import com.caldetix.jasoseol.core.domain.model.Schedule
+import com.caldetix.jasoseol.core.model.model.filter.BusinessChip as Business
+import com.caldetix.jasoseol.core.model.model.filter.DivisionChip as Division
+import com.caldetix.jasoseol.core.model.model.filter.DutyNode
+import com.caldetix.jasoseol.core.model.model.filter.ScheduleChip as Schedule
 
 /**
  * Each subtype has its own CREATOR, and these bytes carry no subtype tag. A reader must pick the

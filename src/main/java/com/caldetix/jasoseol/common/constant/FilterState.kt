@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.common.constant
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.caldetix.jasoseol.core.domain.model.DutyNode
+import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 import com.caldetix.jasoseol.newer.utils.toArrayList
 
 data class FilterState(
@@ -92,9 +92,9 @@ data class FilterState(
             get() = EMPTY_FILTER_STATE
 
         private val EMPTY_FILTER_STATE = FilterState(
-            divisionState = DivisionState.empty,
-            businessState = BusinessState.empty,
-            dutyState = DutyState.empty,
+            divisionState = DivisionState.EMPTY,
+            businessState = BusinessState.EMPTY,
+            dutyState = DutyState.EMPTY,
             scheduleState = ScheduleState.empty,
         )
 

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.common.constant
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.caldetix.jasoseol.core.domain.model.Schedule
+import com.caldetix.jasoseol.core.model.model.filter.ScheduleChip as Schedule
 
 data class ScheduleState(
     val schedules: List<Schedule>,

@@ -106,7 +106,7 @@ class ApiProviderImpl(
      * Work runs on the io scheduler and results arrive on the main thread. An error that is not
      * retried reaches the subscriber after convertException.
      */
-    override fun <T> Observable<T>.applySingle(): Observable<T> {
+    override fun <T : Any> Observable<T>.applySingle(): Observable<T> {
         val retryPolicy = listOf(
             socketTimeoutPredicate, ioErrorPredicate, serverErrorPredicate, unknownHostPredicate
         )
@@ -138,7 +138,7 @@ class ApiProviderImpl(
         }
     }
 
-    override fun <T> Single<T>.applyMaybe(): Single<T> {
+    override fun <T : Any> Single<T>.applyMaybe(): Single<T> {
         val retryPolicy = listOf(
             socketTimeoutPredicate, ioErrorPredicate, serverErrorPredicate, unknownHostPredicate
         )
@@ -163,10 +163,10 @@ class ApiProviderImpl(
     private fun mainScheduler() = AndroidSchedulers.mainThread()
     private fun ioScheduler() = Schedulers.io()
 
-    private fun <T> singleError(throwable: Throwable): Observable<T> =
+    private fun <T : Any> singleError(throwable: Throwable): Observable<T> =
         Observable.error(throwable.convertException())
 
-    private fun <T> maybeError(throwable: Throwable): Single<T> =
+    private fun <T : Any> maybeError(throwable: Throwable): Single<T> =
         Single.error(throwable.convertException())
 
     private fun completableError(throwable: Throwable): Completable =

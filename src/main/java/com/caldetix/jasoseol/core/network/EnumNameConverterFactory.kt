@@ -1,12 +1,12 @@
 package com.caldetix.jasoseol.core.network
 
 import java.lang.reflect.Type
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 import retrofit2.Converter
 import retrofit2.Retrofit
 
 /**
- * Enum 값을 [c_2]에 선언된 값으로, 없으면 toString() 값으로 변환한다.
+ * Enum 값을 [SerializedName]에 선언된 값으로, 없으면 toString() 값으로 변환한다.
  */
 class EnumNameConverterFactory : Converter.Factory() {
 
@@ -30,7 +30,7 @@ class EnumNameConverterFactory : Converter.Factory() {
         private fun resolveEnumName(value: Enum<*>): String = try {
             value.javaClass
                 .getField(value.name)
-                .getAnnotation(c_2::class.java)
+                .getAnnotation(SerializedName::class.java)
                 ?.value
         } catch (ignored: Exception) {
             null

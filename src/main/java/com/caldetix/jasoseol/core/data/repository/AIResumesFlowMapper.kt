@@ -4,7 +4,7 @@ import com.caldetix.jasoseol.core.domain.model.VeltaRo
 import com.caldetix.jasoseol.core.network.dto.ResponseVeltaRo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toAIResumes
+import app.mapper.toAIResumes
 
 /**
  * Converts each emitted list as a whole, so one upstream emission gives one downstream emission.

@@ -12,12 +12,12 @@ import com.caldetix.jasoseol.core.network.dto.ResponseBannerImage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mapper.toAdIdentifier
-import mapper.toBanner
-import mapper.toBannerImage
-import mapper.toBanners
-import mapper.toRecommendedAds
-import mapper.toTopDutyAds
+import app.mapper.toAdIdentifier
+import app.mapper.toBanner
+import app.mapper.toBannerImage
+import app.mapper.toBanners
+import app.mapper.toRecommendedAds
+import app.mapper.toTopDutyAds
 import repository.AdvertisementRepository
 
 // Network helpers (adapters, multipart builders) are delegated to the injected client.

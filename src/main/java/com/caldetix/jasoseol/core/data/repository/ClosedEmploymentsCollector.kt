@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toEmploymentCompanies
+import app.mapper.toEmploymentCompanies
 
 class ClosedEmploymentsCollector (private val collector : FlowCollector<List<MivaVio>>) : FlowCollector<List<ResponseMivaVio>> {
     override suspend fun emit(value: List<ResponseMivaVio>) {

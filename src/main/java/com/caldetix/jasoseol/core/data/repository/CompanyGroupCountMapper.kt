@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.CompanyGroupCount
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyGroupCount
 import io.reactivex.rxjava3.functions.Function
-import mapper.toCompanyGroupCounts
+import app.mapper.toCompanyGroupCounts
 
 /**
  * Holds no state, so one instance can be shared across Rx map calls.

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.CompanyGroup
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyGroup
 import d9.h_2
-import mapper.toCompanyGroups
+import app.mapper.toCompanyGroups
 
 /**
  * Stateless; apply converts the full response list each call and keeps no result.

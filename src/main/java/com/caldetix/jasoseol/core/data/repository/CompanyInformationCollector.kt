@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.CompanyInformation
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyInformation
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toCompanyInformation
+import app.mapper.toCompanyInformation
 
 class CompanyInformationCollector (private val collector : FlowCollector<List<CompanyInformation>>) : FlowCollector<List<ResponseCompanyInformation>> {
     override suspend fun emit(value: List<ResponseCompanyInformation>) {

@@ -5,7 +5,7 @@ import c9.x_2
 import com.caldetix.jasoseol.core.domain.model.CompanyStories
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyStory
 import d9.h_2
-import mapper.toCompanyStories
+import app.mapper.toCompanyStories
 
 internal object CompanyStoriesFlowMapper : h_2<List<ResponseCompanyStory>, x_2<out CompanyStories>> {
     // Wraps the mapped stories in a single-value source; the first constructor argument keeps its default

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.ResumeCorrection
 import com.caldetix.jasoseol.core.network.dto.ResponseCorrectionInfo
 import d9.h_2
-import mapper.toResumeCorrection
+import app.mapper.toResumeCorrection
 
 /**
  * Converts the correction response returned when a correction is made.

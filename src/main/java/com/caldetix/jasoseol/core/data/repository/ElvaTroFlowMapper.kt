@@ -4,7 +4,7 @@ import com.caldetix.jasoseol.core.domain.model.ElvaTro
 import com.caldetix.jasoseol.core.network.dto.ResponseElvaTro
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toDutyGroupStrengths
+import app.mapper.toDutyGroupStrengths
 
 /**
  * Each upstream list is converted by toDutyGroupStrengths and emitted at once, with no buffering.

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toEmploymentCompanies
+import app.mapper.toEmploymentCompanies
 
 class EmploymentsBySearchPagedCollector(
     private val downstream: FlowCollector<List<MivaVio>>,

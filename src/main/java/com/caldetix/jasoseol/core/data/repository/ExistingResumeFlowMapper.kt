@@ -4,7 +4,7 @@ import com.caldetix.jasoseol.core.network.dto.ExistingResumeInfo
 import com.caldetix.jasoseol.core.network.dto.ResponseExistingResume
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toExistingResumeInfo
+import app.mapper.toExistingResumeInfo
 
 /**
  * Wraps the upstream flow one value at a time. A failure in toExistingResumeInfo ends collection

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.network.dto.EmploymentQuestion
 import com.caldetix.jasoseol.core.network.dto.ResponseEmploymentQuestions
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toEmploymentQuestions
+import app.mapper.toEmploymentQuestions
 
 class FetchEmploymentQuestionsCollector (private val collector : FlowCollector<List<EmploymentQuestion>>) : FlowCollector<ResponseEmploymentQuestions> {
     override suspend fun emit(value: ResponseEmploymentQuestions) {

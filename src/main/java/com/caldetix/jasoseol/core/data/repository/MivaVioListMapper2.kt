@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import io.reactivex.rxjava3.functions.Function
-import mapper.toEmploymentCompanies
+import app.mapper.toEmploymentCompanies
 
 internal object MivaVioListMapper2 : Function<List<ResponseMivaVio>, List<MivaVio>> {
     /**

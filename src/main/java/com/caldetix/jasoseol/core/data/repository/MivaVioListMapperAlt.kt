@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import d9.h_2
-import mapper.toEmploymentCompanies
+import app.mapper.toEmploymentCompanies
 
 /**
  * Stateless object; each apply call converts the full list passed in, nothing reused between

@@ -4,7 +4,7 @@ import com.caldetix.jasoseol.core.domain.model.Resume
 import com.caldetix.jasoseol.core.network.dto.ResponseNewEmploymentResume
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toEmploymentResume
+import app.mapper.toEmploymentResume
 
 /**
  * Forwards each converted value inside the same collect call. Nothing is buffered, and errors from

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.db.entity.QnA
 import com.caldetix.jasoseol.core.network.dto.ResponseQnaInfo
 import d9.h_2
-import mapper.toQnA
+import app.mapper.toQnA
 
 /**
  * Converts one ResponseQnaInfo to a QnA entity through toQnA.

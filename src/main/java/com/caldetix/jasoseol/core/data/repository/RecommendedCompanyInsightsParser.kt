@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.CompanyGroup
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyGroup
 import com.google.gson.Gson
-import mapper.toCompanyGroup
+import app.mapper.toCompanyGroup
 import okhttp3.ResponseBody
 import org.json.JSONArray
 

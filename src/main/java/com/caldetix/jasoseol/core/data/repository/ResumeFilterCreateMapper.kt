@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.ResumeFilter
 import com.caldetix.jasoseol.core.network.dto.ResponseResumeFilter
 import d9.h_2
-import mapper.toResumeFilter
+import app.mapper.toResumeFilter
 
 /**
  * Converts a ResponseResumeFilter returned on creation into a ResumeFilter.

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.ResumeGetReceiver
 import com.caldetix.jasoseol.core.network.dto.ResponseResumeGetReceiver
 import d9.h_2
-import mapper.toResumeGetReceiver
+import app.mapper.toResumeGetReceiver
 
 /**
  * Converts the fetched resume response, including its QnAs, into a ResumeGetReceiver.

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.Resume
 import com.caldetix.jasoseol.core.network.dto.ResponseResume
 import d9.h_2
-import mapper.toResume
+import app.mapper.toResume
 
 /**
  * Converts the response to a resume update into a Resume.

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.ScheduleReceiver
 import com.caldetix.jasoseol.core.network.dto.ResponseScheduleReceiver
 import d9.h_2
-import mapper.toScheduleReceiver
+import app.mapper.toScheduleReceiver
 
 /**
  * Stateless object; apply converts one response per call and caches nothing between calls.

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository
 import com.caldetix.jasoseol.core.domain.model.ScheduleReceiver
 import com.caldetix.jasoseol.core.network.dto.ResponseScheduleReceiver
 import io.reactivex.rxjava3.functions.Function
-import mapper.toScheduleReceiver
+import app.mapper.toScheduleReceiver
 
 internal object ScheduleReceiverMapper2 : Function<ResponseScheduleReceiver, ScheduleReceiver> {
     /**

@@ -5,7 +5,7 @@ import com.caldetix.jasoseol.core.network.dto.ResponseSectionRecommendedEmployme
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
-import mapper.toSectionRecommendedEmployments
+import app.mapper.toSectionRecommendedEmployments
 
 internal object SectionRecommendedEmploymentsMapper :
     Function<List<ResponseSectionRecommendedEmployment>, SingleSource<out SectionRecommendedEmployments>> {

@@ -5,7 +5,7 @@ import com.caldetix.jasoseol.core.network.dto.ResponseTopDutyEmployment
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
-import mapper.toTopDutyEmployments
+import app.mapper.toTopDutyEmployments
 
 internal object TopDutyEmploymentsMapper :
     Function<List<ResponseTopDutyEmployment>, SingleSource<out TopDutyEmployments>> {

@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.core.domain.model
 
+import com.caldetix.jasoseol.core.model.model.Advertise
+
 /**
  * Only advertise lacks a default, so every caller must pass it, even as null.
  */

@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.core.domain.model
 
+import com.caldetix.jasoseol.core.model.model.Average
+
 /**
  * Every field is required here, with no defaults, unlike CompanyStory.
  */

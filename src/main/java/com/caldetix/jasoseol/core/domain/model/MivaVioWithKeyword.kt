@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.core.domain.model
 
+import com.caldetix.jasoseol.core.model.model.TitleType
+
 /**
  * Pairs a company with an optional keyword; type falls back to TitleType.FIELD.
  */

@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.core.domain.model
 
+import com.caldetix.jasoseol.core.model.model.DutyGroupWithChannel
+
 /**
  * A single title covers every duty group in the list.
  */

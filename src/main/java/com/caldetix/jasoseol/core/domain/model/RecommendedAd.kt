@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.core.domain.model
 
+import com.caldetix.jasoseol.core.model.model.BannerImage
+
 /**
  * Not a data class; employment is the only mutable field and may be null.
  */

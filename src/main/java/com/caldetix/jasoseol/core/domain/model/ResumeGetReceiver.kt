@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol.core.domain.model
 
 import com.caldetix.jasoseol.core.db.entity.QnA
+import com.caldetix.jasoseol.core.model.model.Resume
 
 /**
  * Resume with its QnAs; employmentNotice and veltaRoId may each be null.

@@ -2,6 +2,7 @@ package com.caldetix.jasoseol.core.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.caldetix.jasoseol.core.model.model.RecommendedEmploymentReceiver
 
 @Parcelize
 data class SectionRecommendedEmployment(

@@ -1,5 +1,9 @@
 package com.caldetix.jasoseol.core.domain.model
 
+import com.caldetix.jasoseol.core.model.model.filter.DivisionChip as Division
+import com.caldetix.jasoseol.core.model.model.filter.BusinessChip as Business
+import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
+
 data class VelmeVexResult(
     val divisionResult: List<Division>,
     val businessResult: List<Business>,

@@ -40,7 +40,7 @@ object CalendarInfo {
     ) {
         val firstDate = getKey(schedule.startTimeAsDate!!)
         val lastDate = getKey(schedule.endTimeAsDate!!)
-        schedule.sameDate = firstDate == lastDate
+        schedule.isSameDate = firstDate == lastDate
 
         // The bounds are exclusive, so a start exactly at startTime or endTime is not stored.
         if (schedule.startTimeAsDate!!.after(startTime) && schedule.startTimeAsDate!!.before(endTime)) {

@@ -30,8 +30,8 @@ data class CompanyGroup(
             id = 0,
             companyName = "",
             premium = Premium(
-                purchased = false,
-                companyName = ""
+                isPicked = false,
+                hrComment = ""
             ),
             description = "",
             createdAt = null,

@@ -1,8 +1,5 @@
 package com.caldetix.jasoseol.core.model.model
 
-/**
- * Passes areaNumber before id to BannerImage, the reverse of this constructor's parameter order.
- */
 class RecommendedAd(
     id: Int,
     areaNumber: Int,
@@ -13,4 +10,4 @@ class RecommendedAd(
     var employment: MivaVio?,
     val startTime: String,
     val endTime: String
-) : BannerImage(areaNumber, id, imageUrl, linkUrl, tag)
+) : BannerImage(id, areaNumber, imageUrl, linkUrl, tag)

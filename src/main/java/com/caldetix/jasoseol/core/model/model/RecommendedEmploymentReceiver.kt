@@ -2,6 +2,7 @@ package com.caldetix.jasoseol.core.model.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RecommendedEmploymentReceiver(
     val id: Long?,
@@ -17,7 +18,7 @@ data class RecommendedEmploymentReceiver(
         id = parcel.readInt().let { if (it == 0) null else parcel.readLong() },
         date = parcel.readString(),
         mivaVio = parcel.readParcelable(RecommendedEmploymentReceiver::class.java.classLoader),
-        advertise = parcel.readInt().let { if (it == 0) null else AdvertiseReceiver.createFromParcel(parcel) }
+        advertise = parcel.readInt().let { if (it == 0) null else parcelableCreator<AdvertiseReceiver>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -31,7 +32,7 @@ data class RecommendedEmploymentReceiver(
         parcel.writeString(date)
         parcel.writeParcelable(mivaVio, flags)
         // advertise is written inline rather than through writeParcelable, so the constructor must
-        // read it with AdvertiseReceiver.createFromParcel.
+        // read it with AdvertiseReceiver's creator.
         if (advertise == null) {
             parcel.writeInt(0)
         } else {

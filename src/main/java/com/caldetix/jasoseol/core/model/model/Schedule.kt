@@ -17,13 +17,11 @@ data class Schedule(
     var scheduleType: Int = 0,
     var isSameDate: Boolean = false,
 ) : Serializable {
-    fun getStartTimeAsDate(): Date? {
-        return startTime?.let { DateUtils.parseDateTime(it) }
-    }
+    val startTimeAsDate: Date?
+        get() = startTime?.let { DateUtils.parseDateTime(it) }
 
-    fun getEndTimeAsDate(): Date? {
-        return endTime?.let { DateUtils.parseDateTime(it) }
-    }
+    val endTimeAsDate: Date?
+        get() = endTime?.let { DateUtils.parseDateTime(it) }
 
     /**
      * Checks run in order: isSameDate, then always-recruiting, then start day, then end day. A
@@ -36,10 +34,10 @@ data class Schedule(
             if (recruitType == RecruitType.RECRUIT_ALWAYS.type) {
                 ALWAYS
             }
-            else if (CalendarInfo.getKey(date) == CalendarInfo.getKey(getStartTimeAsDate()!!)) {
+            else if (CalendarInfo.getKey(date) == CalendarInfo.getKey(startTimeAsDate!!)) {
                 START_DATE
             }
-            else if (CalendarInfo.getKey(date) == CalendarInfo.getKey(getEndTimeAsDate()!!)) {
+            else if (CalendarInfo.getKey(date) == CalendarInfo.getKey(endTimeAsDate!!)) {
                 END_DATE
             }
             else {

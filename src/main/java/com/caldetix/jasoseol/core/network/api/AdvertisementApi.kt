@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.network.api
 
-import Ka.n_2
+import retrofit2.http.PATCH
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -10,7 +10,7 @@ import com.caldetix.jasoseol.core.network.dto.ResponseBanner
 import com.caldetix.jasoseol.core.network.dto.ResponseBannerImage
 import com.caldetix.jasoseol.core.network.dto.ResponseRecommendedAd
 import com.caldetix.jasoseol.core.network.dto.ResponseTopDutyAd
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 interface AdvertisementApi {
 
@@ -21,7 +21,7 @@ interface AdvertisementApi {
     @GET("api/v1/ggs")
     fun getBannerList(
         @Query("area_number") areaNumber: Int
-    ): t_2<List<ResponseBannerImage>>
+    ): Single<List<ResponseBannerImage>>
 
     @GET("api/v1/ggs")
     suspend fun getChatBannerList(
@@ -36,22 +36,22 @@ interface AdvertisementApi {
     fun getMainSubBanners(
         @Query("related_advertise_id") relatedAdvertiseId: Int?,
         @Query("area_number") areaNumber: Int,
-    ): t_2<List<ResponseBanner>>
+    ): Single<List<ResponseBanner>>
 
     @GET("api/v1/ggs")
     fun getRecruitBannerList(
         @Query("area_number") areaNumber: Int,
-    ): t_2<List<ResponseBanner>>
+    ): Single<List<ResponseBanner>>
 
     @GET("api/v1/ggs")
     fun getRecommendedAds(
         @Query("area_number") areaNumber: Int,
-    ): t_2<List<ResponseRecommendedAd>>
+    ): Single<List<ResponseRecommendedAd>>
 
     @GET("api/v1/ggs")
     fun getTopDutyAds(
         @Query("area_number") areaNumber: Int,
-    ): t_2<List<ResponseTopDutyAd>>
+    ): Single<List<ResponseTopDutyAd>>
 
     /**
      * userTargeted is URL-encoded as a single path segment under the banner path.
@@ -60,13 +60,13 @@ interface AdvertisementApi {
     fun getUserTargetedBanners(
         @Path("user_targeted") userTargeted: String,
         @Query("area_number") areaNumber: Int,
-    ): t_2<List<ResponseBannerImage>>
+    ): Single<List<ResponseBannerImage>>
 
 
     @GET("api/v1/ggs")
     fun getSplashBannerList(
         @Query("area_number") areaNumber: Int
-    ): t_2<List<ResponseBanner>>
+    ): Single<List<ResponseBanner>>
 
     @GET("api/v1/device-ad-identifiers/{app_instance_id}")
     suspend fun getAdId(
@@ -87,7 +87,7 @@ interface AdvertisementApi {
      * Takes the same fields as createAdId, but the app instance is in the path and no response
      * body is read.
      */
-    @n_2("api/v1/device-ad-identifiers/{app_instance_id}")
+    @PATCH("api/v1/device-ad-identifiers/{app_instance_id}")
     suspend fun updateAdId(
         @Path("app_instance_id") appInstanceId: String,
         @Query("ad_identifier") adId: String,

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.network.api
 
 import retrofit2.http.Body
 import retrofit2.http.POST
-import s9.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface AnalyticsApi {
 
@@ -10,6 +10,6 @@ interface AnalyticsApi {
      * The map becomes the request body through the configured converter.
      */
     @POST("etc/analytics_log")
-    fun analyticsLog(@Body params : HashMap<String, Any>): a_2
+    fun analyticsLog(@Body params : HashMap<String, Any>): Completable
 
 }

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.network.api
 
-import Ka.n_2
+import retrofit2.http.PATCH
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -22,8 +22,8 @@ import com.caldetix.jasoseol.core.network.dto.ResponsePopularEmploymentsChannels
 import com.caldetix.jasoseol.core.network.dto.ResponseRecentlyActiveChannels
 import com.caldetix.jasoseol.core.network.dto.ResponseReturnMessage
 import okhttp3.RequestBody
-import s9.a_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface ChatApi {
 
@@ -38,7 +38,7 @@ interface ChatApi {
         @Query("per_page") perPage: Int? = null,
         @Query("category") category: String,
         @Query("message_count") messageCount: Int? = null,
-    ): t_2<List<ResponseChannel>>
+    ): Single<List<ResponseChannel>>
 
     /**
      * messageCount is nullable but has no default, so callers pass null explicitly to omit it.
@@ -47,7 +47,7 @@ interface ChatApi {
     fun fetchChannelById(
         @Path("channel_id") channelId: Int,
         @Query("message_count") messageCount: Int?,
-    ): t_2<ResponseChannel>
+    ): Single<ResponseChannel>
 
     /**
      * Search reuses the channel list path with a title filter; null paging arguments are omitted.
@@ -58,31 +58,31 @@ interface ChatApi {
         @Query("message_count") messageCount: Int?,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int?,
-    ): t_2<List<ResponseChannel>>
+    ): Single<List<ResponseChannel>>
 
     /** 채널 입장 */
     @POST("api/v1/chats/{channel_id}/chat-users")
-    fun createOrUpdateChatUser(@Path("channel_id") channelId: Int): t_2<ResponseChatUser>
+    fun createOrUpdateChatUser(@Path("channel_id") channelId: Int): Single<ResponseChatUser>
 
     /** 채널 퇴장 */
     @POST("api/v1/user/chats/leave")
     fun leaveChannels(
         @Body body: RequestBody,
-    ): t_2<List<ResponseChannel>>
+    ): Single<List<ResponseChannel>>
 
     /** 최근 활동 중인 채널 List 조회 */
     @GET("api/v1/lively-chats")
     fun getRecentlyActiveChannels(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-    ): t_2<ResponseRecentlyActiveChannels>
+    ): Single<ResponseRecentlyActiveChannels>
 
     /** 채널에 메시지 전송 */
     @POST("/api/v2/chats/{channel_id}/messages")
     fun sendMessage(
         @Path("channel_id") channelId: Int,
         @Body body: RequestBody,
-    ): t_2<ResponseMessage>
+    ): Single<ResponseMessage>
 
     /** 채널의 메세지 List 반환 */
     @GET("api/v2/chats/{channel_id}/messages")
@@ -93,14 +93,14 @@ interface ChatApi {
         @Query("page") page: Int? = null,
         @Query("order") order: String,
         @Query("per_page") perPage: Int? = null,
-    ): t_2<List<ResponseMessage>>
+    ): Single<List<ResponseMessage>>
 
     /** 메세지 삭제 */
     @DELETE("/api/v2/chats/{channel_id}/messages/{message_id}")
     fun deleteMessage(
         @Path("channel_id") channelId: Int,
         @Path("message_id") messageId: Int,
-    ): t_2<ResponseMessage>
+    ): Single<ResponseMessage>
 
     /**
      * Uses the list path again, keyed by type_number and type_id, but parses into
@@ -111,7 +111,7 @@ interface ChatApi {
         @Query("type_number") typeNumber: Int,
         @Query("type_id") typeId: Int,
         @Query("message_count") messageCount: Int?,
-    ): t_2<List<ResponseBurningChat>>
+    ): Single<List<ResponseBurningChat>>
 
     /**
      * If every argument is left null, this sends the list path with no query parameters.
@@ -122,54 +122,54 @@ interface ChatApi {
         @Query("message_count") messageCount: Int? = null,
         @Query("page") page: Int? = null,
         @Query("per_page") perPage: Int? = null,
-    ): t_2<List<ResponseBurningChat>>
+    ): Single<List<ResponseBurningChat>>
 
 
     /** 메세지 신고 */
     @POST("chat/report.json")
     fun reportMessage(
         @Body body: RequestBody,
-    ): t_2<ResponseReturnMessage>
+    ): Single<ResponseReturnMessage>
 
     /** 채널 실시간 접속자 카운트 */
     @POST("chat/online_get.json")
     fun getOnline(
         @Body body: RequestBody,
-    ): t_2<List<ResponseChannelOnlineCount>>
+    ): Single<List<ResponseChannelOnlineCount>>
 
     @GET("api/v1/user/chat_info")
-    fun getChatUserInfo(): t_2<ResponseChatUserInfo>
+    fun getChatUserInfo(): Single<ResponseChatUserInfo>
 
     /** 앱알림설정 조회 */
     @GET("/api/v1/chats/{channel_id}/chat-alarms/me")
     fun getChatAlarm(
         @Path("channel_id") channelId: Int,
-    ): t_2<ResponseChatAlarm>
+    ): Single<ResponseChatAlarm>
 
     /** 앱알림설정 생성 */
     @POST("/api/v1/chats/{channel_id}/chat-alarms")
     fun createChatAlarm(
         @Path("channel_id") channelId: Int,
         @Body body: RequestBody,
-    ): t_2<ResponseChatAlarm>
+    ): Single<ResponseChatAlarm>
 
     /** 앱알림설정 업데이트 */
-    @n_2("/api/v1/chats/{channel_id}/chat-alarms/me")
+    @PATCH("/api/v1/chats/{channel_id}/chat-alarms/me")
     fun updateChatAlarm(
         @Path("channel_id") channelId: Int,
         @Body body: RequestBody,
-    ): a_2
+    ): Completable
 
     /** 인사담당자직무 */
     @GET("api/v1/hr-managers/chats")
     fun getHRManagersChats(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-    ): t_2<ResponseHRManagersChats>
+    ): Single<ResponseHRManagersChats>
 
     /** 주제 분류 목록 */
     @GET("api/v1/chat-topics")
-    fun getChannelTopics(@Query("except_only_menu") exceptOnlyMenu: Boolean?): t_2<List<ResponseChannelTopic>>
+    fun getChannelTopics(@Query("except_only_menu") exceptOnlyMenu: Boolean?): Single<List<ResponseChannelTopic>>
 
     /** 주제 별 채팅방 리스트 */
     @GET("api/v1/chats")
@@ -177,10 +177,10 @@ interface ChatApi {
         @Query("category") category: String = "topic",
         @Query("chat_topic_id") channelTopicId: Int,
         @Query("page") page: Int,
-    ): t_2<List<ResponseChannel>>
+    ): Single<List<ResponseChannel>>
 
     @GET("api/v1/blocked-chat-users")
-    fun getBlockedChatUser(): t_2<List<ResponseBlockedChatUser>>
+    fun getBlockedChatUser(): Single<List<ResponseBlockedChatUser>>
 
     /**
      * Takes a raw body; the caller sets its content and media type.
@@ -188,7 +188,7 @@ interface ChatApi {
     @POST("api/v1/blocked-chat-users")
     fun blockChatUser(
         @Body body: RequestBody,
-    ): a_2
+    ): Completable
 
     /**
      * Addressed by the reaction's own id, not the message id that likeMessage uses.
@@ -196,7 +196,7 @@ interface ChatApi {
     @DELETE("api/v1/message_reactions/{message_reaction_id}")
     fun unLikeMessage(
         @Path("message_reaction_id") messageReactionId: Int,
-    ): a_2
+    ): Completable
 
     /**
      * lastMessageId is required. chatUserId and firstMessageId are dropped when null, which leaves
@@ -208,7 +208,7 @@ interface ChatApi {
         @Query("chat_user_id") chatUserId: Int?,
         @Query("first_message_id") firstMessageId: Int?,
         @Query("last_message_id") lastMessageId: Int,
-    ): t_2<List<ResponseMessageReaction>>
+    ): Single<List<ResponseMessageReaction>>
 
     /**
      * Keep the returned reaction's id, since unLikeMessage needs it.
@@ -217,7 +217,7 @@ interface ChatApi {
     fun likeMessage(
         @Path("message_id") messageId: Int,
         @Body body: RequestBody,
-    ): t_2<ResponseMessageReaction>
+    ): Single<ResponseMessageReaction>
 
     /**
      * Non-nullable, so per_duty_group is sent on every call.
@@ -225,7 +225,7 @@ interface ChatApi {
     @GET("api/v1/duty-groups/chats")
     fun getPopularEmploymentsChannels(
         @Query("per_duty_group") perDutyGroup: Int
-    ): t_2<ResponsePopularEmploymentsChannels>
+    ): Single<ResponsePopularEmploymentsChannels>
 
     /**
      * Posts to the same path the channel list calls read from.
@@ -233,5 +233,5 @@ interface ChatApi {
     @POST("api/v1/chats")
     fun createChannel(
         @Body body: RequestBody
-    ): t_2<ResponseChannel>
+    ): Single<ResponseChannel>
 }

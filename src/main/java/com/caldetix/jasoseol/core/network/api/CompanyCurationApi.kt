@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.network.api
 import retrofit2.http.GET
 import retrofit2.http.Query
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyCuration
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 interface CompanyCurationApi {
 
@@ -13,5 +13,5 @@ interface CompanyCurationApi {
     @GET("api/v1/company-curations")
     fun getCompanyCurations(
         @Query("curation_type") curationType: String,
-    ): t_2<List<ResponseCompanyCuration>>
+    ): Single<List<ResponseCompanyCuration>>
 }

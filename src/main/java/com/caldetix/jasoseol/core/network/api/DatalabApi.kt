@@ -8,7 +8,7 @@ import retrofit2.http.Query
 import com.caldetix.jasoseol.core.network.dto.ResponseDatalab
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 interface DatalabApi {
 
@@ -18,14 +18,14 @@ interface DatalabApi {
     @GET("api/v1/datalab/candidates/recommendations")
     fun getDatalabs(
         @Query("amount") amount: Int = 8,
-    ): t_2<List<ResponseDatalab>>
+    ): Single<List<ResponseDatalab>>
 
     /**
      * The leading slash resolves from the host root; the raw body is left for the caller to parse
      * and close.
      */
     @GET("/datalab/user_access_info")
-    fun getNeedUserInformation(): t_2<ResponseBody>
+    fun getNeedUserInformation(): Single<ResponseBody>
 
     @POST("datalab/get_data.json")
     suspend fun getCompanyApplicantAnalytics(

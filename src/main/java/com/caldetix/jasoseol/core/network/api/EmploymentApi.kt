@@ -7,8 +7,8 @@ import retrofit2.http.Path
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
-import s9.Completable
-import s9.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyGroup
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyGroupCount

@@ -9,7 +9,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-import s9.Single
+import io.reactivex.rxjava3.core.Single
 
 interface InquiryApi {
 

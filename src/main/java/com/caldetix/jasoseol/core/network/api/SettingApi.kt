@@ -9,8 +9,8 @@ import com.caldetix.jasoseol.core.network.dto.ResponseRetReceiver
 
 import okhttp3.RequestBody
 
-import s9.Observable
-import s9.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface SettingApi {
 

@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.core.network.dto.ResponseUserToken
 
 import okhttp3.RequestBody
 
-import s9.Single
+import io.reactivex.rxjava3.core.Single
 
 interface SignApi {
 

@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.core.network.dto.ResponseTemporaryEvent
 
 import okhttp3.RequestBody
 
-import s9.Single
+import io.reactivex.rxjava3.core.Single
 
 interface TemporaryEventsApi {
 

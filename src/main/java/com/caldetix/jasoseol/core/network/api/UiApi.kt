@@ -4,7 +4,7 @@ import retrofit2.http.GET
 
 import com.caldetix.jasoseol.core.network.dto.ui.ResponseFloatingActionBarUi
 
-import s9.Single
+import io.reactivex.rxjava3.core.Single
 
 interface UiApi {
 

@@ -1,12 +1,12 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "chat_id" tag on channelId differs from its property name; keep both as written.
  */
 data class ResponseChannelOnlineCount(
-        @field:c_2("chat_id")
+        @field:SerializedName("chat_id")
         val channelId: Int,
         val count: Int
 )

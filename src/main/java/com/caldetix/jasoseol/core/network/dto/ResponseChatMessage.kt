@@ -1,18 +1,18 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * c_2 "id" labels channelId; the message's own id uses "message_id".
+ * SerializedName "id" labels channelId; the message's own id uses "message_id".
  */
 data class ResponseChatMessage(
-    @c_2("message_id")
+    @SerializedName("message_id")
     val id: Int,
-    @c_2("id")
+    @SerializedName("id")
     val channelId: Int,
     val chatUserId: Int,
     val message: String?,
-    @c_2("chatname")
+    @SerializedName("chatname")
     val chatName: String?,
     val color: String?,
     val createdAt: String,

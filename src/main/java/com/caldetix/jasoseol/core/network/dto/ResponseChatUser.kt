@@ -1,13 +1,13 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and channelId are non-null; every other field may be null.
  */
 data class ResponseChatUser(
     val id: Int,
-    @c_2("chat_id")
+    @SerializedName("chat_id")
     val channelId: Int,
     val userId: Int?,
     val name: String?,

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, name and color may be null; both confirmation flags never are.
@@ -9,8 +9,8 @@ data class ResponseChatUserInfo(
     val id: Int?,
     val name: String?,
     val color: String?,
-    @c_2("confirmed")
+    @SerializedName("confirmed")
     val isUserConfirmed: Boolean,
-    @c_2("chatname_confirmed")
+    @SerializedName("chatname_confirmed")
     val isChatNameConfirmed: Boolean,
 )

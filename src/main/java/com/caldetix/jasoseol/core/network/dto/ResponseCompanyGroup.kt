@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.network.dto
 
 import java.util.Date
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Besides id and companyName, only alternateNames and premiums are non-null; every other field may
@@ -10,7 +10,7 @@ import l8.c_2
  */
 data class ResponseCompanyGroup(
     val id: Int,
-    @c_2("name") val companyName: String,
+    @SerializedName("name") val companyName: String,
     val alternateNames: List<String>,
     val imageUrl: String?,
     val businessSize: String?,

@@ -1,15 +1,15 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings differ from the constant names; NA is a constant in its own right.
  */
 enum class ResponseCompanyStoryCategory {
-    @c_2("NA")
+    @SerializedName("NA")
     NA,
-    @c_2("CompanyStoryVideo")
+    @SerializedName("CompanyStoryVideo")
     COMPANY_STORY_VIDEO,
-    @c_2("CompanyStoryArticle")
+    @SerializedName("CompanyStoryArticle")
     COMPANY_STORY_ARTICLE
 }

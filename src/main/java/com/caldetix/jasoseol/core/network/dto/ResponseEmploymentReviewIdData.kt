@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import V7.c_2 as Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Each entry pairs one id with the list of review ids under it.

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import V7.c_2 as Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * title and resumeId may be null, but isResult and count are always present.

@@ -1,12 +1,12 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null; the annotation names "chats" while the property is called channels.
  */
 data class ResponseRecentlyActiveChannels (
     val title: String,
-    @c_2("chats")
+    @SerializedName("chats")
     val channels: List<ResponseChannel>
 )

@@ -1,7 +1,7 @@
 package com.caldetix.jasoseol.core.network.dto
 
 import java.util.Date
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance exists; removeStatus defaults to 1, not 0.
@@ -9,7 +9,7 @@ import l8.c_2
 data class ResponseTargetMessage(
     val id: Int = 0,
     val content: String = "",
-    @c_2("chat_id") val channelId: Int = 0,
+    @SerializedName("chat_id") val channelId: Int = 0,
     val likeCount: Int = 0,
     val removeStatus: Int = 1,
     val chatUser: ResponseChatUser? = null,

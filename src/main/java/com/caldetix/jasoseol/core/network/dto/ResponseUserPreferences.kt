@@ -1,24 +1,24 @@
 package com.caldetix.jasoseol.core.network.dto
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including isExcludedClosedRecruit, is a nullable String, so readers must handle
  * null.
  */
 data class ResponseUserPreferences(
-    @field:c_2("1")
+    @field:SerializedName("1")
     val division: String?,
 
-    @field:c_2("4")
+    @field:SerializedName("4")
     val duty: String?,
 
-    @field:c_2("5")
+    @field:SerializedName("5")
     val business: String?,
 
-    @field:c_2("2")
+    @field:SerializedName("2")
     val schedule: String?,
 
-    @field:c_2("50")
+    @field:SerializedName("50")
     val isExcludedClosedRecruit: String?
 )

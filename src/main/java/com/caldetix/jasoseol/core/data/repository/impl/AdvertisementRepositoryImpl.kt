@@ -1,12 +1,12 @@
 package com.caldetix.jasoseol.core.data.repository.impl
 
 import api.BannerRepository
-import mapper.toAdIdentifier
-import mapper.toBanner
-import mapper.toBannerImage
-import mapper.toBanners
-import mapper.toRecommendedAds
-import mapper.toTopDutyAds
+import app.mapper.toAdIdentifier
+import app.mapper.toBanner
+import app.mapper.toBannerImage
+import app.mapper.toBanners
+import app.mapper.toRecommendedAds
+import app.mapper.toTopDutyAds
 import com.caldetix.jasoseol.core.model.model.AdIdentifier
 import com.caldetix.jasoseol.core.model.model.Banner
 import com.caldetix.jasoseol.core.model.model.BannerImages

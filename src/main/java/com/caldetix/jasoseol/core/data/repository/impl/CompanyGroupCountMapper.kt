@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import com.caldetix.jasoseol.core.model.model.CompanyGroupCount
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyGroupCount
 import app.functions.ThrowingFunction
-import mapper.toCompanyGroupCounts
+import app.mapper.toCompanyGroupCounts
 
 /**
  * Has no state, so this single object can be shared. All conversion happens in

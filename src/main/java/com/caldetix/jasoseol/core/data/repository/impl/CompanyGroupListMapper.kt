@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import app.functions.ThrowingFunction
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyGroup
-import mapper.toCompanyGroups
+import app.mapper.toCompanyGroups
 
 /**
  * Stateless singleton exposing toCompanyGroups as a ThrowingFunction over a whole list.

@@ -5,7 +5,7 @@ import rx.Single
 import rx.SingleSource
 import com.caldetix.jasoseol.core.model.model.CompanyStories
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyStory
-import mapper.toCompanyStories
+import app.mapper.toCompanyStories
 
 /**
  * Returns a SingleSource rather than a value, so it can be used where a flat-mapping step is

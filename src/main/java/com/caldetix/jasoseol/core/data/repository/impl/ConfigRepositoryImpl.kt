@@ -3,8 +3,8 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import api.SettingsRepository
 import config.RemoteConfigProvider
 import app.database.TransactionRunner
-import mapper.toFaqItem
-import mapper.toSettingMenu
+import app.mapper.toFaqItem
+import app.mapper.toSettingMenu
 import com.caldetix.jasoseol.core.constant.InquiryType
 import com.caldetix.jasoseol.core.model.model.FaqItem
 import com.caldetix.jasoseol.core.model.model.HomeSettingBadge

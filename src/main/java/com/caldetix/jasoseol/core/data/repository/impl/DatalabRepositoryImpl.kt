@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.DatalabApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapper.toDatalabs
+import app.mapper.toDatalabs
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import s9.t_2

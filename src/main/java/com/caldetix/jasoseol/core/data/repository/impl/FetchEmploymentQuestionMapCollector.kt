@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import com.caldetix.jasoseol.core.model.model.EmploymentQuestion
 import com.caldetix.jasoseol.core.network.dto.ResponseEmploymentQuestions
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toEmploymentQuestions
+import app.mapper.toEmploymentQuestions
 
 class FetchEmploymentQuestionMapCollector<T>(
     private val collector: FlowCollector<List<EmploymentQuestion>>

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 
 import com.caldetix.jasoseol.core.model.model.ResumeCorrection
 import com.caldetix.jasoseol.core.network.dto.ResponseCorrectionInfo
-import mapper.toResumeCorrection
+import app.mapper.toResumeCorrection
 import app.functions.h_2
 
 /**

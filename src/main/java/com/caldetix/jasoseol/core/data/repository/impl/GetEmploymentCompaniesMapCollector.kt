@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toEmploymentCompanies
+import app.mapper.toEmploymentCompanies
 
 class GetEmploymentCompaniesMapCollector<T>(
     private val collector: FlowCollector<List<MivaVio>>

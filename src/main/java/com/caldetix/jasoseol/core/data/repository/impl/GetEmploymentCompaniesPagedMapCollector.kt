@@ -4,7 +4,7 @@ import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.model.model.PaginatedResult
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toEmploymentCompanies
+import app.mapper.toEmploymentCompanies
 import retrofit2.Response
 
 /**

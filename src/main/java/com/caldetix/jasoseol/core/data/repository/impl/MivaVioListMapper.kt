@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import app.functions.ThrowingFunction
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
-import mapper.toEmploymentCompanies
+import app.mapper.toEmploymentCompanies
 
 /**
  * Stateless singleton wrapping toEmploymentCompanies, so one instance serves every list it is

@@ -3,13 +3,13 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import app.functions.ThrowingFunction
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
-import mapper.toEmploymentCompany
+import app.mapper.toMivaVio
 
 /**
  * Single-item form of the company mapping; one response yields exactly one company.
  */
 internal object MivaVioMapper : ThrowingFunction<ResponseMivaVio, MivaVio> {
     override fun apply(value: ResponseMivaVio): MivaVio {
-        return value.toEmploymentCompany()
+        return value.toMivaVio()
     }
 }

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import app.functions.ThrowingFunction
-import mapper.toEmploymentCompanies
+import app.mapper.toEmploymentCompanies
 
 /**
  * Has no fields, so one shared object serves every caller. The whole list goes through

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 
 import com.caldetix.jasoseol.core.db.entity.QnA
 import com.caldetix.jasoseol.core.network.dto.ResponseQnA
-import mapper.toQnA
+import app.mapper.toQnA
 import app.functions.h_2
 
 /**

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyGroup
-import mapper.toCompanyGroup
+import app.mapper.toCompanyGroup
 import okhttp3.ResponseBody
 import org.json.JSONArray
 

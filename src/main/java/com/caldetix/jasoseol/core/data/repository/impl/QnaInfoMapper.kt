@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 
 import com.caldetix.jasoseol.core.db.entity.QnA
 import com.caldetix.jasoseol.core.network.dto.ResponseQnaInfo
-import mapper.toQnaFromInfo
+import app.mapper.toQnaFromInfo
 import app.functions.h_2
 
 /**

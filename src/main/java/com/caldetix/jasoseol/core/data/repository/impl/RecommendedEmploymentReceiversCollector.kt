@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import com.caldetix.jasoseol.core.model.model.RecommendedEmploymentReceiver
 import com.caldetix.jasoseol.core.network.dto.ResponseRecommendedEmploymentReceiver
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toRecommendedEmploymentReceivers
+import app.mapper.toRecommendedEmploymentReceivers
 
 internal class RecommendedEmploymentReceiversCollector(
     private val downstream: FlowCollector<List<RecommendedEmploymentReceiver>>

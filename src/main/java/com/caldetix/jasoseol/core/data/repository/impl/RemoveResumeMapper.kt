@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 
 import com.caldetix.jasoseol.core.model.model.Resume
 import com.caldetix.jasoseol.core.network.dto.ResponseResume
-import mapper.toResume
+import app.mapper.toResume
 import app.functions.h_2
 
 /**

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 
 import com.caldetix.jasoseol.core.model.model.ResumeGetReceiver
 import com.caldetix.jasoseol.core.network.dto.ResponseResumeGetReceiver
-import mapper.toResumeGetReceiver
+import app.mapper.toResumeGetReceiver
 import app.functions.h_2
 
 /**

@@ -16,11 +16,11 @@ import io.realm.RealmResults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mapper.toAIResume
-import mapper.toAIResumes
-import mapper.toDutyGroupStrengths
-import mapper.toEmploymentResume
-import mapper.toExistingResumeInfo
+import app.mapper.toVeltaRo
+import app.mapper.toAIResumes
+import app.mapper.toDutyGroupStrengths
+import app.mapper.toEmploymentResume
+import app.mapper.toExistingResumeInfo
 import s9.a_2
 import s9.m_2
 import s9.t_2
@@ -205,7 +205,7 @@ class ResumeRepositoryImpl(
                     ).toJsonBody(),
                 ),
             )
-        }.retryFlow().map { r -> r.toAIResume() }
+        }.retryFlow().map { r -> r.toVeltaRo() }
 
     override fun getElvaTro(dutyGroupId: Int): Flow<List<ElvaTro>> =
         flow { emit(resumeApi.getElvaTro(dutyGroupId)) }

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import app.functions.ThrowingFunction
 import com.caldetix.jasoseol.core.model.model.ScheduleReceiver
 import com.caldetix.jasoseol.core.network.dto.ResponseScheduleReceiver
-import mapper.toScheduleReceiver
+import app.mapper.toScheduleReceiver
 
 /**
  * Exposes toScheduleReceiver as a ThrowingFunction; each response maps to exactly one receiver.

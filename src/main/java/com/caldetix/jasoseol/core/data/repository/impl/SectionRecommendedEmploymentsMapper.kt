@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployments
 import com.caldetix.jasoseol.core.network.dto.ResponseSectionRecommendedEmployment
 import app.functions.ThrowingFunction
-import mapper.toSectionRecommendedEmployments
+import app.mapper.toSectionRecommendedEmployments
 import reactive.Single
 import reactive.SingleSource
 

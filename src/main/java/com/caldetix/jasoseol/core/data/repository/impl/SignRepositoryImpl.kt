@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.SignApi
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import app.database.TransactionRunner
-import mapper.toUserToken
+import app.mapper.toUserToken
 import preference.PreferenceStore
 import s9.t_2
 

@@ -4,8 +4,8 @@ import api.TemporaryEventService
 import com.caldetix.jasoseol.core.model.model.TemporaryEvent
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.TemporaryEventsApi
-import mapper.toTemporaryEvent
-import mapper.toTemporaryEvents
+import app.mapper.toTemporaryEvent
+import app.mapper.toTemporaryEvents
 import s9.t_2
 
 /**

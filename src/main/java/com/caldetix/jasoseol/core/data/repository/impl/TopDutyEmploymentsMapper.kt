@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import com.caldetix.jasoseol.core.model.model.TopDutyEmployments
 import com.caldetix.jasoseol.core.network.dto.ResponseTopDutyEmployment
 import app.functions.ThrowingFunction
-import mapper.toTopDutyEmployments
+import app.mapper.toTopDutyEmployments
 import reactive.Single
 import reactive.SingleSource
 

@@ -4,7 +4,7 @@ import api.TrainingBannerService
 import com.caldetix.jasoseol.core.model.model.TrainingBanner
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.TrainingApi
-import mapper.toTrainingBanners
+import app.mapper.toTrainingBanners
 import s9.t_2
 
 internal class TrainingRepositoryImpl(

@@ -4,7 +4,7 @@ import api.FloatingActionBarService
 import com.caldetix.jasoseol.core.model.model.serverdriven.FloatingActionBarUi
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.UiApi
-import mapper.toFloatingActionBarUis
+import app.mapper.toFloatingActionBarUis
 import s9.t_2
 
 internal class UiRepositoryImpl(

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 
 import com.caldetix.jasoseol.core.model.model.ResumeFilter
 import com.caldetix.jasoseol.core.network.dto.ResponseResumeFilter
-import mapper.toResumeFilter
+import app.mapper.toResumeFilter
 import app.functions.h_2
 
 /**

@@ -4,7 +4,7 @@ import api.SignUpService
 import com.caldetix.jasoseol.core.model.model.RetReceiver
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.UserApi
-import mapper.toRetReceiver
+import app.mapper.toRetReceiver
 import s9.t_2
 
 /**

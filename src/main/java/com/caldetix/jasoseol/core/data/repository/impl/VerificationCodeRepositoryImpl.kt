@@ -5,7 +5,7 @@ import com.caldetix.jasoseol.core.model.model.VerificationCode
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.VerificationCodeApi
 import com.caldetix.jasoseol.core.network.dto.ResponseVerificationCode
-import mapper.toVerificationCode
+import app.mapper.toVerificationCode
 import s9.t_2
 import app.functions.h_2
 

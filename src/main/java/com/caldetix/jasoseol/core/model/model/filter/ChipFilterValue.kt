@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.model.model.filter
 
-import databinding.BR
+import com.caldetix.jasoseol.BR
 
 import android.text.SpannableStringBuilder
 
