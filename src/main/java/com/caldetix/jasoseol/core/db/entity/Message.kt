@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import io.realm.RealmObject
 import java.util.Date
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 open class Message : RealmObject, Observable {
     /**
@@ -20,7 +20,7 @@ open class Message : RealmObject, Observable {
 
     var reactionId: Int? = null
 
-    @c_2("chat_id")
+    @SerializedName("chat_id")
     var channelId: Int = 0
 
     /**

@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import io.realm.RealmObject
 import java.util.Date
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 open class TargetMessage : RealmObject, Observable {
     /**
@@ -18,7 +18,7 @@ open class TargetMessage : RealmObject, Observable {
     var id: Int = 0
     var token: String? = null
     var reactionId: Int? = null
-    @c_2("chat_id")
+    @SerializedName("chat_id")
     var channelId: Int = 0
     /**
      * Only likeCount is bindable here, and its setter does not notify. Call notifyPropertyChanged
