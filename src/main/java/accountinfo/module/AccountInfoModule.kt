@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import api.ChatRepository
-import api.UserRepository
+import api.UserService as UserRepository
 
 import preference.PreferenceStore
 

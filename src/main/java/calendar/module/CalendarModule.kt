@@ -3,7 +3,7 @@ package calendar.module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import api.EmploymentRepository
+import api.EmploymentService as EmploymentRepository
 
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarFragment

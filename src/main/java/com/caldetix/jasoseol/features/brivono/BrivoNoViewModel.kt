@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import logging.Logger
-import repository.UserRepository
+import api.UserService as UserRepository
 import resource.ResourceProvider
 import java.util.HashMap
 

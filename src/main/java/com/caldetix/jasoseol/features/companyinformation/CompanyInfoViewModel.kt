@@ -24,8 +24,8 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvide
 import com.caldetix.jasoseol.utilmodule.KoreanCurrencyParser
 import logging.Logger
 import preference.PreferenceStore
-import repository.EmploymentRepository
-import repository.UserRepository
+import api.EmploymentService as EmploymentRepository
+import api.UserService as UserRepository
 import resource.ResourceProvider
 
 import io.reactivex.rxjava3.core.Completable

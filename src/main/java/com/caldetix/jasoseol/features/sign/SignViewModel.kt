@@ -38,7 +38,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import preference.Preferences
 import api.ChatRepository
 import repository.SignRepository
-import repository.UserRepository
+import api.UserService as UserRepository
 import resource.ResourceProvider
 import retrofit2.Retrofit
 import s9.Completable

@@ -14,7 +14,7 @@ import com.caldetix.jasoseol.core.network.NetworkClient
 import com.caldetix.jasoseol.core.network.api.EmploymentApi
 import com.caldetix.jasoseol.core.network.dto.EmploymentQuestion
 import com.google.gson.Gson
-import domain.EmploymentRepository
+import api.EmploymentService as EmploymentRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineDispatcher

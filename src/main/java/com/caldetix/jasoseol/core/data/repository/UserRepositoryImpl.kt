@@ -41,7 +41,7 @@ import mapper.ResponseMapper
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import preference.PreferenceStore
-import repository.UserRepository
+import api.UserService as UserRepository
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.NoSuchElementException

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
 import preference.IPreference
-import repository.UserRepository
+import api.UserService as UserRepository
 import resource.ResourceProvider
 
 class DeleteAccountViewModel(

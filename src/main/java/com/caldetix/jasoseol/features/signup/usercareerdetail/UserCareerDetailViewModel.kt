@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyActivity
 import com.caldetix.jasoseol.newer.utils.CollectionUtils
 
 import provider.ResourceProvider
-import repository.UserRepository
+import api.UserService as UserRepository
 import util.ViewUtils
 
 class UserCareerDetailViewModel (

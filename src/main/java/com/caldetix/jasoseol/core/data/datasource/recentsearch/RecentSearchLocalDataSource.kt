@@ -2,27 +2,27 @@ package com.caldetix.jasoseol.core.data.datasource.recentsearch
 
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.utils.JsonArrayUtils
-import O1.a_2
+import preference.PreferenceStore
 import org.json.JSONArray
 
 class RecentSearchLocalDataSource(
-    private val preferenceStore: a_2
+    private val preferenceStore: PreferenceStore
 ) {
     fun clearKeywords(key: PreferenceKeys) {
         // Clearing writes an empty JSON array instead of removing the key, so getKeywords still
         // parses it.
-        preferenceStore.a(PreferenceKeys[key], JSONArray().toString())
+        preferenceStore.putValue(PreferenceKeys[key], JSONArray().toString())
     }
 
     fun getKeywords(key: PreferenceKeys): List<String> {
-        val raw = preferenceStore.k(PreferenceKeys[key], JSONArray().toString())
+        val raw = preferenceStore.getValue(PreferenceKeys[key], JSONArray().toString())
         // JSONArray throws JSONException if the stored text is not a valid JSON array.
         return JsonArrayUtils.toStringList(JSONArray(raw))
     }
 
     fun saveKeywords(key: PreferenceKeys, recentSearchList: List<String>) {
         val jsonArrayString = JsonArrayUtils.toJsonString(recentSearchList)
-        preferenceStore.a(PreferenceKeys[key], jsonArrayString)
+        preferenceStore.putValue(PreferenceKeys[key], jsonArrayString)
     }
 
 }

@@ -18,7 +18,7 @@ import com.caldetix.jasoseol.core.network.api.AdvertisementApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 광고 정보를 사용하는 Repository
@@ -60,27 +60,27 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
         return@flow emit(bannerList.map { it.toBanner() })
     }.retryFlow()
 
-    override fun getMainSubBanners(relatedAdvertiseId: Int?, areaNumber: Int): t_2<Banners> {
+    override fun getMainSubBanners(relatedAdvertiseId: Int?, areaNumber: Int): Single<Banners> {
         return advertisementApi.getMainSubBanners(
             relatedAdvertiseId = relatedAdvertiseId,
             areaNumber = areaNumber
         )
-            .x { Banners(it.toBanners()) }
+            .map { Banners(it.toBanners()) }
             .applyMaybe()
     }
 
-    override fun getSplashBanners(areaNumber: Int): t_2<List<Banner>> {
+    override fun getSplashBanners(areaNumber: Int): Single<List<Banner>> {
         return advertisementApi.getSplashBannerList(areaNumber)
-            .x { it.toBanners() }
+            .map { it.toBanners() }
             .applyMaybe()
     }
 
     override fun getMainBannerImages(
         areaNumber: Int
-    ): t_2<BannerImages> {
+    ): Single<BannerImages> {
         return advertisementApi.getBannerList(areaNumber)
-            .q { responseBanners ->
-                t_2.w(BannerImages(responseBanners.map { it.toBannerImage() }))
+            .flatMap { responseBanners ->
+                Single.just(BannerImages(responseBanners.map { it.toBannerImage() }))
             }
             .applyMaybe()
 
@@ -92,25 +92,25 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
      */
     override fun getPopupBannerImages(
         areaNumber: Int
-    ): t_2<BannerImages> {
+    ): Single<BannerImages> {
         return advertisementApi.getBannerList(areaNumber)
-            .q { responseBanners ->
-                t_2.w(BannerImages(responseBanners.map { it.toBannerImage() }))
+            .flatMap { responseBanners ->
+                Single.just(BannerImages(responseBanners.map { it.toBannerImage() }))
             }
             .applyMaybe()
 
     }
 
-    override fun getRecruitBannerList(areaNumber: Int): t_2<List<Banner>> {
+    override fun getRecruitBannerList(areaNumber: Int): Single<List<Banner>> {
         return advertisementApi.getRecruitBannerList(areaNumber = areaNumber)
-            .x { it.toBanners() }
+            .map { it.toBanners() }
             .applyMaybe()
     }
 
-    override fun getTopDutyAds(areaNumber: Int): t_2<TopDutyAds> {
+    override fun getTopDutyAds(areaNumber: Int): Single<TopDutyAds> {
         return advertisementApi.getTopDutyAds(areaNumber)
-            .q {
-                t_2.w(TopDutyAds(ads = it.toTopDutyAds()))
+            .flatMap {
+                Single.just(TopDutyAds(ads = it.toTopDutyAds()))
             }
             .applyMaybe()
     }
@@ -118,20 +118,20 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
     override fun getUserTargetedBanners(
         path: String,
         areaNumber: Int
-    ): t_2<BannerImages> {
+    ): Single<BannerImages> {
         return advertisementApi.getUserTargetedBanners(path, areaNumber)
-            .q { responseBanners ->
-                t_2.w(BannerImages(responseBanners.map { it.toBannerImage() }))
+            .flatMap { responseBanners ->
+                Single.just(BannerImages(responseBanners.map { it.toBannerImage() }))
             }
             .applyMaybe()
     }
 
     override fun getRecommendAds(
         areaNumber: Int
-    ): t_2<RecommendedAds> {
+    ): Single<RecommendedAds> {
         return advertisementApi.getRecommendedAds(areaNumber = areaNumber)
-            .q {
-                 t_2.w(RecommendedAds(ads = it.toRecommendedAds()))
+            .flatMap {
+                 Single.just(RecommendedAds(ads = it.toRecommendedAds()))
             }
             .applyMaybe()
     }

@@ -9,8 +9,8 @@ import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.SettingApi
 import com.caldetix.jasoseol.core.network.dto.ResponseAlarmSetting
 import com.caldetix.jasoseol.core.network.dto.ResponseRetReceiver
-import s9.m_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 internal class AlarmSettingRepositoryImpl(
     api: ApiProvider
@@ -18,21 +18,21 @@ internal class AlarmSettingRepositoryImpl(
 
     private val settingApi = api.createService(SettingApi::class.java)
 
-    override fun getAlarmSetting(): t_2<AlarmSetting> =
+    override fun getAlarmSetting(): Single<AlarmSetting> =
         settingApi.getAlarmSetting().applyMaybe()
-            .x(ResponseAlarmSetting::toAlarmSetting)
+            .map(ResponseAlarmSetting::toAlarmSetting)
 
     /**
      * Sends params as a JSON body to the updateAlarmSetting endpoint and maps no response.
      */
-    override fun observeAlarmSetting(params: Map<String, Any>): m_2<Unit> =
+    override fun observeAlarmSetting(params: Map<String, Any>): Observable<Unit> =
         settingApi.updateAlarmSetting(params.toJsonBody()).applySingle()
 
     /**
      * Uses the setAlarmSetting endpoint, not the one observeAlarmSetting uses, and converts the
      * reply to RetReceiver.
      */
-    override fun updateAlarmSetting(params: Map<String, Any>): t_2<RetReceiver> =
+    override fun updateAlarmSetting(params: Map<String, Any>): Single<RetReceiver> =
         settingApi.setAlarmSetting(params.toJsonBody()).applyMaybe()
-            .x(ResponseRetReceiver::toRetReceiver)
+            .map(ResponseRetReceiver::toRetReceiver)
 }

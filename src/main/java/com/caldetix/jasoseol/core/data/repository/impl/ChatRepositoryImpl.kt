@@ -71,7 +71,7 @@ class ChatRepositoryImpl(
      * clearChatUserData, do not reach blockedChatUserIds for this instance.
      */
     private val blockedChatUsersJson: String =
-        pref.getString(PreferenceKeys[PreferenceKeys.BLOCKED_CHAT_USER], "[]")
+        pref.getValue(PreferenceKeys[PreferenceKeys.BLOCKED_CHAT_USER], "[]")
     private val blockedChatUserIds: ArrayList<Int> =
         Gson().fromJson(blockedChatUsersJson, ChatIdListTypeToken().type)
 
@@ -339,7 +339,7 @@ class ChatRepositoryImpl(
             .applyMaybe()
             .flatMapCompletable { blockUsers ->
                 Completable.fromAction {
-                    pref.put(
+                    pref.putValue(
                         PreferenceKeys[PreferenceKeys.BLOCKED_CHAT_USER],
                         Gson().toJson(blockUsers.map { it.chatUserId }),
                     )
@@ -703,7 +703,7 @@ class ChatRepositoryImpl(
                     }
 
                     // init sharedPref into local
-                    pref.put(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], it.name)
+                    pref.putValue(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], it.name)
                 }
             }
     }

@@ -4,7 +4,7 @@ import api.CompanyCurationRepository
 import com.caldetix.jasoseol.core.model.model.CompanyCurations
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.CompanyCurationApi
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 class CompanyCurationRepositoryImpl(
 	private val api: ApiProvider
@@ -18,5 +18,5 @@ class CompanyCurationRepositoryImpl(
 	/**
 	 * Here the mapping runs before applyMaybe.
 	 */
-	override fun getCompanyCurations(curationType: String): t_2<CompanyCurations> = companyCurationApi.getCompanyCurations(curationType).x(CompanyCurationsMapper).applyMaybe()
+	override fun getCompanyCurations(curationType: String): Single<CompanyCurations> = companyCurationApi.getCompanyCurations(curationType).map(CompanyCurationsMapper).applyMaybe()
 }

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.data.repository.impl
 
-import app.functions.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 import rx.Single
 import rx.SingleSource
 import com.caldetix.jasoseol.core.model.model.CompanyStories
@@ -12,7 +12,7 @@ import app.mapper.toCompanyStories
  * expected.
  */
 internal object CompanyStoriesSingleMapper :
-    ThrowingFunction<List<ResponseCompanyStory>, SingleSource<out CompanyStories>> {
+    Function<List<ResponseCompanyStory>, SingleSource<out CompanyStories>> {
         override fun apply(value: List<ResponseCompanyStory>): SingleSource<out CompanyStories> {
             // The list is mapped while apply runs, not on subscription.
             return Single.just(

@@ -160,10 +160,10 @@ class ConfigRepositoryImpl(
                 // A visibility key never written reads as true, so a one-time item shows once and
                 // is then hidden until its version changes. For example, preferenceKey "badge"
                 // with version "2" uses "badge_2"; moving to version "3" shows it again.
-                if (pref.getBoolean(visibilityKey, true)) {
+                if (pref.getValue(visibilityKey, true)) {
                     // Stores the last shown version under the bare preference key.
-                    pref.putString(preferenceKey, version)
-                    pref.putBoolean(visibilityKey, false)
+                    pref.putValue(preferenceKey, version)
+                    pref.putValue(visibilityKey, false)
                     doIfOnetime(item)
                 } else {
                     null

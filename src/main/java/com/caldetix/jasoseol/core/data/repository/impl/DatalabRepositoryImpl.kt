@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import app.mapper.toDatalabs
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 class DatalabRepositoryImpl (
     private val api : ApiProvider
@@ -17,17 +17,17 @@ class DatalabRepositoryImpl (
 
     private val datalabApi = api.createService(DatalabApi::class.java)
 
-    override fun getDatalabs(): t_2<Datalabs> {
+    override fun getDatalabs(): Single<Datalabs> {
         return datalabApi.getDatalabs()
             .applyMaybe()
-            .x { it.toDatalabs() }
-            .q { t_2.w(Datalabs(it)) }
+            .map { it.toDatalabs() }
+            .flatMap { Single.just(Datalabs(it)) }
     }
 
-    override fun getNeedUserInformation(): t_2<Boolean> =
+    override fun getNeedUserInformation(): Single<Boolean> =
         datalabApi.getNeedUserInformation()
             .applyMaybe()
-            .x { responseBody ->
+            .map { responseBody ->
                 // Missing "result" or "user_access_info" objects mean no applicant access
                 JSONObject(responseBody.string())
                     .optJSONObject("result")

@@ -5,8 +5,8 @@ import com.caldetix.jasoseol.core.model.model.UserDutyGroup
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.DutyApi
-import s9.a_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class DutyRepositoryImpl(
 	private val api: ApiProvider
@@ -17,15 +17,15 @@ class DutyRepositoryImpl(
 	/**
 	 * Wraps the list under the single key "user_duty_groups" before toJsonBody.
 	 */
-	override fun saveUserDutyGroups(dutyGroupIds: List<Map<String, Any>>): a_2 = dutyApi.updateUserDutyGroups(mapOf("user_duty_groups" to dutyGroupIds).toJsonBody()).applyCompletable()
+	override fun saveUserDutyGroups(dutyGroupIds: List<Map<String, Any>>): Completable = dutyApi.updateUserDutyGroups(mapOf("user_duty_groups" to dutyGroupIds).toJsonBody()).applyCompletable()
 
 	/**
 	 * The response goes through applyMaybe before mapping; ids is passed on unchanged, including
 	 * null.
 	 */
-	override fun getDutyGroups(ids: List<Int>?): t_2<List<DutyGroup>> = dutyApi.getDutyGroups(ids).applyMaybe().x(DutyGroupsMapper)
+	override fun getDutyGroups(ids: List<Int>?): Single<List<DutyGroup>> = dutyApi.getDutyGroups(ids).applyMaybe().map(DutyGroupsMapper)
 
-	override fun getUserDutyGroups(): t_2<List<UserDutyGroup>> = dutyApi.getUserDutyGroups().applyMaybe().x(UserDutyGroupsMapper)
+	override fun getUserDutyGroups(): Single<List<UserDutyGroup>> = dutyApi.getUserDutyGroups().applyMaybe().map(UserDutyGroupsMapper)
 
 	/**
 	 * Takes user duty group ids, not the duty group ids getDutyGroups takes.

@@ -5,7 +5,7 @@ import api.InquiryService
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.InquiryApi
 import okhttp3.ResponseBody
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 class InquiryRepositoryImpl(
 	private val api: ApiProvider
@@ -23,7 +23,7 @@ class InquiryRepositoryImpl(
 		content: String,
 		videos: List<Uri>,
 		images: List<Uri>
-	): t_2<ResponseBody> = inquiryApi.uploadInquiry(
+	): Single<ResponseBody> = inquiryApi.uploadInquiry(
 		// 파일을 제외한 텍스트 데이터 준비
 		fields = hashMapOf<String, Any>(
 			"category" to category,

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.data.repository.impl
 
-import app.functions.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import app.mapper.toEmploymentCompanies
@@ -8,7 +8,7 @@ import app.mapper.toEmploymentCompanies
 /**
  * Stateless object that converts a whole response list in a single toEmploymentCompanies call.
  */
-internal object MivaVioListConverter : ThrowingFunction<List<ResponseMivaVio>, List<MivaVio>> {
+internal object MivaVioListConverter : Function<List<ResponseMivaVio>, List<MivaVio>> {
     override fun apply(value: List<ResponseMivaVio>): List<MivaVio> {
         return value.toEmploymentCompanies()
     }

@@ -21,9 +21,9 @@ import app.mapper.toAIResumes
 import app.mapper.toDutyGroupStrengths
 import app.mapper.toEmploymentResume
 import app.mapper.toExistingResumeInfo
-import s9.a_2
-import s9.m_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.tuple.Tuple2
 import tuple.extendToTuple3
 import tuple.toTuple2
@@ -82,24 +82,24 @@ class ResumeRepositoryImpl(
         }
 
     // Pushes locally newer QnAs to the server first, then reloads the resume and replaces the cached QnAs.
-    override fun getResumeDetail(id: Int): t_2<ResumeGetReceiver> =
+    override fun getResumeDetail(id: Int): Single<ResumeGetReceiver> =
         fetchResume(id)
-            .x { receiver ->
+            .map { receiver ->
                 val qnas = receiver.qnas
                 // Only server ids are queried, so local QnAs absent from the server are never
                 // merged back.
                 val localQnas = findQnasByIds(qnas.map { it.id }).map { it }
                 val (needUpdate, mergedQnas) = mergeQnas(qnas, localQnas)
                 (receiver toTuple2 needUpdate).extendToTuple3(mergedQnas)
-            }.q { (receiver, needUpdate, mergedQnas) ->
+            }.flatMap { (receiver, needUpdate, mergedQnas) ->
                 if (needUpdate) {
                     // Every merged QnA is sent, including ones where the server copy was kept.
-                    m_2
-                        .Y(mergedQnas)
-                        .U { qna -> updateQnA(qna.id, qna.question, qna.answer) }
-                        .G0()
-                        .q { fetchResume(id) }
-                        .x { updatedReceiver ->
+                    Observable
+                        .fromIterable(mergedQnas)
+                        .flatMapSingle { qna -> updateQnA(qna.id, qna.question, qna.answer) }
+                        .toList()
+                        .flatMap { fetchResume(id) }
+                        .map { updatedReceiver ->
                             val cachedIds = findQnasByIds(receiver.qnas.map { it.id }).map { it }.map { it.id }
                             hasQnas(cachedIds)
                             // The cache is overwritten with the QnAs from the second fetch, not
@@ -111,7 +111,7 @@ class ResumeRepositoryImpl(
                         }
                 } else {
                     // Nothing local is newer: no second request, and the cache is left as it is.
-                    t_2.w(receiver)
+                    Single.just(receiver)
                 }
             }
 
@@ -123,49 +123,49 @@ class ResumeRepositoryImpl(
         qnaId: Int,
         question: String,
         answer: String,
-    ): t_2<QnA> =
-        resumeApi.modifyQnA(qnaId, mapOf("answer" to answer, "question" to question).toJsonBody()).applyMaybe().x(ModifyQnaMapper)
+    ): Single<QnA> =
+        resumeApi.modifyQnA(qnaId, mapOf("answer" to answer, "question" to question).toJsonBody()).applyMaybe().map(ModifyQnaMapper)
 
     override fun updateResumeAccess(
         resumeId: Int,
         access: Boolean,
-    ): a_2 = resumeApi.setAccessCorrection(mapOf("resume_id" to resumeId, "access" to access).toJsonBody()).applyCompletable()
+    ): Completable = resumeApi.setAccessCorrection(mapOf("resume_id" to resumeId, "access" to access).toJsonBody()).applyCompletable()
 
     /**
      * Calls the endpoint that makes a new correction for the resume.
      */
-    override fun getResumeCorrection(resumeId: Int): t_2<ResumeCorrection> =
-        resumeApi.makeResumeCorrection(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().x(MakeCorrectionMapper)
+    override fun getResumeCorrection(resumeId: Int): Single<ResumeCorrection> =
+        resumeApi.makeResumeCorrection(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().map(MakeCorrectionMapper)
 
     /**
      * Reads the existing correction instead of making one.
      */
-    override fun getResumeCorrectionHistory(resumeId: Int): t_2<ResumeCorrection> =
-        resumeApi.getCorrection(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().x(GetCorrectionMapper)
+    override fun getResumeCorrectionHistory(resumeId: Int): Single<ResumeCorrection> =
+        resumeApi.getCorrection(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().map(GetCorrectionMapper)
 
     /**
      * Creates a new resume with this title on every call.
      */
-    override fun getResumeByTitle(title: String): t_2<Resume> =
-        resumeApi.createNewResume(mapOf("title" to title).toJsonBody()).x(CreateResumeMapper).applyMaybe()
+    override fun getResumeByTitle(title: String): Single<Resume> =
+        resumeApi.createNewResume(mapOf("title" to title).toJsonBody()).map(CreateResumeMapper).applyMaybe()
 
     /**
      * Adds a new QnA to the resume on each call.
      */
-    override fun getResumeQnA(resumeId: Int): t_2<QnA> =
-        resumeApi.addQna(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().x(QnaInfoMapper)
+    override fun getResumeQnA(resumeId: Int): Single<QnA> =
+        resumeApi.addQna(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().map(QnaInfoMapper)
 
     override fun updateResumeFilter(
         resumeFilterId: Int,
         content: List<Int>,
-    ): t_2<ResumeFilter> =
+    ): Single<ResumeFilter> =
         resumeApi
             .updateResumeFilters(resumeFilterId, mapOf("content" to content).toJsonBody())
-            .x(UpdateResumeFilterMapper)
+            .map(UpdateResumeFilterMapper)
             .applyMaybe()
 
-    override fun removeResumeById(resumeId: Int): t_2<Resume> =
-        resumeApi.removeResumeById(resumeId).x(RemoveResumeMapper).applyMaybe()
+    override fun removeResumeById(resumeId: Int): Single<Resume> =
+        resumeApi.removeResumeById(resumeId).map(RemoveResumeMapper).applyMaybe()
 
     /**
      * Keyed by employment id, not resume id.
@@ -212,17 +212,17 @@ class ResumeRepositoryImpl(
             .retryFlow()
             .map { r -> r.toDutyGroupStrengths() }
 
-    override fun createResumeFilter(): t_2<ResumeFilter> =
-        resumeApi.createResumeFilter().x(CreateResumeFilterMapper).applyMaybe()
+    override fun createResumeFilter(): Single<ResumeFilter> =
+        resumeApi.createResumeFilter().map(CreateResumeFilterMapper).applyMaybe()
 
-    override fun getResumeFilters(): t_2<ResumeFilter> =
-        resumeApi.getResumeFilters().x(GetResumeFiltersMapper).applyMaybe()
+    override fun getResumeFilters(): Single<ResumeFilter> =
+        resumeApi.getResumeFilters().map(GetResumeFiltersMapper).applyMaybe()
 
     override fun updateResume(
         resumeId: Int,
         title: String,
         category: Int,
-    ): t_2<Resume> =
+    ): Single<Resume> =
         resumeApi
             .updateResume(
                 resumeId,
@@ -230,7 +230,7 @@ class ResumeRepositoryImpl(
                     "title" to title,
                     "category" to category,
                 ).toJsonBody(),
-            ).x(UpdateResumeMapper)
+            ).map(UpdateResumeMapper)
             .applyMaybe()
 
     /**
@@ -245,7 +245,7 @@ class ResumeRepositoryImpl(
         orderByUpdatedAt: String?,
         orderByEndTime: String?,
         withoutVeltaRo: Boolean,
-    ): t_2<List<Resume>> =
+    ): Single<List<Resume>> =
         resumeApi
             .getResumeList(
                 categories,
@@ -256,17 +256,17 @@ class ResumeRepositoryImpl(
                 orderByUpdatedAt,
                 orderByEndTime,
                 withoutVeltaRo,
-            ).x(ResumeListMapper)
+            ).map(ResumeListMapper)
             .applyMaybe()
 
     /**
      * Used twice by getResumeDetail: before the merge and after the updates.
      */
-    fun fetchResume(id: Int): t_2<ResumeGetReceiver> =
+    fun fetchResume(id: Int): Single<ResumeGetReceiver> =
         resumeApi
             .getResume(mapOf("resume_id" to id).toJsonBody())
             .applyMaybe()
-            .x(ResumeReceiverMapper)
+            .map(ResumeReceiverMapper)
 
     /**
      * Returns false when the query yields null.

@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import app.database.TransactionRunner
 import app.mapper.toUserToken
 import preference.PreferenceStore
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 로그인 관련 Repository
@@ -23,27 +23,27 @@ internal class SignRepositoryImpl(
      * Each sign-in and sign-up stores the response token under the AUTHENTICITY_TOKEN key before
      * mapping it, so every call that reaches this block replaces the previously stored token.
      */
-    override fun loginWithEmail(email: String, password: String): t_2<UserToken>
+    override fun loginWithEmail(email: String, password: String): Single<UserToken>
         = signApi.loginByEmail(
             mapOf(
             "email" to email,
             "password" to password).toJsonBody()
         ).applyMaybe()
-            .x { responseUserToken ->
-                pref.put(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
+            .map { responseUserToken ->
+                pref.putValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
                 // The raw response token is what gets stored, and callers receive the mapped
                 // UserToken.
                 responseUserToken.toUserToken()
             }
 
-    override fun loginWithSocial(provider: String, token: String): t_2<UserToken>
+    override fun loginWithSocial(provider: String, token: String): Single<UserToken>
             = signApi.socialSignIn(
         mapOf(
             "provider" to provider,
             "token" to token).toJsonBody()
     ).applyMaybe()
-        .x { responseUserToken ->
-            pref.put(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
+        .map { responseUserToken ->
+            pref.putValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()
         }
 
@@ -51,25 +51,25 @@ internal class SignRepositoryImpl(
      * Sign-up stores the token exactly as login does, so a new account's token replaces any stored
      * one.
      */
-    override fun signUpWithSocial(provider: String, token: String): t_2<UserToken>
+    override fun signUpWithSocial(provider: String, token: String): Single<UserToken>
             = signApi.socialSignUp(
         mapOf(
             "provider" to provider,
             "token" to token).toJsonBody()
     ).applyMaybe()
-        .x { responseUserToken ->
-            pref.put(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
+        .map { responseUserToken ->
+            pref.putValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()
         }
 
-    override fun signUpWithEmail(email: String, password: String): t_2<UserToken>
+    override fun signUpWithEmail(email: String, password: String): Single<UserToken>
             = signApi.signUpByEmail(
         mapOf(
             "email" to email,
             "password" to password).toJsonBody()
     ).applyMaybe()
-        .x { responseUserToken ->
-            pref.put(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
+        .map { responseUserToken ->
+            pref.putValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()
         }
 }

@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.TemporaryEventsApi
 import app.mapper.toTemporaryEvent
 import app.mapper.toTemporaryEvents
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 임시 이벤트 Repository
@@ -16,7 +16,7 @@ internal class TemporaryEventRepositoryImpl(
 ) : ApiProvider by apiProvider, TemporaryEventService {
     private val temporaryEventsApi = apiProvider.createService(TemporaryEventsApi::class.java)
 
-    override fun createTemporaryEvent(category: String, state: String): t_2<TemporaryEvent> {
+    override fun createTemporaryEvent(category: String, state: String): Single<TemporaryEvent> {
         // The body carries both category and state, so an event is created with its state already
         // set.
         return temporaryEventsApi.createTemporaryEvent(mapOf(
@@ -26,7 +26,7 @@ internal class TemporaryEventRepositoryImpl(
             .x (::toTemporaryEvent)
     }
 
-    override fun updateTemporaryEventState(temporaryEventId: Int, state: String): t_2<TemporaryEvent> {
+    override fun updateTemporaryEventState(temporaryEventId: Int, state: String): Single<TemporaryEvent> {
         // The id goes as a separate named argument, and the body holds only the new state.
         return temporaryEventsApi.patchTemporaryEvent(
             id = temporaryEventId,
@@ -38,9 +38,9 @@ internal class TemporaryEventRepositoryImpl(
     /**
      * Either filter may be null, and both are passed to the API as given with no defaulting here.
      */
-    override fun getTemporaryEvents(category: String?, state: String?): t_2<List<TemporaryEvent>> {
+    override fun getTemporaryEvents(category: String?, state: String?): Single<List<TemporaryEvent>> {
         return temporaryEventsApi.getTemporaryEvents(category, state)
             .applyMaybe()
-            .x(::toTemporaryEvents)
+            .map(::toTemporaryEvents)
     }
 }

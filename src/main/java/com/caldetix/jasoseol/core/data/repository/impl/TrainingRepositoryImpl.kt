@@ -5,16 +5,16 @@ import com.caldetix.jasoseol.core.model.model.TrainingBanner
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.TrainingApi
 import app.mapper.toTrainingBanners
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 internal class TrainingRepositoryImpl(
     private val api: ApiProvider
 ) : ApiProvider by api, TrainingBannerService {
     private val trainingApi = api.createService(TrainingApi::class.java)
 
-    override fun getTrainingBanners(): t_2<List<TrainingBanner>> {
+    override fun getTrainingBanners(): Single<List<TrainingBanner>> {
         // The API result goes straight to the mapper, and no applyMaybe step is chained in this
         // repository.
-        return trainingApi.getTrainingBanners().x(::toTrainingBanners)
+        return trainingApi.getTrainingBanners().map(::toTrainingBanners)
     }
 }

@@ -3,11 +3,11 @@ package com.caldetix.jasoseol.core.data.repository.impl
 import app.mapper.toUserDutyGroups
 import com.caldetix.jasoseol.core.model.model.UserDutyGroup
 import com.caldetix.jasoseol.core.network.dto.ResponseUserDutyGroup
-import app.functions.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Stateless, so the single instance can be shared across repository calls.
  */
-object UserDutyGroupsMapper : h_2<List<ResponseUserDutyGroup>, List<UserDutyGroup>> {
+object UserDutyGroupsMapper : Function<List<ResponseUserDutyGroup>, List<UserDutyGroup>> {
 	override fun apply(response: List<ResponseUserDutyGroup>): List<UserDutyGroup> = response.toUserDutyGroups()
 }

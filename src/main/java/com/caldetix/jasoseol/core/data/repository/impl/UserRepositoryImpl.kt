@@ -179,7 +179,7 @@ class UserRepositoryImpl(
 
     /** Returns cached user identifier from shared preferences. */
     override fun getUserIdentifier(): Int =
-        pref.get(PreferenceKeys[PreferenceKeys.USER_ID], 0)
+        pref.getValue(PreferenceKeys[PreferenceKeys.USER_ID], 0)
 
     /** Returns whether a stored user entity can be loaded. */
     override fun hasUser(): Boolean = try {
@@ -191,7 +191,7 @@ class UserRepositoryImpl(
 
     /** Indicates whether current account requires a password update. */
     override fun needPasswordUpdate(): Boolean =
-        pref.get(PreferenceKeys[PreferenceKeys.NEED_PASSWORD_UPDATE], false)
+        pref.getValue(PreferenceKeys[PreferenceKeys.NEED_PASSWORD_UPDATE], false)
 
     // ---------------------------------------------
     // Domain queries (network + mapping + side-effects)
@@ -203,15 +203,15 @@ class UserRepositoryImpl(
             .applyMaybe()
             .map(CurrentUserDetailMapper)
             .map { userDetail ->
-                pref.set(PreferenceKeys[PreferenceKeys.USER_ID], userDetail.id)
+                pref.putValue(PreferenceKeys[PreferenceKeys.USER_ID], userDetail.id)
                 // Preferences are written before the database transaction, so USER_ID and the
                 // provider are stored even if the transaction later fails.
-                pref.set(PreferenceKeys[PreferenceKeys.NEED_PASSWORD_UPDATE], userDetail.needPasswordUpdate)
+                pref.putValue(PreferenceKeys[PreferenceKeys.NEED_PASSWORD_UPDATE], userDetail.needPasswordUpdate)
                 // Only the first identity is used. With no identities an empty string is stored,
                 // not null.
                 val provider = userDetail.identities.firstOrNull()?.provider.orEmpty()
-                pref.set(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], provider)
-                pref.setProvider(provider)
+                pref.putValue(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], provider)
+                pref.setSocialProvider(provider)
                 // Tags crash reports with the current user id.
                 crashlytics.setCustomKey("user_id", userDetail.id)
                 userDetail
@@ -365,8 +365,8 @@ class UserRepositoryImpl(
         // With no stored user row nothing is saved or sent, and the call completes at once.
         if (this.isUserTableEmpty()) return Completable.complete()
         // A null token leaves the stored token untouched but is still sent as null below.
-        pushToken?.let { pref.set(PreferenceKeys[PreferenceKeys.PUSH_TOKEN], it) }
-        val authenticityToken = pref.get(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], "")
+        pushToken?.let { pref.putValue(PreferenceKeys[PreferenceKeys.PUSH_TOKEN], it) }
+        val authenticityToken = pref.getValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], "")
         // Without an authenticity token the request is skipped and the call completes
         // successfully.
         if (authenticityToken.isEmpty()) return Completable.complete()
@@ -384,14 +384,14 @@ class UserRepositoryImpl(
         // The list is written synchronously and then read back from preferences, so the result is
         // what was persisted. A missing value parses as "[]", an empty list.
         return Single.fromCallable { saveUserAgreements(agreements) }
-            .map { Gson().fromJson(pref.get(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], "[]"), object : TypeToken<List<UserAgreement>>() {}.type) }
+            .map { Gson().fromJson(pref.getValue(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], "[]"), object : TypeToken<List<UserAgreement>>() {}.type) }
     }
 
     /**
      * When nothing has been stored, the "[]" default yields an empty list.
      */
     override fun getAgreements(): List<UserAgreement> =
-            Gson().fromJson(pref.get(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], "[]"), object : TypeToken<List<UserAgreement>>() {}.type)
+            Gson().fromJson(pref.getValue(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], "[]"), object : TypeToken<List<UserAgreement>>() {}.type)
 
     override fun readUserNotification(userNotificationId: Map<String, Int>): Single<RetReceiver> =
         userApi.readUserNotification(userNotificationId.toJsonBody())
@@ -446,7 +446,7 @@ class UserRepositoryImpl(
     }
 
     private fun saveUserAgreements(agreements: List<UserAgreement>): Boolean {
-        return pref.commitString(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], Gson().toJson(agreements))
+        return pref.commitValue(PreferenceKeys[PreferenceKeys.USER_AGREEMENTS], Gson().toJson(agreements))
     }
 
     private fun applyUserUpdates(pairs: Array<out Pair<String, Any?>>, realm: Realm): User {

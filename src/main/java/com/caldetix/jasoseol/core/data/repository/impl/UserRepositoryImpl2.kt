@@ -5,7 +5,7 @@ import com.caldetix.jasoseol.core.model.model.RetReceiver
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.UserApi
 import app.mapper.toRetReceiver
-import s9.t_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 유저 Repository
@@ -17,15 +17,15 @@ internal class UserRepositoryImpl2(
     /**
      * The whole list of spec maps is sent under a single "specs" key in the JSON body.
      */
-    override fun signUp(paramsSignUpInfo: ArrayList<HashMap<String, Any>>): t_2<RetReceiver> {
+    override fun signUp(paramsSignUpInfo: ArrayList<HashMap<String, Any>>): Single<RetReceiver> {
         return userApi.createSignUpInfo(
             mapOf(
                 "specs" to paramsSignUpInfo).toJsonBody())
             .applyMaybe()
-            .x(::toRetReceiver)
+            .map(::toRetReceiver)
     }
 
-    override fun getSignUpOptions(category: String?): t_2<List<String>> {
+    override fun getSignUpOptions(category: String?): Single<List<String>> {
         // A null category still goes into the body map, and the string list is returned without a
         // mapper.
         return userApi.getCategoryList(mapOf("category" to category).toJsonBody())

@@ -6,8 +6,8 @@ import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.VerificationCodeApi
 import com.caldetix.jasoseol.core.network.dto.ResponseVerificationCode
 import app.mapper.toVerificationCode
-import s9.t_2
-import app.functions.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 internal class VerificationCodeRepositoryImpl(
     apiProvider: ApiProvider
@@ -27,10 +27,10 @@ internal class VerificationCodeRepositoryImpl(
         target: String,
         requestType: String?,
         codeType: String?
-    ): t_2<VerificationCode> =
+    ): Single<VerificationCode> =
         verificationCodeApi.createPhoneVerificationCode(
             mapOf("target" to target, "request_type" to requestType, "code_type" to codeType).toJsonBody()
-        ).x(CreateCodeResponseMapper)
+        ).map(CreateCodeResponseMapper)
             .applyMaybe()
 
     /**
@@ -39,11 +39,11 @@ internal class VerificationCodeRepositoryImpl(
     override fun verifyCode(
         verificationCodeId: Int,
         verificationCode: String
-    ): t_2<VerificationCode> =
+    ): Single<VerificationCode> =
         verificationCodeApi.validatePhoneVerificationCode(
             verificationCodeId,
             mapOf("verification_code" to verificationCode).toJsonBody()
-        ).x(ValidateCodeResponseMapper)
+        ).map(ValidateCodeResponseMapper)
             .applyMaybe()
 
     /**
@@ -51,12 +51,12 @@ internal class VerificationCodeRepositoryImpl(
      * toVerificationCode.
      */
     private object CreateCodeResponseMapper :
-        h_2<ResponseVerificationCode, VerificationCode> {
+        Function<ResponseVerificationCode, VerificationCode> {
         override fun apply(it: ResponseVerificationCode): VerificationCode = it.toVerificationCode()
     }
 
     private object ValidateCodeResponseMapper :
-        h_2<ResponseVerificationCode, VerificationCode> {
+        Function<ResponseVerificationCode, VerificationCode> {
         override fun apply(it: ResponseVerificationCode): VerificationCode = it.toVerificationCode()
     }
 
