@@ -127,7 +127,7 @@ public class AICardItemBinding2 extends AICardItemBinding implements ClickListen
      * and nothing happens while no view model is set.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 AICardItemViewModel viewModel = this.mViewModel;

@@ -19,7 +19,7 @@ import com.caldetix.jasoseol.features.airesumecreate.aiexperiencehistory.adapter
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.FocusChangeListener;
+import callback.FocusChangeListener;
 
 /**
  * This class is also the focus handler: the three FocusChangeListener callbacks route back here
@@ -255,7 +255,7 @@ public class AIExperienceHistoryDialogBindingImpl extends AIExperienceHistoryDia
     }
 
     @Override
-    public final void _internalCallbackOnFocusChanged(int sourceId, View view, boolean hasFocus) {
+    public final void _internalCallbackOnFocusChange(int sourceId, View view, boolean hasFocus) {
         // Ids 1 and 3 go to the fragment and id 2 goes to the view model. If the target is null
         // the event is dropped, and an unknown id does nothing.
         switch(sourceId) {

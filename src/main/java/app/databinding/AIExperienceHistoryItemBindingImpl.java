@@ -113,7 +113,7 @@ public class AIExperienceHistoryItemBindingImpl extends AIExperienceHistoryItemB
     }
 
     @Override // callback.FocusChangeListener.FocusHandler
-    public final void handleFocusChange(int sourceId, View view, boolean hasFocus) {
+    public final void _internalCallbackOnFocusChange(int sourceId, View view, boolean hasFocus) {
         // Source ids come from the constructor: 1 is titleInput (name focus), 3 is contentInput
         // (place focus), 6 is contentEdit (content focus). With no view model set the event is
         // dropped.
@@ -140,7 +140,7 @@ public class AIExperienceHistoryItemBindingImpl extends AIExperienceHistoryItemB
     }
 
     @Override // callback.ClickListener.ClickHandler
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Source ids: 2 is iconView (delete), 4 is titleView (start date), 5 is subtitleView (end
         // date). These are ignored while no view model is set.
         if (sourceId != 2) {

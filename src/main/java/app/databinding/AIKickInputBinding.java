@@ -147,8 +147,8 @@ public class AIKickInputBinding extends DialogAiKickBinding implements FocusChan
             EditTextBindingAdaptersKt.setRequestFocus(this.editText, true);
             // The listeners read this.dialog when they fire, so a dialog set later still receives
             // the clicks.
-            mBindingComponent.getClickBinding().bindClick(this.hintText, this.clickListener, null);
-            mBindingComponent.getClickBinding().bindClick(this.textView, this.secondClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.hintText, this.clickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.textView, this.secondClickListener, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // On a full rebind the text is set before the dialog's watcher is attached below.

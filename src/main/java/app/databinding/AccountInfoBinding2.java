@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.resources.DrawableResolver;
 
 import com.caldetix.jasoseol.R;
@@ -119,7 +119,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements ClickList
     }
 
     @Override
-    public final void handleClick(
+    public final void _internalCallbackOnClick(
             int clickId,
             View view
     ) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
@@ -76,7 +76,7 @@ public class ActionButtonBinding extends SingleTextBinding3 implements ClickList
   }
 
   @Override
-  public final void onClick(final int code, final View view) {
+  public final void _internalCallbackOnClick(final int code, final View view) {
     // The field is read once, so the null check and the call see the same action. A null action
     // makes the click do nothing.
     final Function0<Unit> action = this.action;

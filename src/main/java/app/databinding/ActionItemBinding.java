@@ -151,7 +151,7 @@ public class ActionItemBinding extends ScreenBinding implements ClickListener.Cl
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         CertificateItemViewModel actionModel = this.viewModel;
         // sourceId is ignored because only one listener exists. A click before a model is set does

@@ -649,8 +649,8 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
         if ((dirtyFlags & 0x820L) != 0L) {
             // The click adapters receive null when there is no view model, which detaches the
             // previous listener.
-            mBindingComponent.getClickBinding().setOnClick(sendButton, viewModelOnClickSending, null);
-            mBindingComponent.getClickBinding().setOnClick(inquiryTypeView, viewModelOnClickInquiryType, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(sendButton, viewModelOnClickSending, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(inquiryTypeView, viewModelOnClickInquiryType, null);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
             TextViewBindingAdapter.setText(inquiryTypeView, inquiryTypeTitle);
@@ -681,7 +681,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

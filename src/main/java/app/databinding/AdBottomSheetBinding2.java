@@ -9,14 +9,14 @@ import androidx.annotation.UiThread;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ClickListener;
+import callback.ClickListener;
 import app.binding2.CarouselAdapter;
 import app.binding2.CarouselBindingAdapters;
 
 import com.caldetix.jasoseol.R;
 import com.google.android.material.card.MaterialCardView;
 
-public class AdBottomSheetBinding2 extends AdBottomSheetBinding implements ClickListener.Listener {
+public class AdBottomSheetBinding2 extends AdBottomSheetBinding implements ClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   /**

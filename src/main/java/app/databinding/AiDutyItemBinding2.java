@@ -159,7 +159,7 @@ public class AiDutyItemBinding2 extends AiDutyItemBinding implements ClickListen
      * ignored.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         AIDutyItemViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import callbacks.ClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
@@ -305,18 +305,18 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind. The listeners and drawables depend on no view model
             // value, so a change to content or to the view model leaves them as they are.
-            mBindingComponent.getClickBinding().bindOnClick(this.firstIcon, mCallback3, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.secondIcon, mCallback6, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.thirdIcon, mCallback9, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView1, mCallback1, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView11, mCallback7, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.firstIcon, mCallback3, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.secondIcon, mCallback6, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.thirdIcon, mCallback9, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView1, mCallback1, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView11, mCallback7, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView12, drawables.DrawableResolver.getDrawable(this.mboundView12.getContext(), 2131231052), this.mboundView12.getResources().getDimension(2131165278), null , null , null , null );
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView14, mCallback8, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView14, mCallback8, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView2, drawables.DrawableResolver.getDrawable(this.mboundView2.getContext(), 2131231052), this.mboundView2.getResources().getDimension(2131165278), null , null , null , null );
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView4, mCallback2, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView6, mCallback4, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView4, mCallback2, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView6, mCallback4, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView7, drawables.DrawableResolver.getDrawable(this.mboundView7.getContext(), 2131231052), this.mboundView7.getResources().getDimension(2131165278), null , null , null , null );
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView9, mCallback5, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView9, mCallback5, null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 

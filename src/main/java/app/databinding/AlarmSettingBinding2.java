@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.listener.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;

@@ -65,7 +65,7 @@ public class BannerImageBinding3 extends BannerImageBinding2 implements ClickLis
     }
 
     @Override
-    public final void onClick(int mSourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, View callbackArg_0) {
         final BannerImage bannerImage = this.bannerImage;
         final V9.p_2<Integer, BannerImage, K9.v_2> onItemClick = this.onBannerClick;
         final Integer position = this.bannerPosition;

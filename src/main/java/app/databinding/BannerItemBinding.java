@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.CarouselBindingAdapters;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import app.ui.banner.BannerImageAdapter;
 
 import com.caldetix.jasoseol.R;
@@ -75,8 +75,8 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondaryClickListener = new app.listener.ClickListener(this, 1);
-        this.primaryClickListener = new app.listener.ClickListener(this, 2);
+        this.secondaryClickListener = new callback.ClickListener(this, 1);
+        this.primaryClickListener = new callback.ClickListener(this, 2);
         invalidateAll();
     }
     @Override

@@ -18,7 +18,7 @@ import callback.ClickListener;
  * Binds a banner card with content, date and user info texts. Dirty bits: 1 banner, 2 property 523
  * (content), 4 property 120 (date), 8 property 135 (user info), 0x10 full rebind.
  */
-public class BottomBannerBinding extends ItemTextBinding implements ClickListener.Listener {
+public class BottomBannerBinding extends ItemTextBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -92,7 +92,7 @@ public class BottomBannerBinding extends ItemTextBinding implements ClickListene
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         CompanyFinalReviewItemViewModel banner = this.banner;
         if (banner != null) {
             banner.onGoldBannerClicked();
@@ -123,7 +123,7 @@ public class BottomBannerBinding extends ItemTextBinding implements ClickListene
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // The card click binding depends on no variable and is set only on a full rebind.
-            mBindingComponent.getClickBinding().bindClick(bannerCard, bannerClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(bannerCard, bannerClickListener, null);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
             TextViewBindingAdapter.setText(dateText, date);

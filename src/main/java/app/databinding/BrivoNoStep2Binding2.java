@@ -210,7 +210,7 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety

@@ -319,7 +319,7 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getBurningChat() != null

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarViewModel;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.appbar.AppBarLayout;
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the calendar screen's title and its two buttons to a CalendarViewModel. Dirty bits: 1
@@ -98,7 +98,7 @@ public class CalendarBindingImpl extends CalendarBinding2 implements ClickListen
 
     // Source ids match the listeners created in the constructor: 1 = today, 2 = add.
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
             com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarViewModel calendarViewModel = this.calendarViewModel;
             if (calendarViewModel != null) {

@@ -434,7 +434,7 @@ public class CalteNixFilterBindingImpl extends CalteNixFilterBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         CalteNixViewModel viewModel = mCalendarViewModel;
         // With no calendar view model the click does nothing.

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 
-import callback.OnClickListener;
+import callback.ClickListener;
 
 /**
  * Binding for a card with two buttons. Dirty bits: 0x1 firstClickAction, 0x2 labelText, 0x4
  * formatArgument, 0x8 secondClickAction, 0x10 full rebind.
  */
-public class CardActionBinding extends DialogButtonsBinding implements OnClickListener.Listener {
+public class CardActionBinding extends DialogButtonsBinding implements ClickListener.ClickHandler {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -57,8 +57,8 @@ public class CardActionBinding extends DialogButtonsBinding implements OnClickLi
         this.messageText.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 come back as the button argument of onButtonClick.
-        mSecondButtonListener = new callback.OnClickListener(this, 2);
-        mFirstButtonListener = new callback.OnClickListener(this, 1);
+        mSecondButtonListener = new callback.ClickListener(this, 2);
+        mFirstButtonListener = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -187,7 +187,7 @@ public class CardActionBinding extends DialogButtonsBinding implements OnClickLi
      * secondClickAction. A null action makes the click do nothing.
      */
     @Override
-    public final void onButtonClick(int button, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int button, android.view.View callbackArg_0) {
         // secondClickAction != null
         boolean secondClickActionJavaLangObjectNull = false;
         // secondClickAction

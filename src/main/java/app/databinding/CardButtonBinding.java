@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.ads.NoArgFunction;
 import app.results.EmptyResult;
 
@@ -59,7 +59,7 @@ public class CardButtonBinding extends SearchResultItemBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(
+    public final void _internalCallbackOnClick(
             int clickId,
             View view
     ) {

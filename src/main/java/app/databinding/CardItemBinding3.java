@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cards.FinalReviewItem;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 0x1 item replaced or fully changed, 0x80 full rebind, and 0x2 to 0x40 one item field
@@ -247,7 +247,7 @@ public class CardItemBinding3 extends ItemBinding implements ClickListener.Click
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // item
         FinalReviewItem item = mItem;
         // item != null

@@ -12,7 +12,7 @@ import callback.ClickListener;
  * Binds the third step of the career input flow: three company name slots, a prev button colored
  * by the button check state, and root visibility tied to the current step.
  */
-public class CareerInputStep3BindingImpl extends BrivoNoBinding4 implements ClickListener.Listener {
+public class CareerInputStep3BindingImpl extends BrivoNoBinding4 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
@@ -336,7 +336,7 @@ public class CareerInputStep3BindingImpl extends BrivoNoBinding4 implements Clic
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // View models are read at click time, so a click reaches whichever view model is set at
         // that moment, not the one seen at bind time.
         switch(sourceId) {

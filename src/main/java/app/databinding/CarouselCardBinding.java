@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.CarouselBindingAdapters;
-import app.ui.click.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 
@@ -56,7 +56,7 @@ public class CarouselCardBinding extends CarouselBinding implements ClickListene
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.ui.click.ClickListener(this, 1);
+        mCallback1 = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding2.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.model.model.Certificate;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -47,7 +47,7 @@ public class CertificateItemBinding2 extends CertificateItemBinding implements C
      * nothing.
      */
     @Override
-    public final void onClick(int view, View sourceView) {
+    public final void _internalCallbackOnClick(int view, View sourceView) {
         com.caldetix.jasoseol.core.model.model.Certificate certificate = this.certificate;
         Function1<com.caldetix.jasoseol.core.model.model.Certificate, kotlin.Unit> funcInvoke = this.onCertificateClick;
         if (funcInvoke != null) {

@@ -574,7 +574,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
     }
     // callback impls
     @Override
-    public final void _internalCallbackViewChanged(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnFocusChange(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         BaseViewModel viewModel = mViewModel;
@@ -616,7 +616,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         }
     }
     @Override
-    public final void _internalCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ChangePasswordViewModel viewModel = mViewModel;

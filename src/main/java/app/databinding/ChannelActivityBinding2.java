@@ -573,7 +573,7 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Cases match the ids given to ClickListener in the constructor. Each call is skipped
         // while the view model is null, and case 1 passes the clicked view on.
         switch (sourceId) {

@@ -116,7 +116,7 @@ public class ChannelCardBinding extends ChannelSelectBinding implements ClickLis
     }
 
     @Override // callback.ClickListener.ClickHandler
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Source ids 1 to 4 pick the first to fourth channel. Only the presenter is null-checked;
         // the channel is passed as is, and executeBindings hides the card of a null channel.
         if (sourceId != 1) {

@@ -12,7 +12,7 @@ import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
  * Binds one RecommendedEmploymentItem into a card: three texts, tag chips, visibility of the tags,
  * divider and pick icon, a logo image and a click on the whole card.
  */
-public class ChannelCardBindingImpl extends FlowTagsBinding implements app.databinding.generated.callback.ClickListener.ClickHandler {
+public class ChannelCardBindingImpl extends FlowTagsBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -53,7 +53,7 @@ public class ChannelCardBindingImpl extends FlowTagsBinding implements app.datab
         this.cardView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback63 = new app.databinding.generated.callback.ClickListener(this, 1);
+        mCallback63 = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -306,7 +306,7 @@ public class ChannelCardBindingImpl extends FlowTagsBinding implements app.datab
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // itemModel
         app.main.viewmodels.RecommendedEmploymentItem itemModel = this.viewModel;

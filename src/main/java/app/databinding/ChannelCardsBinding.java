@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding2.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.db.entity.Channel;
@@ -334,7 +334,7 @@ public class ChannelCardsBinding extends ChannelItemBinding3 implements ClickLis
     }
 
     @Override
-    public final void onClick(int view, View sourceView) {
+    public final void _internalCallbackOnClick(int view, View sourceView) {
         switch (view) {
             case 1:
                 // Id 1 passes channel, id 2 (itemLayout) passes selectedChannel and id 3

@@ -482,7 +482,7 @@ public class ChannelCreateBinding2 extends ChannelCreateBindingBase implements
 
   // Focus changes on either text field refresh the whole view model.
   @Override
-  public final void _internalCallbackOnFocusChanged(final int sourceId , final android.view.View callbackArg_0,
+  public final void _internalCallbackOnFocusChange(final int sourceId , final android.view.View callbackArg_0,
       final boolean callbackArg_1) {
     // Gaining and losing focus both notify, because the boolean is not read. Sources 2 and 4 are
     // the name and description focus listeners created in the constructor.

@@ -15,8 +15,8 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
 
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import callback.ClickListener;
+import callback.ClickListener.ClickHandler;
 
 /**
  * Binds one channel row: image, title, online count text and a visibility flag, with a click on
@@ -165,7 +165,7 @@ public class ChannelItemBinding4 extends ChannelItemBindingBase implements Click
    * A click arriving while no view model is set is dropped.
    */
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) { 
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) { 
     // Select Object
     final com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel viewModel = this.viewModel;
     // Event Handler
@@ -235,7 +235,7 @@ public class ChannelItemBinding4 extends ChannelItemBindingBase implements Click
     }
     // The click listener never changes, so it is attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      mBindingComponent.getClickBinding().bindClick(this.rootLayout, this.clickListener, null);
+      mBindingComponent.getClickBinding().bindThrottledClick(this.rootLayout, this.clickListener, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       ImageBindingAdapters.bindImageUrl(this.imageView, viewModelImageUrl, 0.0F, null, null, null, 0, 0, null, null);

@@ -19,7 +19,7 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
 
-import app.binding2.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds a channel row. Icon, title and online-count text come from the view model's channel, and a

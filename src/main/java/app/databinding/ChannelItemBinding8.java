@@ -13,7 +13,7 @@ import com.caldetix.jasoseol.core.db.entity.Channel;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
-import com.caldetix.jasoseol.generated.callback.ClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
 

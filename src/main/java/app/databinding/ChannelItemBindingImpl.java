@@ -405,7 +405,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickL
             TextViewBindingAdapter.setText(this.mboundView4, channelOnlineCountText);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView0, mCallback18, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, mCallback18, null);
         }
         if ((dirtyFlags & 0x8bL) != 0) {
             ViewBindingAdapters.bindVisibility(this.mboundView1, channelGotNewMessage);

@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 
 import java.util.List;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 0x1 tab model replaced or fully changed, 0x2 view model, 0x8 fragment, 0x10 concat
@@ -275,7 +275,7 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // channelModel
         com.caldetix.jasoseol.features.main.chat.ChannelListViewModel channelModel = mViewModel;
 

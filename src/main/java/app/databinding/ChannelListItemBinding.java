@@ -130,7 +130,7 @@ public class ChannelListItemBinding extends RecentChannelsBinding implements Cli
 
   // Source ids 1..6 are the channel cards; each opens the channel at index sourceId - 1
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
     // The view model and channels are read when the click happens, not when it was bound, so a
     // click acts on the latest values. With no view model the click is ignored.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.model.model.filter.ChipFilterValue;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -18,7 +18,7 @@ import com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
 
-public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implements ClickCallback.ClickHandler {
+public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implem
         setRootTag(view);
         // The callback is created before invalidateAll so the first executeBindings can pass it to
         // the click binding. Source id 1 is the value returned in _internalCallbackOnClick.
-        mCallback354 = new ClickCallback(this, 1);
+        mCallback354 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.main.viewmodels.MessageItem;
 
 import com.caldetix.jasoseol.core.db.entity.ChatUser;
@@ -360,7 +360,7 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     java.lang.Integer position = mPosition;
     MessageItem viewModel = mViewModel;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import common.Unit;
 import app.ads.BinaryFunction;
-import listener.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds a title and a count to two text views. Tapping the root calls the click handler with both.
@@ -155,7 +155,7 @@ public class ClickableLabelBinding extends CountTextBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int SourceView, View Item) {
+    public final void _internalCallbackOnClick(int SourceView, View Item) {
         // Title and count are read at click time and may be null. The handler's result is
         // discarded.
         BinaryFunction<String, Integer, Unit> onCountChanged = this.onCountChanged;

@@ -180,7 +180,7 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements callb
     private final View.OnClickListener mCallback1;
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
 
         // With no action set, the click is ignored.
         Function0<Unit> onClickActionGet = onClickAction;

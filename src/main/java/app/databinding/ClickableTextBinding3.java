@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
@@ -77,7 +77,7 @@ public class ClickableTextBinding3 extends StringActionBinding implements ClickL
   }
 
   @Override
-  public final void onClick(final int code, final View view) {
+  public final void _internalCallbackOnClick(final int code, final View view) {
     // Both fields are read at click time, so the latest label reaches the callback without a
     // rebind. A null listener ignores the click.
     final String label = this.label;

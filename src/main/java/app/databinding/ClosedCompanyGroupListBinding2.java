@@ -396,7 +396,7 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
      * a later setFragment takes effect without rebinding. With no fragment the click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ClosedCompanyGroupListFragment fragment = this.mFragment;
         if (fragment != null) {
             fragment.onTotalCompanyGroupsClick();

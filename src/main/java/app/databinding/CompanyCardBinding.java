@@ -19,7 +19,7 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.core.utils.Path;
 import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.HomeEmploymentViewModel;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds a HomeEmploymentViewModel to four company cards and a next-page row. Each card is shown
@@ -284,7 +284,7 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Values are read from the current view model at click time, not from the last bind. A
         // null at any step makes the click do nothing.
         switch(sourceId) {

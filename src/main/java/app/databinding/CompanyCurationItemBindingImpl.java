@@ -489,9 +489,9 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
         if ((dirtyFlags & 0x100L) != 0L) {
             // Bound only on a full rebind. The listeners read the curation fields when clicked, so
             // data changes need no new listener.
-            mBindingComponent.getClickBinding().bindOnClick(this.nameSecond, mCallback3, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.nameThird, mCallback1, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.nameFirst, mCallback2, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.nameSecond, mCallback3, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.nameThird, mCallback1, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.nameFirst, mCallback2, null);
         }
         if (leftDirtyFlags != 0L) {
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.nameThird, leftCurationIsNotNull);

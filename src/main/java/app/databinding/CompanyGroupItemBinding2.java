@@ -17,7 +17,7 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import kotlinx.coroutines.flow.t_2;
-import listener.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds a ClosedCompanyItemViewModel to a row: an icon from the company group flow, the spanned
@@ -198,7 +198,7 @@ public class CompanyGroupItemBinding2 extends CompanyGroupItemBinding implements
     }
 
     @Override
-    public final void onClick(int SourceView, View Item) {
+    public final void _internalCallbackOnClick(int SourceView, View Item) {
         ClosedCompanyItemViewModel ViewModel = this.item;
         if (ViewModel != null) {
             t_2<ClosedCompanyGroup> companyGroupFlow = ViewModel.getCompanyGroupFlow();

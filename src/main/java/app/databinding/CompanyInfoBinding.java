@@ -254,7 +254,7 @@ public class CompanyInfoBinding extends ChannelInfoBinding implements ClickListe
   }
 
   @Override
-  public final void onClick(int sourceId, View viewClick) {
+  public final void _internalCallbackOnClick(int sourceId, View viewClick) {
     // localize variables for thread safety
     // viewModel
     DatalabViewModel viewModel = mViewModel;

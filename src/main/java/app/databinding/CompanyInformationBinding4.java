@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.drawable.DrawableResolver;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -480,7 +480,7 @@ public class CompanyInformationBinding4 extends CompanyInformationBinding3 imple
     }
   }
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
       CompanyInformationViewModel viewModel = this.companyInfoViewModel;
       // viewModel null check

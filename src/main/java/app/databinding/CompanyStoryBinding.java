@@ -277,7 +277,7 @@ public class CompanyStoryBinding extends HomeBannerBinding implements callback.C
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         com.caldetix.jasoseol.features.main.home.adapter.viewmodel.CompanyStoryViewModel viewModel = mViewModel;
         // viewModel != null

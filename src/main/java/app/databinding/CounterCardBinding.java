@@ -12,7 +12,7 @@ import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import listener.OnClickListener;
+import callback.ClickListener;
 import search.keyword.KeywordItemViewModel;
 
 /**
@@ -21,7 +21,7 @@ import search.keyword.KeywordItemViewModel;
  * a full invalidate.
  */
 public class CounterCardBinding extends ItemCardBinding implements
-    OnClickListener.Listener {
+    ClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -54,8 +54,8 @@ public class CounterCardBinding extends ItemCardBinding implements
     this.tvKeyword.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new OnClickListener(this, 2);
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback2 = new ClickListener(this, 2);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -79,8 +79,8 @@ public class CounterCardBinding extends ItemCardBinding implements
     // Listeners are attached only on a full invalidate. They read the view model at click time, so
     // a new view model does not require rebinding them.
     if ((dirtyFlags & 0x4L) != 0) {
-        mBindingComponent.getClickBinding().bindOnClick(this.frameLayout, mCallback2, null);
-        mBindingComponent.getClickBinding().bindOnClick(this.tvKeyword, mCallback1, null);
+        mBindingComponent.getClickBinding().bindThrottledClick(this.frameLayout, mCallback2, null);
+        mBindingComponent.getClickBinding().bindThrottledClick(this.tvKeyword, mCallback1, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         TextViewBindingAdapter.setText(this.tvKeyword, keywordItemViewModelKeyword2);

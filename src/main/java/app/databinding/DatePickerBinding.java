@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
 import java.util.List;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the date picker dialog: four NumberPickers, a title, and confirm and cancel texts. Bit 0x1
@@ -87,7 +87,7 @@ public class DatePickerBinding extends DatePickerDialogBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int v, View view) {
+    public final void _internalCallbackOnClick(int v, View view) {
         // 1 dismisses the dialog and 2 confirms. Each does nothing while its target is null.
         if (v == 1) {
             DialogFragment datePicker = this.datePicker;

@@ -286,7 +286,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
     }
     // callback impls
     @Override
-    public final void handleCallbackClick(int sourceId , android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackView) {
         // mViewModel and mActivity are read at click time, so replacing either takes effect
         // without a rebind. If the one needed is null, the click does nothing.
         switch(sourceId) {

@@ -150,7 +150,7 @@ public class DutyGroupItemBinding extends DutyGroupBinding implements ClickListe
      * passed to toggleChip unchanged, and with no callback the click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         DutyGroup dutyGroup = mDutyGroup;
         DutyGroupChipViewModel callback = mCallback;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listener.ClickListener;
+import callback.ClickListener;
 import app.main.viewmodels.DutyChipViewModel;
 
 import com.caldetix.jasoseol.core.model.model.filter.Chip;
@@ -58,7 +58,7 @@ public class DutyGroupItemBinding2 extends DutyFilterBinding implements ClickLis
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new app.listener.ClickListener(this, 1);
+        this.clickListener = new callback.ClickListener(this, 1);
         invalidateAll();
     }
     @Override

@@ -19,8 +19,8 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import callback.ClickListener;
+import callback.ClickListener.ClickHandler;
 import app.main.viewmodels.DutyGroupItem;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class DutyItemBinding extends DutyItemBindingBase implements ClickHandler
    * Clicks are dropped while no actions object is set; the node is passed on even when it is null.
    */
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) { 
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) { 
     switch(sourceId) { 
       case 1: {
         final DutyNode dutyNode = this.dutyNode;

@@ -18,7 +18,7 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
 import com.caldetix.jasoseol.features.signup.userInterestduty.SecondDutyItemViewModel;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds a DutyNode's group (name, checked icon, count-based title color) and the sub-item list
@@ -187,7 +187,7 @@ public class DutyItemBinding2 extends DutyNodeItemBinding implements ClickListen
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The node and view model are read at click time. A null node is passed through as is, and
         // without a view model the click does nothing.
         switch(sourceId) {

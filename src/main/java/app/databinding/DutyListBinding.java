@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.ads.TernaryFunction;
 import app.ads.UnaryFunction;
-import app.binding2.ClickListener;
+import callback.ClickListener;
 import app.duty.filter.DutyChipFilterItem;
 
 /**

@@ -23,7 +23,7 @@ import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.CheckBoxBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.airesumecreate.jobstrength.model.AIElvaTro;
-import com.caldetix.jasoseol.generated.callback.ClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
 /**

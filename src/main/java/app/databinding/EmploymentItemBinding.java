@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ads.BinaryFunction;
 import app.ads.UnaryFunction;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.common.VoidResult;
 import app.mivavio.item.MivaVioItemViewModel;
 

@@ -231,7 +231,7 @@ public class GarveRixDialogBinding2 extends GarveRixDialogBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // A click with no view model bound is ignored.

@@ -448,7 +448,7 @@ public class HomeCompanyItemBinding extends HomeDashboardBinding implements Clic
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The slot is read again at click time. A click while the view model is null or the slot
         // is empty does nothing.
         switch (sourceId) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.resources.DrawableResolver;
 import app.ui.companyinsight.CompanyInsightItemViewModel;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.viewmodels.items.LanguageExamItemViewModel;
 
 /**

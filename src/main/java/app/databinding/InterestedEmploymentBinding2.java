@@ -297,9 +297,9 @@ public class InterestedEmploymentBinding2 extends InterestedEmploymentBinding im
         // Flag 5 is only set by invalidateAll. These listeners and the toolbar icon are therefore
         // bound on a full invalidation, never on a model change.
         if ((dirtyFlags & 0x20L) != 0) {
-            mBindingComponent.getClickBinding().bindClick(this.bottomSheetGroup, searchClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.bottomSheetGroup, searchClickListener, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, resources.DrawableResolver.getDrawable(this.toolbar.getContext(), 2131231081));
-            mBindingComponent.getClickBinding().bindClick(this.actionButton, saveClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.actionButton, saveClickListener, null);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindChips(this.selectedChipsLayout, 2131558501, viewModelSelectedChips, viewModelChipFunctor, viewModelOnClickDeleteSelectedChip);
@@ -323,7 +323,7 @@ public class InterestedEmploymentBinding2 extends InterestedEmploymentBinding im
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -113,7 +113,7 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
      * A click with no onSelected does nothing. A null exam is passed to onSelected unchanged.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // languageExam
         LanguageExam languageExam = mLanguageExam;

@@ -490,7 +490,7 @@ public class LoginActivityBinding extends LoginBinding implements ClickListener.
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.caldetix.jasoseol.features.login.LoginViewModel viewModel = mViewModel;

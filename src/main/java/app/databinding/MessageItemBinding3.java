@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ads.NoArgFunction;
-import app.binding2.ClickListener;
+import callback.ClickListener;
 import app.binding2.HighlightCallback;
 import app.binding2.LongClickCallback;
 
@@ -703,7 +703,7 @@ public class MessageItemBinding3 extends MessageItemBaseBinding implements LongC
         return handled;
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         MessageViewModel viewModel = mViewModel;
         if (viewModel != null) {

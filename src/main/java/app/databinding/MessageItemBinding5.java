@@ -345,7 +345,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
      * is. With no view model the click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         Integer position = this.mPosition;
         MessageViewModel viewModel = this.mViewModel;
         if (viewModel != null) {

@@ -18,8 +18,8 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.generated.callback.ClickListener;
-import app.generated.callback.FocusChangeListener;
+import callback.ClickListener;
+import callback.FocusChangeListener;
 
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -472,7 +472,7 @@ public class MessageReportDialogBinding extends MessageReportBinding implements 
     * bit 0x1 and recomputes check, category and reason.
     */
    @Override
-   public final void onFocusChange(int sourceId
+   public final void _internalCallbackOnFocusChange(int sourceId
    , View view, boolean hasFocus) {
       BaseViewModel viewModel = reportViewModel;
       // viewModel != null
@@ -482,7 +482,7 @@ public class MessageReportDialogBinding extends MessageReportBinding implements 
       }
    }
    @Override
-   public final void onClick(int sourceId
+   public final void _internalCallbackOnClick(int sourceId
    , View view) {
       switch(sourceId) {
          case 9: {

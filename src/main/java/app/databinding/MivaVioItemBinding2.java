@@ -10,7 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
 /**

@@ -17,7 +17,7 @@ import com.caldetix.jasoseol.features.needuserinfo.Step;
  * step-one view model, 0x4 field 132 of the former, 0x8 and 0x10 fields 89 and 285 of the latter,
  * and 0x20 a full rebind. Higher bits live only inside executeBindings.
  */
-public class NeedUserInfoStepOneBinding2 extends NeedUserInfoStepOneBinding implements app.ads.clicklistener.ClickListener.ClickHandler {
+public class NeedUserInfoStepOneBinding2 extends NeedUserInfoStepOneBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,11 +79,11 @@ public class NeedUserInfoStepOneBinding2 extends NeedUserInfoStepOneBinding impl
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        femaleClickListener = new app.ads.clicklistener.ClickListener(this, 2);
+        femaleClickListener = new callback.ClickListener(this, 2);
         // Each ClickListener carries a source id for _internalCallbackOnClick: 1 calls
         // onClickMale, 2 onClickFemale, 3 onClickNext.
-        nextClickListener = new app.ads.clicklistener.ClickListener(this, 3);
-        maleClickListener = new app.ads.clicklistener.ClickListener(this, 1);
+        nextClickListener = new callback.ClickListener(this, 3);
+        maleClickListener = new callback.ClickListener(this, 1);
         // Leaves only bit 0x20 set. Every mask in executeBindings includes 0x20, so the first pass
         // binds every view and attaches the listeners.
         invalidateAll();

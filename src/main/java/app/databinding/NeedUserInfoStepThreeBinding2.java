@@ -15,7 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.Converters;
 
 import app.ads.UnaryFunction;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.databinding2.ExamItemBindingAdapter;
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -119,7 +119,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
     }
 
     @Override
-    public final void onClick(int arg, View view) {
+    public final void _internalCallbackOnClick(int arg, View view) {
         // A click with no stepThreeViewModel set does nothing.
         switch (arg) {
             case 1: {

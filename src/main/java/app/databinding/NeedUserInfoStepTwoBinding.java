@@ -560,12 +560,12 @@ public class NeedUserInfoStepTwoBinding extends NeedUserInfoBindingBase implemen
         // Listeners and text watchers are attached only on a full rebind (0x8000), never on a
         // single property change.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.mBindingComponent.getClickBinding().bindClick(this.nextButton, mCallback6, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.nextButton, mCallback6, null);
             this.gradeLimitCard.setOnClickListener(mCallback3);
             EditTextBindingAdaptersKt.setDoneAndClearFocus(this.gradeEditText, true);
             this.gradeEditText.setOnFocusChangeListener(mCallback5);
             TextViewBindingAdapter.setTextWatcher(this.gradeEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, gradeEditTextandroidTextAttrChanged);
-            this.mBindingComponent.getClickBinding().bindClick(this.clearGradeButton, mCallback2, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.clearGradeButton, mCallback2, null);
             TextViewBindingAdapter.setTextWatcher(this.mboundView7, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView7androidTextAttrChanged);
         }
         // The grade card, the grade-limit card and mboundView8 all share the one gradeVisibility

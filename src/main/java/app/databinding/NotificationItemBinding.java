@@ -15,7 +15,7 @@ import com.caldetix.jasoseol.core.model.model.UserNotification;
  * Binds one UserNotification plus its NotificationItemViewModel into a row. Text comes from the
  * notification, while date, background and tag color come from the view model.
  */
-public class NotificationItemBinding extends UserNotificationItemBinding implements ClickListener.Listener {
+public class NotificationItemBinding extends UserNotificationItemBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -240,7 +240,7 @@ public class NotificationItemBinding extends UserNotificationItemBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         NotificationItemViewModel viewModel = this.handler;
         com.caldetix.jasoseol.core.model.model.UserNotification notification = this.notification;
 

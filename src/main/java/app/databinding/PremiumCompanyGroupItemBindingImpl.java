@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.PremiumCompany
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.resources.DrawableResolver;
 import app.ui.ItemClickHandler;
 
@@ -212,7 +212,7 @@ public class PremiumCompanyGroupItemBindingImpl extends PremiumCompanyListBindin
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The model is read at click time. A click with no model set does nothing.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.mivavio.item.RecommendedAdItemViewModel;
 
 import com.caldetix.jasoseol.core.constant.RecruitListType;

@@ -231,7 +231,7 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
   }
 
   @Override
-  public final void onClick(int __internalId, android.view.View nextButton) {
+  public final void _internalCallbackOnClick(int __internalId, android.view.View nextButton) {
     // localize variables for thread safety
     SectionRecruitViewModel viewModel = mViewModel;
     // viewModel != null

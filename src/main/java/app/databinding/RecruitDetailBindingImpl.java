@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.click.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.FlowLayoutBindingAdapters;
@@ -768,19 +768,19 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
         if ((dirtyFlags & 0x200000L) != 0L) {
             // Every setOnClick call goes through the binding component, which is why the
             // constructor insists that it supplies ClickBinding.
-            mBindingComponent.getClickBinding().setOnClick(this.primaryButton, mMenuClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.secondaryButton, mChannelClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.contentLayout, mCompanyInfoClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.primaryButton, mMenuClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.secondaryButton, mChannelClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.contentLayout, mCompanyInfoClickListener, null);
             ViewBindingAdapters.setRippleBackground(this.contentLayout,
                     ViewDataBinding.getColorFromResource(this.contentLayout, 2131099797), 0.0F);
-            mBindingComponent.getClickBinding().setOnClick(this.floatingButton, mFabClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.imageThree, mActivityClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.mboundView25, mFavoriteClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.mboundView26, mResumeQuestionsClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.mboundView28, mResumeClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.mboundView29, mJobApplicationClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.mboundView32, mShareClickListener, null);
-            mBindingComponent.getClickBinding().setOnClick(this.mboundView33, mConsultationClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.floatingButton, mFabClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.imageThree, mActivityClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView25, mFavoriteClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView26, mResumeQuestionsClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView28, mResumeClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView29, mJobApplicationClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView32, mShareClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView33, mConsultationClickListener, null);
             // The pager keeps one page on each side, ignores swipes, and starts on page 0. Tab
             // changes therefore come only through the tab layout.
             ViewPagerBindingAdapters.setOffscreenPageLimit(this.pager, 1);
@@ -861,7 +861,7 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
     }
 
     @Override
-    public final void handleClick(final int baseId, @Nullable final View view) {
+    public final void _internalCallbackOnClick(final int baseId, @Nullable final View view) {
         switch (baseId) {
             case 1: {
                 final RecruitViewModel viewModel = this.viewModel;

@@ -86,7 +86,7 @@ public class RecruitInsightsBinding2 extends RecruitInsightsBinding implements C
     }
 
     @Override
-    public final void onClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // Id 1 comes from callback1 on the card and id 2 from callback2 on the container. A null
         // viewModel makes both clicks no-ops.
         switch (id) {

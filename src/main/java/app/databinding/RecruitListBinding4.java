@@ -19,7 +19,7 @@ import java.util.List;
  * Wires the recruit list screen: pager adapter from the host, tabs from the view model's tab
  * items, and clicks on the content container forwarded to searchRecruit.
  */
-public class RecruitListBinding4 extends RecruitListBinding3 implements ClickListener.Listener {
+public class RecruitListBinding4 extends RecruitListBinding3 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -180,7 +180,7 @@ public class RecruitListBinding4 extends RecruitListBinding3 implements ClickLis
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListViewModel viewModel = this.viewModel;
 
         // A click with no view model is ignored. Otherwise the clicked view is passed to

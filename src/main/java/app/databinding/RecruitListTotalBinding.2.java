@@ -35,7 +35,7 @@ import callback.ClickListener;
  * 0x20 order property 507, 0x40 order property 346, 0x80 total property 5, 0x100 total property
  * 47, 0x200 full rebind.
  */
-public class RecruitListTotalBinding extends RecruitListBinding implements ClickListener.Listener {
+public class RecruitListTotalBinding extends RecruitListBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -174,7 +174,7 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
      * click time, and a null one makes the click a no-op.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -335,9 +335,9 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
         // are set only on a full rebind.
         if ((0x200L & dirtyFlags) != 0L) {
             ViewBindingAdapters.bindToRecyclerView(constraintLayout, recyclerView);
-            mBindingComponent.getClickBinding().bindClick(iconImage, this.bannerCloseClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(iconImage, this.bannerCloseClickListener, null);
             RecyclerViewBindingAdapters.setDecoration(recyclerView, null);
-            mBindingComponent.getClickBinding().bindClick(bannerCard, bannerClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(bannerCard, bannerClickListener, null);
             testTextView.setOnClickListener(endOrderClickListener);
             this.testTextView2.setOnClickListener(latestOrderClickListener);
         }

@@ -287,7 +287,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
     }
 
     @Override
-    public final void onFocusChange(int sourceId, View view, boolean hasFocus) {
+    public final void _internalCallbackOnFocusChange(int sourceId, View view, boolean hasFocus) {
         UnaryFunction<Boolean, VoidValue> listener = this.expandListener;
         if (listener != null) {
             listener.invoke(hasFocus);
@@ -295,7 +295,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 ResumeViewModel resumeViewModel = this.resumeViewModel;

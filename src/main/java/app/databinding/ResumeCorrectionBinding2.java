@@ -18,7 +18,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the resume correction card: three throttled click actions and the switch's checked state.
@@ -92,7 +92,7 @@ public class ResumeCorrectionBinding2 extends ResumeCorrectionBinding implements
      * Each action reads this.viewModel at click time and is dropped while it is null.
      */
     @Override
-    public final void onClick(int v, View view) {
+    public final void _internalCallbackOnClick(int v, View view) {
         ResumeCorrectionViewModel viewModel;
         switch (v) {
             case 1:

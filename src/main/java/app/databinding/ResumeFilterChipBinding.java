@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caldetix.jasoseol.core.model.model.filter.ChipFilterValue;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
-import com.caldetix.jasoseol.core.ui.binding.ClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.core.ui.binding.adapter.CardStrokeBindingAdapter;
 import com.caldetix.jasoseol.features.main.resumelist.model.ResumeFilterCategory;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
@@ -208,7 +208,7 @@ public class ResumeFilterChipBinding extends ResumeFilterBinding implements Clic
             this.chipText.setTextColor(chipTextColor);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
-            mBindingComponent.getClickBinding().bindClick(this.mboundView0, mCallback0, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, mCallback0, null);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             TextViewBindingAdapter.setText(this.chipText, categoryDisplayName);
@@ -216,7 +216,7 @@ public class ResumeFilterChipBinding extends ResumeFilterBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The category is passed even when null, and only a missing callback skips the call.
         Function1<com.caldetix.jasoseol.features.main.resumelist.model.ResumeFilterCategory, Unit> onCategorySelected = mOnCategorySelected;
         com.caldetix.jasoseol.features.main.resumelist.model.ResumeFilterCategory category = mCategory;

@@ -311,7 +311,7 @@ public class ResumeFilterItemBindingImpl extends ResumeSummaryBinding implements
     }
     // Callback Methods
     @Override
-    public final void onClick(int callbackArg0, View view) {
+    public final void _internalCallbackOnClick(int callbackArg0, View view) {
         // Reads the view model at click time, so a click does nothing while it is null.
         switch(callbackArg0) {
             case 2: {

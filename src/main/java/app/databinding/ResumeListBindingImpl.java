@@ -435,7 +435,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
     }
     // Callback Methods
     @Override
-    public final void onClick(int callbackArg0, View view) {
+    public final void _internalCallbackOnClick(int callbackArg0, View view) {
         // Each case reads the field at click time, so a click acts on the current view model or
         // fragment and does nothing while it is null.
         switch(callbackArg0) {

@@ -164,7 +164,7 @@ public class ResumeTitleBinding extends ViewModelHolderBinding implements ClickL
   }
 
   @Override
-  public final void onClick(int __internalId, android.view.View resumeContainer) {
+  public final void _internalCallbackOnClick(int __internalId, android.view.View resumeContainer) {
     // localize variables for thread safety
     ResumeItemViewModel viewModel = mViewModel;
     // viewModel != null

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
 import com.caldetix.jasoseol.features.resumewritingagreement.ResumeWritingAgreementDialogActivity;
@@ -116,8 +116,8 @@ public class ResumeWritingAgreementBinding2 extends ResumeWritingAgreementBindin
         // Listeners and texts depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            mBindingComponent.getClickBinding().setOnClick(this.cancelButton, mCallback1, null);
-            mBindingComponent.getClickBinding().setOnClick(this.confirmButton, mCallback2, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.cancelButton, mCallback1, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.confirmButton, mCallback2, null);
 
             String firstTerms = this.firstTermsText.getResources().getString(2131887066);
 
@@ -134,7 +134,7 @@ public class ResumeWritingAgreementBinding2 extends ResumeWritingAgreementBindin
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
                 case 1: {
                     // localize variables for thread safety

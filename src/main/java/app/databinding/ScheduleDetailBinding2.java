@@ -18,7 +18,7 @@ import callback.FocusChangeListener;
  * Binding for the schedule detail screen. Dirty bits: 0x1 viewModel, 0x2 scheduleMode, 0x4 save,
  * 0x8 title, 0x10 content, 0x20 startDate, 0x40 endDate, 0x80 loading, 0x100 full rebind.
  */
-public class ScheduleDetailBinding2 extends ScheduleDetailBinding implements FocusChangeListener.Listener {
+public class ScheduleDetailBinding2 extends ScheduleDetailBinding implements FocusChangeListener.FocusHandler {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -493,7 +493,7 @@ public class ScheduleDetailBinding2 extends ScheduleDetailBinding implements Foc
      * on the view model. That arrives as field id 0 and rebinds every view-model-driven view.
      */
     @Override
-    public final void onFocusChanged(int action, android.view.View view, boolean hasFocus) {
+    public final void _internalCallbackOnFocusChange(int action, android.view.View view, boolean hasFocus) {
         // viewModel
         com.caldetix.jasoseol.features.scheduledetail.ScheduleDetailViewModel viewModel = this.viewModel;
         // viewModel

@@ -17,7 +17,7 @@ import app.ads.TernaryFunction;
 import app.ads.UnaryFunction;
 import app.binding2.BannerImageListAdapter;
 import app.binding2.CarouselBindingAdapters;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.main.viewmodels.BannerViewModel;
 
 import com.caldetix.jasoseol.R;
@@ -274,7 +274,7 @@ public class SearchChannelRecentBinding extends SearchChannelBinding implements 
 
 	// callback listeners
 	@Override
-	public final void onClick(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 		// localize variables for thread safety
 		// defaultViewModel
 		SearchDefaultViewModel defaultViewModel = this.defaultViewModel;

@@ -206,7 +206,7 @@ public class SearchCompanyBinding2 extends SearchCompanyBinding implements Click
     }
     // callback impls
     @Override
-    public final void _internalCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SearchCompanyViewModel viewModel = mViewModel;

@@ -417,7 +417,7 @@ public class SearchInputBinding extends SearchChannelActivityBinding implements 
     private final View.OnClickListener mCallback5;
 
     @Override
-    public final void onFocusChange(int sourceId, android.view.View view, boolean hasFocus) {
+    public final void _internalCallbackOnFocusChange(int sourceId, android.view.View view, boolean hasFocus) {
 
         // Without a view model, focus changes are dropped.
         com.caldetix.jasoseol.features.searchchannel.SearchChannelActivityViewModel viewModel = this.viewModel;
@@ -429,7 +429,7 @@ public class SearchInputBinding extends SearchChannelActivityBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
 
         // sourceId values are those given to the listeners in the constructor; any other id does
         // nothing.

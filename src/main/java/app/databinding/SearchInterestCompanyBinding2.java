@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.adapter.SearchCompanyListAdapter;
@@ -115,8 +115,8 @@ public class SearchInterestCompanyBinding2 extends SearchInterestCompanyBinding 
         this.companyList.setTag(null);
         setRootTag(root);
         // listeners
-        this.clearClickListener = new app.listener.ClickListener(this, 1);
-        this.cancelClickListener = new app.listener.ClickListener(this, 2);
+        this.clearClickListener = new callback.ClickListener(this, 1);
+        this.cancelClickListener = new callback.ClickListener(this, 2);
         invalidateAll();
     }
     @Override

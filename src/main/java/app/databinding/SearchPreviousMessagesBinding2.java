@@ -266,7 +266,7 @@ public class SearchPreviousMessagesBinding2 extends SearchPreviousMessagesBindin
         if ((dirtyFlags & 0x101L) != 0) {
             EditTextBindingAdaptersKt.setEditorActionListener(this.searchInput, viewModelSearchListener);
             this.emptyContainer.setOnClickListener(viewModelOnClickPreviousMonth);
-            mBindingComponent.getClickBinding().setClickListener(this.messageListContainer, viewModelSearchOutSide, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.messageListContainer, viewModelSearchOutSide, null);
         }
 
         if ((dirtyFlags & 0x111L) != 0) {
@@ -308,7 +308,7 @@ public class SearchPreviousMessagesBinding2 extends SearchPreviousMessagesBindin
     }
 
     @Override
-    public final void onButtonClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         switch(viewId) {
             case 2:
                 // cancel

@@ -142,7 +142,7 @@ public class SearchResultBindingImpl extends SearchResultBinding implements Clic
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Only one click callback exists, id 1, so sourceId is not checked.
         SearchResultViewModel viewModel = mViewModel;
         if (viewModel != null) {

@@ -25,7 +25,7 @@ import com.caldetix.jasoseol.features.searchresume.listadapter.SearchResumeListA
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the search screen: two-way query text, the result list adapter, loading visibility and two
@@ -109,7 +109,7 @@ public class SearchResumeBinding2 extends SearchResumeBinding implements ClickLi
     }
 
     @Override
-    public final void onClick(int v, View view) {
+    public final void _internalCallbackOnClick(int v, View view) {
         SearchResumeViewModel viewModel;
         switch (v) {
             case 1:

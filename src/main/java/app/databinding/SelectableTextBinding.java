@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
  * Binds a CalendarDateViewModel's date into the title and routes close-icon clicks to
  * onAddScheduleClick on the view model.
  */
-public class SelectableTextBinding extends SearchHeaderBinding implements ClickListener.Listener {
+public class SelectableTextBinding extends SearchHeaderBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -153,7 +153,7 @@ public class SelectableTextBinding extends SearchHeaderBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         CalendarDateViewModel viewModel = this.itemViewModel;
 
         // A click with no view model is ignored.

@@ -215,7 +215,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
      * setActivity is ignored.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 SettingActivity activity = mActivity;
@@ -375,13 +375,13 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
             Toolbar toolbar = this.mboundView1;
             ToolbarBindingAdapters.setNavigationIcon(toolbar, DrawableLoader.getDrawable(toolbar.getContext(), 2131231064));
             // This needs the ClickBinding from the component checked in the constructor.
-            mBindingComponent.getClickBinding().bindClick(this.mboundView2, mCallback1, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView2, mCallback1, null);
             ConstraintLayout profileLayout = this.mboundView2;
             ViewBindingAdapters.setRipple(profileLayout, ViewDataBinding.getColorFromResource(profileLayout, 2131099797), 0.0F);
-            mBindingComponent.getClickBinding().bindClick(this.mboundView5, mCallback2, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView5, mCallback2, null);
             ConstraintLayout alarmLayout = this.mboundView5;
             ViewBindingAdapters.setRipple(alarmLayout, ViewDataBinding.getColorFromResource(alarmLayout, 2131099797), 0.0F);
-            mBindingComponent.getClickBinding().bindClick(mboundView8, mCallback3, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(mboundView8, mCallback3, null);
             // The seventh item is shown only when the feature flag was enabled at the last full
             // rebind.
             ViewBindingAdapters.setVisibility(itemSeventh.getRoot(), seventhItemVisible);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.settingmenu.SettingMenuBindings;
-import app.ui.click.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
@@ -58,7 +58,7 @@ public class SettingMenuItemBinding extends SettingMenuBinding implements ClickL
         this.valueText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new app.ui.click.ClickListener(this, 1);
+        mCallback10 = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.ads.NoArgFunction;
 import app.results.EmptyResult;
 
@@ -57,7 +57,7 @@ public class ShapeableCardBinding extends ProfileImageBinding implements ClickLi
      * A null action makes the click a no-op, and the returned result is discarded.
      */
     @Override
-    public final void handleClick(
+    public final void _internalCallbackOnClick(
             int clickId,
             View view
     ) {

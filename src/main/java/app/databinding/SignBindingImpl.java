@@ -229,7 +229,7 @@ public class SignBindingImpl extends SignBinding implements callback.ClickListen
     }
     // callback impls
     @Override
-    public final void handleCallbackClick(int sourceId , android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackView) {
         // mViewModel is read at click time, so a later setViewModel applies without rebinding; a
         // null model ignores the click.
         switch(sourceId) {

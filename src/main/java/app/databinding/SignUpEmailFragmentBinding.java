@@ -377,7 +377,7 @@ public class SignUpEmailFragmentBinding extends SignUpEmailBindingBase implement
     }
 
     @Override
-    public final void onFocusChangeCallback(int sourceId, View view, boolean hasFocus) {
+    public final void _internalCallbackOnFocusChange(int sourceId, View view, boolean hasFocus) {
         // All three text fields, with ids 1, 3 and 5, do the same thing: a focus change makes the
         // view model notify a full change. Nothing happens while the view model is null.
         if (sourceId != 1) {
@@ -403,7 +403,7 @@ public class SignUpEmailFragmentBinding extends SignUpEmailBindingBase implement
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Click ids map to views as follows: 2 is backImage, 4 is closeImage, 6 is helpImage and 7
         // is nextButton. Clicks are dropped while signUpEmailViewModel is null.
         if (sourceId != 2) {
@@ -598,7 +598,7 @@ public class SignUpEmailFragmentBinding extends SignUpEmailBindingBase implement
         // Listeners and text watchers are attached only on a full invalidate, never on property
         // changes, so each is installed once per invalidateAll.
         if ((dirtyFlags & 0x8000L) != 0) {
-            mBindingComponent.getClickBinding().bindClick(this.nextButton, mCallback7, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.nextButton, mCallback7, null);
             this.backImage.setOnClickListener(mCallback2);
             this.closeImage.setOnClickListener(mCallback4);
             this.helpImage.setOnClickListener(mCallback6);

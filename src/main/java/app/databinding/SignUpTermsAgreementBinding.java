@@ -174,7 +174,7 @@ public class SignUpTermsAgreementBinding extends SignUpTermsBinding implements C
     }
 
     @Override
-    public final void onClick(int mSourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, View callbackArg_0) {
         switch (mSourceId) {
             case 1: {
                 TermsAgreementViewModel termsAgreementViewModel = this.termsAgreementViewModel;

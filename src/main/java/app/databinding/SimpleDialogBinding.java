@@ -9,13 +9,13 @@ import androidx.annotation.UiThread;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ClickListener;
+import callback.ClickListener;
 
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.google.android.material.card.MaterialCardView;
 
-public class SimpleDialogBinding extends DialogTextButtonsBinding implements ClickListener.Listener {
+public class SimpleDialogBinding extends DialogTextButtonsBinding implements ClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdToIndex;

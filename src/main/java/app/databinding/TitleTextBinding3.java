@@ -64,7 +64,7 @@ public class TitleTextBinding3 extends ItemTitleBinding implements ClickListener
     }
 
     @Override
-    public final void onClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // Both values are read at click time, so a label set after the last bind is still used.
         // Nothing happens while jobInfo is null.
         String companyInputViewModelText = this.text;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.main.viewmodels.TrainingBannerItem;
 
 import com.caldetix.jasoseol.core.model.model.TrainingBanner;

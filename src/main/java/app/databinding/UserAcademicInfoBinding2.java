@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
-import com.caldetix.jasoseol.core.ui.binding.ClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.core.ui.binding.adapter.MaterialButtonBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
@@ -339,7 +339,7 @@ public class UserAcademicInfoBinding2 extends UserAcademicInfoBinding implements
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case copies the field to a local before the null check. A click that arrives while
         // its target is unset is ignored.
         switch (sourceId) {
@@ -576,14 +576,14 @@ public class UserAcademicInfoBinding2 extends UserAcademicInfoBinding implements
         if ((dirtyFlags & 0x10000L) != 0L) {
             // The watcher calls the inverse listener on every text change.
             TextViewBindingAdapter.setTextWatcher(this.birthInput, null, null, null, birthandroidDatabindingInverseBindingListener);
-            mBindingComponent.getClickBinding().bindClick(this.mboundView11, mCallback3, null);
-            mBindingComponent.getClickBinding().bindClick(this.mboundView12, mCallback4, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView11, mCallback3, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView12, mCallback4, null);
             TextBindingAdapters.setCompoundDrawable(this.mboundView3,
                     AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231057),
                     this.mboundView3.getResources().getDimension(2131165277),
                     ViewDataBinding.getColorFromResource(this.mboundView3, 2131100326), null, null, null);
-            mBindingComponent.getClickBinding().bindClick(this.mboundView5, mCallback1, null);
-            mBindingComponent.getClickBinding().bindClick(this.mboundView8, mCallback2, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView5, mCallback1, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView8, mCallback2, null);
         }
         if (admissionDateDirty != 0L) {
             TextViewBindingAdapter.setText(this.mboundView11, admissionDateText);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.resources.DrawableResolver;
 
 import com.caldetix.jasoseol.core.ui.adapter.DutyMainListAdapter;
@@ -257,7 +257,7 @@ public class UserDutyModificationBinding2 extends UserDutyModificationBinding im
     }
 
     @Override
-    public final void onResetClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The model is read at click time, and a click with no model does nothing.
         UserDutyModificationViewModel ViewModel = this.viewModel;
         if (ViewModel != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 0x1 sign-up model, 0x2 view model, 0x8 view model field 56, 0x10 view model field
@@ -251,7 +251,7 @@ public class UserInterestDutyBinding2 extends UserInterestDutyBinding implements
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // sourceId is the id given to ClickListener in the constructor.
         switch(sourceId) {
             case 2: {

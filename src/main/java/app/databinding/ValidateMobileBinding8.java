@@ -27,7 +27,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.click.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the mobile number check form: phone and code fields with clear buttons, a request button,
@@ -218,7 +218,7 @@ public class ValidateMobileBinding8 extends ValidateMobileBinding7 implements Cl
     }
 
     @Override
-    public final void onClick(int viewId, View child) {
+    public final void _internalCallbackOnClick(int viewId, View child) {
         ValidateMobileViewModel viewModel;
         switch (viewId) {
             case 1:

@@ -36,7 +36,7 @@ import callback.ClickListener;
  * verificationCodeFieldStatus, 0x100 code, 0x200 goodToGo, 0x400 nextButtonState, 0x800 full
  * rebind.
  */
-public class ValidateMobileBindingImpl extends ValidateMobileBinding implements ClickListener.Listener {
+public class ValidateMobileBindingImpl extends ValidateMobileBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -448,11 +448,11 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
         // Runs only on a full rebind. Click handlers, text watchers and resource texts are
         // attached once, not on every property change.
         if ((dirtyFlags & 0x800L) != 0) {
-            mBindingComponent.getClickBinding().bindOnClick(this.btNext, mCallback9, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView12, mCallback8, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView4, mCallback5, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.mboundView11, mCallback7, null);
-            mBindingComponent.getClickBinding().bindOnClick(this.requestButton, mCallback6, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.btNext, mCallback9, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView12, mCallback8, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView4, mCallback5, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView11, mCallback7, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.requestButton, mCallback6, null);
 
             AnchorTextView textViewView1 = this.mboundView1;
             TextBindingAdapters.setHyphenatedText(this.mboundView1, textViewView1.getResources().getString(2131887244), false, null);

@@ -353,7 +353,7 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId comes from the ClickListener ids set in the constructor. Any other id is
         // ignored.
         switch(sourceId) {

@@ -15,7 +15,7 @@ import com.caldetix.jasoseol.features.validatemobile.ValidateMobileViewModel;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.cache.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the layout to a ValidateMobileViewModel and routes the card's throttled click to

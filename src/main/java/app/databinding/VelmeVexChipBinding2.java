@@ -14,7 +14,7 @@ import com.caldetix.jasoseol.R;
  * together with the stored position. Each bindable input owns one bit in mDirtyFlags, and the
  * legend for those bits is at the bottom of the class.
  */
-public class VelmeVexChipBinding2 extends VelmeVexHorizontalScrollBinding implements ClickListener.Listener {
+public class VelmeVexChipBinding2 extends VelmeVexHorizontalScrollBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -284,7 +284,7 @@ public class VelmeVexChipBinding2 extends VelmeVexHorizontalScrollBinding implem
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         java.lang.Integer position = this.position;
         com.caldetix.jasoseol.features.main.recruit.recruitlistfilter.VelmeVexHorizontalScrollViewModel scrollViewModel = this.scrollViewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the AI resume creation screen to VeltaRoCreateViewModel and a FragmentListStateAdapter.
@@ -19,7 +19,7 @@ import app.callback.ClickListener;
  * progressMax, 0x20 currentItem, 0x40 informationMessage, 0x80 enabled, 0x100 buttonText, 0x200
  * full rebind.
  */
-public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements ClickListener.Listener {
+public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -398,10 +398,10 @@ public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements Cl
         // depend on no variable.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.mBindingComponent.getClickBinding().bindClick(this.mboundView10, mCallback5, null);
-            this.mBindingComponent.getClickBinding().bindClick(this.mboundView11, mCallback6, null);
-            this.mBindingComponent.getClickBinding().bindClick(this.mboundView7, mCallback7, null);
-            this.mBindingComponent.getClickBinding().bindClick(this.mboundView8, mCallback4, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView10, mCallback5, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView11, mCallback6, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView7, mCallback7, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView8, mCallback4, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewPagerBindingAdapters.setPageOffscreenLimit(this.viewPager, 6);
             // Swiping is turned off, so the page moves only through viewModel.currentItem below.

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import callback.OnClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.features.airesumecreate.airesumecreationdialog.VeltaRoCreationDialogFragment;
@@ -10,7 +10,7 @@ import com.caldetix.jasoseol.features.airesumecreate.airesumecreationdialog.Velt
 /**
  * Dialog binding with one variable, the fragment, and two throttled click targets.
  */
-public class VeltaRoCreationDialogBinding extends VeltaRoDialogBinding implements OnClickListener.Listener {
+public class VeltaRoCreationDialogBinding extends VeltaRoDialogBinding implements ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -56,8 +56,8 @@ public class VeltaRoCreationDialogBinding extends VeltaRoDialogBinding implement
         this.resumeLoadingView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.features.airesumelist.VeltaRoListViewModel;
 import com.caldetix.jasoseol.features.airesumelist.adapter.VeltaRoListAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the AI resume list screen. Dirty bits: 1 means the model was replaced or all fields
@@ -115,7 +115,7 @@ public class VeltaRoListBindingImpl extends VeltaRoListBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Only one listener exists (source id 1), so the id is not checked.
         VeltaRoListViewModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -128,14 +128,14 @@ public class WebCardBinding extends WebViewBinding implements ClickListener.Clic
         // no reattachment.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mBindingComponent.getClickBinding().bindOnClick(this.mboundView1, mCallback1, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView1, mCallback1, null);
         }
     }
     /**
      * sourceId is not checked, as this binding has a single callback.
      */
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // onClickAction
         V9.a_2<K9.v_2> onClickAction = mOnClickAction;

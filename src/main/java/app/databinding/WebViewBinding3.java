@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickListener;
+import callback.ClickListener;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.WebViewBindingAdapters;
@@ -13,7 +13,7 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.WebViewBindingAdapters;
  * Web screen binding. All five buttons share one listener type that reports a numeric id back to
  * _internalCallbackOnClick, which decides the action.
  */
-public class WebViewBinding3 extends WebViewBinding2 implements OnClickListener.Listener {
+public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.ClickHandler {
 
     /**
      * Both are null, so no view is looked up by id; every view in the bindings array is found
@@ -62,11 +62,11 @@ public class WebViewBinding3 extends WebViewBinding2 implements OnClickListener.
         this.webView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback26 = new OnClickListener(this, 5);
-        mCallback24 = new OnClickListener(this, 3);
-        mCallback22 = new OnClickListener(this, 1);
-        mCallback25 = new OnClickListener(this, 4);
-        mCallback23 = new OnClickListener(this, 2);
+        mCallback26 = new ClickListener(this, 5);
+        mCallback24 = new ClickListener(this, 3);
+        mCallback22 = new ClickListener(this, 1);
+        mCallback25 = new ClickListener(this, 4);
+        mCallback23 = new ClickListener(this, 2);
         invalidateAll();
     }
 

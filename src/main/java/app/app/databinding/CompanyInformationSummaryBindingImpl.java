@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * views to refresh is decided by bits in dirtyFlags, so each view is only rewritten when a value
  * it reads has changed.
  */
-public class CompanyInformationSummaryBindingImpl extends CompanyInformationSummaryBinding implements ClickListener.Handler {
+public class CompanyInformationSummaryBindingImpl extends CompanyInformationSummaryBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -936,13 +936,13 @@ public class CompanyInformationSummaryBindingImpl extends CompanyInformationSumm
         // Listeners are wired only on a full rebind, which the constructor guarantees. They need
         // no rewiring later because they look up the fragment and view model when clicked.
         if ((dirtyFlags & 0x10000000000L) != 0) {
-            this.mBindingComponent.getClickBinding().bindOnClick(this.companyInfoApplicant, mCallback4, null);
-            this.mBindingComponent.getClickBinding().bindOnClick(this.companyInfoEvaluation, mCallback5, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.companyInfoApplicant, mCallback4, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.companyInfoEvaluation, mCallback5, null);
             this.faqRecruitArrowLayout.setOnClickListener(mCallback9);
             this.faqSalaryArrowLayout.setOnClickListener(mCallback7);
-            this.mBindingComponent.getClickBinding().bindOnClick(this.mboundView14, mCallback2, null);
-            this.mBindingComponent.getClickBinding().bindOnClick(this.mboundView17, mCallback3, null);
-            this.mBindingComponent.getClickBinding().bindOnClick(this.mboundView9, mCallback1, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView14, mCallback2, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView17, mCallback3, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView9, mCallback1, null);
             this.detailFaqRecruitTitle.setOnClickListener(mCallback8);
             this.detailFaqSalaryTitle.setOnClickListener(mCallback6);
         }

@@ -1,0 +1,126 @@
+package com.caldetix.jasoseol;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Mapper of the app module: layout id -> binding class of that layout, for the layouts whose
+ * root is tagged {@code layout/<name>_0}, and the module mappers it builds on.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /** Creates the binding of a layout from its root view. */
+  interface ViewFactory {
+    ViewDataBinding create(DataBindingComponent component, View root);
+  }
+
+  /** Creates the binding of a {@code <merge>} layout from its root views. */
+  interface ViewsFactory {
+    ViewDataBinding create(DataBindingComponent component, View[] roots);
+  }
+
+  private static final class Entry {
+    final String tag;
+    final ViewFactory single;
+    final ViewsFactory merge;
+
+    Entry(String tag, ViewFactory single, ViewsFactory merge) {
+      this.tag = tag;
+      this.single = single;
+      this.merge = merge;
+    }
+  }
+
+  private static final SparseArray<Entry> BINDINGS = new SparseArray<>();
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+  private static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+  private static void layout(int layoutId, String name, ViewFactory factory) {
+    BINDINGS.put(layoutId, new Entry("layout/" + name + "_0", factory, null));
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+  }
+
+  private static void merge(int layoutId, String name, ViewsFactory factory) {
+    BINDINGS.put(layoutId, new Entry("layout/" + name + "_0", null, factory));
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+  }
+
+  static {
+    for (Field field : BindingIds.class.getFields()) {
+      if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
+        try {
+          BR_NAMES.put(field.getInt(null), field.getName());
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> list = new ArrayList<>(5);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new com.caldetix.jasoseol.core.android.DataBinderMapperImpl());
+    list.add(new com.caldetix.jasoseol.core.data.DataBinderMapperImpl());
+    list.add(new com.caldetix.jasoseol.core.db.DataBinderMapperImpl());
+    list.add(new com.caldetix.jasoseol.core.model.DataBinderMapperImpl());
+    return list;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Entry entry = BINDINGS.get(layoutId);
+    if (entry == null || entry.single == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (!entry.tag.equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + entry.tag + " is invalid. Received: " + tag);
+    }
+    return entry.single.create(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    Entry entry = BINDINGS.get(layoutId);
+    if (entry == null || entry.merge == null) {
+      return null;
+    }
+    Object tag = views[0].getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (!entry.tag.equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + entry.tag + " is invalid. Received: " + tag);
+    }
+    return entry.merge.create(component, views);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return BR_NAMES.get(id);
+  }
+}
