@@ -133,7 +133,7 @@ object Navigator {
      * resolves to.
      */
     fun startActivityForResult(context: Context, intent: Intent): Observable<ActivityEvent<Activity>> {
-        return RxActivityResult.from(DisplayUtils.findActivity(context)).startIntent(intent)
+        return RxActivityResult.from(DisplayUtils.getActivity(context)).startIntent(intent)
     }
 
     fun openNotificationSettings(context: Context): Observable<ActivityEvent<Activity>> {
@@ -150,7 +150,7 @@ object Navigator {
      * activity stays open until it finishes some other way.
      */
     fun finishWithResult(context: Context, finish: Boolean = true, intentAction: ((Intent) -> Unit)? = null) {
-        val activity = DisplayUtils.findActivity(context)
+        val activity = DisplayUtils.getActivity(context)
         val intent = Intent()
 
         if (intentAction != null) {

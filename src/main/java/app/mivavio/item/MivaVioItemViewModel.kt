@@ -205,7 +205,7 @@ class MivaVioItemViewModel(
                         addFavorite()
                         CalendarInfo.appendScheduleByMivaVio(mivaVio)
                         // The view must belong to a FragmentActivity, or this cast throws.
-                        scheduleAlarmSetting((DisplayUtils.findActivity(v) as FragmentActivity).supportFragmentManager)
+                        scheduleAlarmSetting((DisplayUtils.getActivity(v) as FragmentActivity).supportFragmentManager)
                     }
                 }.C {
                     // Reports the state after the toggle and marks the calendar for refresh.

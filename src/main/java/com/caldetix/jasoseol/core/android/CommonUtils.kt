@@ -24,7 +24,7 @@ fun LifecycleCoroutineScope.deleteTempMedia(fileOrDirectory: File) {
     // Each call launches its own coroutine in this scope, and each child entry gets a separate
     // call, so deletions run independently and can finish in any order.
     launch {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             when {
                 fileOrDirectory.isFile -> {
                     var name = fileOrDirectory.name

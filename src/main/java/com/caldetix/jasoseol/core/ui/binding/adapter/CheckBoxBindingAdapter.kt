@@ -1,3 +1,5 @@
+@file:JvmName("CheckBoxBindingAdapter")
+
 package com.caldetix.jasoseol.core.ui.binding.adapter
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("ConstraintLayoutBindingAdapter")
+
 package com.caldetix.jasoseol.core.ui.binding.adapter
 
 import android.view.View

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.adapters.ListenerUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.ui.R
@@ -56,7 +56,7 @@ fun EditText.setOnTextChangedDebounced(action: (CharSequence?, Int, Int, Int) ->
             getTag(R.id.tag_after_text_changed_job)?.let { if (it is Job) it.cancel() }
             setTag(
                 R.id.tag_after_text_changed_job,
-                ViewTreeLifecycleOwner.get(this@setOnTextChangedDebounced)?.lifecycleScope?.launch {
+                this@setOnTextChangedDebounced.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     // Example: typing three characters 100 ms apart delivers only the third
                     // change, 250 ms after it. Without a view tree lifecycle owner nothing is
                     // launched and the action never runs.
@@ -128,5 +128,5 @@ fun EditText.setRequestFocus(requestFocus: Boolean) {
 fun EditText.setTextShadowLayer(value: Int?) {
     // A null value falls back to paddingBottom before going through dpToPx as the radius. The
     // shadow has no offset, and color 0 is fully transparent.
-    setShadowLayer(dpToPx(value ?: paddingBottom), .0f, .0f, 0)
+    setShadowLayer(dpToPx(value ?: paddingBottom).toFloat(), .0f, .0f, 0)
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -125,14 +127,14 @@ object ImageBindingAdapters {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: i5.h_2<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean = false
 
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: i5.h_2<Drawable>,
+                target: Target<Drawable>,
                 dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
@@ -150,13 +152,13 @@ object ImageBindingAdapters {
         val requestBuilder = Glide.with(context)
             .load(uri)
             .override(overrideWidth, overrideHeight)
-            .O0(thumbnailRequest)
-            .g(errorImage)
-            .h(fallBackImage)
-            .n0(false)
-            .diskCacheStrategy(DiskCacheStrategy.e)
-            .v0(listener)
-            .d0(placeHolder)
+            .thumbnail(thumbnailRequest)
+            .error(errorImage)
+            .fallback(fallBackImage)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(listener)
+            .placeholder(placeHolder)
 
         // Each enabled corner gets its own transformation with the radius converted from dp to px
         // and no margin; e.g. radius 8 with only the top corners set yields two transformations,
@@ -171,7 +173,7 @@ object ImageBindingAdapters {
             // PREFER_RGB_565 is requested on both paths and asks for 2 bytes per pixel instead of
             // 4.
             requestBuilder.apply(
-                RequestOptions.bitmapTransform(T4.c_2(roundedCornerTransformations))
+                RequestOptions.bitmapTransform(MultiTransformation(roundedCornerTransformations))
                     .format(DecodeFormat.PREFER_RGB_565),
             )
         } ?: requestBuilder.apply(

@@ -1,3 +1,5 @@
+@file:JvmName("MaterialButtonBindingAdapter")
+
 package com.caldetix.jasoseol.core.ui.binding.adapter
 
 import android.content.Context
@@ -80,7 +82,7 @@ private fun MaterialButton.applyWidth(ta: TypedArray, index: Int) {
         ?.replace("dip", "")?.toFloat()?.toInt() ?: 0
 
     this.setWidth(
-        DisplayUtils.dipToPx(width)
+        DisplayUtils.dpToPx(width)
     )
 }
 
@@ -99,7 +101,7 @@ private fun MaterialButton.applyStrokeWidth(ta: TypedArray, index: Int) {
     val width = ta.getString(index)
         ?.replace("dip", "")?.toFloat()?.toInt() ?: 0
 
-    strokeWidth = DisplayUtils.dipToPx(width)
+    strokeWidth = DisplayUtils.dpToPx(width)
 }
 
 private fun MaterialButton.applyBackgroundTint(ta: TypedArray, index: Int) {
@@ -111,7 +113,7 @@ private fun MaterialButton.applyHeight(ta: TypedArray, index: Int) {
         ?.replace("dip", "")?.toFloat()?.toInt() ?: 0
 
     this.setHeight(
-        DisplayUtils.dipToPx(height)
+        DisplayUtils.dpToPx(height)
     )
 }
 
@@ -141,13 +143,13 @@ private fun MaterialButton.applyIconSize(ta: TypedArray, index: Int) {
     val iconSize = ta.getString(index)
         ?.replace("dip", "")?.toFloat()?.toInt() ?: 0
 
-    this.iconSize = DisplayUtils.dipToPx(iconSize)
+    this.iconSize = DisplayUtils.dpToPx(iconSize)
 }
 private fun MaterialButton.applyIconPadding(ta: TypedArray, index: Int) {
     val padding = ta.getString(index)
         ?.replace("dip", "")?.toFloat()?.toInt() ?: 0
 
-    iconPadding = DisplayUtils.dipToPx(padding)
+    iconPadding = DisplayUtils.dpToPx(padding)
 }
 private fun MaterialButton.applyIconTint(ta: TypedArray, index: Int) {
     iconTint = ta.getColorStateList(index)

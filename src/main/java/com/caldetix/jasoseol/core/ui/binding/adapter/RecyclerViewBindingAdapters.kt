@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewBindingAdapters")
+
 package com.caldetix.jasoseol.core.ui.binding.adapter
 
 import android.annotation.SuppressLint

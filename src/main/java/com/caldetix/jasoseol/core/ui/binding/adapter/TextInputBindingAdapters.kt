@@ -1,3 +1,5 @@
+@file:JvmName("TextInputBindingAdapters")
+
 package com.caldetix.jasoseol.core.ui.binding.adapter
 
 import android.content.res.ColorStateList

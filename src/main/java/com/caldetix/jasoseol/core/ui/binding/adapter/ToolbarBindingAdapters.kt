@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarBindingAdapters")
+
 package com.caldetix.jasoseol.core.ui.binding.adapter
 
 import android.graphics.drawable.Drawable
@@ -10,7 +12,7 @@ import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.google.android.material.appbar.AppBarLayout
 
 @BindingAdapter("offsetChangedListener")
-fun AppBarLayout.setOffsetChangedListener(listener: AppBarLayout.g_2) = d(listener)
+fun AppBarLayout.setOffsetChangedListener(listener: AppBarLayout.OnOffsetChangedListener) = addOnOffsetChangedListener(listener)
 
 @BindingAdapter(value = ["title"])
 fun Toolbar.setToolbarTitle(title: String?) {
@@ -23,9 +25,9 @@ fun Toolbar.setHomeIndicator(homeDrawable: Drawable?) {
   (DisplayUtils.getActivity(this) as? AppCompatActivity)?.run {
     this.setSupportActionBar(this@setHomeIndicator)
     this.supportActionBar?.apply {
-      n(false)
-      m(homeDrawable != null)
-      homeDrawable?.let { o(it) }
+      setDisplayShowTitleEnabled(false)
+      setDisplayHomeAsUpEnabled(homeDrawable != null)
+      homeDrawable?.let { setHomeAsUpIndicator(it) }
     }
   }
 }

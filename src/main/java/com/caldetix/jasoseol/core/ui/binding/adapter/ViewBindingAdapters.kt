@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package com.caldetix.jasoseol.core.ui.binding.adapter
 
 import android.view.LayoutInflater

@@ -1,0 +1,61 @@
+package com.caldetix.jasoseol.core.android
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.Window
+import kotlin.math.roundToInt
+
+/**
+ * Screen and context helpers of the UI code: dp to pixel conversion, the activity behind a
+ * context or view, and the status bar height.
+ */
+object DisplayUtils {
+
+    /** [dp] in whole pixels at the device density. */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** [dp] in pixels at the density of [context]. */
+    @JvmStatic
+    fun dpToPx(dp: Float, context: Context): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+    /** The activity that [context] is or wraps; throws when there is none. */
+    @JvmStatic
+    fun getActivity(context: Context): Activity {
+        var current: Context = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        throw IllegalStateException("no activity behind $context")
+    }
+
+    @JvmStatic
+    fun getActivity(view: View): Activity = getActivity(view.context)
+
+    /** The activity of [window], or null when its context is not one. */
+    @JvmStatic
+    fun getActivity(window: Window): Activity? = window.context as? Activity
+
+    /** Height of the status bar in pixels, 0 when the platform does not define it. */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    @JvmStatic
+    fun createBundle(): Bundle = Bundle()
+}
+
+/** [this] dp in whole pixels at the device density. */
+fun Int.dpToPx(): Int = DisplayUtils.dpToPx(this)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = DisplayUtils.dpToPx(dp)
