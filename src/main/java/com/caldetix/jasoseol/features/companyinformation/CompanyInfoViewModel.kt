@@ -10,9 +10,9 @@ import androidx.lifecycle.viewModelScope
 
 import com.caldetix.jasoseol.ColorRes
 import com.caldetix.jasoseol.StringRes
-import com.caldetix.jasoseol.analytics.AnalyticsManager
-import com.caldetix.jasoseol.analytics.EventNames
-import com.caldetix.jasoseol.analytics.EventParams
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager
+import com.caldetix.jasoseol.core.analytics.EventNames
+import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.domain.model.CompanyGroup
 import com.caldetix.jasoseol.core.domain.model.Spec
 import com.caldetix.jasoseol.core.domain.model.UserSpec
@@ -348,7 +348,7 @@ class CompanyInfoViewModel(
 
     fun isShowTooltipForInterestedCompany(): Boolean =
         pref.get(
-            key = PreferenceKeys.createKey(PreferenceKeys.SHOWED_TOOLTIP_INTERESTED_COMPANY),
+            key = PreferenceKeys[PreferenceKeys.SHOWED_TOOLTIP_INTERESTED_COMPANY],
             defaultValue = false
         )
 
@@ -413,7 +413,7 @@ class CompanyInfoViewModel(
 
     fun setInterestedCompanyTooltipShown() {
         pref.put(
-            key = PreferenceKeys.createKey(PreferenceKeys.SHOWED_TOOLTIP_INTERESTED_COMPANY),
+            key = PreferenceKeys[PreferenceKeys.SHOWED_TOOLTIP_INTERESTED_COMPANY],
             value = true
         )
     }

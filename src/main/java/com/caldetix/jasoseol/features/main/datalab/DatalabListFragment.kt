@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.analytics.EventNames
-import com.caldetix.jasoseol.analytics.EventParams
+import com.caldetix.jasoseol.core.analytics.EventNames
+import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
@@ -26,7 +26,7 @@ import databinding.FragmentDatalabListBinding
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import javax.inject.Provider
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import recommendeditem.RecommendedDatalabItemViewModel
 import windowutil.WindowUtils
 
