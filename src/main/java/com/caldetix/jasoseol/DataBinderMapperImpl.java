@@ -69,12 +69,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> list = new ArrayList<>(5);
+    ArrayList<DataBinderMapper> list = new ArrayList<>(6);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.caldetix.jasoseol.core.android.DataBinderMapperImpl());
     list.add(new com.caldetix.jasoseol.core.data.DataBinderMapperImpl());
     list.add(new com.caldetix.jasoseol.core.db.DataBinderMapperImpl());
     list.add(new com.caldetix.jasoseol.core.model.DataBinderMapperImpl());
+    list.add(new com.caldetix.jasoseol.core.utils.DataBinderMapperImpl());
     return list;
   }
 
