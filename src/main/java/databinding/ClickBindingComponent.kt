@@ -18,7 +18,7 @@ class ClickBindingComponent : DataBindingComponent {
      */
     fun bindLifecycle(lifecycle: Lifecycle) {
         this.lifecycle = lifecycle
-        clickBinding.bindLifecycle(lifecycle)
+        clickBinding.setLifecycle(lifecycle)
     }
 
     override fun getClickBinding(): ClickBinding {

@@ -56,6 +56,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
+    layout(R.layout.edit_text_frame, "edit_text_frame", app.databinding.EditTextFrameBindingImpl::new);
+  }
+
+  static {
     for (Field field : BindingIds.class.getFields()) {
       if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
         try {

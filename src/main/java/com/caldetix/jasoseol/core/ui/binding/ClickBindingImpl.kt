@@ -1,13 +1,11 @@
 package com.caldetix.jasoseol.core.ui.binding
 
-import K1.c_2
-import K1.f_2
-import L1.a_2
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.caldetix.jasoseol.core.utils.letNotNull4
 import com.jakewharton.rxrelay3.PublishRelay
+import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,15 +13,15 @@ import java.util.concurrent.TimeUnit
 
 class ClickBindingImpl: ClickBinding(), DefaultLifecycleObserver {
 
-    private object ClickConsumer: Consumer<c_2<View?, View.OnClickListener?, (() -> Unit)?>> {
+    private object ClickConsumer: Consumer<Triple<View?, View.OnClickListener?, (() -> Unit)?>> {
 
-        override fun accept(value: c_2<View?, View.OnClickListener?, (() -> Unit)?>) {
+        override fun accept(value: Triple<View?, View.OnClickListener?, (() -> Unit)?>) {
             value.let { tuple ->
                 letNotNull4(
                     tuple,
-                    tuple.d(),
-                    tuple.e(),
-                    tuple.f()
+                    tuple.first,
+                    tuple.second,
+                    tuple.third
                 ) { _, v, onClick, afterClick ->
                     onClick.onClick(v)
                     // afterClick runs after onClick for the same delivered click.
@@ -34,7 +32,7 @@ class ClickBindingImpl: ClickBinding(), DefaultLifecycleObserver {
     }
 
     private class ErrorConsumer(
-        private val logger: a_2,
+        private val logger: Logger,
     ): Consumer<Throwable> {
 
         /**
@@ -42,12 +40,12 @@ class ClickBindingImpl: ClickBinding(), DefaultLifecycleObserver {
          * relay.
          */
         override fun accept(value: Throwable) {
-            logger.f(value)
+            logger.error(value)
         }
     }
 
     private var subscription: Disposable? = null
-    private var clickRelay: PublishRelay<c_2<View?, View.OnClickListener?, (() -> Unit)?>>? = null
+    private var clickRelay: PublishRelay<Triple<View?, View.OnClickListener?, (() -> Unit)?>>? = null
 
     override fun bindThrottledClick(
         view: View,
@@ -58,10 +56,7 @@ class ClickBindingImpl: ClickBinding(), DefaultLifecycleObserver {
         view.setOnClickListener {
             // A missing afterThrottleClick becomes an empty lambda.
             clickRelay?.accept(
-                f_2.b(
-                    f_2.a(it, onThrottleClick),
-                    afterThrottleClick ?: {}
-                )
+                Triple(it, onThrottleClick, afterThrottleClick ?: {})
             )
         }
     }
@@ -74,7 +69,7 @@ class ClickBindingImpl: ClickBinding(), DefaultLifecycleObserver {
         // Taps at 0, 400 and 1200 ms deliver only the 0 and 1200 ms taps.
         subscription = clickRelay
             ?.throttleFirst(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            ?.subscribe(ClickConsumer, ErrorConsumer(a_2))
+            ?.subscribe(ClickConsumer, ErrorConsumer(Logger))
     }
 
     /**
