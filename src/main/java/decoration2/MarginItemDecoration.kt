@@ -19,7 +19,7 @@ class MarginItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
 
         val context = parent.context
-        val globalPosition = parent.f0(view)
+        val globalPosition = parent.getChildAdapterPosition(view)
         // Returning here keeps the zero offsets.
         if (globalPosition == RecyclerView.NO_POSITION) return // 유효하지 않은 포지션
 
@@ -29,9 +29,9 @@ class MarginItemDecoration(
         val adapterIndex = findAdapterIndex(concatAdapter.adapters, globalPosition)
 
         // 하위 어댑터 안에서의 아이템 위치
-        val adapterWrapper = concatAdapter.e(
+        val adapterWrapper = concatAdapter.findRelativeAdapterPositionIn(
             concatAdapter.adapters[adapterIndex],
-            parent.h0(view),
+            parent.getChildViewHolder(view),
             globalPosition
         )
 

@@ -145,7 +145,7 @@ class DateHeaderDecoration(context: Context) :
         // The cast throws if the adapter is any other type.
         val adapter = parent.adapter as BaseRealmListAdapter<*>
 
-        val position = parent.f0(view)
+        val position = parent.getChildAdapterPosition(view)
         // The item at position + 1 is passed as the older message, so each item is compared with
         // the one after it.
         val schedule =
@@ -166,7 +166,7 @@ class DateHeaderDecoration(context: Context) :
                 val child = parent.getChildAt(i)
                 val adapter = parent.adapter as BaseRealmListAdapter<*>
 
-                val position = parent.f0(child)
+                val position = parent.getChildAdapterPosition(child)
                 val schedule = adapter.getItem(position + 1) as? Message
                 val post = adapter.getItem(position) as? Message
                 try {

@@ -26,7 +26,7 @@ class GridSpacingDecoration(
     ) {
         // With a header, position 0 gets no offsets. Later positions shift down by one so the
         // first cell falls in column 0.
-        parent.f0(view).also { position ->
+        parent.getChildAdapterPosition(view).also { position ->
             val correctPosition = if (hasHeader) {
                 if (position == 0) return
                 position - 1

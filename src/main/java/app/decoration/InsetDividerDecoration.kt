@@ -31,7 +31,7 @@ class InsetDividerDecoration(
 
 
         // Makes room for the start divider that onDraw paints at the top of child 0.
-        if (needStartDecoration && parent.f0(view) == 0) {
+        if (needStartDecoration && parent.getChildAdapterPosition(view) == 0) {
             outRect.top += dividerSize.toInt()
         }
         // Bottom room for the divider is reserved only when there is a drawable to draw.
@@ -78,7 +78,7 @@ class InsetDividerDecoration(
 
         if (needStartDecoration && childCount >= 1) {
             val child: View = parent.getChildAt(0)
-            layoutManager.Q(
+            layoutManager.getDecoratedBoundsWithMargins(
                 child,
                 bounds,
             )
@@ -97,7 +97,7 @@ class InsetDividerDecoration(
 
         for (i in 0 until loopCount) {
             val child: View = parent.getChildAt(i)
-            layoutManager.Q(
+            layoutManager.getDecoratedBoundsWithMargins(
                 child,
                 bounds,
             )

@@ -27,10 +27,10 @@ class RightSpaceDecoration(
         )
 
         if (shouldExcludeLastItem) {
-            // This is the index of the last item. Only views whose f0 result is below it get the
+            // This is the index of the last item. Only views whose adapter position is below it get the
             // margin.
             val visibleCount = (parent.adapter?.itemCount ?: 0) - 1
-            if (parent.f0(view) < visibleCount) {
+            if (parent.getChildAdapterPosition(view) < visibleCount) {
                 outRect.right = margin
             }
         } else {
