@@ -9,10 +9,10 @@ import app.ui.listitem.BindableViewHolder
 import app.ui.listitem.BindingViewHolder
 import com.caldetix.jasoseol.core.db.entity.Channel
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel
-import io.realm.Z_2
+import io.realm.RealmResults
 
 class ChannelListAdapter2(
-    realmResults: Z_2<Channel>,
+    realmResults: RealmResults<Channel>,
     private val viewModelProvider: a_2<ChannelItemViewModel>?,
     private val onBindChannel: (Channel) -> Unit
 ) : RealmHeaderFooterAdapter<Channel>(realmResults) {

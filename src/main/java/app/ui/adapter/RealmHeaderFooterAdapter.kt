@@ -6,12 +6,12 @@ import app.binding.FooterViewHolder
 import app.ui.listitem.BindableViewHolder
 import app.ui.listitem.BindingViewHolder
 import io.realm.OrderedRealmCollection
-import io.realm.W_2
+import io.realm.RealmObject
 
 /**
  * Header occupies adapter position 0 and footer the last position, with data items in between.
  */
-abstract class RealmHeaderFooterAdapter<T : W_2>(
+abstract class RealmHeaderFooterAdapter<T : RealmObject>(
     data: OrderedRealmCollection<T>,
     updateOnModification: Boolean = true
 ) : RealmRecyclerAdapter<T, BindingViewHolder>(data, true, updateOnModification) {

@@ -7,13 +7,13 @@ import app.ui.listitem.BindingViewHolder
 import app.ui.listitem.LoadMoreFooterViewHolder
 import app.ui.listitem.LoadMoreViewHolder
 import io.realm.OrderedRealmCollection
-import io.realm.W_2
+import io.realm.RealmObject
 import recyclerview.PagedLoader
 
 /**
  * Always shows a header and footer, each driven by its own PagedLoader.
  */
-abstract class RealmPagingAdapter<T : W_2>(
+abstract class RealmPagingAdapter<T : RealmObject>(
     list: OrderedRealmCollection<T>,
     private val headerPagingDelegator: PagedLoader,
     private val footerPagingDelegator: PagedLoader,

@@ -144,13 +144,13 @@ class CaldetixApplication : Application(), HasAndroidInjector {
 
         val config = RealmConfiguration
             .Builder()
-            .b()
-            .d(38005355L)
+            .deleteRealmIfMigrationNeeded()
+            .schemaVersion(38005355L)
             .build()
 
-        Realm.g1(config)
+        Realm.setDefaultConfiguration(config)
 
-        Realm.Q0()
+        Realm.getDefaultInstance()
     }
 
     private fun initPlaceholder() {

@@ -2,13 +2,13 @@ package com.caldetix.jasoseol
 
 import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
-import io.realm.W_2
+import io.realm.RealmObject
 
 // Realm 기반 클래스 타입과 일치하는 필드는 제외한다.
 class RealmExclusionStrategy : ExclusionStrategy {
     override fun shouldSkipField(f: FieldAttributes): Boolean {
-        // This is exact class equality, so a subclass of W_2 does not match.
-        return f.b() == W_2::class.java
+        // This is exact class equality, so a subclass of RealmObject does not match.
+        return f.declaredClass == RealmObject::class.java
     }
 
     override fun shouldSkipClass(clazz: Class<*>): Boolean {

@@ -1,11 +1,11 @@
 package com.caldetix.jasoseol.core.utils
 
-import io.realm.W_2
+import io.realm.RealmObject
 
 object RealmObjectChecker {
     /**
      * Null gives false.
      */
-    fun isValidManaged(obj: W_2?): Boolean = obj?.isValid == true && obj.isManaged
-    fun isValid(obj: W_2?): Boolean = obj?.isValid == true
+    fun isValidManaged(obj: RealmObject?): Boolean = obj?.isValid == true && obj.isManaged
+    fun isValid(obj: RealmObject?): Boolean = obj?.isValid == true
 }

@@ -414,9 +414,9 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
         return transaction { realm ->
             realm
                 .where(QnA::class.java)
-                .j("id", *ids.toTypedArray())
-                .f()
-                ?.e() == true
+                .`in`("id", ids.toTypedArray())
+                .findAll()
+                ?.deleteAllFromRealm() == true
         }
     }
 
@@ -447,20 +447,20 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
         return query { realm ->
             realm
                 .where(QnA::class.java)
-                .j("id", *ids.toTypedArray())
-                .f()
+                .`in`("id", ids.toTypedArray())
+                .findAll()
         }
     }
 
     override fun saveQna(qna: QnA): QnA {
         return transaction { realm ->
-            realm.l0(qna)
+            realm.copyToRealmOrUpdate(qna)
         }
     }
 
     fun saveQnas(qnas: List<QnA>): List<QnA> {
         return transaction { realm ->
-            realm.n0(qnas)
+            realm.copyToRealmOrUpdate(qnas)
         }
     }
 }

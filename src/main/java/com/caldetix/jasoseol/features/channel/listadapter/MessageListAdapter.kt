@@ -150,8 +150,8 @@ class MessageListAdapter(
         // Replaces the adapter's results with this channel's messages, sorted newest id first.
         val yup = realm.where(Message::class.java)
             .equalTo("channelId", roomId)
-            .m("id", latestReadMessageId)
-            .i("id", lastReadMessageId)
+            .lessThanOrEqualTo("id", latestReadMessageId)
+            .greaterThanOrEqualTo("id", lastReadMessageId)
             .sort("id", Sort.DESCENDING)
             .findAll()
         adapter.setResults(yup)

@@ -275,11 +275,11 @@ class ResumeRepositoryImpl(
         transaction { realm ->
             realm
                 .where(QnA::class.java)
-                .j(
+                .`in`(
                     "id",
-                    *qnasIds.toTypedArray(),
-                ).f()
-                ?.e() ?: false
+                    qnasIds.toTypedArray(),
+                ).findAll()
+                ?.deleteAllFromRealm() ?: false
         }
 
     /**
@@ -289,16 +289,16 @@ class ResumeRepositoryImpl(
         query { realm ->
             realm
                 .where(QnA::class.java)
-                .j(
+                .`in`(
                     "id",
-                    *qnasIds.toTypedArray(),
-                ).f()
+                    qnasIds.toTypedArray(),
+                ).findAll()
         }
 
-    override fun insertQna(qna: QnA): QnA = transaction { realm -> realm.u0(qna) }
+    override fun insertQna(qna: QnA): QnA = transaction { realm -> realm.copyToRealmOrUpdate(qna) }
 
     /**
      * Writes the whole list in one transaction.
      */
-    fun saveQnaListInRealm(qnas: List<QnA>): List<QnA> = transaction { realm -> realm.y0(qnas) }
+    fun saveQnaListInRealm(qnas: List<QnA>): List<QnA> = transaction { realm -> realm.copyToRealmOrUpdate(qnas) }
 }

@@ -151,7 +151,7 @@ class UserRepositoryImpl(
         // Clearing existing listeners first means that attaching twice to the same instance never
         // dispatches one change twice.
         user.removeAllChangeListeners()
-        user.addChangeListener { u, changeSet -> dispatchUserChange(u, changeSet) }
+        user.addChangeListener<User> { u, changeSet -> dispatchUserChange(u, changeSet) }
     }
 
     private fun dispatchUserChange(user: User, changeSet: ObjectChangeSet?) {
