@@ -94,7 +94,11 @@ if (props['android.leftOut'] && javaSrc.isDirectory()) {
     log.info("android: ${kept} source files in the build, ${left} left out (${props['android.leftOut']})")
 }
 File stubsSrc = new File(project.basedir, 'stubs')
-if (stubsSrc.isDirectory()) project.addCompileSourceRoot(stubsSrc.path)
+if (stubsSrc.isDirectory()) {
+    project.addCompileSourceRoot(stubsSrc.path)
+    // the stand-ins' data files (stubs/server/seed.json) go on the class path beside their classes
+    project.addResource(new Resource(directory: stubsSrc.path, includes: ['**/*.json']))
+}
 
 // ---------------------------------------------------------------- 1 + 2: AARs
 def aarHandler = new DefaultArtifactHandler('aar')
