@@ -225,7 +225,7 @@ class BackendServer private constructor(
         /** Command line: [port [ws-port]]; runs until killed. */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = start(args.getOrNull(0)?.toInt() ?: 8080, args.getOrNull(1)?.toInt() ?: 6001)
+            val server = start(args.getOrNull(0)?.toInt() ?: 18080, args.getOrNull(1)?.toInt() ?: 16001)
             println("backend stand-in: ${server.baseUrl}  pusher: ws://127.0.0.1:${server.pusherPort}")
             Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
             Thread.currentThread().join()
