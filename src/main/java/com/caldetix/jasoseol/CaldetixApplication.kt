@@ -136,7 +136,11 @@ class CaldetixApplication : Application(), HasAndroidInjector {
     }
 
     private fun initDataProvider() {
-        ChatConnectionManager.connect()
+        ChatConnectionManager.connect(
+            getString(R.string.pusher_host),
+            resources.getInteger(R.integer.pusher_ws_port),
+            resources.getBoolean(R.bool.pusher_use_tls),
+        )
     }
 
     private fun initRealm() {

@@ -136,10 +136,21 @@ object ChatConnectionManager {
         pusher?.unsubscribe(channelName(channelId))
     }
 
-    fun connect() {
+    /**
+     * host, wsPort and useTls are settings (R.string.pusher_host, R.integer.pusher_ws_port,
+     * R.bool.pusher_use_tls); a blank host keeps the service's own cluster.
+     */
+    fun connect(host: String, wsPort: Int, useTls: Boolean) {
         val options = PusherOptions().apply {
-            setCluster("ap3")
-            setEncrypted(true)
+            if (host.isBlank()) {
+                setCluster("ap3")
+                setUseTLS(true)
+            } else {
+                setHost(host)
+                setWsPort(wsPort)
+                setWssPort(wsPort)
+                setUseTLS(useTls)
+            }
         }
         pusher = Pusher("YOUR_PUSHER_APP_KEY", options)
         // Reconnect requests are buffered up to 10, and the oldest is dropped on overflow.
