@@ -7,14 +7,14 @@ import com.caldetix.jasoseol.core.navigation.NavigationProvider
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.brivono.model.CareerType
 import com.caldetix.jasoseol.features.brivono.model.StepData
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import logging.Logger
-import repository.UserRepository
+import api.UserService as UserRepository
 import resource.ResourceProvider
 import java.util.HashMap
 

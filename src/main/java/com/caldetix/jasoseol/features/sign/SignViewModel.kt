@@ -26,7 +26,7 @@ import com.caldetix.jasoseol.core.network.api.SignApi
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.login.LoginActivity
 import com.caldetix.jasoseol.newer.utils.SocialManager
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -38,7 +38,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import preference.Preferences
 import api.ChatRepository
 import repository.SignRepository
-import repository.UserRepository
+import api.UserService as UserRepository
 import resource.ResourceProvider
 import retrofit2.Retrofit
 import s9.Completable

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import c9.m_2
 import c9.t_2
 import com.caldetix.jasoseol.StringRes
-import com.caldetix.jasoseol.analytics.AnalyticsManager
+import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.domain.model.CompanyGroup
 import com.caldetix.jasoseol.core.navigation.NavigationProvider
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.datalabcompany.search.BannerUiState.BannerState
 import com.caldetix.jasoseol.newer.utils.hideKeyboard
 import com.caldetix.jasoseol.newer.utils.provider.BaseUrlProvider
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
