@@ -13,7 +13,7 @@ import java.util.Date
 class Views(private val store: Store) {
     fun companyGroup(g: JsonObject): JsonObject = g.without("recommended", "related_ids")
 
-    fun employment(e: JsonObject, user: JsonObject?): JsonObject = e.without("chat_id", "company_group_id_hidden").apply {
+    fun employment(e: JsonObject, user: JsonObject?): JsonObject = e.without("chat_id").apply {
         addProperty("favorite", user?.ints("favorite_employment_ids")?.contains(e.int("id")) ?: false)
         addProperty("read", user?.ints("read_employment_ids")?.contains(e.int("id")) ?: false)
         add("company_group", e.optInt("company_group_id")?.let { store.find("company_groups", it) }?.let(::companyGroup))
