@@ -19,7 +19,7 @@ public abstract class AppSetIdCallbackStub extends RemoteStubBase implements App
         // read in that order; any other code returns false.
         if (code == 1)
         {
-            onResult(ParcelReader.readTypedObject(data, Status.CREATOR), ParcelReader.readTypedObject(data, zzc.CREATOR));
+            onResult(data.readTypedObject(Status.CREATOR), data.readTypedObject(zzc.CREATOR));
             return true;
         }
         else

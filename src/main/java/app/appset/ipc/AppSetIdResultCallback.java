@@ -1,17 +1,16 @@
 package app.appset.ipc;
 
-import W5.m_2;
-
+import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.api.Status;
-
-import N5.c_2;
-import v6.i_2;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.internal.appset.zzp;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class AppSetIdResultCallback extends AppSetIdCallbackStub {
-    final i_2 completionSource;
+    final TaskCompletionSource<AppSetIdInfo> completionSource;
 
-    AppSetIdResultCallback(com.google.android.gms.internal.appset.g_2 appSetClient, i_2 tasKCompletionSource)
+    AppSetIdResultCallback(zzp appSetClient, TaskCompletionSource<AppSetIdInfo> tasKCompletionSource)
     {
         super();
         completionSource = tasKCompletionSource;
@@ -20,8 +19,8 @@ final class AppSetIdResultCallback extends AppSetIdCallbackStub {
     @Override
     public final void onResult(Status status, zzc _zzc)
     {
-        // A null result is passed on as null. Otherwise its x() and w() values are copied into a
-        // new c_2 before completion.
-        m_2.a(status, _zzc != null ? new c_2(_zzc.x(), _zzc.w()) : null, completionSource);
+        // A null result is passed on as null. Otherwise its id and scope are copied into a new
+        // AppSetIdInfo before completion.
+        TaskUtil.setResultOrApiException(status, _zzc != null ? new AppSetIdInfo(_zzc.zzb(), _zzc.zza()) : null, completionSource);
     }
 }

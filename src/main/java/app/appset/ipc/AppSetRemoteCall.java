@@ -1,29 +1,37 @@
 package app.appset.ipc;
 
-import W5.i_2;
+import android.os.RemoteException;
 
+import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zza;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.internal.appset.zzd;
+import com.google.android.gms.internal.appset.zzg;
+import com.google.android.gms.internal.appset.zzp;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Issues the remote request and reports the reply through an AppSetIdResultCallback. That callback
- * wraps the second argument, cast to v6.i_2.
+ * wraps the second argument, cast to TaskCompletionSource.
  */
-public final class AppSetRemoteCall implements i_2 {
-    public final com.google.android.gms.internal.appset.g_2 client;
+public final class AppSetRemoteCall implements RemoteCall<Object, Object> {
+    public final zzp client;
 
-    public AppSetRemoteCall(com.google.android.gms.internal.appset.g_2 appSetClient)
+    public AppSetRemoteCall(zzp appSetClient)
     {
         super();
         client = appSetClient;
     }
 
     @Override
-    public final void a(Object obj, Object obj2)
+    public final void accept(Object obj, Object obj2) throws RemoteException
     {
-        com.google.android.gms.internal.appset.g_2 appSetClient = client;
+        zzp appSetClient = client;
         // Both arguments are cast unchecked, so a wrong type fails here with ClassCastException.
-        com.google.android.gms.common.internal.b_2 gmsClient = (com.google.android.gms.internal.appset.a_2)obj;
-        v6.i_2 taskCompletionSource = (v6.i_2)obj2;
-        ((com.google.android.gms.internal.appset.b_2)gmsClient.I()).j(new zza(null, null), new AppSetIdResultCallback(appSetClient, taskCompletionSource));
+        BaseGmsClient<?> gmsClient = (zzd)obj;
+        @SuppressWarnings("unchecked")
+        TaskCompletionSource<AppSetIdInfo> taskCompletionSource = (TaskCompletionSource<AppSetIdInfo>)obj2;
+        ((zzg)gmsClient.getService()).zzc(new zza(null, null), new AppSetIdResultCallback(appSetClient, taskCompletionSource));
     }
 }

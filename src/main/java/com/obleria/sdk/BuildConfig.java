@@ -1,9 +1,7 @@
 package com.obleria.sdk;
 
 public final class BuildConfig {
-  public static final String BASE_ERROR_URL = "https://delog.vendor.example";
-
-  public static final String BASE_RECOMMEND_URL = "https://deapi.vendor.example";
+  // The ad server's URL (ad requests and error logs) is the setting R.string.obleria_ad_server_url.
 
   public static final String LIBRARY_PACKAGE_NAME = "com.obleria.sdk";
 

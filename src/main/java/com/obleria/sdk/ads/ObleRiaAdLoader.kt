@@ -91,18 +91,18 @@ class ObleRiaAdLoader private constructor(
             onObleRiaCustomAdLoadedListeners[creativeSpecCode]?.onCustomAdLoaded(
                 ObleRiaNativeCustomAdImpl(
                     context = context,
-                    obleRiaCustomClickListener =
+                    onCustomClickListener =
                     onObleRiaCustomAdClickListeners[creativeSpecCode],
-                    onObleRiaAdListener = onObleRiaAdListener,
-                    obleRiaResponseResult = creative,
-                    obleRiaResponseVastModel =
+                    adListener = onObleRiaAdListener,
+                    adResponse = creative,
+                    mediaContentResponse =
                     creative.vastModelResponse?.apply {
                         // The response object is changed in place to carry the video options and
                         // action log before it is handed over.
                         this.obleRiaVideoOptions = obleRiaNativeAdOptions.obleRiaVideoOptions
                         this.actionLog = obleRiaResponseState.actionLog
                     },
-                    obleRiaVastModel =
+                    mediaContent =
                     creative.vastModelResponse?.let {
                         // Wraps the same response object that was changed just above.
                         ObleRiaVastModel(
@@ -110,7 +110,7 @@ class ObleRiaAdLoader private constructor(
                             creative.sendDuplicateVideoPlaybackStatusLog
                         )
                     },
-                    creativeSpecCode = creativeSpecCode
+                    creativeSpecId = creativeSpecCode
                 )
             )
         }
@@ -146,13 +146,13 @@ class ObleRiaAdLoader private constructor(
             when (throwable) {
                 is ObleRiaException ->
                     ObleRiaAdError(
-                        errorCode = throwable.errorCode,
-                        errorMessage = throwable.message
+                        code = throwable.errorCode,
+                        message = throwable.message
                     )
                 else ->
                     ObleRiaAdError(
-                        errorCode = 9999,
-                        errorMessage = throwable.message ?: AdErrorCode.UNKNOWN.message
+                        code = 9999,
+                        message = throwable.message ?: AdErrorCode.UNKNOWN.message
                     )
             }
         // The flag is cleared before the listener is told, so a retry from onAdFailedToLoad sees
@@ -162,7 +162,7 @@ class ObleRiaAdLoader private constructor(
             onObleRiaAdListener?.onAdFailedToLoad(obleRiaAdError)
         }
         // The global handler is notified only after the ad listener.
-        ObleRia.getGlobalExceptionHandler()?.caughtException(e = throwable as Exception)
+        ObleRia.globalExceptionHandler?.caughtException(exception = throwable as Exception)
     }
 
     /**
@@ -173,9 +173,9 @@ class ObleRiaAdLoader private constructor(
     fun loadAd(obleRiaAdRequest: ObleRiaAdRequest) {
         // Without initialization the failure is reported at once on the caller's thread. No
         // request is made and the loading flag is left unchanged.
-        if (!ObleRia.isInitialized) {
+        if (!ObleRia.isInitialized()) {
             onObleRiaAdListener?.onAdFailedToLoad(
-                nestAdError = ObleRiaAdError(
+                error = ObleRiaAdError(
                     AdErrorCode.NOT_INITIALIZED.code,
                     AdErrorCode.NOT_INITIALIZED.message
                 )
@@ -209,7 +209,7 @@ class ObleRiaAdLoader private constructor(
                         withContext(mainDisPatcher) {
                             when (val response = obleRiaResponseState) {
                                 is NestAdResponseState.Error -> {
-                                    onObleRiaAdListener?.onAdFailedToLoad(nestAdError = response.error)
+                                    onObleRiaAdListener?.onAdFailedToLoad(error = response.error)
                                     loadStatus[IS_LOADING] = false
                                 }
                                 is NestAdResponseState.Success -> {
@@ -224,7 +224,7 @@ class ObleRiaAdLoader private constructor(
                                     // then gets both onAdLoaded and onAdFailedToLoad with
                                     // INSUFFICIENT_ADS for the same request.
                                     onObleRiaAdListener?.onAdFailedToLoad(
-                                        nestAdError = ObleRiaAdError(
+                                        error = ObleRiaAdError(
                                             AdErrorCode.INSUFFICIENT_ADS.code,
                                             AdErrorCode.INSUFFICIENT_ADS.message
                                         )

@@ -9,7 +9,7 @@ interface ObleRiaMediaContent {
     /**
      * @return : the [ObleRiaVideoController] associated with this media content.
      */
-    val videoController: ObleRiaVideoController
+    val videoController: ObleRiaVideoController?
 
     /**
      * @return : the aspect ratio for the Ad's main content video (width / height).

@@ -236,7 +236,7 @@ internal class ObleRiaNativeCustomAdImpl(
                 adActions = adActions,
                 mediaContentResponse = mediaContentResponse,
                 trackingType = TrackingType.Click,
-                assetCode = mediaSpecId
+                code = mediaSpecId
             )
         }
 

@@ -37,7 +37,7 @@ object TrackingLog {
     fun sendLogUrl(logUrl: String?, vastModel: MediaContentResponse?, placementCode: String? = null) {
         // This is built before the request so failures can be reported with the URL. Without a
         // model, a fresh ActionLog carries the placement code instead.
-        var actionLog = vastModel?.actionLog?.copy(logUrl = logUrl) ?: ActionLog(placementCode = placementCode, logUrl = logUrl)
+        var actionLog = vastModel?.actionLog?.copy(requestUrl = logUrl) ?: ActionLog(placementCode = placementCode, requestUrl = logUrl)
         try {
             logUrl?.let {
                 // A null or blank URL sends nothing and reports no error.

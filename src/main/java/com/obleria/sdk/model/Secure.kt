@@ -18,5 +18,5 @@ data class Secure(
     val gender: Gender,
     val age: Int?,
     @Serializable(with = AudienceSerializer::class)
-    var audienceParameters: Map<String, Array<Any>>? = null
+    var audienceParameters: Map<String, Array<out Any>>? = null
 )

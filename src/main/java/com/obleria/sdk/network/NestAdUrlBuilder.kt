@@ -4,6 +4,7 @@ import android.net.Uri
 
 import com.obleria.sdk.ads.ObleRiaAdRequest
 import com.obleria.sdk.model.ObleRiaUserField
+import com.obleria.sdk.utils.adServerUrl
 import com.obleria.sdk.utils.aesEncode
 import com.obleria.sdk.utils.getJson
 
@@ -23,7 +24,7 @@ internal class NestAdUrlBuilder : UrlBuilder {
         adCount: Int,
         nestAdUserField: ObleRiaUserField
     ): String =
-        Uri.parse(baseUrl).buildUpon()
+        Uri.parse(adServerUrl(nestAdUserField.baseContext) + requestPath).buildUpon()
             .appendQueryParameter(queryPlacementCode, placementCode)
             .appendQueryParameter(queryCreativeSpecCodes, creativeSpecCodes?.joinToString(","))
             .appendQueryParameter(queryAdCount, adCount.toString())
@@ -67,10 +68,11 @@ internal class NestAdUrlBuilder : UrlBuilder {
             .toString()
 
     companion object {
-        private const val baseApi = "https://api.adserver.example/api"
+        // The ad server's base URL is a setting (R.string.obleria_ad_server_url).
+        private const val baseApi = "api"
         private const val apiVersion = "v2"
         // Resolves to baseApi/v2/recommend; changing apiVersion changes only that path segment.
-        private const val baseUrl = "$baseApi/$apiVersion/recommend"
+        private const val requestPath = "$baseApi/$apiVersion/recommend"
 
         private const val queryPlacementCode = "placement-code"
         private const val queryCreativeSpecCodes = "creative-spec-codes"

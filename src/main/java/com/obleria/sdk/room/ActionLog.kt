@@ -13,13 +13,13 @@ internal data class ActionLog(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     @ColumnInfo(name = "ad-request")
-    val adRequest: String?,
+    val adRequest: String? = null,
     @ColumnInfo(name = "ad-response")
-    val adResponse: String?,
+    val adResponse: String? = null,
     @ColumnInfo(name = "placement-code")
-    val placementCode: String?,
+    val placementCode: String? = null,
     @ColumnInfo(name = "timeout-value")
-    val timeoutValue: Int?,
+    val timeoutValue: Int? = null,
     @ColumnInfo(name = "request-url")
     val requestUrl: String? = null,
     val state: ActionLogState = ActionLogState.NOT_SENT

@@ -25,7 +25,7 @@ object CacheManager {
     private const val MAX_CACHE_SIZE = 150L * 1024 * 1024 // 150 MB
 
     lateinit var cache: SimpleCache
-    lateinit var cacheEvictor: CustomCacheEvictor
+    internal lateinit var cacheEvictor: CustomCacheEvictor
     internal var initializationSuccessful: AtomicBoolean = AtomicBoolean(false)
 
     private fun getAvailableStorage(): Long {

@@ -2,6 +2,7 @@ package com.obleria.sdk.utils
 
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheEvictor
+import androidx.media3.datasource.cache.CacheSpan
 import com.obleria.sdk.room.ObleRiaCache
 import com.obleria.sdk.room.ObleRiaCacheDatabase
 import java.util.concurrent.atomic.AtomicLong
@@ -47,11 +48,11 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
 
                 // Ensure proper storedCache eviction
                 // Clear the file from cache
-                cache.h(storedCache.fileUrl)
+                cache.removeResource(storedCache.fileUrl)
 
                 // Evict all spans related to this file
                 cache.getCachedSpans(storedCache.fileUrl).forEach { span ->
-                    cache.g(span) // Ensure eviction
+                    cache.removeSpan(span) // Ensure eviction
                 }
                 // The record is kept and only flagged uncached, so its counters survive for later
                 // ranking.
@@ -60,11 +61,11 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
             }
         } else {
             // Clear the file from cache
-            cache.h(targetCache.fileUrl)
+            cache.removeResource(targetCache.fileUrl)
 
             // Evict all spans related to this file
             cache.getCachedSpans(targetCache.fileUrl).forEach { span ->
-                cache.g(span) // Ensure eviction
+                cache.removeSpan(span) // Ensure eviction
             }
             targetCache.isCached = false
             upsert(targetCache)  // Ensure DB update before proceeding
@@ -92,7 +93,7 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
                     // The counter drops by the recorded fileSize only when a span was found. The
                     // record is deleted either way.
                     currentCacheSize.addAndGet(-storedCache.fileSize)
-                    cache.g(span)
+                    cache.removeSpan(span)
                     // Delete the cache from db irrespective of whether it is in cache or not
                 }
                 delete(storedCache.fileUrl)
@@ -119,7 +120,7 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
     fun evictCache(cache: Cache, obleRiaCache: ObleRiaCache) {
         // Does not adjust currentCacheSize itself.
         cache.getCachedSpans(obleRiaCache.fileUrl).forEach { span ->
-            cache.g(span)
+            cache.removeSpan(span)
         }
         obleRiaCache.isCached = false
         // Blocks the calling thread until the record is stored, because this function is not
@@ -163,31 +164,31 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
     /**
      * On span added.
      */
-    override fun onSpanAdded(cache: Cache, span: X.c_2) {
+    override fun onSpanAdded(cache: Cache, span: CacheSpan) {
         runBlocking {
 
             // A missing record is created here, so the size bookkeeping below always has a row.
-            val storedCache = getCache(span.a) ?: ObleRiaCache(span.a, 1, span.f, span.f, 0L, 1, true)
+            val storedCache = getCache(span.key) ?: ObleRiaCache(span.key, 1, span.lastTouchTimestamp, span.lastTouchTimestamp, 0L, 1, true)
 
             // This means that previously cached file had been evicted
-            if (storedCache.fileSize != span.b)
-                // The size restarts from zero and then grows by span.c. Example: stored 8, span.b
-                // 3, span.c 2 gives fileSize 2.
+            if (storedCache.fileSize != span.position)
+                // The size restarts from zero and then grows by span.length. Example: stored 8,
+                // span.position 3, span.length 2 gives fileSize 2.
                 storedCache.fileSize = 0
 
             // Add encountered or existing size to current cache size
-            currentCacheSize.addAndGet(span.c)
+            currentCacheSize.addAndGet(span.length)
 
             // Update the fileSize accordingly
-            storedCache.fileSize = storedCache.fileSize.plus(span.c)
+            storedCache.fileSize = storedCache.fileSize.plus(span.length)
 
 
             // Updating before evictor starts
-            if (span.b != 0L && !storedCache.isCached) {
+            if (span.position != 0L && !storedCache.isCached) {
                 // Check if file is already uncached because it has been evicted
-                cache.h(span.a) // Clear if partially cached
+                cache.removeResource(span.key) // Clear if partially cached
                 // Evict the existing spans
-                cache.g(span)
+                cache.removeSpan(span)
                 upsert(storedCache)
                 return@runBlocking
             } else {
@@ -196,7 +197,7 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
             }
 
             // Do not call evict cache if span size is exactly 5MB
-            if (span.c != 5 * 1024 * 1024L)
+            if (span.length != 5 * 1024 * 1024L)
                 evictCaches(cache, storedCache)
         }
     }
@@ -204,14 +205,14 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
     /**
      * On span removed.
      */
-    override fun onSpanRemoved(cache: Cache, span: X.c_2) {
-        currentCacheSize.addAndGet(-span.c)
+    override fun onSpanRemoved(cache: Cache, span: CacheSpan) {
+        currentCacheSize.addAndGet(-span.length)
     }
 
     /**
      * On span touched.
      */
-    override fun onSpanTouched(cache: Cache, oldSpan: X.c_2, newSpan: X.c_2) {
+    override fun onSpanTouched(cache: Cache, oldSpan: CacheSpan, newSpan: CacheSpan) {
         // No-op
     }
 

@@ -59,7 +59,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
             val jsonObject = JSONObject()
 
             try {
-                val currentUrl = URL("https://delog.errorlog.example/api/v1/error-log")
+                val currentUrl = URL(adServerUrl(context) + "api/v1/error-log")
                 val urlConnection = FirebasePerfUrlConnection.instrument(currentUrl.openConnection()) as HttpURLConnection
 
                 urlConnection.requestMethod = "PUT"
@@ -149,46 +149,46 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
             log?.timeoutValue,
             requestUrl = log?.requestUrl,
             cause = exception?.cause?.toString(),
-            usingProduct = "example-sdk-android",
-            appVersion = ObleRia.getObleRiaUserField().sdkVersion,
-            processId = arrayListOf(context.javaClass.name),
-            cuid = ObleRia.getObleRiaUserField().cuid,
-            userCountry = CountryCodeConverter.convertToThreeLetterCode(ObleRia.getObleRiaUserField().country),
-            userLang = ObleRia.getObleRiaUserField().language,
-            userScreen = ObleRia.getObleRiaUserField().screen,
-            screenOrientation = ObleRia.getObleRiaUserField().deviceOrientation.value,
-            deviceBrand = ObleRia.getObleRiaUserField().deviceBrand,
-            odiinUserModel = ObleRia.getObleRiaUserField().deviceModel,
-            userHeight = ObleRia.getObleRiaUserField().screenHeight,
-            userWidth = ObleRia.getObleRiaUserField().screenWidth,
-            userNetwork = ObleRia.getObleRiaUserField().network,
-            userOs = ObleRia.getObleRiaUserField().os,
+            sdkName = "example-sdk-android",
+            sdkVersion = ObleRia.obleRiaUserField.sdkVersion,
+            viewNames = arrayListOf(context.javaClass.name),
+            cuid = ObleRia.obleRiaUserField.cuid,
+            country = CountryCodeConverter.convertToThreeLetterCode(ObleRia.obleRiaUserField.country),
+            language = ObleRia.obleRiaUserField.language,
+            screen = ObleRia.obleRiaUserField.screen,
+            deviceOrientation = ObleRia.obleRiaUserField.deviceOrientation.value,
+            deviceBrand = ObleRia.obleRiaUserField.deviceBrand,
+            deviceModel = ObleRia.obleRiaUserField.deviceModel,
+            screenHeight = ObleRia.obleRiaUserField.screenHeight,
+            screenWidth = ObleRia.obleRiaUserField.screenWidth,
+            network = ObleRia.obleRiaUserField.network,
+            os = ObleRia.obleRiaUserField.os,
             osVersion = Build.VERSION.RELEASE,
-            sdkInt = Build.VERSION.SDK_INT.toString(),
-            packageName = context.applicationInfo.packageName,
-            appName = appName,
-            version = version,
-            isRunning = isRunning,
-            permission = ErrorLog.getPermission(context),
+            apiLevel = Build.VERSION.SDK_INT.toString(),
+            buildId = context.applicationInfo.packageName,
+            buildName = appName,
+            buildVersion = version,
+            inForeground = isRunning,
+            permissions = ErrorLog.getPermission(context),
             startTime = ErrorLog.getStartTime(),
             locale = ErrorLog.getLocale(context),
-            timezoneId = TimeZone.getDefault().id,
+            timezone = TimeZone.getDefault().id,
             batteryLevel = ErrorLog.getBatteryLevel(context),
             bootTime = ErrorLog.getBootTime(),
-            isCharging = ErrorLog.isCharging(context),
-            deviceModel = Build.MODEL,
+            charging = ErrorLog.isCharging(context),
+            deviceFamily = Build.MODEL,
             freeMemory = ErrorLog.getFreeMemory(context),
             freeStorage = ErrorLog.getFreeStorage(),
-            checkLowMemory = ErrorLog.checkLowMemory(context),
+            lowMemory = ErrorLog.checkLowMemory(context),
             memorySize = ErrorLog.getMemorySize(context),
-            userOnlineStatus = ErrorLog.checkOnlineStatus(context),
-            displayDpi = ErrorLog.getScreenDpi(context),
-            isSimulator = ErrorLog.isRunningOnSimulator,
-            totalStorageSize = ErrorLog.getTotalStorageSize(),
-            supportedAbis = ErrorLog.getSupportedArchitectures(),
+            online = ErrorLog.checkOnlineStatus(context),
+            screenDpi = ErrorLog.getScreenDpi(context),
+            simulator = ErrorLog.isRunningOnSimulator(),
+            storageSize = ErrorLog.getTotalStorageSize(),
+            archs = ErrorLog.getSupportedArchitectures(),
             batteryTemperature = ErrorLog.getBatteryTemperature(context),
-            systemVersion = System.getProperty("os.version") ?: "unknown",
-            isRoot = ErrorLog.checkRootMethod()
+            kernelVersion = System.getProperty("os.version") ?: "unknown",
+            rooted = ErrorLog.checkRootMethod()
         )
     }
 
@@ -196,7 +196,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
      * Returns at once; converting, collecting device data and uploading all happen in a coroutine.
      * The log's id lets a successful upload remove that stored row.
      */
-    fun caughtException(exception: Exception?, log: ActionLog? = null) {
+    internal fun caughtException(exception: Exception?, log: ActionLog? = null) {
         CustomLogger.e(LOG_TAG, "caughtException")
 
         CoroutineModule.coroutineScope.launch {

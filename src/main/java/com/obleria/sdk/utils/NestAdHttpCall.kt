@@ -62,11 +62,11 @@ object NestAdHttpCall {
             )
 
         var actionLog = ActionLog(
-            requestedUrl = serverUrl,
-            adResponseData = "",
-            placementRestId = placementCode,
-            timeOutMillis = adRequest.httpTimeoutMillis,
-            serverUrl = serverUrl
+            adRequest = serverUrl,
+            adResponse = "",
+            placementCode = placementCode,
+            timeoutValue = adRequest.httpTimeoutMillis,
+            requestUrl = serverUrl
         )
         // The inner withContext returns only after the job started by launchIn finishes, and
         // rethrows that job's failure, so the try below catches errors from the flow and result
@@ -107,7 +107,7 @@ object NestAdHttpCall {
                                     }
 
                                     actionLogDao?.upsert(actionLog)
-                                    actionLog = actionLog.copy(adResponseData = responseBody)
+                                    actionLog = actionLog.copy(adResponse = responseBody)
                                     adResponseData = responseBody
 
                                     var obleRiaResponse =

@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable
  */
 abstract class ObleRiaImage {
 
-    abstract fun getDrawable(): Drawable?
+    abstract val drawable: Drawable?
 
-    abstract fun getUri(): String?
+    abstract val uri: String?
 
-    abstract fun getLandingUrl(): String?
+    abstract val landingUrl: String?
 
-    abstract fun getHeight(): Int
+    abstract val height: Int
 
-    abstract fun getWidth(): Int
+    abstract val width: Int
 }

@@ -5,11 +5,11 @@ import com.obleria.sdk.ads.ObleRiaMediaContent
 
 interface ObleRiaNativeCustomAd {
 
-    val adInfo: ObleRiaAdInfo
+    val adInfo: ObleRiaAdInfo?
 
     val creativeSpecId: String?
 
-    val mediaContent: ObleRiaMediaContent
+    val mediaContent: ObleRiaMediaContent?
 
     fun recordImpression()
 
@@ -26,15 +26,15 @@ interface ObleRiaNativeCustomAd {
 
     fun getLandingUrl(mediaSpecId: String): String?
 
-    fun getAvailableMediaSpecIds(): List<String>
+    val availableMediaSpecIds: List<String>?
 
     fun destroy()
 
-    interface OnCustomAdLoadedListener {
+    fun interface OnCustomAdLoadedListener {
         fun onCustomAdLoaded(ad: ObleRiaNativeCustomAd)
     }
 
-    interface OnCustomClickListener {
+    fun interface OnCustomClickListener {
         fun onCustomClick(ad: ObleRiaNativeCustomAd, mediaSpecId: String)
     }
 

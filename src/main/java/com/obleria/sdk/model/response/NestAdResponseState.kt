@@ -3,7 +3,7 @@ package com.obleria.sdk.model.response
 import com.obleria.sdk.model.error.ObleRiaAdError
 import com.obleria.sdk.room.ActionLog
 
-sealed interface NestAdResponseState {
+internal sealed interface NestAdResponseState {
     /**
      * Lets callers treat Success and InsufficientAds alike, since both carry a result and an
      * action log.

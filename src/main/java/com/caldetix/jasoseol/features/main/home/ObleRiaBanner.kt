@@ -6,11 +6,11 @@ import com.obleria.sdk.ads.nativead.ObleRiaNativeCustomAd
 fun ObleRiaNativeCustomAd.toBannerImage(): BannerImage {
     // A missing ad id gives index -1, a missing image an empty URL; the ad itself is attached.
     return BannerImage(
-        index = adInfo?.adId?.toInt() ?: -1,
-        type = 9,
-        bannerImage = getImage("banner")?.uri ?: "",
-        content = getLandingUrl("banner"),
-        title = null
+        id = adInfo?.adId?.toInt() ?: -1,
+        areaNumber = 9,
+        imageUrl = getImage("banner")?.uri ?: "",
+        linkUrl = getLandingUrl("banner"),
+        tag = null
     ).apply {
         obleRiaPayload = this@toBannerImage
     }
