@@ -2,8 +2,8 @@ package com.caldetix.jasoseol.newer.utils.provider
 
 import logging.Logger
 import app.tuple.Tuple3
-import tuple.extendToTuple3
-import tuple.toTuple2
+import app.tuple.extendToTuple3
+import app.tuple.toTuple2
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import com.pusher.client.Pusher

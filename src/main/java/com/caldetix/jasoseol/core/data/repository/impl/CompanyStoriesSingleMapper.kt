@@ -1,8 +1,8 @@
 package com.caldetix.jasoseol.core.data.repository.impl
 
 import io.reactivex.rxjava3.functions.Function
-import rx.Single
-import rx.SingleSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 import com.caldetix.jasoseol.core.model.model.CompanyStories
 import com.caldetix.jasoseol.core.network.dto.ResponseCompanyStory
 import app.mapper.toCompanyStories

@@ -25,8 +25,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.tuple.Tuple2
-import tuple.extendToTuple3
-import tuple.toTuple2
+import app.tuple.extendToTuple3
+import app.tuple.toTuple2
 
 /**
  * Serves resume calls through resumeApi and keeps a local Realm cache of QnAs that getResumeDetail

@@ -4,8 +4,8 @@ import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployments
 import com.caldetix.jasoseol.core.network.dto.ResponseSectionRecommendedEmployment
 import io.reactivex.rxjava3.functions.Function
 import app.mapper.toSectionRecommendedEmployments
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 
 internal object SectionRecommendedEmploymentsMapper : Function<List<ResponseSectionRecommendedEmployment>, SingleSource<out SectionRecommendedEmployments>> {
     override fun apply(it: List<ResponseSectionRecommendedEmployment>): SingleSource<out SectionRecommendedEmployments> {

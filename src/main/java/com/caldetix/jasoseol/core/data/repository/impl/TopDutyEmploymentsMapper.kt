@@ -4,8 +4,8 @@ import com.caldetix.jasoseol.core.model.model.TopDutyEmployments
 import com.caldetix.jasoseol.core.network.dto.ResponseTopDutyEmployment
 import io.reactivex.rxjava3.functions.Function
 import app.mapper.toTopDutyEmployments
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 
 internal object TopDutyEmploymentsMapper : Function<List<ResponseTopDutyEmployment>, SingleSource<out TopDutyEmployments>> {
     override fun apply(it: List<ResponseTopDutyEmployment>): SingleSource<out TopDutyEmployments> {
