@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.data.repository
 
-import c9.Single
+import io.reactivex.rxjava3.core.Single
 import com.caldetix.jasoseol.core.domain.model.AdIdentifier
 import com.caldetix.jasoseol.core.domain.model.BannerImages
 import com.caldetix.jasoseol.core.domain.model.Banners

@@ -2,13 +2,13 @@ package com.caldetix.jasoseol.core.data.repository
 
 import com.caldetix.jasoseol.core.domain.model.ResumeCorrection
 import com.caldetix.jasoseol.core.network.dto.ResponseCorrectionInfo
-import d9.h_2
+import io.reactivex.rxjava3.functions.Function
 import app.mapper.toResumeCorrection
 
 /**
  * Converts the correction response returned when a correction is made.
  */
-internal object CorrectionInfoMapper : h_2<ResponseCorrectionInfo, ResumeCorrection> {
+internal object CorrectionInfoMapper : Function<ResponseCorrectionInfo, ResumeCorrection> {
     override fun apply(it: ResponseCorrectionInfo): ResumeCorrection {
         return it.toResumeCorrection()
     }

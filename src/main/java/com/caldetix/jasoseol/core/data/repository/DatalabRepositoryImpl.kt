@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.data.repository
 
-import c9.t_2
+import io.reactivex.rxjava3.core.Single
 import com.caldetix.jasoseol.core.domain.model.CompanyGroup
 import com.caldetix.jasoseol.core.domain.model.DatalabCompany
 import com.caldetix.jasoseol.core.domain.model.DatalabCompanyGroup
@@ -41,14 +41,14 @@ class DatalabRepositoryImpl(
    * @param companyGroupId 회사 그룹 ID
    * @return 지원자 접근 권한 여부
    */
-  override fun hasApplicantAccess(companyGroupId: Int): t_2<Boolean> {
+  override fun hasApplicantAccess(companyGroupId: Int): Single<Boolean> {
 
     val data = mapOf("company_group_id" to companyGroupId)
     // getData receives only this transformed map, never the raw company group id.
     val encryptedData = data.applyMapTransformer()
 
     return datalabApi.getData(encryptedData).applySingleTransformer()
-      .w(ApplicantAccessParser::parseApplicantAccess)
+      .map(ApplicantAccessParser::parseApplicantAccess)
   }
 
   /**
@@ -57,7 +57,7 @@ class DatalabRepositoryImpl(
    * @param page 페이지 번호
    * @return 데이터랩 회사 목록
    */
-  override fun getPopularDatalabs(page: Int): t_2<List<DatalabCompany>> {
+  override fun getPopularDatalabs(page: Int): Single<List<DatalabCompany>> {
     // Page size is fixed at 20 rows. Page 3 asks for rows 41 to 60 if pages start at 1.
     val pageRow = 20
     // A new 6-character string each call, so two requests for the same page differ.
@@ -66,7 +66,7 @@ class DatalabRepositoryImpl(
     val isFirst = false
 
     return datalabApi.getPopularDatalabs(page, pageRow, randomString, isFirst).applySingleTransformer()
-      .w(DatalabCompanyMapper::mapDatalabCompanies)
+      .map(DatalabCompanyMapper::mapDatalabCompanies)
   }
 
   /**
@@ -74,19 +74,19 @@ class DatalabRepositoryImpl(
    *
    * @return 데이터랩 목록
    */
-  override fun getDatalabs(): t_2<Datalabs> =
+  override fun getDatalabs(): Single<Datalabs> =
       datalabApi.getDatalabs().applySingleTransformer()
-      .w(DatalabMapper::mapDatalabs)
-      .q(DatalabsWrapper::wrapDatalabs)
+      .map(DatalabMapper::mapDatalabs)
+      .flatMap(DatalabsWrapper::wrapDatalabs)
 
   /**
    * 데이터랩 회사 그룹 목록을 가져옵니다.
    *
    * @return 데이터랩 회사 그룹 목록
    */
-  override fun getDatalabCompanyGroup(): t_2<List<DatalabCompanyGroup>> =
+  override fun getDatalabCompanyGroup(): Single<List<DatalabCompanyGroup>> =
       datalabApi.getDatalabCompanyGroup().applySingleTransformer()
-      .w(CompanyGroupMapper::mapCompanyGroups)
+      .map(CompanyGroupMapper::mapCompanyGroups)
 
   /**
    * 특정 채용의 리뷰를 조회합니다.
@@ -94,7 +94,7 @@ class DatalabRepositoryImpl(
    * @param employmentId 채용 ID
    * @return 채용 리뷰 목록
    */
-  override fun getEmploymentReviews(employmentId: Int): t_2<List<EmploymentReview>> =
+  override fun getEmploymentReviews(employmentId: Int): Single<List<EmploymentReview>> =
       datalabApi.getEmploymentReviews(employmentId).applySingleTransformer()
-      .w(EmploymentReviewMapper::mapEmploymentReviews)
+      .map(EmploymentReviewMapper::mapEmploymentReviews)
 }

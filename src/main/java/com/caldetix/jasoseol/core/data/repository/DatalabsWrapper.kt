@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.data.repository
 
-import c9.t_2
+import io.reactivex.rxjava3.core.Single
 import com.caldetix.jasoseol.core.domain.model.Datalab
 import com.caldetix.jasoseol.core.domain.model.Datalabs
 
@@ -8,5 +8,5 @@ object DatalabsWrapper {
   /**
    * A Datalabs value is built even from an empty list.
    */
-  fun wrapDatalabs(datalabs: List<Datalab>): t_2<Datalabs> = t_2.v(Datalabs(datalabs))
+  fun wrapDatalabs(datalabs: List<Datalab>): Single<Datalabs> = Single.just(Datalabs(datalabs))
 }

@@ -2,14 +2,14 @@ package com.caldetix.jasoseol.core.data.repository
 
 import com.caldetix.jasoseol.core.domain.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
-import d9.h_2
+import io.reactivex.rxjava3.functions.Function
 import app.mapper.toEmploymentCompanies
 
 /**
  * Stateless object; each apply call converts the full list passed in, nothing reused between
  * calls.
  */
-internal object MivaVioListMapperAlt : h_2<List<ResponseMivaVio>, List<MivaVio>> {
+internal object MivaVioListMapperAlt : Function<List<ResponseMivaVio>, List<MivaVio>> {
     private val mivaVioFlowMapper = { it: List<ResponseMivaVio> -> it.toEmploymentCompanies() }
 
     override fun apply(it: List<ResponseMivaVio>) = mivaVioFlowMapper(it)

@@ -2,13 +2,13 @@ package com.caldetix.jasoseol.core.data.repository
 
 import com.caldetix.jasoseol.core.domain.model.MivaVio
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
-import d9.h_2
+import io.reactivex.rxjava3.functions.Function
 import mapper.toEmploymentCompany
 
 /**
  * Single-item counterpart: maps one response per call and keeps no state between calls.
  */
-internal object MivaVioMapper : h_2<ResponseMivaVio, MivaVio> {
+internal object MivaVioMapper : Function<ResponseMivaVio, MivaVio> {
     private val mivaVioFlowMapper = { it: ResponseMivaVio -> it.toEmploymentCompany() }
 
     override fun apply(it: ResponseMivaVio) = mivaVioFlowMapper(it)

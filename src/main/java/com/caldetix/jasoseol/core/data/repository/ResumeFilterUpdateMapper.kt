@@ -2,13 +2,13 @@ package com.caldetix.jasoseol.core.data.repository
 
 import com.caldetix.jasoseol.core.domain.model.ResumeFilter
 import com.caldetix.jasoseol.core.network.dto.ResponseResumeFilter
-import d9.h_2
+import io.reactivex.rxjava3.functions.Function
 import app.mapper.toResumeFilter
 
 /**
  * Converts the response to a filter update into a ResumeFilter.
  */
-internal object ResumeFilterUpdateMapper : h_2<ResponseResumeFilter, ResumeFilter> {
+internal object ResumeFilterUpdateMapper : Function<ResponseResumeFilter, ResumeFilter> {
     override fun apply(it: ResponseResumeFilter): ResumeFilter {
         return it.toResumeFilter()
     }

@@ -1,8 +1,8 @@
 package com.caldetix.jasoseol.core.data.repository
 
-import c9.a_2
-import c9.m_2
-import c9.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.caldetix.jasoseol.core.db.entity.QnA
 import com.caldetix.jasoseol.core.domain.model.VeltaRo
 import com.caldetix.jasoseol.core.domain.model.ElvaTro
@@ -32,7 +32,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
      */
     private val resumeApi: ResumeApi = apiProvider.createApi(ResumeApi::class.java)
 
-    override fun makeResumeCorrection(resumeId: Int): t_2<ResumeCorrection> {
+    override fun makeResumeCorrection(resumeId: Int): Single<ResumeCorrection> {
         return resumeApi
             .makeResumeCorrection(
                 toRequestBody(
@@ -42,13 +42,13 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                 )
             )
             .handleSingle()
-            .w(CorrectionInfoMapper)
+            .map(CorrectionInfoMapper)
     }
 
     override fun setAccessCorrection(
         resumeId: Int,
         access: Boolean
-    ): a_2 {
+    ): Completable {
         return resumeApi
             .setAccessCorrection(
                 toRequestBody(
@@ -61,7 +61,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
             .handleCompletable()
     }
 
-    override fun getCorrection(resumeId: Int): t_2<ResumeCorrection> {
+    override fun getCorrection(resumeId: Int): Single<ResumeCorrection> {
         return resumeApi
             .getCorrection(
                 toRequestBody(
@@ -71,7 +71,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                 )
             )
             .handleSingle()
-            .w(CorrectionMapper)
+            .map(CorrectionMapper)
     }
 
     /**
@@ -88,7 +88,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
         orderByUpdatedAt: String?,
         orderByEndTime: String?,
         withoutVeltaRo: Boolean
-    ): t_2<List<Resume>> {
+    ): Single<List<Resume>> {
         return resumeApi
             .getResumeList(
                 categories,
@@ -100,11 +100,11 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                 orderByEndTime,
                 withoutVeltaRo,
             )
-            .w(ResumeListMapper)
+            .map(ResumeListMapper)
             .handleSingle()
     }
 
-    override fun createNewResume(title: String): t_2<Resume> {
+    override fun createNewResume(title: String): Single<Resume> {
         return resumeApi
             .createNewResume(
                 toRequestBody(
@@ -113,7 +113,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                     )
                 )
             )
-            .w(ResumeMapper)
+            .map(ResumeMapper)
             .handleSingle()
     }
 
@@ -166,7 +166,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
         qnaId: Int,
         question: String,
         answer: String
-    ): t_2<QnA> {
+    ): Single<QnA> {
         return resumeApi
             .modifyQnA(
                 qnaId,
@@ -178,10 +178,10 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                 )
             )
             .handleSingle()
-            .w(QnaResponseMapper)
+            .map(QnaResponseMapper)
     }
 
-    override fun addQna(resumeId: Int): t_2<QnA> {
+    override fun addQna(resumeId: Int): Single<QnA> {
         return resumeApi
             .addQna(
                 toRequestBody(
@@ -191,20 +191,20 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                 )
             )
             .handleSingle()
-            .w(QnaMapper)
+            .map(QnaMapper)
     }
 
-    override fun getResumeFilters(): t_2<ResumeFilter> {
+    override fun getResumeFilters(): Single<ResumeFilter> {
         return resumeApi
             .getResumeFilters()
-            .w(ResumeFilterInfoMapper)
+            .map(ResumeFilterInfoMapper)
             .handleSingle()
     }
 
     override fun updateResumeFilters(
         resumeFilterId: Int,
         content: List<Int>
-    ): t_2<ResumeFilter> {
+    ): Single<ResumeFilter> {
         return resumeApi
             .updateResumeFilters(
                 resumeFilterId,
@@ -214,7 +214,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                     )
                 )
             )
-            .w(ResumeFilterUpdateMapper)
+            .map(ResumeFilterUpdateMapper)
             .handleSingle()
     }
 
@@ -260,12 +260,12 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
         }.handleFlow().let(::AIResumesFlowMapper)
     }
 
-    override fun removeResumeById(resumeId: Int): t_2<Resume> {
+    override fun removeResumeById(resumeId: Int): Single<Resume> {
         return resumeApi
             .removeResumeById(
                 resumeId
             )
-            .w(ResumeRemoveMapper)
+            .map(ResumeRemoveMapper)
             .handleSingle()
     }
 
@@ -286,7 +286,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
         resumeId: Int,
         title: String,
         category: Int
-    ): t_2<Resume> {
+    ): Single<Resume> {
         return resumeApi
             .updateResume(
                 resumeId,
@@ -297,14 +297,14 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                     )
                 )
             )
-            .w(ResumeUpdateMapper)
+            .map(ResumeUpdateMapper)
             .handleSingle()
     }
 
-    override fun createResumeFilter(): t_2<ResumeFilter> {
+    override fun createResumeFilter(): Single<ResumeFilter> {
         return resumeApi
             .createResumeFilter()
-            .w(ResumeFilterCreateMapper)
+            .map(ResumeFilterCreateMapper)
             .handleSingle()
     }
 
@@ -329,9 +329,9 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
      * through modifyQnA, the resume is fetched again, and the local rows are replaced with the
      * refetched QnAs.
      */
-    override fun syncResume(resumeId: Int): t_2<ResumeGetReceiver> {
+    override fun syncResume(resumeId: Int): Single<ResumeGetReceiver> {
         return fetchResume(resumeId)
-            .w { resumeGetReceiver: ResumeGetReceiver ->
+            .map { resumeGetReceiver: ResumeGetReceiver ->
                 val qnas = resumeGetReceiver.qnas
                 // The local query is keyed by the server's ids, so it covers only QnAs that the
                 // server still lists.
@@ -352,28 +352,28 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                 // destructured in the next step.
                 extend(tupleOf(resumeGetReceiver, needUpdate), mergedQnas)
             }
-            .q { (resumeGetReceiver, needUpdate, qnas) ->
+            .flatMap { (resumeGetReceiver, needUpdate, qnas) ->
                 if (needUpdate) {
                     // The whole merged list is sent through modifyQnA, including entries where the
                     // server copy was kept.
-                    m_2
-                        .Y(qnas)
-                        .U { qna ->
+                    Observable
+                        .fromIterable(qnas)
+                        .flatMapSingle { qna ->
                             modifyQnA(
                                 qnaId = qna.id,
                                 question = qna.question,
                                 answer = qna.answer,
                             )
                         }
-                        .G0()
-                        .q {
+                        .toList()
+                        .flatMap {
                             // Refetch after the updates so the stored rows reflect what the server
                             // returns, not the locally merged copies.
                             fetchResume(
                                 resumeId
                             )
                         }
-                        .w { updatedReceiver: ResumeGetReceiver ->
+                        .map { updatedReceiver: ResumeGetReceiver ->
                             val qnaIds: List<Int> =
                                 queryQnas(
                                     resumeGetReceiver
@@ -399,7 +399,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                 } else {
                     // When no local copy is newer, the first response is returned and local
                     // storage is not touched.
-                    t_2.v(
+                    Single.just(
                         resumeGetReceiver
                     )
                 }
@@ -423,7 +423,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
     /**
      * The resume id is sent in the request body, not the path.
      */
-    fun fetchResume(id: Int): t_2<ResumeGetReceiver>{
+    fun fetchResume(id: Int): Single<ResumeGetReceiver>{
 
         val result = resumeApi
             .getResume(
@@ -434,7 +434,7 @@ internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeReposito
                 )
             )
             .handleSingle()
-            .w(ResumeGetReceiverMapper)
+            .map(ResumeGetReceiverMapper)
         return result
     }
 
