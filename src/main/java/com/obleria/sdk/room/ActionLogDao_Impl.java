@@ -1,11 +1,11 @@
 package com.obleria.sdk.room;
 
-import O0.a_2;
-import O0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import O9.c_2;
+import kotlin.coroutines.Continuation;
 
-import Q0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -65,36 +65,36 @@ public final class ActionLogDao_Impl implements ActionLogDao {
       }
 
       @Override
-      protected void bind(final k_2 statement, final ActionLog entity) {
-        statement.c0(1, entity.getId());
+      protected void bind(final SupportSQLiteStatement statement, final ActionLog entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getAdRequest() == null) {
-          statement.C0(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, entity.getAdRequest());
+          statement.bindString(2, entity.getAdRequest());
         }
         if (entity.getAdResponse() == null) {
-          statement.C0(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, entity.getAdResponse());
+          statement.bindString(3, entity.getAdResponse());
         }
         if (entity.getPlacementCode() == null) {
-          statement.C0(4);
+          statement.bindNull(4);
         } else {
-          statement.i(4, entity.getPlacementCode());
+          statement.bindString(4, entity.getPlacementCode());
         }
         if (entity.getTimeoutValue() == null) {
-          statement.C0(5);
+          statement.bindNull(5);
         } else {
-          statement.c0(5, entity.getTimeoutValue());
+          statement.bindLong(5, entity.getTimeoutValue());
         }
         if (entity.getRequestUrl() == null) {
-          statement.C0(6);
+          statement.bindNull(6);
         } else {
-          statement.i(6, entity.getRequestUrl());
+          statement.bindString(6, entity.getRequestUrl());
         }
         // State has no null branch because the column is NOT NULL. A null state makes the enum
         // switch throw NullPointerException.
-        statement.i(7, __ActionLogState_enumToString(entity.getState()));
+        statement.bindString(7, __ActionLogState_enumToString(entity.getState()));
       }
     }, new EntityDeletionOrUpdateAdapter<ActionLog>(__db) {
       @Override
@@ -105,35 +105,35 @@ public final class ActionLogDao_Impl implements ActionLogDao {
       }
 
       @Override
-      protected void bind(final k_2 statement, final ActionLog entity) {
-        statement.c0(1, entity.getId());
+      protected void bind(final SupportSQLiteStatement statement, final ActionLog entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getAdRequest() == null) {
-          statement.C0(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, entity.getAdRequest());
+          statement.bindString(2, entity.getAdRequest());
         }
         if (entity.getAdResponse() == null) {
-          statement.C0(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, entity.getAdResponse());
+          statement.bindString(3, entity.getAdResponse());
         }
         if (entity.getPlacementCode() == null) {
-          statement.C0(4);
+          statement.bindNull(4);
         } else {
-          statement.i(4, entity.getPlacementCode());
+          statement.bindString(4, entity.getPlacementCode());
         }
         if (entity.getTimeoutValue() == null) {
-          statement.C0(5);
+          statement.bindNull(5);
         } else {
-          statement.c0(5, entity.getTimeoutValue());
+          statement.bindLong(5, entity.getTimeoutValue());
         }
         if (entity.getRequestUrl() == null) {
-          statement.C0(6);
+          statement.bindNull(6);
         } else {
-          statement.i(6, entity.getRequestUrl());
+          statement.bindString(6, entity.getRequestUrl());
         }
-        statement.i(7, __ActionLogState_enumToString(entity.getState()));
-        statement.c0(8, entity.getId());
+        statement.bindString(7, __ActionLogState_enumToString(entity.getState()));
+        statement.bindLong(8, entity.getId());
       }
     });
   }
@@ -148,13 +148,13 @@ public final class ActionLogDao_Impl implements ActionLogDao {
   public void deleteById(final long id) {
     // This is a blocking call and must not be made from inside a coroutine-based Room transaction.
     this.__db.assertNotSuspendingTransaction();
-    final k_2 _stmt = this.__preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.c0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     try {
       this.__db.beginTransaction();
       try {
-        _stmt.I();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
         } finally {
         this.__db.endTransaction();
@@ -171,11 +171,11 @@ public final class ActionLogDao_Impl implements ActionLogDao {
     // This removes every row but does not reset AUTOINCREMENT, so new ids keep counting up from
     // the highest id ever used.
     this.__db.assertNotSuspendingTransaction();
-    final k_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
     try {
       this.__db.beginTransaction();
       try {
-        _stmt.I();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
         } finally {
         this.__db.endTransaction();
@@ -190,18 +190,18 @@ public final class ActionLogDao_Impl implements ActionLogDao {
     final String _sql = "SELECT * FROM action_log WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices; throws when a column is missing
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfAdRequest = a_2.d(_cursor, "ad_request");
-      final int _cursorIndexOfAdResponse = a_2.d(_cursor, "ad_response");
-      final int _cursorIndexOfPlacementCode = a_2.d(_cursor, "placement_code");
-      final int _cursorIndexOfTimeoutValue = a_2.d(_cursor, "timeout_value");
-      final int _cursorIndexOfRequestUrl = a_2.d(_cursor, "request_url");
-      final int _cursorIndexOfState = a_2.d(_cursor, "state");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_request");
+      final int _cursorIndexOfAdResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_response");
+      final int _cursorIndexOfPlacementCode = CursorUtil.getColumnIndexOrThrow(_cursor, "placement_code");
+      final int _cursorIndexOfTimeoutValue = CursorUtil.getColumnIndexOrThrow(_cursor, "timeout_value");
+      final int _cursorIndexOfRequestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "request_url");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
       final ActionLog _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -249,7 +249,7 @@ public final class ActionLogDao_Impl implements ActionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -259,18 +259,18 @@ public final class ActionLogDao_Impl implements ActionLogDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // State must not be null; the enum switch throws NullPointerException on null.
-    _statement.i(_argIndex, __ActionLogState_enumToString(state));
+    _statement.bindString(_argIndex, __ActionLogState_enumToString(state));
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices; throws when a column is missing
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfAdRequest = a_2.d(_cursor, "ad_request");
-      final int _cursorIndexOfAdResponse = a_2.d(_cursor, "ad_response");
-      final int _cursorIndexOfPlacementCode = a_2.d(_cursor, "placement_code");
-      final int _cursorIndexOfTimeoutValue = a_2.d(_cursor, "timeout_value");
-      final int _cursorIndexOfRequestUrl = a_2.d(_cursor, "request_url");
-      final int _cursorIndexOfState = a_2.d(_cursor, "state");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_request");
+      final int _cursorIndexOfAdResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_response");
+      final int _cursorIndexOfPlacementCode = CursorUtil.getColumnIndexOrThrow(_cursor, "placement_code");
+      final int _cursorIndexOfTimeoutValue = CursorUtil.getColumnIndexOrThrow(_cursor, "timeout_value");
+      final int _cursorIndexOfRequestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "request_url");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
       // The list is presized to the row count. When nothing matches, it is empty, never null.
       final List<ActionLog> _result = new ArrayList<ActionLog>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -317,13 +317,13 @@ public final class ActionLogDao_Impl implements ActionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public Object upsert(final ActionLog actionLog,
-      final c_2<? super Long> param) {
+      final Continuation<? super Long> param) {
     // The true argument marks this as a transactional call. The explicit begin and end below wrap
     // the single upsert, so it commits or rolls back as one unit.
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -332,7 +332,7 @@ public final class ActionLogDao_Impl implements ActionLogDao {
         Long _result = null;
         __db.beginTransaction();
         try {
-          _result = __upsertionAdapterOfActionLog.c(actionLog);
+          _result = __upsertionAdapterOfActionLog.upsertAndReturnId(actionLog);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -29,8 +29,8 @@ internal abstract class ActionLogDatabase : RoomDatabase() {
                         ActionLogDatabase::class.java,
                         "log-database"
                     )
-                        .e()
-                        .d()
+                        .fallbackToDestructiveMigration()
+                        .build()
                 }
             }
             // Later calls return the cached instance and ignore the context argument.

@@ -32,8 +32,8 @@ internal abstract class ObleRiaCacheDatabase : RoomDatabase() {
                         ObleRiaCacheDatabase::class.java,
                         "obleria-cache-database"
                     )
-                        .e()
-                        .d()
+                        .fallbackToDestructiveMigration()
+                        .build()
                 }
             }
             // The instance is assigned above on first use, so this returns the same database every

@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
 import androidx.room.DatabaseConfiguration;
@@ -154,14 +155,14 @@ public final class ObleRiaCacheDatabase_Impl extends ObleRiaCacheDatabase {
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecs = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 
