@@ -52,6 +52,11 @@ object DisplayUtils {
 
     @JvmStatic
     fun createBundle(): Bundle = Bundle()
+
+    /** Class name of this app's launcher activity, or null when the package declares none. */
+    @JvmStatic
+    fun getLauncherClassName(context: Context): String? =
+        context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className
 }
 
 /** [this] dp in whole pixels at the device density. */
