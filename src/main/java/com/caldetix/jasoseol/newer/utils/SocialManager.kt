@@ -327,15 +327,13 @@ class SocialManager(private val context: Context, private val callbackManager: C
          */
         private suspend fun fetchUserSubscribeAgreed(accessToken: String): Boolean {
             val response = try {
-                await(
-                    call = OkHttpClient().newCall(
-                        request = Request.Builder()
-                            .url(context.getString(R.string.url_user_info_from_naver_oauth))
-                            .header("Authorization", "Bearer $accessToken")
-                            .get()
-                            .build()
-                    )
-                )
+                OkHttpClient().newCall(
+                    request = Request.Builder()
+                        .url(context.getString(R.string.url_user_info_from_naver_oauth))
+                        .header("Authorization", "Bearer $accessToken")
+                        .get()
+                        .build()
+                ).await()
             } catch (e: Exception) {
                 return false
             }
@@ -403,7 +401,7 @@ class SocialManager(private val context: Context, private val callbackManager: C
         // the caller's lambdas more than once.
         loginManager.unregisterCallback(callbackManager)
         // WEB_ONLY keeps the login in the web dialog instead of handing off to the Facebook app.
-        loginManager.loginBehavior = LoginBehavior.WEB_ONLY
+        loginManager.setLoginBehavior(LoginBehavior.WEB_ONLY)
         loginManager.logInWithReadPermissions(v.activity, listOf("public_profile", "email"))
         // Registering after the login is launched still catches the result, because the result
         // only arrives later through callbackManager.
@@ -415,7 +413,7 @@ class SocialManager(private val context: Context, private val callbackManager: C
                 val parameters = Bundle().apply {
                     putString("fields", "id,name,email")
                 }
-                request.setParameters(parameters)
+                request.parameters = parameters
                 request.executeAsync()
             }
 
