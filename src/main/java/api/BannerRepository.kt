@@ -21,7 +21,7 @@ interface BannerRepository {
     /**
      * 메인 배너 이미지 목록 데이터를 가져옵니다.
      */
-    fun getMainBannerList(areaNumber: Int = 9): Single<BannerImages>
+    fun getMainBannerImages(areaNumber: Int = 9): Single<BannerImages>
 
     /**
      * 채팅 배너 data
@@ -37,7 +37,7 @@ interface BannerRepository {
     /**
      * 팝업 배너 이미지 목록 데이터를 가져옵니다.
      */
-    fun getPopupBannerList(areaNumber: Int = 8): Single<BannerImages>
+    fun getPopupBannerImages(areaNumber: Int = 8): Single<BannerImages>
 
     /**
      * Get ad_identifier for ad ID
@@ -45,7 +45,7 @@ interface BannerRepository {
      * @param appInstanceId App instance ID
      * @return [AdIdentifier] Returns Dto containing ad_identifier for ad ID
      */
-    fun getAdIdentifierForAd(adId: String, appInstanceId: String): Flow<AdIdentifier>
+    fun getAdIdentifierForAd(adId: String?, appInstanceId: String?): Flow<AdIdentifier>
 
     /**
      * 메인 서브 배너 데이터를 가져옵니다.
@@ -75,7 +75,7 @@ interface BannerRepository {
      * @param adId Ad ID
      * @param appInstanceId App instance ID
      */
-    fun getAdClickResponse(adId: String, appInstanceId: String): Flow<Unit>
+    fun getAdClickResponse(adId: String?, appInstanceId: String?): Flow<Unit>
 
     /**
      * 추천 광고 정보를 가져옵니다.

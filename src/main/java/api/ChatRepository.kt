@@ -25,29 +25,29 @@ interface ChatRepository {
     /**
      * Realm 채널 목록
      */
-    val channelsLive: RealmResults<Channel>
+    fun getChannelsLive(): RealmResults<Channel>
 
     /**
      * Realm 채널 목록
      */
-    val channelResults: RealmResults<Channel>
+    fun getChannelsRealmResults(): RealmResults<Channel>
 
     /**
      * 현재 채팅 사용자 정보
      */
-    val currentChatUserInfo: ChatUserInfo
+    fun getCurrentChatUserInfo(): ChatUserInfo
 
     // ==================== 채널 관련 API ====================
 
     /**
      * 최근 활성 채널 목록 조회
      */
-    fun fetchRecentlyActiveChannels(page: Int = 1, perPage: Int = 6): Single<RecentlyActiveChannels>
+    fun getRecentlyActiveChannels(page: Int = 1, perPage: Int = 6): Single<RecentlyActiveChannels>
 
     /**
      * 인기 채용 채널 목록 조회
      */
-    fun fetchPopularEmploymentsChannels(
+    fun getPopularEmploymentsChannels(
         perDutyGroup: Int = 3
     ): Single<PopularEmploymentsChannels>
 
@@ -105,12 +105,12 @@ interface ChatRepository {
     /**
      * ID로 여러 채널 정보 조회
      */
-    fun getChannelsByIds(channelIds: List<Int>): Single<List<Channel>>
+    fun leaveChannels(channelIds: List<Int>): Single<List<Channel>>
 
     /**
      * 채널 검색
      */
-    fun searchChannel(
+    fun searchChannels(
         query: String,
         messageCount: Int? = null,
         page: Int? = null,
@@ -147,11 +147,11 @@ interface ChatRepository {
      */
     fun saveMessage(inputMessage: Message): Message
     /**
-     * It takes the same window parameters as fetchMessagesByChannelId but has no perPage. Both
+     * It takes the same window parameters as fetchMessages but has no perPage. Both
      * message ids are optional bounds. order is a plain String that defaults to "desc", and the
      * type does not limit it to known values.
      */
-    fun getMessagesByChannelId(
+    fun getMessages(
         channelId: Int,
         firstMessageId: Int? = null,
         lastMessageId: Int? = null,
@@ -160,7 +160,7 @@ interface ChatRepository {
     /**
      * 채널 ID로 메시지 조회
      */
-    fun fetchMessagesByChannelId(
+    fun fetchMessages(
         channelId: Int,
         firstMessageId: Int? = null,
         lastMessageId: Int? = null,
@@ -179,7 +179,7 @@ interface ChatRepository {
     fun sendMessage(
         channelId: Int,
         messageContent: String,
-        token: String,
+        token: String?,
         targetMessageId: Int?
     ): Single<Message>
 
@@ -199,7 +199,7 @@ interface ChatRepository {
     /**
      * HR 매니저 채팅 조회
      */
-    fun fetchHRManagersChats(page: Int = 1, perPage: Int = 4): Single<HRManagersChats>
+    fun getHRManagersChats(page: Int = 1, perPage: Int = 4): Single<HRManagersChats>
 
     /**
      * 인기 채팅 조회
@@ -221,7 +221,7 @@ interface ChatRepository {
     /**
      * 채널 알림 설정
      */
-    fun setChatAlarm(channelId: Int, messageAlarm: Boolean): Single<ChatAlarm>
+    fun createChatAlarm(channelId: Int, messageAlarm: Boolean): Single<ChatAlarm>
 
     /**
      * 채널의 채팅 사용자 생성 또는 갱신
@@ -252,7 +252,7 @@ interface ChatRepository {
     /**
      * 메시지 반응 달기
      */
-    fun reactToMessage(messageId: Int, reaction: String, token: String): Single<MessageReaction>
+    fun reactToMessage(messageId: Int, reaction: String, token: String?): Single<MessageReaction>
 
     /**
      * 메시지 반응 취소
@@ -301,7 +301,7 @@ interface ChatRepository {
     fun joinChannel(channelId: Int, chatUserId: Int): Completable
 
     /**
-     * It returns only a Completable. setChatAlarm, by contrast, returns the resulting ChatAlarm,
+     * It returns only a Completable. createChatAlarm, by contrast, returns the resulting ChatAlarm,
      * so use that when the updated setting must be shown.
      */
     fun updateChannelAlarm(channelId: Int, messageAlarm:Boolean): Completable

@@ -29,7 +29,7 @@ interface CompanyRepository {
     /**
      * 기업 정보 리스트를 가져옵니다.
      */
-    fun getCompanyInformationList(companyGroupId: Int): Flow<List<CompanyInformation>>
+    fun getCompanyInformation(companyGroupId: Int): Flow<List<CompanyInformation>>
 
     /**
      * 기업 경쟁업체 정보를 가져옵니다.
@@ -39,5 +39,5 @@ interface CompanyRepository {
     /**
      * 각 기업별 문서파일 가져오기
      */
-    fun getCompanyDocument(mivaVioId: Int): Flow<ResponseBody>
+    fun getMivaVioApplicantAnalytics(mivaVioId: Int): Flow<ResponseBody>
 }

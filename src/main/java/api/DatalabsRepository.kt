@@ -12,15 +12,15 @@ interface DatalabsRepository {
     /**
      * 사용자 정보 입력이 필요한지 여부를 가져옵니다.
      */
-    val needUserInformation: Single<Boolean>
+    fun getNeedUserInformation(): Single<Boolean>
 
     /**
      * 데이터랩스 정보를 가져옵니다.
      */
-    val datalabs: Single<Datalabs>
+    fun getDatalabs(): Single<Datalabs>
 
     /**
      * 기업 그룹별 파일 가져오기
      */
-    fun getCompanyDatalabsFile(companyGroupId: Int): Flow<ResponseBody>
+    fun getCompanyApplicantAnalytics(companyGroupId: Int): Flow<ResponseBody>
 }

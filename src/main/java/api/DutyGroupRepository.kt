@@ -22,7 +22,7 @@ interface DutyGroupRepository {
     /**
      * 사용자 직군 정보를 저장합니다.
      */
-    fun saveUserDutyGroups(dutyGroupIds: List<Map<String, Any?>>): Completable
+    fun saveUserDutyGroups(dutyGroupIds: List<Map<String, Any>>): Completable
 
     /**
      * 등록된 사용자 직군 정보를 삭제합니다.

@@ -9,7 +9,7 @@ interface EducationSurveyService {
     /**
      * Submitting and fetching both emit the same EducationSurveyResult type.
      */
-    fun submitEducationSurvey(name: String, phone: String): Flow<EducationSurveyResult>
+    fun updateUserNameAndPhoneNumber(name: String, phone: String): Flow<EducationSurveyResult>
 
     fun getEducationSurveyResult(): Flow<EducationSurveyResult>
 }

@@ -27,14 +27,14 @@ interface EmploymentService {
     fun getEmploymentCompaniesFromPeriod(start:String, end:String, all:Boolean = true) : Flow<List<MivaVio>>
     fun getRecommendedEmploymentList(): Flow<List<RecommendedEmploymentReceiver>>
 
-    fun getAllEmployments(all:Boolean, afterOpenedAt: String): Single<List<MivaVio>>
+    fun getAllEmployments(all:Boolean, afterOpenedAt: String?): Single<List<MivaVio>>
     fun getEmploymentsByEcIds(ecIds: List<Int>, all:Boolean): Single<List<MivaVio>>
     fun getEmploymentQuestions(id:Int): Flow<List<EmploymentQuestion>>
     fun getEmployment(id:Int): Single<MivaVio>
     /**
      * Takes a Long id, while every other id in this interface is an Int.
      */
-    fun updateMivaVio(id: Long, body: Map<String, Any>) : Completable
+    fun updateMivaVio(id: Long, body: Map<String, Any?>) : Completable
     fun getTopClosingEmployments(perPage: Int?): Single<List<MivaVio>>
     fun getTopRecentEmployments(perPage: Int?): Single<List<MivaVio>>
     fun getTopDutyEmployments(): Single<TopDutyEmployments>
@@ -50,9 +50,9 @@ interface EmploymentService {
         all:Boolean
     ): Flow<List<MivaVio>>
     fun getSearchSuggestions(keyword: String): Flow<List<String>>
-    fun searchEmployments(query: String, page: Int?, perPage: Int?): Flow<List<MivaVio>>
+    fun searchEmployments(query: String?, page: Int?, perPage: Int?): Flow<List<MivaVio>>
     fun getRecommendedEmployments(): Single<SectionRecommendedEmployments>
-    fun logEmploymentView(pathForHeader: String, appInstanceId: String, ecId:Int): Completable
+    fun logEmploymentView(pathForHeader: String?, appInstanceId: String?, ecId:Int): Completable
     fun deleteEmployment(id:Int): Completable
 
     /**
@@ -64,14 +64,14 @@ interface EmploymentService {
         afterEndTime: String
     ): Single<List<CompanyGroupCount>>
 
-    fun getCompanyGroup(companyGroupId: Int): Flow<List<CompanyGroup>>
+    fun getCompanyGroups(companyGroupId: Int): Flow<List<CompanyGroup>>
     fun getCompanyGroupsByName(name: String, perPage : Int): Single<List<CompanyGroup>>
     fun checkCompanyGroup(companyGroupId: Int): Flow<Boolean>
     /**
-     * This overload and the next share most parameters. Name all, page or perPage explicitly so
-     * the call picks the intended one.
+     * This call and getCompanyGroupEmploymentsPaged share most parameters; the paged one takes
+     * page and perPage instead of all.
      */
-    fun getEmploymentCompanies(
+    fun getCompanyGroupEmployments(
         companyGroupId: Int,
         all: Boolean = true,
         beforeEndTime: String,
@@ -81,7 +81,7 @@ interface EmploymentService {
     /**
      * When omitted, page is 1 and perPage is 100, and the result is wrapped in PaginatedResult.
      */
-    fun getEmploymentCompanies(
+    fun getCompanyGroupEmploymentsPaged(
         companyGroupId: Int,
         page: Int = 1,
         perPage: Int = 100,

@@ -4,13 +4,13 @@ import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import kotlinx.coroutines.flow.Flow
 
 interface RecentSearchRepository {
-    val observeSearchState : Flow<Unit>
+    fun observeSearchState(): Flow<Unit>
     fun searchByKeyword(keyword: String) : Flow<Unit>
     /**
-     * Returns a mutable list. Edit it, then save it back under the same PreferenceKeys key.
+     * Returns the stored list. Change a copy, then save it back under the same PreferenceKeys key.
      */
-    fun loadRecentSearches(key: PreferenceKeys): MutableList<String>
+    fun loadRecentSearches(key: PreferenceKeys): List<String>
     fun clearRecentSearches(key: PreferenceKeys)
-    val observeRecentSearches : Flow<MutableList<String>>
-    fun saveRecentSearches(key: PreferenceKeys, recentSearchList: MutableList<String>)
+    fun observeRecentSearches(): Flow<List<String>>
+    fun saveRecentSearches(key: PreferenceKeys, recentSearchList: List<String>)
 }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 interface ResumeService {
-    fun getResume(id: Int): Flow<Resume>
+    fun fetchNewEmploymentResume(id: Int): Flow<Resume>
     fun getResumeByTitle(title: String): Single<Resume>
     /**
      * withoutVeltaRo defaults to true, so callers wanting AI resumes must pass false. The other
@@ -39,11 +39,11 @@ interface ResumeService {
      * Returns QnA directly instead of a Flow or Single, so the call blocks its caller until it
      * finishes.
      */
-    fun insertQnA(qna: QnA): QnA
+    fun insertQna(qna: QnA): QnA
     fun updateQnA(qnaId: Int, question: String, answer: String): Single<QnA>
     fun getResumeQnA(resumeId: Int): Single<QnA>
 
-    fun getExistingResumeInfo(id: Int): Flow<ExistingResumeInfo>
+    fun getExistingResume(id: Int): Flow<ExistingResumeInfo>
 
     /**
      * Both correction methods return the same ResumeCorrection type.
@@ -72,5 +72,5 @@ interface ResumeService {
      */
     fun updateResumeFilter(resumeFilterId: Int, content: List<Int>): Single<ResumeFilter>
     fun updateResume(resumeId: Int, title: String, category: Int): Single<Resume>
-    fun getDutyGroupStrengths(dutyGroupId: Int): Flow<List<ElvaTro>>
+    fun getElvaTro(dutyGroupId: Int): Flow<List<ElvaTro>>
 }

@@ -18,7 +18,7 @@ interface SettingsRepository {
     /**
      * 홈 설정 배지 상태를 가져옵니다.
      */
-    fun getSettingBadge(): HomeSettingBadge
+    fun getSettingBadge(): HomeSettingBadge?
 
     /**
      * 서비스 FAQ 항목 리스트를 가져옵니다.
@@ -33,7 +33,7 @@ interface SettingsRepository {
     /**
      * 온보딩 수행 여부를 확인합니다.
      */
-    fun getHasSeenOnboarding(): Boolean
+    fun hasSeenOnboarding(): Boolean
 
     /**
      * 사용자 토큰 정보를 가져옵니다.

@@ -10,6 +10,6 @@ interface SignUpService {
      * Field names in the maps are plain strings and are not checked at compile time.
      */
     fun signUp(paramsSignUpInfo: ArrayList<HashMap<String, Any>>): Single<RetReceiver>
-    fun getSignUpOptions(category: String): Single<List<String>>
+    fun getSignUpOptions(category: String?): Single<List<String>>
 
 }

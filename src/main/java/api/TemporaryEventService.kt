@@ -7,7 +7,7 @@ interface TemporaryEventService {
     /**
      * category and state are plain strings, and this signature does not check them.
      */
-    fun getTemporaryEvents(category: String, state: String): Single<List<TemporaryEvent>>
+    fun getTemporaryEvents(category: String?, state: String?): Single<List<TemporaryEvent>>
     fun createTemporaryEvent(category: String, state: String): Single<TemporaryEvent>
     fun updateTemporaryEventState(temporaryEventId: Int, state: String): Single<TemporaryEvent>
 

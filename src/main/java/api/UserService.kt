@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Single
 
 interface UserService {
 
-    fun getUserAgreement(policy: UserAgreement.UserAgreementPolicy): Single<UserAgreement>
+    fun createUserAgreement(policy: UserAgreement.UserAgreementPolicy): Single<UserAgreement>
     /**
      * policy defaults to null, so the call can be made without naming a policy.
      */
@@ -32,9 +32,9 @@ interface UserService {
     fun updateUserAgreements(agreements: List<UserAgreement>): Single<List<UserAgreement>>
 
     /**
-     * isLoggedIn and getUserIdentifier return plain values directly, not wrapped results.
+     * hasUser and getUserIdentifier return plain values directly, not wrapped results.
      */
-    fun isLoggedIn(): Boolean
+    fun hasUser(): Boolean
 
     fun getCurrentUser(): Single<UserDetail>
     fun getUserIdentifier(): Int
@@ -48,9 +48,9 @@ interface UserService {
     fun getUserSpec(content_ids: List<Int>): Single<UserSpec>
 
     /**
-     * updateUserSpec and updateSpec take the same map type, so pick by name and not by signature.
+     * deleteUserSpec and updateSpec take the same map type, so pick by name and not by signature.
      */
-    fun updateUserSpec(spec: Map<String, Any>): Completable
+    fun deleteUserSpec(spec: Map<String, Any>): Completable
 
     fun updateSpec(spec: Map<String, Any>): Completable
 
@@ -61,7 +61,7 @@ interface UserService {
     /**
      * Unlike the other maps here, values may be null.
      */
-    fun updateUserProfile(params: Map<String, Any?>): Completable
+    fun setUserPreference(params: Map<String, Any>): Completable
 
     fun updateSocialToken(provider: String, accessToken: String, refreshToken: String): Completable
 
@@ -69,7 +69,7 @@ interface UserService {
     /**
      * Returns User directly; each pair is one key and value, so keys are unchecked.
      */
-    fun saveUser(vararg params: Pair<String, Any>): User
+    fun saveUser(vararg params: Pair<String, Any?>): User
 
     fun updateUser(vararg params: Pair<String, Any>): Completable
 
@@ -85,20 +85,20 @@ interface UserService {
     /**
      * badgeReset defaults to false, so passing only the token leaves it off.
      */
-    fun setFcmTokenToServer(pushToken: String, badgeReset: Boolean = false): Completable
+    fun sendPushTokenToServer(pushToken: String?, badgeReset: Boolean = false): Completable
 
-    fun logout(): Completable
+    fun confirmUser(): Completable
     /**
      * Both keys and values in each map may be null.
      */
-    fun getSpecs(specs: List<Map<String?, Any?>>): Single<List<Spec>>
+    fun createSpecs(specs: List<Map<String, Any>>): Single<List<Spec>>
 
     fun deleteSpec(specIds: List<Int>): Completable
 
     fun getAllUserPreferences(): Single<UserAllPreferences>
     fun observeUserChange(): Observable<UserChange>
-    fun getSubscribedCompanyGroups(): Single<List<CompanyGroup>>
-    fun getCompanyGroupsByIds(companyGroupIds: List<Int>): Single<List<CompanyGroup>>
+    fun getRecommendedCompanies(): Single<List<CompanyGroup>>
+    fun saveInterestedCompanies(companyGroupIds: List<Int>): Single<List<CompanyGroup>>
 
     /**
      * ecId is a map and not a bare Int, and the same holds for removeEmploymentCompanies.
@@ -108,24 +108,24 @@ interface UserService {
 
     fun observeUserNotifications(): Flow<UserNotifications>
 
-    fun deleteUserNotifications(userNotificationId: Map<String, Int>): Single<RetReceiver>
+    fun readUserNotification(userNotificationId: Map<String, Int>): Single<RetReceiver>
 
     /**
      * Returns null when there is no stored User, so callers must check.
      */
     fun getUserEntity(): User?
 
-    fun observeUser(): Maybe<User>
+    fun refreshUser(): Maybe<User>
 
     /**
      * email is passed as a map, not a plain string.
      */
-    fun findUserEmail(email: Map<String, String>): Single<String>
+    fun validateUserAccount(email: Map<String, String>): Single<String>
 
     fun deleteAccount(password: String): Single<ReturnMessage>
 
     fun changePassword(password: String, newPassword: String): Single<ReturnMessage>
 
-    fun isMarketingAgreed(): Boolean
+    fun needPasswordUpdate(): Boolean
     fun findUserIdentities(email: String): Single<List<UserIdentity>>
 }

@@ -8,5 +8,5 @@ interface VerificationService {
     /**
      * By default this requests an sms code of type numeric_6; pass others explicitly.
      */
-    fun createPhoneVerificationCode(target: String, requestType: String = "sms", codeType: String = "numeric_6"): Single<VerificationCode>
+    fun createVerificationCode(target: String, requestType: String? = "sms", codeType: String? = "numeric_6"): Single<VerificationCode>
 }

@@ -45,7 +45,7 @@ class NotificationItemViewModel(
      */
     fun onItemClicked(view: View, item: UserNotification) {
         subscribeApi(
-            userRepository.deleteUserNotifications(params = mapOf("user_notification_id" to item.id))
+            userRepository.readUserNotification(userNotificationId = mapOf("user_notification_id" to item.id))
         ) {
             markAsRead(it)
         }

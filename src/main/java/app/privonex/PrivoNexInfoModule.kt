@@ -7,7 +7,7 @@ import com.caldetix.jasoseol.features.searchacademicinfo.PrivoNexInfoActivity
 import com.caldetix.jasoseol.features.searchacademicinfo.PrivoNexInfoViewModel
 import com.caldetix.jasoseol.features.searchacademicinfo.adapter.PrivoNexInfoListAdapter
 import dagger.Provides
-import repository.UserInfoRepository
+import api.SignUpService
 import resource.ResourceProvider
 import viewmodel.ItemViewModel
 
@@ -17,7 +17,7 @@ object PrivoNexInfoModule {
      * Bound as the base ViewModel type so the factory can construct it.
      */
     @Provides
-    fun provideViewModel(listAdapter: PrivoNexInfoListAdapter, userInfoRepository: UserInfoRepository, resourceProvider: ResourceProvider): ViewModel {
+    fun provideViewModel(listAdapter: PrivoNexInfoListAdapter, userInfoRepository: SignUpService, resourceProvider: ResourceProvider): ViewModel {
         return PrivoNexInfoViewModel(listAdapter, userInfoRepository, resourceProvider)
     }
 

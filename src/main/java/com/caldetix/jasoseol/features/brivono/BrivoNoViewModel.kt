@@ -14,12 +14,12 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import logging.Logger
-import repository.UserRepository
+import api.UserService
 import resource.ResourceProvider
 import java.util.HashMap
 
 class BrivoNoViewModel(
-    val userRepository: UserRepository,
+    val userRepository: UserService,
     private val navigationProvider: NavigationProvider,
     private val resourceProvider: ResourceProvider,
     private val toastProvider: ToastProvider
@@ -132,7 +132,7 @@ class BrivoNoViewModel(
 
     // Deletes the user's existing specs of the given content ids, then saves the career spec.
     private fun saveStep1Execute(
-        repository: UserRepository,
+        repository: UserService,
         content: String,
         list: List<Int>,
         emitter: ObservableEmitter<Unit>

@@ -666,7 +666,7 @@ class ChannelActivityViewModel(
                 .show(R.string.common__leave, R.string.common_cancel)
                 .flatMap {
                     if (it) {
-                        chatRepo.getChannelsByIds(listOf(channelId))
+                        chatRepo.leaveChannels(listOf(channelId))
                     } else {
                         // Cancelling becomes a UserCancellationException so the error listener can
                         // stay silent for it. The screen closes only after getChannelsByIds

@@ -24,8 +24,8 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
 import com.caldetix.jasoseol.utilmodule.KoreanCurrencyParser
 import logging.Logger
 import preference.PreferenceStore
-import repository.EmploymentRepository
-import repository.UserRepository
+import api.EmploymentService
+import api.UserService
 import resource.ResourceProvider
 
 import io.reactivex.rxjava3.core.Completable
@@ -42,8 +42,8 @@ import kotlinx.coroutines.rx3.asFlow
 import org.json.JSONArray
 
 class CompanyInfoViewModel(
-    private val employmentRepository: EmploymentRepository,
-    private val userRepository: UserRepository,
+    private val employmentRepository: EmploymentService,
+    private val userRepository: UserService,
     private val resourceProvider: ResourceProvider,
     private val toastProvider: ToastProvider,
     private val pref: PreferenceStore,

@@ -93,7 +93,7 @@ class InterestedEmploymentViewModel constructor(
         if (selectedChips.isEmpty()) return
         loading = true
         val companyGroupIds = selectedChips.map { it.id }
-        val subscription = userRepository.getCompanyGroupsByIds(companyGroupIds)
+        val subscription = userRepository.saveInterestedCompanies(companyGroupIds)
                 .doOnSuccess { saved ->
                     analyticsManager.logEvent(EventNames.INTERESTED_SELECTED_COMPANY_SAVE, mapOf(
                             EventParams.SECTION to SECTION,

@@ -59,7 +59,7 @@ class NeedUserInfoStepFourViewModel(
             .fromIterable(if (hasNothing) emptyList() else certificateInfo)
             // one save request per certificate
             .m { certificate ->
-                userRepository.getSpecs(
+                userRepository.createSpecs(
                     listOf(
                         makeSpec(
                             USER_SPEC_CONTEND_ID_FOR_CERTIFICATE,
@@ -84,7 +84,7 @@ class NeedUserInfoStepFourViewModel(
             .getUserSpec(listOf(USER_SPEC_CONTEND_ID_FOR_HAS_CERTIFICATE))
             .flatMap {
                 if (it.specs.isEmpty()) {
-                    userRepository.getSpecs(
+                    userRepository.createSpecs(
                         listOf(
                             mapOf(
                                 "content_id" to USER_SPEC_CONTEND_ID_FOR_HAS_CERTIFICATE,

@@ -28,7 +28,7 @@ class NeedUserInfoStepOneViewModel(
             )
         ).flatMap { spec ->
             if (spec.specs.isEmpty()) {
-                userRepository.getSpecs(
+                userRepository.createSpecs(
                     listOf(
                         mapOf(
                             "content_id" to USER_SPEC_CONTEND_ID_FOR_SEX,

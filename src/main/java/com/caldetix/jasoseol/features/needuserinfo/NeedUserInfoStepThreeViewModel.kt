@@ -141,7 +141,7 @@ class NeedUserInfoStepThreeViewModel(
                                 6,
                         )
 
-                        userRepository.getSpecs(
+                        userRepository.createSpecs(
                                 listOf(
                                         nameSpec,
                                         scoreSpec,
@@ -165,7 +165,7 @@ class NeedUserInfoStepThreeViewModel(
         )
                 .flatMap {
                     if (it.specs.isEmpty()) {
-                        userRepository.getSpecs(
+                        userRepository.createSpecs(
                                 listOf(
                                         mapOf(
                                                 "content_id" to USER_SPEC_CONTEND_ID_FOR_HAS_EXAM,

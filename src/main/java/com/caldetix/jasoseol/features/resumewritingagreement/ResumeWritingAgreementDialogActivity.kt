@@ -57,7 +57,7 @@ class ResumeWritingAgreementDialogActivity(
         // error or disposal, so a failed request leaves the dialog usable for another try.
         val request = loadResumeTerms()
             .doOnSubscribe { setLoading(true) }
-            .flatMap { userRepository.updateAgreements(userRepository.getAgreements() + it) }
+            .flatMap { userRepository.updateUserAgreements(userRepository.getAgreements() + it) }
             .doFinally { clearLoading() }
         subscribeSingle(request) { onAgreementsLoaded(it) }
     }

@@ -96,7 +96,7 @@ class SearchInterestCompanyViewModel(
 
     private fun deleteInterestCompanySpec() {
         baseSubscribe(
-            userRepository.updateUserSpec(
+            userRepository.deleteUserSpec(
                 params = hashMapOf(
                     "content_id" to CONTENT_ID_INTEREST_COMPANY,
                     "category" to 0,

@@ -37,8 +37,8 @@ import logging.Logger
 import okhttp3.RequestBody.Companion.toRequestBody
 import preference.Preferences
 import api.ChatRepository
-import repository.SignRepository
-import repository.UserRepository
+import api.AuthService
+import api.UserService
 import resource.ResourceProvider
 import retrofit2.Retrofit
 import s9.Completable
@@ -48,9 +48,9 @@ import v6.Task
 class SignViewModel
     (
     private val socialManager: SocialManager,
-    private val signRepository: SignRepository,
+    private val signRepository: AuthService,
     private val chatRepository: ChatRepository,
-    val userRepository: UserRepository,
+    val userRepository: UserService,
     private val resourceProvider: ResourceProvider,
     private val analyticsManager: AnalyticsManager,
     private val pref: Preferences,
@@ -251,7 +251,7 @@ class SignViewModel
             FirebaseMessaging.getInstance().token
                 .addOnCompleteListener { task ->
                     baseSubscribe(
-                        userRepository.registerFcmToken(if (task.isSuccessful) task.result else "")
+                        userRepository.sendPushTokenToServer(if (task.isSuccessful) task.result else "")
                             .andThen(thunk ?: Completable.complete()),
                         {
                             emitter.onSuccess(userDetail)
@@ -270,10 +270,10 @@ class SignViewModel
     ) {
         // Loading is set on subscribe and reset in doFinally, so it clears on success, error or
         // dispose.
-        baseSubscribe(signRepository.signIn(provider, accessToken)
+        baseSubscribe(signRepository.loginWithSocial(provider, accessToken)
             .doOnSubscribe { loading = true }
             .flatMap {
-                userRepository.getUserIdentities(socialEmail)
+                userRepository.findUserIdentities(socialEmail)
             }
             .flatMap {
                 checkDuplicateAccountLogin(activity, it, provider, socialEmail)
@@ -287,7 +287,7 @@ class SignViewModel
                         .flatMap { userDetail ->
                             userRepository.getAgreements()
                                 .flatMap { agreement ->
-                                    userRepository.updateAgreements(agreement)
+                                    userRepository.updateUserAgreements(agreement)
                                         .flatMap { Single.just(userDetail) }
                                 }
                         }
@@ -410,7 +410,7 @@ class SignViewModel
         activity: Activity,
         userSubscribeAgreedFromSocialLoginUser: Boolean?
     ) {
-        baseSubscribe(signRepository.signUp(provider, token)
+        baseSubscribe(signRepository.signUpWithSocial(provider, token)
             .flatMap {
                 userRepository.getCurrentUser()
             }
@@ -485,7 +485,7 @@ class SignViewModel
         userSubscribeAgreedFromSocialLoginUser: Boolean?
     ) {
         // The sign-up tap is logged only when the identity lookup succeeds.
-        baseSubscribe(userRepository.getUserIdentities(socialEmail).doOnSuccess {
+        baseSubscribe(userRepository.findUserIdentities(socialEmail).doOnSuccess {
             analyticsManager.logEvent(
                 EventNames.TAP,
                 mapOf(

@@ -137,7 +137,7 @@ class UserHistoricalInfoViewModel(
             // specList가 비어있지 않을 경우 : 해당 스펙만 업데이트하면 되는 경우 - 근무일 추가/변경 , 직장 검색 시
             subscribeWithHandler(
                 userRepository.deleteSpec(specIdList.filterNotNull())
-                    .andThen(userRepository.getSpecs(specList))
+                    .andThen(userRepository.createSpecs(specList))
             ) {
                 // Each caller sends only one kind of entry, so the first matching contentId (112,
                 // 113, then 114) decides which slice of careerData is replaced by the server's
@@ -169,7 +169,7 @@ class UserHistoricalInfoViewModel(
     ) {
         subscribeWithHandler(
             userRepository.deleteSpec(specIdList.filterNotNull())
-                .andThen(userRepository.getSpecs(specList))
+                .andThen(userRepository.createSpecs(specList))
         ) {
             // careerType이 신입일 경우 : 신입 선택하면 최근경력,근무직장,직책 note를 삭제해야함
             if (careerType == "신입") {

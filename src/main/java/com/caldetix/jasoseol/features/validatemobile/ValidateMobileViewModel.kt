@@ -319,7 +319,7 @@ internal class ValidateMobileViewModel(
             v,
             { provider, accessToken, refreshToken ->
                 userRepository.updateSocialToken(provider, accessToken, refreshToken)
-                    .andThen(userRepository.observeUser())
+                    .andThen(userRepository.refreshUser())
                     .doFinally { loading = false }
                     .subscribeWithHandler {
                         toastProvider.showMessage(message = mode.doneMessage)
@@ -341,7 +341,7 @@ internal class ValidateMobileViewModel(
         loading = true
         socialManager.reauthenticateNaver(v, { provider, _, _, accessToken, refreshToken ->
             userRepository.updateSocialToken(provider, accessToken, refreshToken)
-                .andThen(userRepository.observeUser())
+                .andThen(userRepository.refreshUser())
                 .doFinally { loading = false }
                 .subscribeWithHandler {
                     toastProvider.showMessage(message = mode.doneMessage)

@@ -18,12 +18,12 @@ import app.mapper.toBannerImage
 import app.mapper.toBanners
 import app.mapper.toRecommendedAds
 import app.mapper.toTopDutyAds
-import repository.AdvertisementRepository
+import api.BannerRepository
 
 // Network helpers (adapters, multipart builders) are delegated to the injected client.
 class AdvertisementRepositoryImpl(
     api: NetworkClient,
-) : AdvertisementRepository,
+) : BannerRepository,
     NetworkClient by api {
 
     /**

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import mapper.ResponseMapper
 import database.RealmProvider
-import repository.ConfigRepository
+import api.SettingsRepository
 import logger.Logger
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flow
 class ConfigRepositoryImpl(
     private val configProvider: ConfigProvider,
     private val preferences: PreferenceStore,
-) : ConfigRepository, RealmProvider {
+) : SettingsRepository, RealmProvider {
 
     override var isInitialized: Boolean = false
 

@@ -12,7 +12,7 @@ import com.caldetix.jasoseol.newer.utils.RandomStrings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.ResponseMapper
-import repository.DatalabRepository
+import api.DatalabsRepository
 
 /**
  * NetworkClient is delegated to the injected api, so the transformer helpers below come from that
@@ -20,7 +20,7 @@ import repository.DatalabRepository
  */
 class DatalabRepositoryImpl(
   api: NetworkClient
-) : DatalabRepository, NetworkClient by api {
+) : DatalabsRepository, NetworkClient by api {
 
   /**
    * Created once per repository and shared by every call below.

@@ -17,7 +17,7 @@ import database.RealmProvider
 import io.realm.RealmResults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.ResumeRepository
+import api.ResumeService
 import tuple.Tuple2
 import tuple.extend
 import tuple.tupleOf
@@ -26,7 +26,7 @@ import tuple.tupleOf
  * NetworkClient members are delegated to apiProvider; RealmProvider has no overrides here, so its
  * members keep their default bodies.
  */
-internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeRepository, NetworkClient by apiProvider, RealmProvider {
+internal class ResumeRepositoryImpl(apiProvider: NetworkClient) : ResumeService, NetworkClient by apiProvider, RealmProvider {
     /**
      * The API proxy is created once per repository and shared by every call below.
      */

@@ -41,7 +41,7 @@ import mapper.ResponseMapper
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import preference.PreferenceStore
-import repository.UserRepository
+import api.UserService
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.NoSuchElementException
@@ -54,7 +54,7 @@ class UserRepositoryImpl(
     private val api: NetworkClient,
     private val realmProvider: RealmProvider,
     private val pref: PreferenceStore,
-) : UserRepository,
+) : UserService,
     NetworkClient by api,
     RealmProvider by realmProvider {
     private val crashlytics = FirebaseCrashlytics.getInstance()

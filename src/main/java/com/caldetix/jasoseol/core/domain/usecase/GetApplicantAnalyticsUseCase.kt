@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import api.CompanyRepository
 import api.DatalabsRepository
-import tuple.extendToTuple3
-import tuple.toTuple2
+import app.tuple.extendToTuple3
+import app.tuple.toTuple2
 import java.time.OffsetDateTime
 import java.util.Date
 
@@ -22,7 +22,7 @@ class GetApplicantAnalyticsUseCase(
 	private val gson: Gson,
 ) {
 	operator fun invoke(companyGroupId: Int): Flow<ApplicantInformation> {
-		return datalabRepository.getCompanyDatalabsFile(companyGroupId)
+		return datalabRepository.getCompanyApplicantAnalytics(companyGroupId)
 			.transform { it ->
 				val responseJson = gson.fromJson(it.string(), JsonElement::class.java).asJsonObject
 				// An empty employment_companies array gives index -1 and fails the flow.
@@ -36,7 +36,7 @@ class GetApplicantAnalyticsUseCase(
 				val reviews = result.getAsJsonArray("reviews").take(8).map { it.asJsonObject }.map { review ->
 					CompanyFinalReview(
 						createdAt = Date.from(OffsetDateTime.parse(review["created_at"].asString).toInstant()),
-						companyName = review["employment_info"].asString,
+						employmentInfo = review["employment_info"].asString,
 						userSpec = if (!review["user_spec"].isJsonNull) review["user_spec"].asString else null,
 						userInfo = review["user_info"].asString,
 						content = review["content"].asString
@@ -48,7 +48,7 @@ class GetApplicantAnalyticsUseCase(
 				emit(companyId.toTuple2(companyName).extendToTuple3(reviews))
 			}
 			.flatMapConcat { (companyId, companyName, reviews) ->
-				companyRepository.getCompanyDocument(companyId)
+				companyRepository.getMivaVioApplicantAnalytics(companyId)
 					.map { it.toTuple2(companyName).extendToTuple3(reviews) }
 			}
 			.transform { (responseBody, companyName, reviews) ->
@@ -71,12 +71,12 @@ class GetApplicantAnalyticsUseCase(
 				}
 				emit(
 					ApplicantInformation(
-						companyName = companyName,
-						totalUserCount = totalUserCount,
-						averageGPA = averageGPA,
-						averageToeic = averageToeic,
-						topUniversities = topUniversities,
-						topMajors = topMajors,
+						title = companyName,
+						totalApplicant = totalUserCount,
+						averageGradeScore = averageGPA,
+						averageToeicScore = averageToeic,
+						universities = topUniversities,
+						majors = topMajors,
 						reviews = reviews
 					)
 				)

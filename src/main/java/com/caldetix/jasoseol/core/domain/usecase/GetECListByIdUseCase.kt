@@ -26,10 +26,10 @@ class GetECListByIdUseCase(
     ): Flow<Pair<Int, List<MivaVio>>> =
         employmentRepository
             .getCompanyGroupEmploymentsPaged(
-                id = companyGroupId,
+                companyGroupId = companyGroupId,
                 perPage = perPage,
                 page = page,
-                dateFrom = oneYearFromNow,
+                beforeEndTime = oneYearFromNow,
             ).map { (headers, companies) ->
                 // The total page count comes from the response headers
                 Pair(headers["Total-Page"]?.toInt() ?: 0, companies)

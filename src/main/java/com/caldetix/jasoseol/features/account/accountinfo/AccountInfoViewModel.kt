@@ -116,7 +116,7 @@ class AccountInfoViewModel(private val userRepository: UserService,
         }
         // loading goes true on subscribe and back to false in doFinally on success or error. The
         // splash screen opens only on success, and CLEAR_TASK drops the existing back stack.
-        userRepository.logout(null)
+        userRepository.sendPushTokenToServer(null)
             .doOnSubscribe { loading = true }
             .andThen(Completable.create { emitter ->
                 OneSignal.n1(LogoutCallback(this, emitter))

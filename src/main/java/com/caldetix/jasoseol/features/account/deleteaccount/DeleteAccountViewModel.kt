@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
 import preference.IPreference
-import repository.UserRepository
+import api.UserService
 import resource.ResourceProvider
 
 class DeleteAccountViewModel(
-    private val userRepository: UserRepository,
+    private val userRepository: UserService,
     private val resourceProvider: ResourceProvider,
     private val pref: IPreference,
     private val socialManager: SocialManager,
@@ -82,7 +82,7 @@ class DeleteAccountViewModel(
 
     /**
      * 계정 삭제를 요청합니다.
-     * UserRepository.deleteAccount()를 호출합니다.
+     * UserService.deleteAccount()를 호출합니다.
      */
     fun withdraw(): Single<ReturnMessage> = userRepository.deleteAccount(password)
 
@@ -106,7 +106,7 @@ class DeleteAccountViewModel(
         pref.clear()
     }
 
-    private fun deleteUserLocal(userRepository: UserRepository) {
+    private fun deleteUserLocal(userRepository: UserService) {
         userRepository.clearUser()
     }
 

@@ -90,7 +90,7 @@ internal class AIExperienceHistoryViewModel(private val userRepository: UserServ
         v.clearFocus()
 
         viewModelScope.launch {
-            userRepository.getSpecs(getEmptySpecs())
+            userRepository.createSpecs(getEmptySpecs())
                 .toObservable()
                 .asFlow()
                 .onStart { loading = true }

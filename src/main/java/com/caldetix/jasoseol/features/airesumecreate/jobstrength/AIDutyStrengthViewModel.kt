@@ -95,7 +95,7 @@ class AIDutyStrengthViewModel(
         dutyName = dutyGroup.name
 
         viewModelScope.launch {
-            val strengthsFlow = resumeRepository.getDutyGroupStrengths(dutyGroup.id)
+            val strengthsFlow = resumeRepository.getElvaTro(dutyGroup.id)
                 .map {  list ->
                     list.map { strength -> AIElvaTro(strength, false, false) }
                 }

@@ -72,7 +72,7 @@ class AlarmViewModel(
     fun setUser(context: Context){
         val token = pref.getString(PreferenceKeys.keyName(PreferenceKeys.PUSH_TOKEN), "")
         // The empty block ignores the logout result.
-        baseSubscribe(userRepository.logout(token, true)) {}
+        baseSubscribe(userRepository.sendPushTokenToServer(token, true)) {}
         pref.setVersion(context, 0)
     }
 

@@ -178,7 +178,7 @@ class CompanyInformationViewModel(
         companyRepository.getCompanyGroup(companyGroupId).onEach { _companyGroupFlow.emit(it) }
 
     private fun getCompanyInformation(): Flow<CompanyInformation> =
-        companyRepository.getCompanyInformationList(companyGroupId)
+        companyRepository.getCompanyInformation(companyGroupId)
             .mapNotNull { it.firstOrNull() }
             .catch { it.printStackTrace() }
             .onEach { _companyInformationFlow.emit(it) }

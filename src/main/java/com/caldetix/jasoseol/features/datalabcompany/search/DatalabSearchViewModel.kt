@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import repository.AdvertisementRepository
-import repository.DatalabRepository
-import repository.RecentSearchRepository
+import api.BannerRepository
+import api.DatalabsRepository
+import api.RecentSearchRepository
 
 class DatalabSearchViewModel(
-    private val datalabRepository: DatalabRepository,
+    private val datalabRepository: DatalabsRepository,
     private val recentSearchRepository: RecentSearchRepository,
-    advertisementRepository: AdvertisementRepository,
+    advertisementRepository: BannerRepository,
     private val navigationProvider: NavigationProvider,
     private val toastProvider: ToastProvider,
     private val analyticsManager: AnalyticsManager,

@@ -74,7 +74,7 @@ class MyChannelListViewModel(
     fun leaveChannels(): Single<List<Channel>> {
         // With no selection, it returns an empty list without calling the repository.
         return if (selectedChannelIds.value.isNotEmpty()) {
-            chatRepository.getChannelsByIds(selectedChannelIds.value.toList())
+            chatRepository.leaveChannels(selectedChannelIds.value.toList())
         } else Single.just(emptyList())
     }
 }

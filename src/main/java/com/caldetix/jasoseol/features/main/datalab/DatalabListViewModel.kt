@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.core.Observable
 import kotlin.random.Random
 import paging.PagingDelegator
 import preference.PreferenceStore
-import repository.DatalabRepository
+import api.DatalabsRepository
 
 class DatalabListViewModel(
-    private val datalabRepository: DatalabRepository,
+    private val datalabRepository: DatalabsRepository,
     private val pagingDelegator: PagingDelegator,
     private val pref: PreferenceStore,
 ) : BaseViewModel() {

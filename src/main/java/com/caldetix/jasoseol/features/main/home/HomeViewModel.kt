@@ -593,7 +593,7 @@ class HomeViewModel(
     }
 
     private fun needPasswordUpdate() {
-        if (userRepo.isLoggedIn()) {
+        if (userRepo.needPasswordUpdate()) {
             // The change-password screen opens with "optional" set to true.
             moveActivity.value = NavigationTargets.ChangePassword to bundleOf("optional" to true)
         }

@@ -125,7 +125,7 @@ class GarveRixDialogViewModel(
             // With no employment chosen yet, this returns without sending any action, success or
             // failure.
             val id = recruitField?.id ?: return@launch
-            resumeRepository.getExistingResumeInfo(id)
+            resumeRepository.getExistingResume(id)
                 .baseCollect(
                     success = { info ->
                         uiStateChannel.trySendBlocking(QnaDialogAction.ClickWriteButton(info))
@@ -156,7 +156,7 @@ class GarveRixDialogViewModel(
     fun addNewEmploymentResume() {
         viewModelScope.launch {
             recruitField?.let { field ->
-                resumeRepository.getResume(field.id)
+                resumeRepository.fetchNewEmploymentResume(field.id)
                     .baseCollect(
                         success = {
                             uiStateChannel.trySendBlocking(QnaDialogAction.MoveActivity(it.id, it.title))
@@ -172,7 +172,7 @@ class GarveRixDialogViewModel(
     fun addResumeToList() {
         viewModelScope.launch {
             recruitField?.let { field ->
-                resumeRepository.getResume(field.id)
+                resumeRepository.fetchNewEmploymentResume(field.id)
                     .baseCollect(
                         success = { resume ->
                             tooltipVisibility = false
@@ -199,7 +199,7 @@ class GarveRixDialogViewModel(
         )
         viewModelScope.launch {
             recruitField?.let { field ->
-                resumeRepository.getExistingResumeInfo(field.id)
+                resumeRepository.getExistingResume(field.id)
                     .baseCollect(
                         success = {
                             uiStateChannel.trySendBlocking(QnaDialogAction.ClickAddResumeToList(it))

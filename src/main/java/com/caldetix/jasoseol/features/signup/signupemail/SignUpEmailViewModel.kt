@@ -219,7 +219,7 @@ class SignUpEmailViewModel(
                     // A successful lookup means no account uses this address, so the email is
                     // accepted. doFinally completes the outer emitter on success or error, which
                     // lets switchMap treat this check as finished.
-                    val parts = userRepository.findUserEmail(
+                    val parts = userRepository.validateUserAccount(
                         mapOf("email" to email)
                     ).doFinally {
                         it.onComplete()

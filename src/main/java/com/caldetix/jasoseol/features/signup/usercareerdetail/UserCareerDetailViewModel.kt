@@ -20,11 +20,11 @@ import com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyActivity
 import com.caldetix.jasoseol.newer.utils.CollectionUtils
 
 import provider.ResourceProvider
-import repository.UserRepository
+import api.UserService
 import util.ViewUtils
 
 class UserCareerDetailViewModel (
-    private val userRepository: UserRepository,
+    private val userRepository: UserService,
     private val resourceProvider: ResourceProvider
 ) : BaseViewModel() {
 

@@ -45,7 +45,7 @@ class UserSelectCareerViewModel(
 
     private fun create(parentViewModel: SignUpViewModel, content: String): Single<Unit> {
         return Single.create { emitter ->
-            userRepository.getSpecs(createUserSpec(content))
+            userRepository.createSpecs(createUserSpec(content))
                 .doOnError { emitter.onError(it) }
                 .baseSubscribe {
                     // The parent list is shared; once it is filled, later calls to next() go
@@ -67,7 +67,7 @@ class UserSelectCareerViewModel(
                 detailData.forEach { deleteData.add(it.id ?: 0) }
             }
             userRepository.deleteSpec(deleteData)
-                .andThen(userRepository.getSpecs(createUserSpec(content)))
+                .andThen(userRepository.createSpecs(createUserSpec(content)))
                 .doOnError { emitter.onError(it) }
                 .baseSubscribe {
                     // Only content 111 entries (career type) are swapped locally for the server's
@@ -98,7 +98,7 @@ class UserSelectCareerViewModel(
             }
             val map = createCareerSpec(112, career)
             userRepository.deleteSpec(list)
-                .andThen(userRepository.getSpecs(listOf(map)))
+                .andThen(userRepository.createSpecs(listOf(map)))
                 .doOnError { emitter.onError(it) }
                 .subscribeWithHandler {
                     // Only content 112 entries are replaced, and only 112 entries from the

@@ -92,7 +92,7 @@ class EducationSurveyDialogViewModel(
      * submitting.
      */
     fun updateUserInfoFlow(): Flow<EducationSurveyResult> =
-        surveyRepository.submitEducationSurvey(
+        surveyRepository.updateUserNameAndPhoneNumber(
             nameFlow.value,
             PhoneNumberFormatter.normalizePhoneNumber(phoneFlow.value)
         )

@@ -65,7 +65,7 @@ class DeeplinkActivity : AppCompatActivity(), FlowResultHandler {
     ) = this.apply {
         // Only an explicit true counts as agreed. Any other value becomes null and sends the user
         // to the splash screen.
-        val isAgree = userRepository.isMarketingAgreed().takeIf { it == true }
+        val isAgree = userRepository.hasUser().takeIf { it == true }
         when (isAgree) {
             null -> startSplashActivity(this)
             else -> runDeeplinkFlow(this, deepLinkManager, uri)

@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import repository.EmploymentRepository
+import api.EmploymentService
 import java.util.Date
 
 /**
- * Backs EmploymentRepository with EmploymentApi. Single and Completable methods run through
+ * Backs EmploymentService with EmploymentApi. Single and Completable methods run through
  * applyMaybe or applyCompletable. Most Flow methods wrap a suspend call in a cold flow, so each
  * collection sends a new request.
  */
@@ -36,7 +36,7 @@ class EmploymentRepositoryImpl(
     private val dispatcher: CoroutineDispatcher,
     private val gson: Gson,
     private val api: ApiProvider
-) : EmploymentRepository, ApiProvider by api {
+) : EmploymentService, ApiProvider by api {
     /**
      * The service is created once, at construction, and shared by every call on this instance.
      */

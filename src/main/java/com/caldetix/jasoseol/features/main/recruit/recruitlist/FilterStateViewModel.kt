@@ -521,7 +521,7 @@ internal class FilterStateViewModel(
     override fun apply(value: Pair<String, Int>): e_2 {
       // The server receives the preference id under "preference_id" and the comma-joined ids under
       // "value".
-      return model.userRepository.updateUserProfile(
+      return model.userRepository.setUserPreference(
         mapOf("preference_id" to value.second, "value" to value.first)
       ).s()
     }
