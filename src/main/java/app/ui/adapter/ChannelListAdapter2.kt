@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import I9.a_2
+import javax.inject.Provider
 import android.view.ViewGroup
 import app.binding.BindingItemViewHolder
 import app.binding.FooterViewHolder
@@ -9,11 +9,11 @@ import app.ui.listitem.BindableViewHolder
 import app.ui.listitem.BindingViewHolder
 import com.caldetix.jasoseol.core.db.entity.Channel
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel
-import io.realm.Z_2
+import io.realm.RealmResults
 
 class ChannelListAdapter2(
-    realmResults: Z_2<Channel>,
-    private val viewModelProvider: a_2<ChannelItemViewModel>?,
+    realmResults: RealmResults<Channel>,
+    private val viewModelProvider: Provider<ChannelItemViewModel>?,
     private val onBindChannel: (Channel) -> Unit
 ) : RealmHeaderFooterAdapter<Channel>(realmResults) {
     /**

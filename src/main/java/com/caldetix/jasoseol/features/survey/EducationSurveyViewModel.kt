@@ -51,7 +51,7 @@ class EducationSurveyViewModel(
     var toolbarText by bind(resourceProvider.getString(res.caldetix.jasoseol.R.string.consult_survey_toolbar))
 
     @get:Bindable
-    var nickname by bind(pref.getString(PreferenceKeys.getKey(PreferenceKeys.USER_CHAT_NAME), ""))
+    var nickname by bind(pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""))
 
     @get:Bindable
     var buttonText by bind(resourceProvider.getString(res.caldetix.jasoseol.R.string.startSurvey))
@@ -123,7 +123,7 @@ class EducationSurveyViewModel(
     } ?: flow { throw nullPointerException(NavigationController::class.simpleName.toString()) }
 
     private fun getRemoteConfigFlow(): Flow<SurveyResultRemoteConfigData> = flow {
-        val data = remoteConfigProvider.getConfig("survey_result", SurveyResultRemoteConfigData::class.java)
+        val data = remoteConfigProvider.getObject("survey_result", SurveyResultRemoteConfigData::class.java)
             ?: SurveyResultRemoteConfigData.EMPTY
         emit(data)
     }

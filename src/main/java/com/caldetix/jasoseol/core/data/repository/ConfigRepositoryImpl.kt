@@ -9,7 +9,7 @@ import com.caldetix.jasoseol.core.domain.model.SettingMenu
 import com.caldetix.jasoseol.core.domain.model.ShowingOption
 import com.caldetix.jasoseol.core.network.dto.ResponseFaqItem
 import com.caldetix.jasoseol.core.network.dto.ResponseSettingMenu
-import com.caldetix.jasoseol.newer.utils.provider.ConfigProvider
+import remoteconfig.RemoteConfigProvider as ConfigProvider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import mapper.ResponseMapper
 import database.RealmProvider
 import api.SettingsRepository
-import logger.Logger
+import logging.Logger
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.analytics.EventNames
-import com.caldetix.jasoseol.analytics.EventParams
+import com.caldetix.jasoseol.core.analytics.EventNames
+import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
@@ -20,13 +20,13 @@ import com.caldetix.jasoseol.features.main.datalab.adapter.DatalabEmploymentRevi
 import com.caldetix.jasoseol.features.main.datalab.adapter.DatalabPopularListAdapter
 import com.caldetix.jasoseol.features.main.datalab.adapter.DatalabRecommendedSectionAdapter
 import com.caldetix.jasoseol.features.needuserinfo.DatalabNeedUserInfoBottomSheetDialogFragment
-import com.caldetix.jasoseol.newer.utils.provider.ToastProvider
+import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
 import companyitem.DatalabCompanyItemViewModel
 import databinding.FragmentDatalabListBinding
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import javax.inject.Provider
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import recommendeditem.RecommendedDatalabItemViewModel
 import windowutil.WindowUtils
 
