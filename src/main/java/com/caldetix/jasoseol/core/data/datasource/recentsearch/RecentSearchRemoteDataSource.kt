@@ -16,7 +16,7 @@ class RecentSearchRemoteDataSource(
      */
     fun getRecentSearchKeywords(): Flow<List<String>> = flow {
         emit(searchApi.getRecentSearchKeywords())
-    }.retryFlow()
+    }.useApi()
 
     /**
      * 최근 검색 키워드 추가
@@ -28,7 +28,7 @@ class RecentSearchRemoteDataSource(
         // Emits only after the request returns, so collectors see Unit only when the call
         // succeeds.
         emit(Unit)
-    }.retryFlow()
+    }.useApi()
 
     /**
      * 최근 검색 목록 전체 삭제
@@ -38,6 +38,6 @@ class RecentSearchRemoteDataSource(
             searchApi.clearAllRecentSearchedKeywords()
 
             emit(Unit)
-        }.retryFlow()
+        }.useApi()
 
 }

@@ -39,26 +39,26 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
              // and of createAdId below, so keep the order when editing either call.
              advertisementApi.updateAdId(appInstanceId, adId, "android")
              emit(Unit)
-         }.retryFlow()
+         }.useApi()
 
     override fun getAdIdentifier(appInstanceId: String): Flow<AdIdentifier> = flow {
         emit(advertisementApi.getAdId(appInstanceId))
     }
         .map { it.toAdIdentifier() }
-        .retryFlow()
+        .useApi()
 
     override fun getAdIdentifierForAd(adId: String?, appInstanceId: String?): Flow<AdIdentifier> = flow {
         // "android" is sent as the platform value, as in getAdClickResponse.
         emit(advertisementApi.createAdId(adId, appInstanceId, "android"))
     }
         .map { it.toAdIdentifier() }
-        .retryFlow()
+        .useApi()
 
     override fun getChatBannerList(areaNumber: Int): Flow<List<Banner>> = flow {
         // The whole list is mapped before a single emit, so an empty response emits an empty list.
         val bannerList = advertisementApi.getChatBannerList(areaNumber = areaNumber)
         return@flow emit(bannerList.map { it.toBanner() })
-    }.retryFlow()
+    }.useApi()
 
     override fun getMainSubBanners(relatedAdvertiseId: Int?, areaNumber: Int): Single<Banners> {
         return advertisementApi.getMainSubBanners(
@@ -110,7 +110,7 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
     override fun getTopDutyAds(areaNumber: Int): Single<TopDutyAds> {
         return advertisementApi.getTopDutyAds(areaNumber)
             .flatMap {
-                Single.just(TopDutyAds(ads = it.toTopDutyAds()))
+                Single.just(TopDutyAds(topDutyAds = it.toTopDutyAds()))
             }
             .applyMaybe()
     }
@@ -131,7 +131,7 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
     ): Single<RecommendedAds> {
         return advertisementApi.getRecommendedAds(areaNumber = areaNumber)
             .flatMap {
-                 Single.just(RecommendedAds(ads = it.toRecommendedAds()))
+                 Single.just(RecommendedAds(recommendedAds = it.toRecommendedAds()))
             }
             .applyMaybe()
     }

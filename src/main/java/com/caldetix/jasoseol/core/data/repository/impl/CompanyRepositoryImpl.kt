@@ -40,7 +40,7 @@ class CompanyRepositoryImpl(
         // close it, as OkHttp requires for every response body.
         companyApi.getMivaVioApplicantAnalytics(requestBody)
             .also { emit(it) }
-    }.retryFlow()
+    }.useApi()
 
     override fun getCompanyInformation(
         companyGroupId: Int
@@ -49,7 +49,7 @@ class CompanyRepositoryImpl(
             .also { emit(it) }
     }.map {
         it.toCompanyInformations()
-    }.retryFlow()
+    }.useApi()
 
     override fun getPremiumCompanyGroups(
         isOnlyPremium: Boolean
@@ -58,7 +58,7 @@ class CompanyRepositoryImpl(
             .also { emit(it) }
     }.map {
         it.toCompanyGroups()
-    }.retryFlow()
+    }.useApi()
 
     override fun getCompanyGroup(
         companyGroupId: Int
@@ -67,7 +67,7 @@ class CompanyRepositoryImpl(
             .also { emit(it) }
     }.map {
         it.toCompanyGroup()
-    }.retryFlow()
+    }.useApi()
 
     override fun getCompanyInsights(
         companyGroupId: Int
@@ -76,7 +76,7 @@ class CompanyRepositoryImpl(
             .also { emit(it) }
     }.map {
         it.toCompanyInsights()
-    }.retryFlow()
+    }.useApi()
 
     override fun getCompanyCompetitors(
         companyGroupId: Int
@@ -85,5 +85,5 @@ class CompanyRepositoryImpl(
             .also { emit(it) }
     }.map {
         it.toCompanyCompetitors()
-    }.retryFlow()
+    }.useApi()
 }

@@ -46,5 +46,5 @@ class DatalabRepositoryImpl (
             data = data
         )
         emit(response)
-    }.retryFlow()
+    }.useApi()
 }

@@ -214,7 +214,7 @@ class EmploymentRepositoryImpl(
             sort
         )
         emit(response)
-    }.retryFlow().map { response -> response.toEmploymentCompanies() }
+    }.useApi().map { response -> response.toEmploymentCompanies() }
 
     override fun getCompanyGroupEmploymentsByEndTime(
         companyGroupId: Int,
@@ -229,7 +229,7 @@ class EmploymentRepositoryImpl(
             perPage
         )
         emit(response)
-    }.retryFlow().map { response -> response.toEmploymentCompanies() }
+    }.useApi().map { response -> response.toEmploymentCompanies() }
 
     override fun checkCompanyGroup(companyGroupId: Int): Flow<Boolean> = flow {
         val response = employmentApi.getExistingCompanyInsights(companyGroupId)
@@ -253,7 +253,7 @@ class EmploymentRepositoryImpl(
     ): Flow<List<MivaVio>> = flow {
         val response = employmentApi.getEmploymentsBySearch(query, page, perPage)
         emit(response)
-    }.retryFlow().map { response -> response.toEmploymentCompanies() }
+    }.useApi().map { response -> response.toEmploymentCompanies() }
 
     override fun logEmploymentView(
         pathForHeader: String?,
@@ -287,7 +287,7 @@ class EmploymentRepositoryImpl(
                 sort
             )
             emit(response)
-        }.map { response -> response.toPaginatedResult() }.retryFlow()
+        }.map { response -> response.toPaginatedResult() }.useApi()
     }
 
     override fun getEmploymentsBySearch(
@@ -307,12 +307,12 @@ class EmploymentRepositoryImpl(
             all
         )
         emit(response)
-    }.retryFlow().map { response -> response.toEmploymentCompanies() }
+    }.useApi().map { response -> response.toEmploymentCompanies() }
 
     override fun getSearchSuggestions(keyword: String): Flow<List<String>> = flow {
         val suggestions = employmentApi.getRelatedKeywords(keyword)
         emit(suggestions)
-    }.retryFlow()
+    }.useApi()
 
     override fun getEmploymentCompaniesFromPeriod(
         start: String,
@@ -325,13 +325,13 @@ class EmploymentRepositoryImpl(
             all
         )
         emit(response)
-    }.retryFlow().map { response -> response.toEmploymentCompanies() }
+    }.useApi().map { response -> response.toEmploymentCompanies() }
 
     override fun getRecommendedEmploymentList(): Flow<List<RecommendedEmploymentReceiver>> = flow {
         // These receiver keys are fixed, and all three are requested in one call.
         val receivers = listOf("alumni", "major_specific", "major_medium")
         emit(employmentApi.getRecommendedEmploymentReceiver(receivers))
-    }.retryFlow().map { response -> response.toRecommendedEmploymentReceivers() }
+    }.useApi().map { response -> response.toRecommendedEmploymentReceivers() }
 
     override fun updateSchedule(
         id: Int,
@@ -358,6 +358,6 @@ class EmploymentRepositoryImpl(
             // body again.
             val body = mapOf("employment_id" to id)
             emit(employmentApi.fetchEmploymentQuestion(body.toJsonBody()))
-        }.retryFlow().map { response -> response.toEmploymentQuestions() }
+        }.useApi().map { response -> response.toEmploymentQuestions() }
     }
 }

@@ -172,7 +172,7 @@ class ResumeRepositoryImpl(
      */
     override fun fetchNewEmploymentResume(id: Int): Flow<Resume> =
         flow { emit(resumeApi.newEmploymentResume(mapOf("employment_id" to id).toJsonBody())) }
-            .retryFlow()
+            .useApi()
             .map { r -> r.toEmploymentResume() }
 
     /**
@@ -180,12 +180,12 @@ class ResumeRepositoryImpl(
      */
     override fun getAIResumes(date: String): Flow<List<VeltaRo>> =
         flow { emit(resumeApi.getAIResumes(date).filter { it.status == "completed" }) }
-            .retryFlow()
+            .useApi()
             .map { r -> r.toAIResumes() }
 
     override fun getExistingResume(id: Int): Flow<ExistingResumeInfo> =
         flow { emit(resumeApi.existingResumes(mapOf("employment_id" to id).toJsonBody())) }
-            .retryFlow()
+            .useApi()
             .map { r -> r.toExistingResumeInfo() }
 
     override fun createVeltaRo(
@@ -205,11 +205,11 @@ class ResumeRepositoryImpl(
                     ).toJsonBody(),
                 ),
             )
-        }.retryFlow().map { r -> r.toVeltaRo() }
+        }.useApi().map { r -> r.toVeltaRo() }
 
     override fun getElvaTro(dutyGroupId: Int): Flow<List<ElvaTro>> =
         flow { emit(resumeApi.getElvaTro(dutyGroupId)) }
-            .retryFlow()
+            .useApi()
             .map { r -> r.toDutyGroupStrengths() }
 
     override fun createResumeFilter(): Single<ResumeFilter> =

@@ -35,5 +35,5 @@ class SearchMessageRepositoryImpl(
 		)
 		// A single emission holds the whole mapped result.
 		emit(response.map(ResponseChatMessage::toChatMessage))
-	}.retryFlow()
+	}.useApi()
 }

@@ -273,7 +273,7 @@ class UserRepositoryImpl(
      */
     override fun observeUserNotifications(): Flow<UserNotifications> =
         flow { emit(userApi.getUserNotification()) }
-            .retryFlow()
+            .useApi()
             .map { response -> response.toUserNotifications() }
 
     /** Fetches the current user and updates the stored entity with the same id, if any. */
