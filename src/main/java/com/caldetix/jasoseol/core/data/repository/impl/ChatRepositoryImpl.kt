@@ -110,7 +110,7 @@ class ChatRepositoryImpl(
             .applyMaybe()
             .map { it.toChannel() }
             .map { resChannel ->
-                transaction { realm ->
+                transact { realm ->
                     realm.where(Channel::class.java).equalTo(Channel::id.name, resChannel.id)
                         .findFirst()?.also { cachedChannel ->
                             resChannel.lastMessageUpdatedAt = cachedChannel.lastMessageUpdatedAt
@@ -127,7 +127,7 @@ class ChatRepositoryImpl(
             .applyMaybe()
             .map { it.toChatUser() }
             .map { chatUser ->
-                transaction { realm ->
+                transact { realm ->
                     realm.copyToRealmOrUpdate(chatUser)
                 }
             }
@@ -141,7 +141,7 @@ class ChatRepositoryImpl(
     override fun joinChannel(channelId: Int, chatUserId: Int): Completable {
         return Completable.create { emitter ->
             try {
-                transaction { realm ->
+                transact { realm ->
                     val chatUser = realm.where(ChatUser::class.java)
                         .equalTo(ChatUser::channelId.name, channelId)
                         .equalTo(ChatUser::id.name, chatUserId)
@@ -183,7 +183,7 @@ class ChatRepositoryImpl(
     }
 
     override fun getChannelsRealmResults(): RealmResults<Channel> {
-        return query { realm ->
+        return read { realm ->
             realm.where(Channel::class.java)
                 .equalTo(Channel::myChannel.name, true)
                 .sort(Channel::lastMessageUpdatedAt.name, Sort.DESCENDING)
@@ -196,7 +196,7 @@ class ChatRepositoryImpl(
      * cached or no longer valid.
      */
     override fun getCachedChannel(channelId: Int): Channel {
-        return transaction { realm ->
+        return transact { realm ->
             realm.where(Channel::class.java)
                 .equalTo(Channel::id.name, channelId)
                 .findFirst()
@@ -209,7 +209,7 @@ class ChatRepositoryImpl(
     }
 
     override fun getChannelsLive(): RealmResults<Channel> {
-        return query { realm ->
+        return read { realm ->
             realm.where(Channel::class.java).findAll()
         }
     }
@@ -218,7 +218,7 @@ class ChatRepositoryImpl(
      * Throws when no ChatUserInfo is cached; clearAllChats is what stores it.
      */
     override fun getCurrentChatUserInfo(): ChatUserInfo {
-        return query { realm ->
+        return read { realm ->
             realm.where(ChatUserInfo::class.java).findFirst()
                 ?: throw IllegalStateException("Couldn't find a realm object : ChatUserInfo")
         }
@@ -230,7 +230,7 @@ class ChatRepositoryImpl(
      * cached, nothing changes, including the reaction row.
      */
     override fun cacheMessageReaction(messageReaction: MessageReaction) {
-        transaction { realm ->
+        transact { realm ->
             val message = realm.where(Message::class.java)
                 .equalTo(Message::id.name, messageReaction.messageId)
                 .findFirst()
@@ -290,7 +290,7 @@ class ChatRepositoryImpl(
     }
 
     override fun getChatUser(channelId: Int, chatUserId: Int): ChatUser {
-        return query { realm ->
+        return read { realm ->
             realm.where(ChatUser::class.java)
                 .equalTo(ChatUser::channelId.name, channelId)
                 .equalTo(ChatUser::id.name, chatUserId)
@@ -316,7 +316,7 @@ class ChatRepositoryImpl(
             .map { it.toMessageReactions() }
             .map { reactions ->
                 reactions.forEach { reaction ->
-                    transaction { realm ->
+                    transact { realm ->
                         val updated = realm.copyToRealmOrUpdate(reaction)
                         realm.where(Message::class.java)
                             .equalTo(Message::channelId.name, channelId)
@@ -367,7 +367,7 @@ class ChatRepositoryImpl(
             .map { it.map { it.toChannel() } }
             .map { channels ->
                 channels.forEach { channel ->
-                    transaction { realm ->
+                    transact { realm ->
                         realm.where(Channel::class.java)
                             .equalTo(Channel::id.name, channel.id)
                             .equalTo(Channel::myChannel.name, true)
@@ -449,7 +449,7 @@ class ChatRepositoryImpl(
         return fetchMessages(channelId, firstMessageId, lastMessageId, order, 100)
             .map { messages ->
                 messages.forEach {
-                    transaction { realm ->
+                    transact { realm ->
                         realm.where(Message::class.java)
                             .equalTo(Message::channelId.name, channelId)
                             .equalTo(Message::id.name, it.id).findFirst()?.deleteFromRealm()
@@ -459,14 +459,14 @@ class ChatRepositoryImpl(
             }
             .map {
                 // Returns the managed copies rather than the mapped inputs.
-                transaction { realm ->
+                transact { realm ->
                     realm.copyToRealmOrUpdate(it)
                 }
             }
     }
 
     override fun saveMessage(inputMessage: Message): Message {
-        return transaction { realm ->
+        return transact { realm ->
             realm.copyToRealmOrUpdate(inputMessage)
         }
     }
@@ -483,7 +483,7 @@ class ChatRepositoryImpl(
     }
 
     override fun isChannelJoined(channelId: Int): Boolean {
-        return query { realm -> realm.where(Channel::class.java).equalTo(Channel::id.name, channelId).equalTo(Channel::myChannel.name, true).findFirst() != null }
+        return read { realm -> realm.where(Channel::class.java).equalTo(Channel::id.name, channelId).equalTo(Channel::myChannel.name, true).findFirst() != null }
     }
 
     /**
@@ -492,7 +492,7 @@ class ChatRepositoryImpl(
      * reaction is undone on its message as in cacheMessageReaction, then all are deleted.
      */
     override fun syncReadOffset(channelId: Int, chatUserId: Int?, startOffSetId: Int?, endOffSetId: Int?) {
-        transaction { realm ->
+        transact { realm ->
             realm.where(MessageReaction::class.java)
                 .equalTo(MessageReaction::channelId.name, channelId)
                 .apply { chatUserId?.let { equalTo(MessageReaction::chatUserId.name, it) } }
@@ -525,7 +525,7 @@ class ChatRepositoryImpl(
      * belongs to the signed-in user.
      */
     override fun deleteMessageReaction(messageReaction: MessageReaction) {
-        transaction { realm ->
+        transact { realm ->
             val chatUser = realm.where(ChatUser::class.java)
                 .equalTo(ChatUser::userId.name, userRepository.getUserEntity().id)
                 .equalTo(ChatUser::id.name, messageReaction.chatUserId)
@@ -556,7 +556,7 @@ class ChatRepositoryImpl(
                 "chat_topic_id" to channelTopicId
             ).toJsonBody()
         ).applyMaybe().map { it.toChannel() }.map { channel ->
-            transaction { realm ->
+            transact { realm ->
                 channel.category = channelCategory.value
                 realm.copyToRealmOrUpdate(channel)
             }
@@ -573,7 +573,7 @@ class ChatRepositoryImpl(
             .applyMaybe()
             .map { it.map { it.toChannel() } }
             .map { myChannelsFromServer ->
-                transaction { realm ->
+                transact { realm ->
                     realm.where(Channel::class.java)
                         .equalTo(Channel::myChannel.name, true)
                         .findAll().setValue(Channel::myChannel.name, false)
@@ -598,13 +598,13 @@ class ChatRepositoryImpl(
             }
             .flatMapCompletable {
                 Completable.fromAction {
-                    transaction { realm -> realm.copyToRealmOrUpdate(it) }
+                    transact { realm -> realm.copyToRealmOrUpdate(it) }
                 }
             }
     }
 
     override fun saveLastMessages(channelId: Int, lastMessages: List<Message>) {
-        transaction { realm ->
+        transact { realm ->
             realm.where(Channel::class.java).equalTo(Channel::id.name, channelId).findFirst()?.takeIf { it.isValid && it.isManaged }
                 ?.apply {
                     updateLastMessages(realm, this, lastMessages.map { it.toChatMessageEntity() })
@@ -622,7 +622,7 @@ class ChatRepositoryImpl(
             it.toMessage()
         }.flatMapCompletable {
             Completable.fromAction {
-                transaction { realm ->
+                transact { realm ->
                     realm.copyToRealmOrUpdate(it)
                     realm.where(Channel::class.java).equalTo(Channel::id.name, channelId).findFirst()?.takeIf { channel -> channel.isValid && channel.isManaged }
                         ?.apply {
@@ -642,7 +642,7 @@ class ChatRepositoryImpl(
      * The count is stored in onlineCount. Nothing happens when the channel is not cached.
      */
     override fun updateUnreadCount(channelId: Int, count: Int) {
-        transaction { realm ->
+        transact { realm ->
             realm.where(Channel::class.java).equalTo(Channel::id.name, channelId).findFirst()?.takeIf { it.isValid }
                 ?.apply {
                     onlineCount = count
@@ -697,7 +697,7 @@ class ChatRepositoryImpl(
                     if (it.name == null)
                         Logger.error(IllegalStateException("This user has no chatName! : ${it.id}"))
 
-                    transaction { realm ->
+                    transact { realm ->
                         realm.where(ChatUserInfo::class.java).findAll()?.deleteAllFromRealm()
                         realm.copyToRealmOrUpdate(it)
                     }
@@ -710,7 +710,7 @@ class ChatRepositoryImpl(
 
     override fun clearChannelCache(): Completable {
         return Completable.create { emitter ->
-            transaction { realm ->
+            transact { realm ->
                 realm.where(Channel::class.java).findAll().deleteAllFromRealm()
                 emitter.onComplete()
             }
@@ -725,7 +725,7 @@ class ChatRepositoryImpl(
      * Clears only the new-message flag. A channel not in the cache is ignored.
      */
     override fun markChannelRead(channelId: Int) {
-        transaction { realm ->
+        transact { realm ->
             realm.where(Channel::class.java).equalTo(Channel::id.name, channelId).findFirst()?.gotNewMessage = false
         }
     }

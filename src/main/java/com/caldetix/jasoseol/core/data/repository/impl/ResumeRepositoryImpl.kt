@@ -272,7 +272,7 @@ class ResumeRepositoryImpl(
      * Returns false when the query yields null.
      */
     fun hasQnas(qnasIds: List<Int>): Boolean =
-        transaction { realm ->
+        transact { realm ->
             realm
                 .where(QnA::class.java)
                 .`in`(
@@ -286,7 +286,7 @@ class ResumeRepositoryImpl(
      * Reads without a transaction, unlike the write helpers below.
      */
     fun findQnasByIds(qnasIds: List<Int>): RealmResults<QnA> =
-        query { realm ->
+        read { realm ->
             realm
                 .where(QnA::class.java)
                 .`in`(
@@ -295,10 +295,10 @@ class ResumeRepositoryImpl(
                 ).findAll()
         }
 
-    override fun insertQna(qna: QnA): QnA = transaction { realm -> realm.copyToRealmOrUpdate(qna) }
+    override fun insertQna(qna: QnA): QnA = transact { realm -> realm.copyToRealmOrUpdate(qna) }
 
     /**
      * Writes the whole list in one transaction.
      */
-    fun saveQnaListInRealm(qnas: List<QnA>): List<QnA> = transaction { realm -> realm.copyToRealmOrUpdate(qnas) }
+    fun saveQnaListInRealm(qnas: List<QnA>): List<QnA> = transact { realm -> realm.copyToRealmOrUpdate(qnas) }
 }
