@@ -28,7 +28,7 @@ import com.caldetix.jasoseol.features.channel.model.ChildReactionType
 import com.caldetix.jasoseol.features.channel.model.Reaction
 import com.caldetix.jasoseol.features.main.chat.dialog.ChannelBottomSheetDialogFragment
 import com.caldetix.jasoseol.features.searchmessage.SearchPreviousMessageActivity
-import com.caldetix.jasoseol.newer.utils.generate
+import com.caldetix.jasoseol.newer.utils.TokenRegistry.generate
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
 import com.caldetix.jasoseol.newer.utils.provider.PusherProvider
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
