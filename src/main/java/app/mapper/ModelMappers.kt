@@ -201,7 +201,7 @@ fun ResponseRecommendedAd.toRecommendedAd(): RecommendedAd {
         linkUrl = this.linkUrl,
         tag = this.tag,
         content = this.content.toRecommendedAdContent(),
-        mivaVio = this.employment?.toMivaVio(),
+        employment = this.employment?.toMivaVio(),
         startTime = this.startTime,
         endTime = this.endTime
     )
@@ -254,7 +254,7 @@ fun List<ResponseUserDutyGroup>.toUserDutyGroups(): List<UserDutyGroup> = map { 
 
 /**
  * Starting from Resume.EMPTY leaves every field not listed here at its EMPTY value. A missing
- * endTime becomes the epoch, so updatedAt is never null and such resumes sort as the oldest.
+ * endTime becomes the epoch, so endTime is never null and such resumes sort as the oldest.
  * Inside apply the receiver is the new Resume, so displayCategory copies the category that was
  * just set. It is assigned after copy and is not among the copy arguments.
  */
@@ -264,8 +264,8 @@ fun ResponseResume.toResume(): Resume {
         category = this.category,
         mivaVioId = this.mivaVioId,
         title = this.title,
-        updatedAt = this.endTime ?: Date.from(Instant.EPOCH),
-        resumeTypeEnum = this.recruitType,
+        endTime = this.endTime ?: Date.from(Instant.EPOCH),
+        recruitType = this.recruitType,
     ).apply { displayCategory = this.category }
 }
 
@@ -298,8 +298,8 @@ fun Message.toChatMessageEntity(): ChatMessage {
  */
 fun ResponseCorrectionInfo.toResumeCorrection(): ResumeCorrection {
     return ResumeCorrection.EMPTY.copy(
-        fullLink = this.fullLink ?: "",
-        hasAccess = this.correction?.access ?: false,
+        url = this.fullLink ?: "",
+        access = this.correction?.access ?: false,
     )
 }
 
@@ -325,10 +325,10 @@ fun ResponseChannel.toChannel(): Channel {
 
 fun ResponseResumeFilter.toResumeFilter(): ResumeFilter {
     return ResumeFilter.EMPTY.copy(
-        filterId = this.id,
+        id = this.id,
         userId = this.userId,
         categoriesOnCount = this.categoriesOnCount,
-        removedAt = this.content,
+        content = this.content,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt
     )
@@ -380,7 +380,7 @@ fun ResponseChatUser.toChatUser(): ChatUser {
 
 fun ResponseRetReceiver.toRetReceiver(): RetReceiver {
     return RetReceiver(
-        ret = this.ret,
+        isRet = this.ret,
     )
 }
 
@@ -599,7 +599,7 @@ fun ResponseTopDutyAd.toTopDutyAd(): TopDutyAd {
 fun ResponseAdIdentifier.toAdIdentifier(): AdIdentifier {
     return AdIdentifier(
         appInstanceId = this.appInstanceId,
-        adIdentifier = this.adIdentifier,
+        adId = this.adIdentifier,
         userId = this.userId
     )
 }
@@ -667,7 +667,7 @@ fun ResponseUserAgreement.toUserAgreement(): UserAgreement {
     return UserAgreement(
         id = this.id,
         userId = this.userId,
-        policyName = UserAgreement.UserAgreementPolicy.getOrNull(this.policyName)
+        policy = UserAgreement.UserAgreementPolicy.getOrNull(this.policyName)
             ?: error("No Policy Value"),
         createdAt = this.createdAt,
         updatedAt = this.updatedAt
@@ -827,9 +827,9 @@ fun ResponseCompanyCompetitor.toCompanyCompetitor(): CompanyCompetitor {
     val industry = this.companyReports.firstOrNull()?.businessTypeName ?: ""
     return CompanyCompetitor(
         companyGroupId = this.id,
-        logoImageUrl = this.imageUrl,
+        imageUrl = this.imageUrl,
         name = this.name,
-        businessType = convertBusinessType,
+        businessSize = convertBusinessType,
         industry = industry,
     )
 }
@@ -855,7 +855,7 @@ fun ResponseCompanyCuration.toCompanyCuration(): CompanyCuration {
         id = this.id,
         companyGroup = this.companyGroup?.toCompanyGroup(),
         title = this.title,
-        filter = this.description ?: "",
+        description = this.description ?: "",
         logoUrl = this.logoUrl ?: "",
         symbolUrl = this.symbolUrl ?: "",
         color = this.color
@@ -885,8 +885,8 @@ fun ResponseCompanyGroup.toCompanyGroup(): CompanyGroup {
         businessSize = this.businessSize,
         businessType = this.businessType,
         description = this.description ?: "",
-        jasoseolPick = Premium(
-            isJasoseolPick = premiumEntity?.type == "JASOSEOL_PICK",
+        premium = Premium(
+            isPicked = premiumEntity?.type == "JASOSEOL_PICK",
             hrComment = premiumEntity?.properties?.hrComment ?: ""
         ),
         createdAt = this.createdAt,
@@ -931,7 +931,7 @@ fun ResponseVerificationCode.toVerificationCode(): VerificationCode {
  */
 fun List<ResponseCompanyCuration>.toCompanyCurations(): CompanyCurations {
     return CompanyCurations(
-        curation = this.map { it.toCompanyCuration() }
+        companyCurations = this.map { it.toCompanyCuration() }
     )
 }
 
@@ -960,14 +960,14 @@ fun ResponseCompanyInformation.toCompanyInformation(): CompanyInformation {
         companyGroupId = this.companyGroupId ?: -1,
         ceoName = this.ceoName ?: "",
         industry = this.businessTypeName ?: "",
-        businessType = convertBusinessType,
-        establishDate = this.establishDate ?: "",
+        businessClassification = convertBusinessType,
+        establishedDate = this.establishDate ?: "",
         address = this.address ?: "",
-        homepageUrl = this.homepageUrl ?: "",
-        employmentCount = this.employmentCount ?: 0L,
+        url = this.homepageUrl ?: "",
+        totalEmployees = this.employmentCount ?: 0L,
         startingSalary = this.startingSalary ?: 0L,
         averageSalary = this.averageSalary ?: 0L,
-        salesAmount = this.salesAmount ?: 0L
+        totalSales = this.salesAmount ?: 0L
     )
 }
 
@@ -1012,13 +1012,13 @@ fun ResponseCompanyStory.toCompanyStory(): CompanyStory {
         id = this.id,
         name = this.name,
         title = this.title,
-        sourceUrl = this.url,
+        url = this.url,
         type = when (this.type) {
             ResponseCompanyStoryCategory.NA -> CompanyStoryCategory.NA
             ResponseCompanyStoryCategory.COMPANY_STORY_VIDEO -> CompanyStoryCategory.COMPANY_STORY_VIDEO
             ResponseCompanyStoryCategory.COMPANY_STORY_ARTICLE -> CompanyStoryCategory.COMPANY_STORY_ARTICLE
         },
-        description = this.info,
+        info = this.info,
         advertise = this.advertise?.toAdvertise(),
         thumbnail = this.thumbnail,
         image = this.image
@@ -1121,7 +1121,7 @@ fun ResponseDutyGroupWithChannel.toDutyGroupWithChannel(): DutyGroupWithChannel 
     return DutyGroupWithChannel(
         id = this.id,
         name = this.name,
-        channel = this.channels.toChannels(),
+        channels = this.channels.toChannels(),
         active = this.active
     )
 }
@@ -1141,12 +1141,12 @@ fun List<ResponseDutyGroup>.toDutyGroups(): List<DutyGroup> = map { it.toDutyGro
  */
 fun ResponseEducationSurveyResult.toEducationSurveyResult(): EducationSurveyResult {
     return EducationSurveyResult(
-        status = when (this.applicationStatus) {
+        type = when (this.applicationStatus) {
             "submitted" -> SurveyType.SUBMITTED
             "pending" -> SurveyType.PENDING
             else -> SurveyType.NOT_YET
         },
-        eligible = this.eligible ?: false,
+        isEligible = this.eligible ?: false,
         ineligibleReasons = this.ineligibleReasons
     )
 }
@@ -1227,7 +1227,7 @@ fun ResponseEmploymentQuestion.toEmploymentQuestion(): EmploymentQuestion {
         number = this.number,
         isCharacter = this.isCharacter,
         totalCount = this.totalCount,
-        countMode = if (this.totalCount == 0) {
+        countType = if (this.totalCount == 0) {
             // A limit of exactly 0 means no limit, and countMode is ignored in that case. A server
             // may send any countMode alongside a zero limit without effect.
             TextCountType.NO_LIMIT
@@ -1248,10 +1248,10 @@ fun List<ResponseFloatingActionBarUi>.toFloatingActionBarUis(): List<FloatingAct
  */
 fun ResponseExistingResumeInfo.toExistingResumeInfo(): ExistingResumeInfo {
     return ExistingResumeInfo.EMPTY.copy(
-        hasResume = this.isResult,
-        resumeTitle = this.title ?: "",
+        isResult = this.isResult,
+        title = this.title ?: "",
         resumeId = this.resumeId ?: 0,
-        viewCount = this.count,
+        count = this.count,
     )
 }
 
@@ -1263,7 +1263,7 @@ fun List<ResponseLanguageExam>.toLanguageExams(): List<LanguageExam> = map { it.
  */
 fun ResponseFaqItem.toFaqItem(): FaqItem {
     return FaqItem(
-        category = InquiryType.fromCategory(type) ?: InquiryType.NA,
+        type = InquiryType.fromCategory(type) ?: InquiryType.NA,
         text = text,
     )
 }
@@ -1296,16 +1296,15 @@ fun ResponseIdentity.toIdentity(): Identity {
 fun List<ResponseRecommendedAd>.toRecommendedAds(): List<RecommendedAd> = map { it.toRecommendedAd() }
 
 /**
- * title is always "" here. The remaining fields are renamed: name becomes type, language becomes
- * subType, hasScore becomes isScore and grades becomes score.
+ * acquisitionDate is always "" here; the response does not carry it.
  */
 fun ResponseLanguageExam.toLanguageExam(): LanguageExam {
     return LanguageExam(
-        type = name,
-        subType = language,
-        isScore = hasScore,
-        score = grades,
-        title = "",
+        name = name,
+        language = language,
+        hasScore = hasScore,
+        grades = grades,
+        acquisitionDate = "",
     )
 
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.caldetix.jasoseol.core.model.model.filter.DutyNode
-import com.caldetix.jasoseol.newer.utils.toArrayList
+import com.caldetix.jasoseol.core.android.toArrayList
 
 data class FilterState(
     val divisionState: DivisionState,

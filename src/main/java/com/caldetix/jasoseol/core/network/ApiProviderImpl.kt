@@ -3,8 +3,8 @@ package com.caldetix.jasoseol.core.network
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
-import com.caldetix.jasoseol.core.android.getFileExtension
-import com.caldetix.jasoseol.core.android.getMimeType
+import com.caldetix.jasoseol.core.android.fileExtension
+import com.caldetix.jasoseol.core.android.mimeType
 import com.caldetix.jasoseol.core.android.readBytes
 import com.caldetix.jasoseol.core.logger.ResponseException400
 import com.caldetix.jasoseol.core.logger.ResponseException401
@@ -76,7 +76,7 @@ class ApiProviderImpl(
     @Throws(IOException::class)
     override fun toMultipartParts(files: List<Uri>): List<MultipartBody.Part> =
         files.mapNotNull { uri ->
-            createFilePart(uri, resourceProvider.getContentResolver())
+            createFilePart(uri, resourceProvider.getContentResolver2())
         }
 
     /**
@@ -125,12 +125,12 @@ class ApiProviderImpl(
     override fun toFileParts(files: List<Uri>): List<MultipartBody.Part> {
         return files.map {
             val timeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            val mediaType = it.toString().getMimeType() ?: "*/*"
+            val mediaType = it.toString().mimeType ?: "*/*"
             // Keeps the last path segment only up to its first dot, e.g. "photo.v2.jpg" gives
             // "photo". Without a last segment, a yyyy-MM-dd'T'HH:mm:ss timestamp in the default
             // locale is used as the name.
             val encodedPart = it.lastPathSegment?.split(".")?.get(0)
-            val fileExtension = it.toString().getFileExtension()
+            val fileExtension = it.toString().fileExtension
             // it.path is nullable, and File(null) throws NullPointerException, so one Uri without
             // a path fails the whole list.
             val requestBody = File(it.path).asRequestBody(mediaType.toMediaTypeOrNull())

@@ -51,10 +51,10 @@ object RetrofitFactory {
     class HeaderInterceptor(private val pref: PreferenceStore) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             // A blank token is sent as an empty string; the header is always added.
-            val authenticity_token = pref.getString(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], "")
+            val authenticity_token = pref.getValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], "")
                 .ifBlank { "" }
 
-            val push_token = pref.getString(PreferenceKeys[PreferenceKeys.PUSH_TOKEN], "")
+            val push_token = pref.getValue(PreferenceKeys[PreferenceKeys.PUSH_TOKEN], "")
 
             val originRequest = chain.request()
             val originMethod = originRequest.method

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.caldetix.jasoseol.core.db.entity.Channel;
+import com.caldetix.jasoseol.core.model.model.Advertise;
+import com.caldetix.jasoseol.core.model.model.RecruitField;
 
 import java.util.Date;
 import java.util.List;

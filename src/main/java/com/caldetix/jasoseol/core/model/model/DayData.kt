@@ -41,6 +41,6 @@ data class DayData(
      * Recomputed on each read against the device's current date.
      */
     val isToday: Boolean
-        get() = DateUtils.toLocalDate(calendar).toString() == DateUtils.toLocalDate(Calendar.getInstance()).toString()
+        get() = with(DateUtils) { calendar.toLocalDate().toString() == Calendar.getInstance().toLocalDate().toString() }
 
 }
