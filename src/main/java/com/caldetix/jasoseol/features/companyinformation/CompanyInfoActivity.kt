@@ -9,7 +9,7 @@ import com.caldetix.jasoseol.LayoutIds
 import com.caldetix.jasoseol.StringRes
 import com.caldetix.jasoseol.StyleIds
 import com.caldetix.jasoseol.common.dialog.alarmsetting.AlarmSettingDialogFragment
-import com.caldetix.jasoseol.core.domain.model.CompanyGroup
+import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.features.companyinformation.model.SalaryType
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
 import databinding.ActivityCompanyInfoBinding

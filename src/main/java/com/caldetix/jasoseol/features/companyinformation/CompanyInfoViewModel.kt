@@ -13,9 +13,9 @@ import com.caldetix.jasoseol.StringRes
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.domain.model.CompanyGroup
-import com.caldetix.jasoseol.core.domain.model.Spec
-import com.caldetix.jasoseol.core.domain.model.UserSpec
+import com.caldetix.jasoseol.core.model.model.CompanyGroup
+import com.caldetix.jasoseol.core.model.model.Spec
+import com.caldetix.jasoseol.core.model.model.UserSpec
 import com.caldetix.jasoseol.core.navigation.NavigationProvider
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel

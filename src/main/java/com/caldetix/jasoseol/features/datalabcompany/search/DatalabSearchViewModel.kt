@@ -9,7 +9,7 @@ import c9.m_2
 import c9.t_2
 import com.caldetix.jasoseol.StringRes
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
-import com.caldetix.jasoseol.core.domain.model.CompanyGroup
+import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.navigation.NavigationProvider
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel

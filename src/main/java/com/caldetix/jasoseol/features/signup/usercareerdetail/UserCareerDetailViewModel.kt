@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.common.dialog.datepicker.DatePicker
 import com.caldetix.jasoseol.core.constant.DatePickerType
 import com.caldetix.jasoseol.core.constant.SignUpType
-import com.caldetix.jasoseol.core.domain.model.Spec
+import com.caldetix.jasoseol.core.model.model.Spec
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.searchcompany.SearchCompanyActivity
 import com.caldetix.jasoseol.features.signup.SignUpActivity

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 
-import com.caldetix.jasoseol.core.domain.model.Datalab
+import com.caldetix.jasoseol.core.model.model.Datalab
 import com.caldetix.jasoseol.core.ui.base.BaseDiffUtilListAdapter
 
 import com.caldetix.jasoseol.features.main.datalab.adapter.DatalabRecommendedViewHolder
