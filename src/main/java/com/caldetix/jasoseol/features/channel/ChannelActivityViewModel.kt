@@ -28,7 +28,7 @@ import com.caldetix.jasoseol.features.channel.model.ChildReactionType
 import com.caldetix.jasoseol.features.channel.model.Reaction
 import com.caldetix.jasoseol.features.main.chat.dialog.ChannelBottomSheetDialogFragment
 import com.caldetix.jasoseol.features.searchmessage.SearchPreviousMessageActivity
-import com.caldetix.jasoseol.newer.utils.generate
+import com.caldetix.jasoseol.newer.utils.TokenRegistry.generate
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
 import com.caldetix.jasoseol.newer.utils.provider.PusherProvider
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
@@ -666,7 +666,7 @@ class ChannelActivityViewModel(
                 .show(R.string.common__leave, R.string.common_cancel)
                 .flatMap {
                     if (it) {
-                        chatRepo.getChannelsByIds(listOf(channelId))
+                        chatRepo.leaveChannels(listOf(channelId))
                     } else {
                         // Cancelling becomes a UserCancellationException so the error listener can
                         // stay silent for it. The screen closes only after getChannelsByIds
