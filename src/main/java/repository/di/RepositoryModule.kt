@@ -25,6 +25,11 @@ import com.caldetix.jasoseol.core.data.repository.impl.UserRepositoryImpl2
 import com.caldetix.jasoseol.core.data.repository.impl.VerificationCodeRepositoryImpl
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.google.gson.Gson
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import remoteconfig.RemoteConfigProvider
 import app.database.TransactionRunner
 import kotlinx.coroutines.CoroutineDispatcher
@@ -55,12 +60,15 @@ import api.VerificationService
  * 애플리케이션의 데이터 레이어에 대한 의존성 제공
  */
 @Suppress("Unused")
+@Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
   /**
-   * Each function builds a new instance on every call; keeping one shared instance is up to the
-   * caller. Look bindings up by return type, e.g. AlarmService comes from
+   * Each binding is built once for the app (@Singleton). Look bindings up by return type, e.g. AlarmService comes from
    * provideSearchHistoryRepository.
    */
+  @Provides
+  @Singleton
   fun provideAdvertisementRepository(apiProvider: ApiProvider): BannerRepository =
     AdvertisementRepositoryImpl(apiProvider)
 
@@ -68,29 +76,41 @@ object RepositoryModule {
    * ChatRepository needs a UserService, so the user repository has to be constructed before this
    * one.
    */
+  @Provides
+  @Singleton
   fun provideSessionRepository(
     apiProvider: ApiProvider,
     pref: PreferenceStore,
     userRepository: UserService,
   ): ChatRepository = ChatRepositoryImpl(apiProvider, pref, userRepository)
 
+  @Provides
+  @Singleton
   fun provideBookmarkRepository(apiProvider: ApiProvider): CompanyCurationRepository =
     CompanyCurationRepositoryImpl(apiProvider)
 
+  @Provides
+  @Singleton
   fun provideCompanyRepository(apiProvider: ApiProvider): CompanyRepository =
     CompanyRepositoryImpl(apiProvider)
 
   /**
    * Settings come from remote config plus local preferences; no API provider is passed here.
    */
+  @Provides
+  @Singleton
   fun provideConfigRepository(
     configProvider: RemoteConfigProvider,
     pref: PreferenceStore,
   ): SettingsRepository = ConfigRepositoryImpl(configProvider, pref)
 
+  @Provides
+  @Singleton
   fun provideDatalabRepository(apiProvider: ApiProvider): DatalabsRepository =
     DatalabRepositoryImpl(apiProvider)
 
+  @Provides
+  @Singleton
   fun provideOfferRepository(apiProvider: ApiProvider): DutyGroupRepository =
     DutyRepositoryImpl(apiProvider)
 
@@ -98,12 +118,16 @@ object RepositoryModule {
    * Unlike the other repositories here, this one also takes a coroutine dispatcher and a Gson
    * instance from the caller.
    */
+  @Provides
+  @Singleton
   fun provideEmploymentRepository(
     dispatcher: CoroutineDispatcher,
     gson: Gson,
     apiProvider: ApiProvider,
   ): EmploymentService = EmploymentRepositoryImpl(dispatcher, gson, apiProvider)
 
+  @Provides
+  @Singleton
   fun provideProfileRepository(apiProvider: ApiProvider): InquiryService =
     InquiryRepositoryImpl(apiProvider)
 
@@ -111,38 +135,56 @@ object RepositoryModule {
    * Wraps both recent-search sources; remote is passed before local, matching the constructor's
    * parameter order.
    */
+  @Provides
+  @Singleton
   fun provideRecentSearchRepository(
     remoteDataSource: RecentSearchRemoteDataSource,
     localDataSource: RecentSearchLocalDataSource,
   ): RecentSearchRepository = RecentSearchRepositoryImpl(remoteDataSource, localDataSource)
 
+  @Provides
+  @Singleton
   fun provideResumeRepository(apiProvider: ApiProvider): ResumeService =
     ResumeRepositoryImpl(apiProvider)
 
+  @Provides
+  @Singleton
   fun provideSearchMessageRepository(apiProvider: ApiProvider): ChatService =
     SearchMessageRepositoryImpl(apiProvider)
 
+  @Provides
+  @Singleton
   fun provideSearchHistoryRepository(apiProvider: ApiProvider): AlarmService =
     AlarmSettingRepositoryImpl(apiProvider)
 
   /**
    * AuthService also receives preferences alongside the API provider.
    */
+  @Provides
+  @Singleton
   fun provideSettingsRepository(
     apiProvider: ApiProvider,
     pref: PreferenceStore,
   ): AuthService = SignRepositoryImpl(apiProvider, pref)
 
+  @Provides
+  @Singleton
   fun provideSurveyRepository(apiProvider: ApiProvider): EducationSurveyService =
     SurveyRepositoryImpl(apiProvider)
 
+  @Provides
+  @Singleton
   fun provideNotificationRepository(
     apiProvider: ApiProvider,
   ): TemporaryEventService = TemporaryEventRepositoryImpl(apiProvider)
 
+  @Provides
+  @Singleton
   fun provideMyPageRepository(apiProvider: ApiProvider): TrainingBannerService =
     TrainingRepositoryImpl(apiProvider)
 
+  @Provides
+  @Singleton
   fun provideScrapRepository(apiProvider: ApiProvider): FloatingActionBarService =
     UiRepositoryImpl(apiProvider)
 
@@ -150,18 +192,24 @@ object RepositoryModule {
    * SignUpService is served by UserRepositoryImpl2, a separate object from the UserRepositoryImpl
    * behind UserService.
    */
+  @Provides
+  @Singleton
   fun provideInterviewRepository(apiProvider: ApiProvider): SignUpService =
     UserRepositoryImpl2(apiProvider)
 
   /**
    * UserService needs the API, a TransactionRunner and preferences; ChatRepository depends on it.
    */
+  @Provides
+  @Singleton
   fun provideUserRepository(
     apiProvider: ApiProvider,
     realmProvider: TransactionRunner,
     pref: PreferenceStore,
   ): UserService = UserRepositoryImpl(apiProvider, realmProvider, pref)
 
+  @Provides
+  @Singleton
   fun provideVersionRepository(apiProvider: ApiProvider): VerificationService =
     VerificationCodeRepositoryImpl(apiProvider)
 }

@@ -3,6 +3,8 @@ package app.chat.di
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import resource.ContextResourceProvider
 import resource.ResourceProvider
 
@@ -10,6 +12,7 @@ import resource.ResourceProvider
  * ResourceProvider is backed by ContextResourceProvider, built from the injected Context.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ChatRepositoryModule {
     @Provides
     fun provideChatRepository(context: Context) : ResourceProvider = ContextResourceProvider(context)

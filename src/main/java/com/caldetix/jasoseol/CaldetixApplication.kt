@@ -61,8 +61,8 @@ import settings.AppSettings
 /**
  * 어플리케이션 초기화하는 곳.
  */
-@HiltAndroidApp
-class CaldetixApplication : Application(), HasAndroidInjector {
+@HiltAndroidApp(Application::class)
+class CaldetixApplication : Hilt_CaldetixApplication(), HasAndroidInjector {
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject lateinit var analyticsManager: AnalyticsManager
@@ -106,7 +106,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
     }
 
     private fun initLogger() {
-        Logger.setLogListener { toastProvider.showMessage(msg = it) }
+        Logger.setLogListener { toastProvider.showMessage(message = it) }
         Logger.setLoggingEnabled(false)
         Logger.setRecorder(FirebaseCrashlytics.getInstance()::recordException)
     }
@@ -132,7 +132,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
 
         OneSignal.initWithContext(this)
 
-        OneSignal.B1("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
     }
 
     private fun initDataProvider() {
@@ -183,7 +183,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
                 // still running is not cancelled here.
                 oneSignalJob =
                     lifecycleScope
-                        .launch(Dispatchers.b() + exceptionHandler) {
+                        .launch(Dispatchers.IO + exceptionHandler) {
                             FirebaseAnalytics
                                 .getInstance(this@CaldetixApplication)
                                 .appInstanceId
@@ -221,7 +221,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
         // This runs once per process, after the first foreground. doOnSubscribe resets the
         // external SDKs to the anonymous state before the first user event arrives.
         userRepository
-            .userChanges()
+            .observeUserChange()
             .doOnSubscribe { // 구독 시작 시 사용자 정보 초기화
                 setOneSignalUser(userId = null, queue = oneSignalQueue)
                 setAirbridgeUser(isLoggedIn = false)
@@ -355,7 +355,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
         subscribeToForeground()
 
         checkAppUpdate {
-            pref.flush()
+            pref.reset()
         }
     }
 
@@ -365,13 +365,13 @@ class CaldetixApplication : Application(), HasAndroidInjector {
 
         // On a fresh install the stored value defaults to 0. Since 38005355 > 0, it is saved and
         // onAppUpdated runs. The next launch reads 38005355 back and skips.
-        val oldVersion = pref.getInt(keyName, 0)
+        val oldVersion = pref.getValue(keyName, 0)
         val newVersion = 38005355
 
         if (newVersion > oldVersion) {
             // Store the new value before the callback runs, so a failure inside the callback does
             // not make it run again on every launch.
-            pref.putInt(keyName, newVersion)
+            pref.putValue(keyName, newVersion)
             onAppUpdated.invoke()
         }
     }
@@ -427,7 +427,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        Glide.c(this).b()
+        Glide.get(this).clearMemory()
     }
 
     /**
@@ -453,7 +453,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        Glide.c(this).r(level)
+        Glide.get(this).trimMemory(level)
     }
 
     private class OneSignalQueue {
@@ -486,26 +486,26 @@ class CaldetixApplication : Application(), HasAndroidInjector {
                         // blocks the tasks queued behind it.
                         suspendCancellableCoroutine<Unit> { cont ->
                             // 로그인부터 시작하는 작업입니다.
-                            OneSignal.C1(
+                            OneSignal.setExternalUserId(
                                 userId,
-                                object : OneSignal.w_2 {
+                                object : OneSignal.OSExternalUserIdUpdateCompletionHandler {
                                     override fun onSuccess(response: JSONObject?) {
                                         // 서버로 로그인 정보를 보내는 작업입니다.
-                                        OneSignal.A1(
+                                        OneSignal.sendTags(
                                             JSONObject(mapOf(loginPair)),
-                                            object : OneSignal.s_2 {
+                                            object : OneSignal.ChangeTagsUpdateHandler {
                                                 override fun onSuccess(response: JSONObject?) {
                                                     cont.resumeOnce(Unit, resumed)
                                                 }
 
-                                                override fun a(error: OneSignal.D_2?) {
+                                                override fun onFailure(error: OneSignal.SendTagsError?) {
                                                     cont.resumeOnce(Unit, resumed)
                                                 }
                                             },
                                         )
                                     }
 
-                                    override fun a(error: OneSignal.u_2?) {
+                                    override fun onFailure(error: OneSignal.ExternalIdError?) {
                                         cont.resumeOnce(Unit, resumed)
                                     }
                                 },
@@ -521,7 +521,7 @@ class CaldetixApplication : Application(), HasAndroidInjector {
         ) {
             // The channel capacity is unlimited, so tasks are never dropped for lack of room. They
             // are handled in the order they were enqueued.
-            channel.B(Task(userId, "login" to tag))
+            channel.trySend(Task(userId, "login" to tag))
         }
 
         // 공통 유틸

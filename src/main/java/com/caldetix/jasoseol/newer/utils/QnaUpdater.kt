@@ -25,7 +25,7 @@ class QnaUpdater(private val resumeRepository: ResumeService) {
 
     /**
      * Left marks a failed server update: its updatedAt is set to now by mutating the same object.
-     * Right keeps the server's value. Single.just takes an already computed value, so insertQnA
+     * Right keeps the server's value. Single.just takes an already computed value, so insertQna
      * runs when this method is called, not on subscribe.
      */
     fun stampAndSave(now: Date, result: Either<QnA, QnA>): Single<Either<QnA, QnA>> = when (result) {
@@ -35,7 +35,7 @@ class QnaUpdater(private val resumeRepository: ResumeService) {
             }.let {
                 Single.just(
                     Either.Left(
-                        resumeRepository.insertQnA(it)
+                        resumeRepository.insertQna(it)
                     )
                 )
             }
@@ -44,7 +44,7 @@ class QnaUpdater(private val resumeRepository: ResumeService) {
             result.value.let {
                 Single.just(
                     Either.Right(
-                        resumeRepository.insertQnA(it)
+                        resumeRepository.insertQna(it)
                     )
                 )
             }

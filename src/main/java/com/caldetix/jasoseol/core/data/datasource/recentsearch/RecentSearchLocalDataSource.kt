@@ -1,11 +1,12 @@
 package com.caldetix.jasoseol.core.data.datasource.recentsearch
 
+import javax.inject.Inject
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.utils.JsonArrayUtils
 import preference.PreferenceStore
 import org.json.JSONArray
 
-class RecentSearchLocalDataSource(
+class RecentSearchLocalDataSource @Inject constructor(
     private val preferenceStore: PreferenceStore
 ) {
     fun clearKeywords(key: PreferenceKeys) {

@@ -1,11 +1,12 @@
 package com.caldetix.jasoseol.core.data.datasource.recentsearch
 
+import javax.inject.Inject
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.SearchApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class RecentSearchRemoteDataSource(
+class RecentSearchRemoteDataSource @Inject constructor(
     private val apiProvider: ApiProvider
 ) : ApiProvider by apiProvider {
 
