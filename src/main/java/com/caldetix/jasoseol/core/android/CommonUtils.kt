@@ -75,6 +75,10 @@ fun formatDate(dateFormat: String, year: Int? = null): String {
         }
 }
 
+/** Formats [date] with [dateFormat] in the Korean locale. */
+fun formatDate(date: java.util.Date, dateFormat: String): String =
+    SimpleDateFormat(dateFormat, Locale.KOREA).format(date)
+
 @Suppress("DEPRECATION")
 val Activity.usableScreenHeight: Int
     get() {

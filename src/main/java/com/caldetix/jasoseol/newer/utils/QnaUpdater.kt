@@ -35,7 +35,7 @@ class QnaUpdater(private val resumeRepository: ResumeService) {
             }.let {
                 Single.just(
                     Either.Left(
-                        resumeRepository.insertQnA(it)
+                        resumeRepository.insertQna(it)
                     )
                 )
             }
@@ -44,7 +44,7 @@ class QnaUpdater(private val resumeRepository: ResumeService) {
             result.value.let {
                 Single.just(
                     Either.Right(
-                        resumeRepository.insertQnA(it)
+                        resumeRepository.insertQna(it)
                     )
                 )
             }

@@ -70,7 +70,7 @@ interface AdvertisementApi {
 
     @GET("api/v1/device-ad-identifiers/{app_instance_id}")
     suspend fun getAdId(
-        @Path("app_instance_id") appInstanceId: String,
+        @Path("app_instance_id") appInstanceId: String?,
     ): ResponseAdIdentifier
 
     /**
@@ -78,8 +78,8 @@ interface AdvertisementApi {
      */
     @POST("api/v1/device-ad-identifiers")
     suspend fun createAdId(
-        @Query("ad_identifier") adId: String,
-        @Query("app_instance_id") appInstanceId: String,
+        @Query("ad_identifier") adId: String?,
+        @Query("app_instance_id") appInstanceId: String?,
         @Query("device_type") deviceType: String,
     ): ResponseAdIdentifier
 
@@ -89,8 +89,8 @@ interface AdvertisementApi {
      */
     @PATCH("api/v1/device-ad-identifiers/{app_instance_id}")
     suspend fun updateAdId(
-        @Path("app_instance_id") appInstanceId: String,
-        @Query("ad_identifier") adId: String,
+        @Path("app_instance_id") appInstanceId: String?,
+        @Query("ad_identifier") adId: String?,
         @Query("device_type") deviceType: String,
     )
 }

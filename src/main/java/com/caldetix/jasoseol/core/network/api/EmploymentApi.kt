@@ -35,7 +35,7 @@ interface EmploymentApi {
     @GET("api/v1/employment_companies")
     fun getAllEmployments(
         @Query("all") all: Boolean,
-        @Query("after_opened_at") afterOpenedAt: String
+        @Query("after_opened_at") afterOpenedAt: String?
     ): Single<List<ResponseMivaVio>>
 
     /**
@@ -71,18 +71,18 @@ interface EmploymentApi {
      */
     @GET("api/v1/employment_companies/closed")
     suspend fun getEmploymentsBySearch(
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int?,
     ): List<ResponseMivaVio>
 
     @GET("api/v1/employment_companies")
     suspend fun getEmploymentsBySearch(
-        @Query("q") query: String,
-        @Query("title_query") titleQuery: String,
-        @Query("field_query") fieldQuery: String,
-        @Query("before_end_time") beforeEndTime: String,
-        @Query("after_end_time") afterEndTime: String,
+        @Query("q") query: String?,
+        @Query("title_query") titleQuery: String?,
+        @Query("field_query") fieldQuery: String?,
+        @Query("before_end_time") beforeEndTime: String?,
+        @Query("after_end_time") afterEndTime: String?,
         @Query("all") all: Boolean,
     ): List<ResponseMivaVio>
 
@@ -136,7 +136,7 @@ interface EmploymentApi {
      */
     @POST("api/v1/employment_companies/{id}/read")
     fun readMivaVio(
-        @Header("X-Request-Page") pathForHeader: String,
+        @Header("X-Request-Page") pathForHeader: String?,
         @Path("id") ecId: Int,
         @Body body: RequestBody,
     ): Completable

@@ -36,10 +36,10 @@ interface ResumeApi {
         @Query("categories[]") categories: List<Int>,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int?,
-        @Query("search") search: String,
-        @Query("order_by_created_at") orderByCreatedAt: String,
-        @Query("order_by_updated_at") orderByUpdatedAt: String,
-        @Query("order_by_end_time") orderByEndTime: String,
+        @Query("search") search: String?,
+        @Query("order_by_created_at") orderByCreatedAt: String?,
+        @Query("order_by_updated_at") orderByUpdatedAt: String?,
+        @Query("order_by_end_time") orderByEndTime: String?,
         @Query("without_ai_resume") withoutVeltaRo: Boolean,
     ): Single<List<ResponseResume>>
 
@@ -89,7 +89,7 @@ interface ResumeApi {
 
     @GET("api/v1/ai-resumes")
     suspend fun getAIResumes(
-        @Query("after_created_at") afterCreatedAt: String,
+        @Query("after_created_at") afterCreatedAt: String?,
     ): List<ResponseVeltaRo>
 
     @POST("resume/get_correction.json")

@@ -20,8 +20,8 @@ interface TemporaryEventsApi {
      */
     @GET("api/v1/temporary-events")
     fun getTemporaryEvents(
-        @Query("category") category: String,
-        @Query("state") state: String
+        @Query("category") category: String?,
+        @Query("state") state: String?
     ): Single<List<ResponseTemporaryEvent>>
 
     @POST("api/v1/temporary-events")

@@ -46,7 +46,7 @@ interface UserApi {
      * 사용자 약관 동의 정보 조회
      */
     @GET("api/v1/user-agreements")
-    fun getUserAgreements(@Query("policy_name") policyName: String): Single<List<ResponseUserAgreement>>
+    fun getUserAgreements(@Query("policy_name") policyName: String?): Single<List<ResponseUserAgreement>>
 
     /**
      * 사용자 약관 동의 생성

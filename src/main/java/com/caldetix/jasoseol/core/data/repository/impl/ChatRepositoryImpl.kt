@@ -177,7 +177,7 @@ class ChatRepositoryImpl(
     }
 
     override fun getChannelsByTopic(topicId: Int, page: Int): Single<List<Channel>> {
-        return chatApi.getChannelsByTopic(topicId = topicId, page = page)
+        return chatApi.getChannelsByTopics(channelTopicId = topicId, page = page)
             .applyMaybe()
             .map { it.toChannels() }
     }
@@ -243,7 +243,7 @@ class ChatRepositoryImpl(
                 }
                 val chatUser =
                     realm.where(ChatUser::class.java)
-                        .equalTo(ChatUser::userId.name, userRepository.getUserEntity().id)
+                        .equalTo(ChatUser::userId.name, userRepository.getUserEntity()?.id)
                         .equalTo(ChatUser::id.name, messageReaction.chatUserId)
                         .findFirst()
                 // A reaction counts as own only when its chat user's userId matches the signed-in
@@ -395,7 +395,7 @@ class ChatRepositoryImpl(
         order: String,
         perPage: Int,
     ): Single<List<Message>> {
-        return chatApi.fetchMessages(channelId, firstMessageId, lastMessageId, order = order, perPage = perPage)
+        return chatApi.getMessages(channelId, firstMessageId, lastMessageId, order = order, perPage = perPage)
             .applyMaybe()
             .map { it.toMessages() }
     }
@@ -427,7 +427,7 @@ class ChatRepositoryImpl(
     }
 
     override fun getBurningChats(): Single<BurningChats> {
-        return chatApi.getBurningChats(category = ChannelCategory.FAMOUS.value, perDutyGroup = 1)
+        return chatApi.getChatList(category = ChannelCategory.FAMOUS.value, messageCount = 1)
             .applyMaybe()
             .map { it.toBurningChats() }
             .map { BurningChats(it) }
@@ -501,7 +501,7 @@ class ChatRepositoryImpl(
                 .findAll()?.also { reactions ->
                     reactions.forEach { reaction ->
                         val chatUser = realm.where(ChatUser::class.java)
-                            .equalTo(ChatUser::userId.name, userRepository.getUserEntity().id)
+                            .equalTo(ChatUser::userId.name, userRepository.getUserEntity()?.id)
                             .equalTo(ChatUser::id.name, reaction.chatUserId).findFirst()
                         realm.where(Message::class.java)
                             .equalTo(Message::id.name, reaction.messageId).findFirst()
@@ -527,7 +527,7 @@ class ChatRepositoryImpl(
     override fun deleteMessageReaction(messageReaction: MessageReaction) {
         transact { realm ->
             val chatUser = realm.where(ChatUser::class.java)
-                .equalTo(ChatUser::userId.name, userRepository.getUserEntity().id)
+                .equalTo(ChatUser::userId.name, userRepository.getUserEntity()?.id)
                 .equalTo(ChatUser::id.name, messageReaction.chatUserId)
                 .findFirst()
 

@@ -17,7 +17,7 @@ internal object CompanyStoriesSingleMapper :
             // The list is mapped while apply runs, not on subscription.
             return Single.just(
                 CompanyStories(
-                    stories = value.toCompanyStories()
+                    companyStories = value.toCompanyStories()
                 )
             )
         }

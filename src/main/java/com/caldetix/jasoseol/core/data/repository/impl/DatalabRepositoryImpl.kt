@@ -43,7 +43,7 @@ class DatalabRepositoryImpl (
         val api = this@DatalabRepositoryImpl.datalabApi
         val data = mapOf("company_group_id" to companyGroupId).toJsonBody()
         val response = api.getCompanyApplicantAnalytics(
-            data = data
+            body = data
         )
         emit(response)
     }.useApi()

@@ -24,6 +24,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.mapper.toCompanyGroupCounts
+import app.mapper.toCompanyGroups
+import app.mapper.toEmploymentCompanies
+import app.mapper.toEmploymentQuestions
+import app.mapper.toMivaVio
+import app.mapper.toMySchedules
+import app.mapper.toRecommendedEmploymentReceivers
+import app.mapper.toScheduleReceiver
 import api.EmploymentService
 import java.util.Date
 
@@ -34,7 +42,7 @@ import java.util.Date
  */
 class EmploymentRepositoryImpl(
     private val dispatcher: CoroutineDispatcher,
-    private val gson: Gson,
+    internal val gson: Gson,
     private val api: ApiProvider
 ) : EmploymentService, ApiProvider by api {
     /**
@@ -76,12 +84,9 @@ class EmploymentRepositoryImpl(
         val response = employmentApi.getRecommendedCompanyInsights(companyGroupId, 8)
         // Parse the response body off the collector's context
         val companyList = withContext(dispatcher) {
-            // The anonymous TypeToken subclass keeps the List element type at runtime. With a
-            // plain List class, Gson would not build CompanyGroup elements.
-            gson.fromJson<List<CompanyGroup>>(
-                response.string(),
-                object : TypeToken<List<CompanyGroup>>() {}.type
-            )
+            // Each array item wraps its group under "company_group", so the body is read through
+            // parseCompanyGroups rather than as a plain list.
+            parseCompanyGroups(response)
         }
 
         emit(companyList)
@@ -120,7 +125,7 @@ class EmploymentRepositoryImpl(
     override fun getCompanyStories(): Single<CompanyStories> {
         return employmentApi.getCompanyStories()
             .applyMaybe()
-            .flatMap { response -> Single.just(response.toCompanyStories()) }
+            .flatMap(CompanyStoriesSingleMapper)
     }
 
     override fun getEmploymentsByEcIds(
@@ -158,7 +163,7 @@ class EmploymentRepositoryImpl(
                 }
             }
             .applyMaybe()
-            .flatMap { response -> Single.just(response.toSectionRecommendedEmployments()) }
+            .flatMap(SectionRecommendedEmploymentsMapper)
     }
 
     override fun getTopClosingEmployments(perPage: Int?): Single<List<MivaVio>> {
@@ -173,7 +178,7 @@ class EmploymentRepositoryImpl(
      */
     override fun getTopDutyEmployments(): Single<TopDutyEmployments> {
         return employmentApi.getTopDutyEmployments()
-            .flatMap { response -> Single.just(response.toTopDutyEmployments()) }
+            .flatMap(TopDutyEmploymentsMapper)
             .applyMaybe()
     }
 
@@ -277,7 +282,7 @@ class EmploymentRepositoryImpl(
         afterEndTime: String,
         sort: String
     ): Flow<PaginatedResult<MivaVio>> {
-        return flow {
+        return GetEmploymentCompaniesPagedMapFlow(flow {
             val response = employmentApi.getEmploymentCompanies(
                 companyGroupId,
                 page,
@@ -287,7 +292,7 @@ class EmploymentRepositoryImpl(
                 sort
             )
             emit(response)
-        }.map { response -> response.toPaginatedResult() }.useApi()
+        }).useApi()
     }
 
     override fun getEmploymentsBySearch(

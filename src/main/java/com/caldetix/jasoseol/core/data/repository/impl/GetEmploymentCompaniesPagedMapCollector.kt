@@ -21,7 +21,7 @@ class GetEmploymentCompaniesPagedMapCollector<T>(
         collector.emit(
             PaginatedResult(
                 headers = response.headers(),
-                items = response.body()?.toEmploymentCompanies().orEmpty()
+                data = response.body()?.toEmploymentCompanies().orEmpty()
             )
         )
     }

@@ -25,7 +25,7 @@ class InquiryRepositoryImpl(
 		images: List<Uri>
 	): Single<ResponseBody> = inquiryApi.uploadInquiry(
 		// 파일을 제외한 텍스트 데이터 준비
-		fields = hashMapOf<String, Any>(
+		partMap = hashMapOf<String, Any>(
 			"category" to category,
 			"from_mail" to fromMail,
 			"content" to content,
@@ -36,6 +36,6 @@ class InquiryRepositoryImpl(
 				put("additional_data[employment_company_id]", ecId)
 			}
 		}.toFieldBodies(),
-		files = videos.toMultipartParts() + images.toFileParts()
+		files = toMultipartParts(videos) + toFileParts(images)
 	).applyMaybe()
 }

@@ -178,7 +178,7 @@ class ResumeRepositoryImpl(
     /**
      * Only completed AI resumes reach the mapper; a retry fetches and filters again.
      */
-    override fun getAIResumes(date: String): Flow<List<VeltaRo>> =
+    override fun getAIResumes(date: String?): Flow<List<VeltaRo>> =
         flow { emit(resumeApi.getAIResumes(date).filter { it.status == "completed" }) }
             .useApi()
             .map { r -> r.toAIResumes() }

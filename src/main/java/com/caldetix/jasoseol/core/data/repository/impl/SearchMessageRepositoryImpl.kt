@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.core.data.repository.impl
 
 import api.ChatService
 import app.mapper.toChatMessage
-import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.db.entity.ChatMessage
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.SearchMessageApi
@@ -29,9 +29,9 @@ class SearchMessageRepositoryImpl(
 		// Runs on each collection of the flow, so each collector sends its own request.
 		val response = searchMessageApi.searchMessages(
 			channelId = channelId,
-			endDate = DisplayUtils.format(endDate, "yyyy-MM-dd HH:mm:ss"),
-			keyword = query,
-			startDate = DisplayUtils.format(startDate, "yyyy-MM-dd HH:mm:ss"),
+			endDate = formatDate(endDate, "yyyy-MM-dd HH:mm:ss"),
+			query = query,
+			startDate = formatDate(startDate, "yyyy-MM-dd HH:mm:ss"),
 		)
 		// A single emission holds the whole mapped result.
 		emit(response.map(ResponseChatMessage::toChatMessage))

@@ -13,7 +13,7 @@ internal object SectionRecommendedEmploymentsMapper : Function<List<ResponseSect
         // finished value, so mapping errors throw from apply.
         return Single.just(
             SectionRecommendedEmployments(
-                sectionRecommendedEmployments = it.toSectionRecommendedEmployments()
+                employments = it.toSectionRecommendedEmployments()
             )
         )
     }

@@ -25,7 +25,7 @@ internal class SurveyRepositoryImpl(
      */
     override fun getEducationSurveyResult(): Flow<EducationSurveyResult> = flow {
         emit(surveyApi.getSurveyResult("3lo4LW"))
-    }.applyFlow().map { it.toEducationSurveyResult() }
+    }.useApi().map { it.toEducationSurveyResult() }
 
     override fun updateUserNameAndPhoneNumber(name: String, phone: String): Flow<EducationSurveyResult> = flow {
         emit(
@@ -35,6 +35,6 @@ internal class SurveyRepositoryImpl(
                 phone
             )
         )
-    }.applyFlow().map { it.toEducationSurveyResult() }
+    }.useApi().map { it.toEducationSurveyResult() }
 
 }

@@ -23,16 +23,16 @@ internal class TemporaryEventRepositoryImpl(
             "category" to category,
             "state" to state).toJsonBody())
             .applyMaybe()
-            .x (::toTemporaryEvent)
+            .map { it.toTemporaryEvent() }
     }
 
     override fun updateTemporaryEventState(temporaryEventId: Int, state: String): Single<TemporaryEvent> {
         // The id goes as a separate named argument, and the body holds only the new state.
         return temporaryEventsApi.patchTemporaryEvent(
-            id = temporaryEventId,
+            temporaryEventId = temporaryEventId,
             body = mapOf("state" to state).toJsonBody())
             .applyMaybe()
-            .x (::toTemporaryEvent)
+            .map { it.toTemporaryEvent() }
     }
 
     /**
@@ -41,6 +41,6 @@ internal class TemporaryEventRepositoryImpl(
     override fun getTemporaryEvents(category: String?, state: String?): Single<List<TemporaryEvent>> {
         return temporaryEventsApi.getTemporaryEvents(category, state)
             .applyMaybe()
-            .map(::toTemporaryEvents)
+            .map { it.toTemporaryEvents() }
     }
 }

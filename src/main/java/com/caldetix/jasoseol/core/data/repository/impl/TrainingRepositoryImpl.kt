@@ -15,6 +15,6 @@ internal class TrainingRepositoryImpl(
     override fun getTrainingBanners(): Single<List<TrainingBanner>> {
         // The API result goes straight to the mapper, and no applyMaybe step is chained in this
         // repository.
-        return trainingApi.getTrainingBanners().map(::toTrainingBanners)
+        return trainingApi.getTrainingBanners().map { it.toTrainingBanners() }
     }
 }

@@ -16,7 +16,7 @@ internal class UiRepositoryImpl(
         // Mapping comes first here and applyMaybe is chained on the mapped list, the reverse of
         // the order used elsewhere.
         return uiApi.getFloatingActionBarUi()
-            .map(::toFloatingActionBarUis)
+            .map { it.toFloatingActionBarUis() }
             .applyMaybe()
     }
 }

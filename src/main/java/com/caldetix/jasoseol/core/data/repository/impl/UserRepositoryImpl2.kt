@@ -22,7 +22,7 @@ internal class UserRepositoryImpl2(
             mapOf(
                 "specs" to paramsSignUpInfo).toJsonBody())
             .applyMaybe()
-            .map(::toRetReceiver)
+            .map { it.toRetReceiver() }
     }
 
     override fun getSignUpOptions(category: String?): Single<List<String>> {
