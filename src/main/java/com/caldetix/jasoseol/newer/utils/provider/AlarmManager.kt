@@ -6,6 +6,7 @@ import api.AlarmService
 import api.ChatRepository
 import api.UserService
 import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.android.parseDate
 import com.caldetix.jasoseol.core.logger.IgnoredException
 import com.caldetix.jasoseol.core.logger.ResponseException404
@@ -33,32 +34,32 @@ internal class AlarmManager(
     private val pref: PreferenceStore,
 ) {
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val noticeSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
-    private val recommendSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
-    private val fitRecruitSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
-    private val scheduleSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
-    private val marketingSubscribeSubject: BehaviorRelay<MarketingSubscribe?> = BehaviorRelay.create()
-    private val chatSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
-    private val messageAlarmSubject: BehaviorRelay<Boolean?> = BehaviorRelay.create()
+    private val noticeSubject: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    private val recommendSubject: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    private val fitRecruitSubject: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    private val scheduleSubject: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    private val marketingSubscribeSubject: BehaviorRelay<MarketingSubscribe> = BehaviorRelay.create()
+    private val chatSubject: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    private val messageAlarmSubject: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
-    fun observeNotice(): Observable<Boolean?> = this.noticeSubject.hide()
+    fun observeNotice(): Observable<Boolean> = this.noticeSubject.hide()
 
-    fun observeRecommend(): Observable<Boolean?> = this.recommendSubject.hide()
+    fun observeRecommend(): Observable<Boolean> = this.recommendSubject.hide()
 
-    fun observeFitRecruit(): Observable<Boolean?> = this.fitRecruitSubject.hide()
+    fun observeFitRecruit(): Observable<Boolean> = this.fitRecruitSubject.hide()
 
-    fun observeSchedule(): Observable<Boolean?> = this.scheduleSubject.hide()
+    fun observeSchedule(): Observable<Boolean> = this.scheduleSubject.hide()
 
-    fun observeMarketingSubscribe(): Observable<MarketingSubscribe?> =
+    fun observeMarketingSubscribe(): Observable<MarketingSubscribe> =
         this.marketingSubscribeSubject.hide()
 
-    fun observeChat(): Observable<Boolean?> = this.chatSubject.hide()
+    fun observeChat(): Observable<Boolean> = this.chatSubject.hide()
 
     /**
      * Every call starts a new load, and all chats share one subject, so subscribers see whichever
      * chat's value arrived last.
      */
-    fun observeChatMessageAlarm(chatId: Int): Observable<Boolean?> {
+    fun observeChatMessageAlarm(chatId: Int): Observable<Boolean> {
         this.loadChatNotificationSetting(chatId)
         return this.messageAlarmSubject.hide()
     }
@@ -273,7 +274,7 @@ internal class AlarmManager(
 
     private fun syncMarketingSubscribe(enable: Boolean) {
         val disposable = this.userRepository.updateMarketingSubscribe(
-            mapOf<String?, Boolean?>("subscribed" to enable)
+            mapOf("subscribed" to enable)
         )
             .subscribeBy(
                 { e: Throwable -> Logger.logException(e) },
@@ -284,7 +285,7 @@ internal class AlarmManager(
     }
 
     private fun fetchMarketingSubscribe() {
-        val disposable = this.userRepository.marketingSubscribe
+        val disposable = this.userRepository.getMarketingSubscribe()
             .subscribeBy(
                 { e: Throwable -> Logger.logException(e) },
                 this.marketingSubscribeSubject::accept
@@ -310,7 +311,7 @@ internal class AlarmManager(
         categoryAuthorized: Pair<String, Boolean>,
     ) {
         // Only the day is stored, so the one-month check works in whole days.
-        val str = DisplayUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
+        val str = formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
         this.pref.putValue(
             PreferenceKeys[
                 this.toNoInOneMonthKey(categoryAuthorized)
@@ -358,7 +359,7 @@ internal class AlarmManager(
         }
 
     private fun loadAlarmSetting() {
-        val disposable = this.settingRepository.alarmSetting
+        val disposable = this.settingRepository.getAlarmSetting()
             .subscribeBy(
                 { e: Throwable ->
                     Logger.logException(e)
@@ -382,7 +383,7 @@ internal class AlarmManager(
                 if (e is ResponseException404) {
                     // The created alarm is emitted like a fetched one, so a new chat shows its
                     // message alarm as enabled.
-                    return@Function this.chatRepository.setChatAlarm(chatId, true)
+                    return@Function this.chatRepository.createChatAlarm(chatId, true)
                 }
                 return@Function Single.error(e)
             })
@@ -443,7 +444,7 @@ internal class AlarmManager(
      * When no stored date parses, it is due at once.
      */
     private fun isNoInOneMonthExpired(prefKey: PreferenceKeys): Boolean {
-        val prev = parseDate(this.pref.getValue(PreferenceKeys[prefKey], ""), "yyyy-MM-dd")
+        val prev = this.pref.getValue(PreferenceKeys[prefKey], "").parseDate("yyyy-MM-dd")
         if (prev != null) {
             val now = Calendar.getInstance().time.time
             return DisplayUtils.millisToDays(now - prev.time) >= 30
