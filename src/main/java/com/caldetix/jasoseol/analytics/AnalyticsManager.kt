@@ -20,7 +20,7 @@ import preference.PreferenceStore
 
 import logging.Logger as AppLogger
 
-import util.safeLet
+import com.caldetix.jasoseol.core.utils.letNotNull2 as safeLet
 
 import org.json.JSONArray
 import org.json.JSONObject
