@@ -52,10 +52,10 @@ import com.caldetix.jasoseol.features.brivono.BrivoNoActivity
 import com.caldetix.jasoseol.features.userinfomodification.UserInfoModificationActivity
 import com.caldetix.jasoseol.features.validatemobile.ValidateMobileActivity
 import com.caldetix.jasoseol.features.webview.WebViewActivity
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.functions.Function
 import nav.result.NavigationResult
 
 /**

@@ -5,8 +5,6 @@ import android.os.IBinder
 import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
-import app.ads.BinaryFunction
-import app.ads.UnaryFunction
 import app.prefs.MapBackedPref
 import app.prefs.RequiredPref
 import java.io.Serializable
@@ -19,13 +17,13 @@ class BundleStateSaver : StateSaver {
   override fun <T> bundle(
     key: String,
     defaultValue: T,
-    expression: BinaryFunction<T, T, Unit>?,
+    expression: ((T, T) -> Unit)?,
   ): MapBackedPref<T> = MapBackedPref(key, defaultValue, expression, values)
 
-  override fun <T> requireBundle(
+  override fun <T : Any> requireBundle(
     key: String,
-    transformer: UnaryFunction<Any?, T>?,
-    expression: BinaryFunction<T, T, Unit>?,
+    transformer: ((Any) -> T)?,
+    expression: ((T, T) -> Unit)?,
   ): RequiredPref<T> = RequiredPref(key, transformer, expression, values)
 
   /* Each known key takes its value from savedState when present,

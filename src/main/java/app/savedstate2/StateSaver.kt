@@ -1,8 +1,6 @@
 package app.savedstate2
 
 import android.os.Bundle
-import app.ads.BinaryFunction
-import app.ads.UnaryFunction
 import app.prefs.MapBackedPref
 import app.prefs.RequiredPref
 
@@ -13,13 +11,13 @@ interface StateSaver {
   fun <T> bundle(
     key: String,
     defaultValue: T,
-    expression: BinaryFunction<T, T, Unit>? = null,
+    expression: ((T, T) -> Unit)? = null,
   ): MapBackedPref<T>
 
-  fun <T> requireBundle(
+  fun <T : Any> requireBundle(
     key: String,
-    transformer: UnaryFunction<Any?, T>? = null,
-    expression: BinaryFunction<T, T, Unit>? = null,
+    transformer: ((Any) -> T)? = null,
+    expression: ((T, T) -> Unit)? = null,
   ): RequiredPref<T>
 
   fun restoreState(savedState: Bundle)

@@ -30,7 +30,7 @@ abstract class BindingViewHolder(
     bindingComponent.bindLifecycle(lifecycle)
   }
 
-  override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
+  override val lifecycle: LifecycleRegistry get() = lifecycleRegistry
 
   open fun startLifecycle() {
     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)

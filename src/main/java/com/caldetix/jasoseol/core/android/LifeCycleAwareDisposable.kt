@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.lang.ref.WeakReference
-import s9.m_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Keeps registered subscriptions and subscribes them while the owner is resumed;
@@ -25,7 +25,7 @@ class LifeCycleAwareDisposable(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> m_2<T>.addSubscription(
+    fun <T : Any> Observable<T>.addSubscription(
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {},
@@ -59,7 +59,7 @@ class LifeCycleAwareDisposable(
 
         // Subscriptions added while resumed wait until the next resume to be subscribed.
         subscriptions.forEach {
-            disposables += it.source.t0(it.onNext, it.onError)
+            disposables += it.source.subscribe(it.onNext, it.onError)
         }
     }
 }

@@ -10,14 +10,14 @@ import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.navigation.rxactivity.ActivityEvent
 import logging.Logger
 import nav.result.NavigationResult
-import s9.m_2
-import s9.t_2
-import s9.u_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 interface NavigationController {
-    val activityResults: m_2<ActivityEvent<Activity>>
+    val activityResults: Observable<ActivityEvent<Activity>>
 
-    val fragmentManager: FragmentManager
+    val parentFragmentManager2: FragmentManager
 
     val childFragmentManager2: FragmentManager
 
@@ -25,12 +25,12 @@ interface NavigationController {
 
     fun navigateTo(
         navigationTarget: NavigationTargets,
-        args: Bundle? = DisplayUtils.createBundle(),
+        args: Bundle = DisplayUtils.createBundle(),
         flags: Int = 0,
         requireResult: Boolean = false,
-    ): t_2<NavigationResult>
+    ): Single<NavigationResult>
 
-    fun navigateToUrl(linkUrl: String): t_2<NavigationResult> = try {
+    fun navigateToUrl(linkUrl: String): Single<NavigationResult> = try {
         val uri = Uri.parse(linkUrl).run {
             val uriBuilder = buildUpon()
             // Any link with "www" anywhere in it, including its path or query, gets https as its
@@ -55,7 +55,7 @@ interface NavigationController {
                 )
             }
             else -> {
-                t_2.e { emitter ->
+                Single.create { emitter ->
                     emitLinkResult(
                         uri = uri,
                         emitter = emitter,
@@ -64,10 +64,10 @@ interface NavigationController {
             }
         }
     } catch (e: Exception) {
-        // Exceptions from parsing or navigateTo are logged and passed to t_2.n instead of being
+        // Exceptions from parsing or navigateTo are logged and passed to Single.error instead of being
         // thrown to the caller.
         Logger.logError(e)
-        t_2.n(e)
+        Single.error(e)
     }
 
     fun finishActivity(
@@ -79,7 +79,7 @@ interface NavigationController {
 
     private fun emitLinkResult(
         uri: Uri,
-        emitter: u_2<NavigationResult>,
+        emitter: SingleEmitter<NavigationResult>,
     ) = handleLink(uri).run {
         // Only handleLink's boolean carries information here. The Intent is always a new empty
         // one.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import c9.a_2
+import dagger.android.support.AndroidSupportInjection
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
@@ -31,8 +31,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.navigation.Navigator
 import nav.result.NavigationResult
-import s9.m_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.savedstate2.BundleStateSaver
 import app.savedstate2.StateSaver
 
@@ -50,11 +50,11 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
          */
         private fun configureSheet(di: DialogInterface) {
             (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
-                ?.let(BottomSheetBehavior::from)
+                ?.let { BottomSheetBehavior.from(it) }
                 ?.apply {
-                    H0(3)
-                    G0(true)
-                    A0(true)
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    skipCollapsed = true
+                    isHideable = true
             }
         }
     }
@@ -90,32 +90,32 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
         args: Bundle,
         flags: Int,
         requireResult: Boolean
-    ): t_2<NavigationResult> =
+    ): Single<NavigationResult> =
         (activity as? NavigationController)
             ?.navigateTo(navigationTarget, args, flags, requireResult)
-            ?: t_2.n(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
+            ?: Single.error(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
 
     override fun canNavigate(): Boolean = false
 
-    override fun getChildFragmentManager2(): FragmentManager = childFragmentManager
+    override val childFragmentManager2: FragmentManager get() = childFragmentManager
 
-    override fun getActivityResults(): m_2<ActivityEvent<Activity>> =
-        Navigator.observeActivityEvents(requireActivity())
+    override val activityResults: Observable<ActivityEvent<Activity>>
+        get() = Navigator.openNotificationSettings(requireActivity())
 
     /**
      * Returns false when the fragment is detached, so requireContext cannot throw. A null result
      * from openLink also counts as false.
      */
     override fun handleLink(link: Uri): Boolean = isAdded && context != null &&
-            Navigator.openLink(requireContext(), link) ?: false
+            Navigator.openLink(requireContext(), link)
 
-    override fun getParentFragmentManager2(): FragmentManager = parentFragmentManager
+    override val parentFragmentManager2: FragmentManager get() = parentFragmentManager
 
     /**
      * Does nothing if the host is not a BaseActivity.
      */
-    override fun finishActivity(withResult: Boolean, intentAction: (Intent) -> Unit) {
-        (activity as? BaseActivity)
+    override fun finishActivity(withResult: Boolean, intentAction: ((Intent) -> Unit)?) {
+        (activity as? BaseActivity<*>)
             ?.finishActivity(withResult, intentAction)
     }
 
@@ -131,7 +131,7 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
 
         // setStyle has no effect once the dialog exists, so it must run before onCreateDialog.
         setStyle(DialogFragment.STYLE_NORMAL, getThemeId())
-        a_2.b(this) // 의존성 주입
+        AndroidSupportInjection.inject(this) // 의존성 주입
         super.onCreate(savedInstanceState)
     }
 
@@ -198,18 +198,18 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
 
     }
 
-    suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) = delegator.collectFlowSuccess(this, onSuccess)
+    suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) = with(delegator) { collectFlowSuccess(onSuccess) }
 
-    fun <T> t_2<T>.subscribeSingle(onSuccess: (T) -> Unit): Unit = delegator.subscribeSingle(this, onSuccess)
+    fun <T : Any> Single<T>.subscribeSingle(onSuccess: (T) -> Unit): Unit = with(delegator) { subscribeSingle(onSuccess) }
 
-    fun <T> m_2<T>.subscribeObservable(onNext: (T) -> Unit):Unit =
-        delegator.subscribeObservable(this, onNext)
+    fun <T : Any> Observable<T>.subscribeObservable(onNext: (T) -> Unit):Unit =
+        with(delegator) { subscribeObservable(onNext) }
 
-    fun <T> t_2<T>.baseSubscribeSingle(onSuccess: (T) -> Unit) =
-        delegator.baseSubscribeSingle(this, onSuccess)
+    fun <T : Any> Single<T>.baseSubscribeSingle(onSuccess: (T) -> Unit) =
+        with(delegator) { baseSubscribeSingle(onSuccess) }
 
-    fun <T> m_2<T>.baseSubscribeObservable(onNext: (T) -> Unit) =
-        delegator.baseSubscribeObservable(this, onNext)
+    fun <T : Any> Observable<T>.baseSubscribeObservable(onNext: (T) -> Unit) =
+        with(delegator) { baseSubscribeObservable(onNext) }
 
     open fun disposeSubscriptions() {
         delegator.disposeAll()

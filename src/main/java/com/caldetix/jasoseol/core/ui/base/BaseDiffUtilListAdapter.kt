@@ -27,19 +27,19 @@ abstract class BaseDiffUtilListAdapter<T : Any>(diffUtil: DiffUtil.ItemCallback<
     /**
      * onBindViewHolder 안에서 binding 을 수동으로 잘 하도록 노력합시다!
      */
-    override fun y(holder: BindableViewHolder<*, *>) {
+    override fun onViewAttachedToWindow(holder: BindableViewHolder<*, *>) {
         holder.startLifecycle()
-        super.y(holder)
+        super.onViewAttachedToWindow(holder)
     }
 
-    override fun z(holder: BindableViewHolder<*, *>) {
-        holder.detach()
-        super.z(holder)
+    override fun onViewDetachedFromWindow(holder: BindableViewHolder<*, *>) {
+        holder.pauseLifecycle()
+        super.onViewDetachedFromWindow(holder)
     }
 
-    override fun A(holder: BindableViewHolder<*, *>) {
-        holder.detach()
-        super.A(holder)
+    override fun onViewRecycled(holder: BindableViewHolder<*, *>) {
+        holder.pauseLifecycle()
+        super.onViewRecycled(holder)
     }
 
     /**

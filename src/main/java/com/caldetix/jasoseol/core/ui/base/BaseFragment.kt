@@ -25,7 +25,9 @@ import com.caldetix.jasoseol.core.navigation.rxactivity.ActivityEvent
 import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
 import dagger.android.support.AndroidSupportInjection
 import databinding.ClickBindingComponent
-import flow.CoroutinesFlowResultHandler
+import flow.collect.FlowResultHandler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -42,7 +44,7 @@ import app.savedstate2.StateSaver
  * Base fragment that wires the project's navigation, analytics, and reactive-stream conventions.
  */
 abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
-    CoroutinesFlowResultHandler,
+    FlowResultHandler,
     StateSaver,
     NavigationController {
 
@@ -107,7 +109,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
             // An owner is needed for LiveData bound in the layout to update the views.
             lifecycleOwner = this@BaseFragment
         }
-        bindingComponent.attachLifecycle(lifecycle)
+        bindingComponent.bindLifecycle(lifecycle)
         // This runs on every view creation, so each new view registers one new callback. It is
         // skipped when getAddAction returns null.
         getAddAction()?.let(::addBackPressedCallback)
@@ -176,8 +178,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
     /**
      * Subscribes to the observable through the terminal delegator.
      */
-    open fun <T : Any> s9.m_2<T>.observeNext(onNext: (T) -> Unit) {
-        terminalDelegator.subscribeObservable(this, onNext)
+    open fun <T : Any> Observable<T>.observeNext(onNext: (T) -> Unit) {
+        with(terminalDelegator) { subscribeObservable(onNext) }
     }
 
     override fun <T> bundle(
@@ -188,25 +190,24 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
         return bundleDelegate.bundle(key, defaultValue, expression)
     }
 
-    override fun getActivityResults(): s9.m_2<ActivityEvent<Activity>> {
-        return Navigator.openNotificationSettings(requireActivity())
-    }
+    override val activityResults: Observable<ActivityEvent<Activity>>
+        get() = Navigator.openNotificationSettings(requireActivity())
 
-    override fun getHostFragmentManager(): FragmentManager = parentFragmentManager
+    override val parentFragmentManager2: FragmentManager get() = parentFragmentManager
 
     override fun navigateTo(
         navigationTarget: NavigationTargets,
         args: Bundle,
         flags: Int,
         requireResult: Boolean
-    ): s9.t_2<NavigationResult> {
+    ): Single<NavigationResult> {
         // A missing or incompatible activity yields a failed single instead of an exception.
         return (activity as? NavigationController)?.navigateTo(
             navigationTarget,
             args,
             flags,
             requireResult
-        ) ?: s9.t_2.n(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
+        ) ?: Single.error(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
     }
 
     override fun handleLink(link: Uri): Boolean {
@@ -223,10 +224,10 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
         withResult: Boolean,
         intentAction: ((Intent) -> Unit)?
     ) {
-        (activity as? BaseActivity)?.finishActivity(withResult, intentAction)
+        (activity as? BaseActivity<*>)?.finishActivity(withResult, intentAction)
     }
 
-    override fun getChildFragmentManager2(): FragmentManager = childFragmentManager
+    override val childFragmentManager2: FragmentManager get() = childFragmentManager
 
     /**
      * Always false for every fragment built on this class.
@@ -237,14 +238,14 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
      * Collects a Flow through the terminal delegator.
      */
     open suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) {
-        terminalDelegator.collectFlowSuccess(this, onSuccess)
+        with(terminalDelegator) { collectFlowSuccess(onSuccess) }
     }
 
     /**
      * Collects a Flow through the terminal delegator's ordered collection.
      */
     open suspend fun <T> Flow<T>.collectFlowOrdered(onSuccess: suspend (T) -> Unit) {
-        terminalDelegator.collectFlowLatest(this, onSuccess)
+        with(terminalDelegator) { collectFlowLatest(onSuccess) }
     }
 
     /**
@@ -254,7 +255,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
         onSuccess: suspend (T) -> Unit,
         onError: suspend (Throwable) -> Unit
     ) {
-        terminalDelegator.collectFlowLatestHandled(this, onSuccess, onError)
+        with(terminalDelegator) { collectFlowLatestHandled(onSuccess, onError) }
     }
 
     /**
@@ -312,23 +313,23 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
      * Collects a Flow through the terminal delegator's handler.
      */
     open suspend fun <T> Flow<T>.collectFlowOnce(onSuccess: suspend (T) -> Unit) {
-        terminalDelegator.collectWithHandler(this, onSuccess)
+        with(terminalDelegator) { collectWithHandler(onSuccess) }
     }
 
     /**
      * Subscribes to the observable through the terminal delegator's base handler.
      */
-    open fun <T : Any> s9.m_2<T>.observeNextSafely(onNext: (T) -> Unit) {
-        terminalDelegator.baseSubscribeObservable(this, onNext)
+    open fun <T : Any> Observable<T>.observeNextSafely(onNext: (T) -> Unit) {
+        with(terminalDelegator) { baseSubscribeObservable(onNext) }
     }
 
     /**
      * Subscribes to the single through the terminal delegator's base handler.
      */
-    open fun <T : Any> s9.t_2<T>.observeSingle(
+    open fun <T : Any> Single<T>.observeSingle(
         onSuccess: (T) -> Unit
     ) {
-        terminalDelegator.baseSubscribeSingle(this, onSuccess)
+        with(terminalDelegator) { baseSubscribeSingle(onSuccess) }
     }
 
     /** Back-pressed callback that invokes the supplied handler. */

@@ -11,14 +11,16 @@ import flow.collect.FlowResultHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import logging.Logger
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 abstract class BaseViewModel(
-    private val br: Class<*> = BindingIds::class.java
-) : ViewModel(), Observable, FlowResultHandler by TerminalDelegatorImpl() {
+    private val br: Class<*> = BindingIds::class.java,
+    private val terminalDelegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
+) : ViewModel(), Observable, FlowResultHandler by terminalDelegator {
 
     /* 수명주기 */
     open fun onCreate() {}
@@ -28,7 +30,7 @@ abstract class BaseViewModel(
     open fun onDestroy() {}
 
     public override fun onCleared() {
-        clearDisposable()
+        terminalDelegator.disposeAll()
         super.onCleared()
     }
 
@@ -84,7 +86,7 @@ abstract class BaseViewModel(
         ) {
             fun startCollecting(flow: Flow<T>, bindingViewModel: BaseViewModel) {
                 bindingViewModel.viewModelScope.launch {
-                    kotlinx.coroutines.flow.f_2.p(flow)
+                    flow.distinctUntilChanged()
                         .catch { e ->
                             Logger.logException(e)
                         }

@@ -64,9 +64,9 @@ abstract class FullScreenBottomSheetDialog<VDB : ViewDataBinding> : BaseBottomSh
                         applyHeightRatio(it)
                         (
                             BottomSheetBehavior.from(it)?.apply {
-                                v0(false)
+                                isDraggable = false
                                 // The sheet opens at STATE_EXPANDED.
-                                H0(BottomSheetBehavior.STATE_EXPANDED)
+                                state = BottomSheetBehavior.STATE_EXPANDED
                             }
                             )
                     }

@@ -59,8 +59,8 @@ abstract class HiltFullScreenBottomSheetDialog<VDB : ViewDataBinding> : HiltBase
                     dialog.applyRatioHeight(bottomSheet)
 
                     BottomSheetBehavior.from(bottomSheet)?.apply {
-                        v0(false)
-                        H0(BottomSheetBehavior.STATE_EXPANDED)
+                        isDraggable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
             }

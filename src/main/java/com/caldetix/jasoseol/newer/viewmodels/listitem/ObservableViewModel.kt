@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
-import rx.Completable
-import rx.Maybe
-import rx.Observable as RxObservable
-import rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable as RxObservable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Observable data-binding base. Property ids are looked up by name among the static int fields of
@@ -110,23 +110,23 @@ open class ObservableViewModel internal constructor(
 
     @CallSuper
     open fun Completable.subscribeCompletion(onComplete: () -> Unit) =
-        terminalDelegator.baseSubscribeCompletable(this, onComplete)
+        with(terminalDelegator) { baseSubscribeCompletable(onComplete) }
 
     @CallSuper
     open fun <T: Any> Maybe<T>.subscribeOnSuccess(onSuccess: (T) -> Unit) =
-        terminalDelegator.baseSubscribeMaybe(this, onSuccess)
+        with(terminalDelegator) { baseSubscribeMaybe(onSuccess) }
 
     @CallSuper
     open fun <T: Any> RxObservable<T>.subscribeObservable(onNext: (T) -> Unit) =
-        terminalDelegator.baseSubscribeObservable(this, onNext)
+        with(terminalDelegator) { baseSubscribeObservable(onNext) }
 
     @CallSuper
     open fun <T: Any> Single<T>.subscribeMaybe(onSuccess: (T) -> Unit) =
-        terminalDelegator.baseSubscribeSingle(this, onSuccess)
+        with(terminalDelegator) { baseSubscribeSingle(onSuccess) }
 
     @CallSuper
     open suspend fun <T: Any> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) =
-        terminalDelegator.collectFlowSuccess(this, onSuccess)
+        with(terminalDelegator) { collectFlowSuccess(onSuccess) }
 
 
     @CallSuper
@@ -153,15 +153,15 @@ open class ObservableViewModel internal constructor(
 
     @CallSuper
     open fun Completable.subscribeCompletable(onComplete: () -> Unit) =
-        terminalDelegator.subscribeCompletable(this, onComplete)
+        with(terminalDelegator) { subscribeCompletable(onComplete) }
 
     @CallSuper
     open fun <T: Any> Single<T>.subscribeSingle(onSuccess: (T) -> Unit) =
-        terminalDelegator.subscribeSingle(this, onSuccess)
+        with(terminalDelegator) { subscribeSingle(onSuccess) }
 
     @CallSuper
     open suspend fun <T> Flow<T>.collectSharedFlow(onSuccess: suspend (T) -> Unit) =
-        terminalDelegator.collectWithHandler(this, onSuccess)
+        with(terminalDelegator) { collectWithHandler(onSuccess) }
 
     @CallSuper
     open fun dispose() {
