@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.features.resume.resumecorrection.ResumeCorrectionBottomSheetDialogFragment
 import com.caldetix.jasoseol.features.resume.resumecorrection.ResumeCorrectionViewModel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 /**
  * ResumeCorrectionBottomSheetDialogFragment 전용 DI 모듈

@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.features.airesumelist.VeltaRoListActivity;
 
 import app.checks.ModuleMarker;
 import app.checks.ProviderChecks;
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 public final class ViewModelProviderFactory implements ModuleMarker {
 

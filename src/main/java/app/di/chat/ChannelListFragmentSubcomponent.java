@@ -3,9 +3,30 @@ package app.di.chat;
 import com.caldetix.jasoseol.features.main.chat.ChannelListFragment;
 
 import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * A Dagger Android injector whose inject method fills a ChannelListFragment's members.
  */
+@Subcomponent(modules = {ChannelListModule.class, ViewModelFactory.Binding.class})
 public interface ChannelListFragmentSubcomponent extends AndroidInjector<ChannelListFragment> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<ChannelListFragment> {}
+
+  /** Its entry in dagger-android's injector map. */
+  @Module(subcomponents = ChannelListFragmentSubcomponent.class)
+  @InstallIn(SingletonComponent.class)
+  abstract class Binding {
+    @Binds
+    @IntoMap
+    @ClassKey(ChannelListFragment.class)
+    abstract AndroidInjector.Factory<?> bind(Factory factory);
+  }
 }

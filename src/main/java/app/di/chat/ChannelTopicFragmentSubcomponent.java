@@ -3,9 +3,30 @@ package app.di.chat;
 import com.caldetix.jasoseol.features.main.chat.ChannelTopicFragment;
 
 import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * A Dagger Android injector whose inject method fills a ChannelTopicFragment's members.
  */
+@Subcomponent(modules = {ChannelTopicModule.class, ViewModelFactory.Binding.class})
 public interface ChannelTopicFragmentSubcomponent extends AndroidInjector<ChannelTopicFragment> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<ChannelTopicFragment> {}
+
+  /** Its entry in dagger-android's injector map. */
+  @Module(subcomponents = ChannelTopicFragmentSubcomponent.class)
+  @InstallIn(SingletonComponent.class)
+  abstract class Binding {
+    @Binds
+    @IntoMap
+    @ClassKey(ChannelTopicFragment.class)
+    abstract AndroidInjector.Factory<?> bind(Factory factory);
+  }
 }

@@ -3,9 +3,30 @@ package app.di.chat;
 import com.caldetix.jasoseol.features.main.chat.MyChannelListFragment;
 
 import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * A Dagger Android injector whose inject method fills a MyChannelListFragment's members.
  */
+@Subcomponent(modules = {MyChannelListModule.class, ViewModelFactory.Binding.class})
 public interface MyChannelListFragmentSubcomponent extends AndroidInjector<MyChannelListFragment> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<MyChannelListFragment> {}
+
+  /** Its entry in dagger-android's injector map. */
+  @Module(subcomponents = MyChannelListFragmentSubcomponent.class)
+  @InstallIn(SingletonComponent.class)
+  abstract class Binding {
+    @Binds
+    @IntoMap
+    @ClassKey(MyChannelListFragment.class)
+    abstract AndroidInjector.Factory<?> bind(Factory factory);
+  }
 }

@@ -3,9 +3,29 @@ package app.di.component;
 import com.caldetix.jasoseol.features.main.MainActivity;
 
 import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
- * Adds nothing to AndroidInjector; inject(MainActivity) is its only member.
+ * dagger-android's subcomponent for MainActivity: inject(MainActivity) is its only member.
  */
+@Subcomponent
 public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<MainActivity> {}
+
+  /** Its entry in dagger-android's injector map. */
+  @Module(subcomponents = MainActivitySubcomponent.class)
+  @InstallIn(SingletonComponent.class)
+  abstract class Binding {
+    @Binds
+    @IntoMap
+    @ClassKey(MainActivity.class)
+    abstract AndroidInjector.Factory<?> bind(Factory factory);
+  }
 }

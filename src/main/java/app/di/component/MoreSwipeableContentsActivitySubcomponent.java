@@ -3,9 +3,29 @@ package app.di.component;
 import com.caldetix.jasoseol.features.moreswipeablecontents.MoreSwipeableContentsActivity;
 
 import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
- * Adds nothing to AndroidInjector; inject(MoreSwipeableContentsActivity) is its only member.
+ * dagger-android's subcomponent for MoreSwipeableContentsActivity: inject(MoreSwipeableContentsActivity) is its only member.
  */
+@Subcomponent
 public interface MoreSwipeableContentsActivitySubcomponent extends AndroidInjector<MoreSwipeableContentsActivity> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<MoreSwipeableContentsActivity> {}
+
+  /** Its entry in dagger-android's injector map. */
+  @Module(subcomponents = MoreSwipeableContentsActivitySubcomponent.class)
+  @InstallIn(SingletonComponent.class)
+  abstract class Binding {
+    @Binds
+    @IntoMap
+    @ClassKey(MoreSwipeableContentsActivity.class)
+    abstract AndroidInjector.Factory<?> bind(Factory factory);
+  }
 }

@@ -3,9 +3,29 @@ package app.di.component;
 import com.caldetix.jasoseol.features.searchinterestcompany.SearchInterestCompanyActivity;
 
 import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
- * Adds nothing to AndroidInjector; inject(SearchInterestCompanyActivity) is its only member.
+ * dagger-android's subcomponent for SearchInterestCompanyActivity: inject(SearchInterestCompanyActivity) is its only member.
  */
+@Subcomponent
 public interface SearchInterestCompanyActivitySubcomponent extends AndroidInjector<SearchInterestCompanyActivity> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<SearchInterestCompanyActivity> {}
+
+  /** Its entry in dagger-android's injector map. */
+  @Module(subcomponents = SearchInterestCompanyActivitySubcomponent.class)
+  @InstallIn(SingletonComponent.class)
+  abstract class Binding {
+    @Binds
+    @IntoMap
+    @ClassKey(SearchInterestCompanyActivity.class)
+    abstract AndroidInjector.Factory<?> bind(Factory factory);
+  }
 }

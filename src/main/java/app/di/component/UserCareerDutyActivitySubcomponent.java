@@ -3,9 +3,29 @@ package app.di.component;
 import com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyActivity;
 
 import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
- * Adds nothing to AndroidInjector; inject(UserCareerDutyActivity) is its only member.
+ * dagger-android's subcomponent for UserCareerDutyActivity: inject(UserCareerDutyActivity) is its only member.
  */
+@Subcomponent
 public interface UserCareerDutyActivitySubcomponent extends AndroidInjector<UserCareerDutyActivity> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<UserCareerDutyActivity> {}
+
+  /** Its entry in dagger-android's injector map. */
+  @Module(subcomponents = UserCareerDutyActivitySubcomponent.class)
+  @InstallIn(SingletonComponent.class)
+  abstract class Binding {
+    @Binds
+    @IntoMap
+    @ClassKey(UserCareerDutyActivity.class)
+    abstract AndroidInjector.Factory<?> bind(Factory factory);
+  }
 }
