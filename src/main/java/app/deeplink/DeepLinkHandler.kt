@@ -4,9 +4,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import javax.inject.Inject
 import logging.Logger
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.android.ApplicationState
+import com.caldetix.jasoseol.core.android.ActivityLifecycleTracker
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.android.toUri
 import com.caldetix.jasoseol.core.constant.AppStatus
@@ -35,7 +36,7 @@ import resource.ResourceProvider
 import java.io.File
 
 @Suppress("unused")
-class DeepLinkHandler(private val resourceProvider: ResourceProvider) {
+class DeepLinkHandler @Inject constructor(private val resourceProvider: ResourceProvider) {
 
     private val disposables = CompositeDisposable()
     private val deepLinkUris: List<Uri> by lazy { buildUriList() }
@@ -155,7 +156,7 @@ class DeepLinkHandler(private val resourceProvider: ResourceProvider) {
 
     private fun navigateTo(context: Context, type: DeepLinkType, uri: Uri): Single<Intent> {
 
-        return (if (ApplicationState.getStatusRef().get() == AppStatus.BACKGROUND) {
+        return (if (ActivityLifecycleTracker.appStatus.get() == AppStatus.BACKGROUND) {
             Single.just(Intent(context, SplashActivity::class.java))
         } else {
             createActivityIntent(context, type.target){ }

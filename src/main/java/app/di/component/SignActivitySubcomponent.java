@@ -3,6 +3,7 @@ package app.di.component;
 import com.caldetix.jasoseol.features.sign.SignActivity;
 
 import dagger.android.AndroidInjector;
+import app.di.providers.SocialModule;
 import app.sign.di.SignModule;
 import dagger.Binds;
 import dagger.Module;
@@ -16,7 +17,7 @@ import viewmodel.ViewModelFactory;
 /**
  * dagger-android's subcomponent for SignActivity: inject(SignActivity) is its only member.
  */
-@Subcomponent(modules = {SignModule.class, ViewModelFactory.Binding.class})
+@Subcomponent(modules = {SignModule.class, SocialModule.class, ViewModelFactory.Binding.class})
 public interface SignActivitySubcomponent extends AndroidInjector<SignActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<SignActivity> {}

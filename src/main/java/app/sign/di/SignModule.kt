@@ -14,6 +14,8 @@ import com.caldetix.jasoseol.features.sign.SignViewModel
 import com.caldetix.jasoseol.newer.utils.SocialManager
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import com.google.gson.Gson
+import dagger.Module
+import dagger.Provides
 import preference.PreferenceStore
 import resource.ResourceProvider
 import retrofit2.Retrofit
@@ -21,11 +23,13 @@ import retrofit2.Retrofit
 /**
  * [SignModule]
  */
+@Module
 object SignModule {
 
     //region Repository 영역
 
     /**App Engine 용 Retrofit*/
+    @Provides
     fun provideRetrofit(gson: Gson, resourceProvider: ResourceProvider): Retrofit =
         RetrofitFactory.create(gson, resourceProvider.getString(R.string.base_url_app_engine))
 
@@ -33,12 +37,14 @@ object SignModule {
 
     //region Provider/Translator/Navigator 영역
 
+    @Provides
     fun provideNavigationProvider(activity: SignActivity): NavigationController = activity
 
     //endregion
 
     //region ViewModel 영역
 
+    @Provides
     fun newSignViewModel(
         socialManager: SocialManager,
         signRepository: AuthService,
@@ -58,12 +64,14 @@ object SignModule {
      * factory runs only on first creation, so repeated calls for the same owner give the same
      * instance.
      */
+    @Provides
     fun obtainSignViewModel(viewModelProvider: ViewModelProvider): SignViewModel = viewModelProvider[SignViewModel::class.java]
 
     /**
      * The view model is scoped to the SignActivity's ViewModelStore. It lives as long as that
      * store, including across configuration changes, and the given factory builds it.
      */
+    @Provides
     fun createViewModelProvider(viewModelStoreOwner: SignActivity, viewModelFactory: ViewModelProvider.Factory): ViewModelProvider = ViewModelProvider(viewModelStoreOwner, viewModelFactory)
 
     //endregion

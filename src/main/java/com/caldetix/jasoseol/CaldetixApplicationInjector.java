@@ -21,8 +21,7 @@ public final class CaldetixApplicationInjector {
 
   public static void setDispatchingAndroidInjector(CaldetixApplication instance,
       DispatchingAndroidInjector<Object> androidInjector) {
-    // Stored in the field androidInjector2, not a field named after the parameter.
-    instance.androidInjector2 = androidInjector;
+    instance.androidInjector = androidInjector;
   }
 
   public static void setChatRepository(CaldetixApplication instance,
@@ -44,8 +43,7 @@ public final class CaldetixApplicationInjector {
   }
 
   public static void setToastPresenter(CaldetixApplication instance, ToastPresenter getInstance) {
-    // The presenter goes into the field named getInstance.
-    instance.getInstance = getInstance;
+    instance.toastProvider = getInstance;
   }
 
   public static void setUserRepository(CaldetixApplication instance, UserService userRepository) {

@@ -5,6 +5,7 @@ import api.BannerRepository
 import com.caldetix.jasoseol.core.model.model.AdIdentifier
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -16,7 +17,7 @@ import kotlinx.coroutines.tasks.await
 import logging.Logger
 import kotlin.coroutines.resume
 
-class AdvertisementIdProvider(
+class AdvertisementIdProvider @Inject constructor(
     private val applicationContext: Context,
     adRepository: BannerRepository,
     dispatcher: CoroutineDispatcher

@@ -16,7 +16,7 @@ public final class SignActivityMembersInjector {
   }
 
   public static void injectPreferenceStore(SignActivity instance, PreferenceStore preferenceStore) {
-    instance.preferenceStore = preferenceStore;
+    instance.pref = preferenceStore;
   }
 
   public static void injectResourceProvider(SignActivity instance, ResourceProvider resourceProvider) {

@@ -12,17 +12,20 @@ import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import com.caldetix.jasoseol.newer.utils.provider.deeplink.DeepLinkType
 import app.databinding.SplashBinding
 import app.deeplink.DeepLinkHandler
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
 import logging.Logger
-import s9.a_2
-import s9.m_2
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity(
     override val layoutResId: Int = R.layout.splash
 ) : BaseActivity<SplashBinding>() {
 
+    @Inject
     lateinit var viewModel: SplashViewModel
 
+    @Inject
     lateinit var deepLinkManager: DeepLinkHandler
 
     private var deepLinkIntent: Intent? = null
@@ -80,14 +83,14 @@ class SplashActivity(
         val target = deepLinkIntent
         if (target != null) {
             // The init sequence always completes before the deep link is considered. Only
-            // logged-in users get handleIntent; others get a_2.g() instead.
-            val deepLinkCompletable = m_2.X { target }
-                .O { runInitSequence() }
-                .S {
-                    return@S if (isLoggedIn()) {
+            // logged-in users get handleIntent; others complete at once.
+            val deepLinkCompletable = Observable.fromCallable { target }
+                .flatMap { runInitSequence() }
+                .flatMapCompletable {
+                    return@flatMapCompletable if (isLoggedIn()) {
                         deepLinkManager.handleIntent(this, target)
                     } else {
-                        a_2.g()
+                        Completable.complete()
                     }
                 }
             // Success closes only the splash. An error logs and then finishes the whole task

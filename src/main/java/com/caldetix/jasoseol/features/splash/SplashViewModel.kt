@@ -27,10 +27,10 @@ import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.utils.retryCompletable
-import com.caldetix.jasoseol.core.utils.getIoErrorPredicate
-import com.caldetix.jasoseol.core.utils.getServerErrorPredicate
-import com.caldetix.jasoseol.core.utils.getSocketTimeoutPredicate
-import com.caldetix.jasoseol.core.utils.getUnknownHostPredicate
+import com.caldetix.jasoseol.core.utils.ioErrorPredicate
+import com.caldetix.jasoseol.core.utils.serverErrorPredicate
+import com.caldetix.jasoseol.core.utils.socketTimeoutPredicate
+import com.caldetix.jasoseol.core.utils.unknownHostPredicate
 import com.caldetix.jasoseol.features.splash.model.Notice
 import com.caldetix.jasoseol.features.splash.model.UpdateNotice
 import com.caldetix.jasoseol.newer.utils.AppVersion
@@ -80,10 +80,10 @@ class SplashViewModel(
         return compose(
             retryCompletable(
                 listOf(
-                    getSocketTimeoutPredicate(),
-                    getIoErrorPredicate(),
-                    getServerErrorPredicate(),
-                    getUnknownHostPredicate()
+                    socketTimeoutPredicate,
+                    ioErrorPredicate,
+                    serverErrorPredicate,
+                    unknownHostPredicate
                 ),
                 resumeNext = resumeNext
             )
@@ -127,8 +127,8 @@ class SplashViewModel(
 
     private fun clearData() {
         userRepository.clearUser()
-        pref.setCount(CaldetixApplication.getInstance(), 0)
-        pref.clear()
+        pref.updateBadgeCount(CaldetixApplication.getInstance(), 0)
+        pref.clearAll()
     }
 
     private fun deleteAllChannelsLocal(): Completable = chatRepository.clearChannelCache()
@@ -190,7 +190,7 @@ class SplashViewModel(
     fun fetchBanners(): Single<Int> {
         return Single.create { emitter ->
             baseSubscribe(
-                advertisementRepository.getAdIdentifierForAd(),
+                advertisementRepository.getSplashBanners(),
                 onSuccess = {
                     if (it.isNotEmpty()) {
                         // Pick a random banner
@@ -274,7 +274,7 @@ class SplashViewModel(
 
         baseSubscribe(
             source, onSuccess = {
-                OneSignal.n1(WithdrawalCallback(emitter))
+                OneSignal.removeExternalUserId(WithdrawalCallback(emitter))
             }
         )
     }
@@ -345,7 +345,7 @@ class SplashViewModel(
 
     fun updateGlobalAlarmSetting() {
         // The sync is started but not waited on. Its result does not affect the init chain.
-        baseSubscribe(alarmManager.syncGlobalAlarmSetting()) {
+        baseSubscribe(alarmManager.updatePushStatusFromSystem()) {
 
         }
     }
@@ -474,7 +474,7 @@ class SplashViewModel(
 
     }
 
-    class WithdrawalCallback(private val emitter: ObservableEmitter<Unit>) : OneSignal.w_2 {
+    class WithdrawalCallback(private val emitter: ObservableEmitter<Unit>) : OneSignal.OSExternalUserIdUpdateCompletionHandler {
         /**
          * Both callbacks only complete the emitter, so after withdrawal the sequence ends without
          * navigation, whatever the result.
@@ -483,7 +483,7 @@ class SplashViewModel(
             emitter.onComplete()
         }
 
-        override fun a(p0: OneSignal.u_2?) {
+        override fun onFailure(p0: OneSignal.ExternalIdError?) {
             emitter.onComplete()
         }
 

@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.newer.utils.provider
 
+import javax.inject.Inject
 import android.app.NotificationChannel
 import androidx.core.app.NotificationManagerCompat
 import api.AlarmService
@@ -22,10 +23,12 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Calendar
+import javax.inject.Singleton
 import logging.Logger
 import preference.PreferenceStore
 
-internal class AlarmManager(
+@Singleton
+class AlarmManager @Inject constructor(
     private val notificationManager: NotificationManagerCompat,
     private val settingRepository: AlarmService,
     private val chatRepository: ChatRepository,

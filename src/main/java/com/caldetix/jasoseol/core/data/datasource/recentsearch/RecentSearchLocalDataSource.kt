@@ -1,8 +1,8 @@
 package com.caldetix.jasoseol.core.data.datasource.recentsearch
 
-import javax.inject.Inject
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.utils.JsonArrayUtils
+import javax.inject.Inject
 import preference.PreferenceStore
 import org.json.JSONArray
 

@@ -1,8 +1,8 @@
 package com.caldetix.jasoseol.core.data.datasource.recentsearch
 
-import javax.inject.Inject
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.SearchApi
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
