@@ -1,0 +1,76 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as a launcher does: the Application from the manifest (Robolectric has made it),
+ * then the manifest's launcher activity, then every activity that one starts in turn, until no new
+ * one comes and the newest is not finishing.
+ */
+object AppStarter {
+
+    fun launch(timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(2)): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
+            "the manifest names no launcher activity"
+        }
+        var current = start(launcher)
+        val deadline = System.nanoTime() + timeout.toNanos()
+        var lastStart = System.nanoTime()
+        while (System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                current = start(next)
+                lastStart = System.nanoTime()
+                continue
+            }
+            if (!current.isFinishing && System.nanoTime() - lastStart > settle.toNanos()) return current
+            Thread.sleep(50)
+        }
+        error("no activity settled within $timeout; the last was ${current.javaClass.name}")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+    }
+
+    /** The texts of the visible text views, top to bottom as they stand in the view tree. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
+        val root = activity.window.decorView
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY),
+        )
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
