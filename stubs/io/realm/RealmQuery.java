@@ -87,6 +87,16 @@ public final class RealmQuery<E extends RealmObject> {
         return this;
     }
 
+    public RealmQuery<E> greaterThan(String fieldName, int value) {
+        conditions.add(on(fieldName, v -> v != null && compare(v, value) > 0));
+        return this;
+    }
+
+    public RealmQuery<E> lessThan(String fieldName, int value) {
+        conditions.add(on(fieldName, v -> v != null && compare(v, value) < 0));
+        return this;
+    }
+
     /** Nulls come first in ascending order and last in descending order. */
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         Field f = store.field(clazz, fieldName);
@@ -99,6 +109,10 @@ public final class RealmQuery<E extends RealmObject> {
         };
         order = sortOrder == Sort.DESCENDING ? ascending.reversed() : ascending;
         return this;
+    }
+
+    Class<E> clazz() {
+        return clazz;
     }
 
     /** The stored objects that meet every condition, in sort order (else in the order stored). */

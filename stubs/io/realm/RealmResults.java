@@ -56,6 +56,20 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> impleme
         return !all.isEmpty();
     }
 
+    /** Sets one field of every object in these results (inside a write transaction). */
+    public void setValue(String fieldName, Object value) {
+        store.checkInTransaction();
+        java.lang.reflect.Field f = store.field(query.clazz(), fieldName);
+        if (f == null) throw new IllegalArgumentException("Field '" + fieldName + "' not found.");
+        for (E e : new ArrayList<>(rows())) {
+            try {
+                f.set(e, value);
+            } catch (IllegalAccessException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+    }
+
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         synchronized (listeners) {
