@@ -1,5 +1,7 @@
 package app.changepassword
 
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.UserService
@@ -11,19 +13,23 @@ import com.caldetix.jasoseol.features.account.changepassword.ChangePasswordViewM
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import resource.ResourceProvider
 
+@Module
 object ChangePasswordModule {
     /**
      * The activity itself is returned as the StateSaver, so saved state lives and dies with that
      * activity.
      */
+    @Provides
     fun provideBundleDelegator(activity: ChangePasswordActivity): StateSaver = activity
 
     /**
      * The same activity also serves as the NavigationController; no separate navigator object is
      * created.
      */
+    @Provides
     fun provideNavigator(activity: ChangePasswordActivity): NavigationController = activity
 
+    @Provides
     fun createViewModel(
         bundleDelegator: StateSaver,
         resourceProvider: ResourceProvider,
@@ -44,6 +50,7 @@ object ChangePasswordModule {
      * The provider returns the instance already held in the activity's store when there is one, so
      * calls after a rotation get the same view model.
      */
+    @Provides
     fun getChangePasswordViewModel(viewModelProvider: ViewModelProvider): ChangePasswordViewModel =
         viewModelProvider[ChangePasswordViewModel::class.java]
 
@@ -51,6 +58,7 @@ object ChangePasswordModule {
      * The factory is consulted only when the activity's store has no view model for the requested
      * class yet.
      */
+    @Provides
     fun provideViewModelProvider(
         viewModelStoreOwner: ChangePasswordActivity,
         viewModelFactory: ViewModelProvider.Factory

@@ -1,5 +1,6 @@
 package app.privonex
 
+import dagger.Module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.caldetix.jasoseol.core.android.observableListOf
@@ -11,6 +12,7 @@ import api.SignUpService
 import resource.ResourceProvider
 import viewmodel.ItemViewModel
 
+@Module
 object PrivoNexInfoModule {
 
     /**

@@ -1,5 +1,7 @@
 package app.tellanix
 
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.UserService
@@ -9,15 +11,18 @@ import com.caldetix.jasoseol.features.tellanix.TellaNixViewModel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import resource.ResourceProvider
 
+@Module
 object TellaNixModule {
     /**
      * The activity itself serves as the NavigationController, so navigation is bound to that
      * activity.
      */
+    @Provides
     fun provideNavigationProvider(activity: TellaNixDialogActivity): NavigationController {
         return activity
     }
 
+    @Provides
     fun provideTellaNixViewModel(
         userRepository: UserService,
         resourceProvider: ResourceProvider,
@@ -33,6 +38,7 @@ object TellaNixModule {
      * Returns the instance already in the activity's store, or has the factory build one on first
      * request.
      */
+    @Provides
     fun getTellaNixViewModel(viewModelProvider: ViewModelProvider): TellaNixViewModel {
         return viewModelProvider.get(TellaNixViewModel::class.java)
     }
@@ -41,6 +47,7 @@ object TellaNixModule {
      * The dialog activity owns the store, so the view model outlives configuration changes and is
      * cleared when the activity finishes.
      */
+    @Provides
     fun createViewModelProvider(
         viewModelStoreOwner: TellaNixDialogActivity,
         viewModelFactory: ViewModelProvider.Factory

@@ -1,5 +1,7 @@
 package app.deleteaccount.di
 
+import dagger.Provides
+import dagger.Module
 import api.UserService
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -12,8 +14,10 @@ import resource.ResourceProvider
 /**
  * Builds and looks up the delete-account view model, scoped to DeleteAccountActivity.
  */
+@Module
 object DeleteAccountModule {
 
+    @Provides
     fun createViewModel(
         userRepository: UserService,
         resourceProvider: ResourceProvider,
@@ -25,12 +29,14 @@ object DeleteAccountModule {
      * Returns the instance already kept in the provider's store and uses the factory only when
      * none exists yet.
      */
+    @Provides
     fun getDeleteAccountViewModel(viewModelProvider: ViewModelProvider): DeleteAccountViewModel =
         viewModelProvider[DeleteAccountViewModel::class.java]
 
     /**
      * The activity owns the store, so the view model lasts as long as that store.
      */
+    @Provides
     fun createViewModelProvider(
         viewModelStoreOwner: DeleteAccountActivity, viewModelFactory: ViewModelProvider.Factory
     ): ViewModelProvider = ViewModelProvider(

@@ -17,16 +17,17 @@ import resource.ResourceProvider
 object SignUpModule {
     /**
      * Scoped to the activity's ViewModelStore, so the same SignUpViewModel is returned to
-     * everything injected from this activity.
+     * everything injected from this activity. Not a binding of its own: each step fragment's child
+     * subcomponent binds its own ViewModelProvider.
      */
-    @Provides
     fun createSignUpViewModelProvider(
         viewModelStoreOwner: SignUpActivity,
         viewModelFactory: ViewModelProvider.Factory,
     ) = ViewModelProvider(viewModelStoreOwner, viewModelFactory)
 
     @Provides
-    fun getSignUpViewModel(viewModelProvider: ViewModelProvider) = viewModelProvider.get(SignUpViewModel::class.java)
+    fun getSignUpViewModel(viewModelStoreOwner: SignUpActivity, viewModelFactory: ViewModelProvider.Factory) =
+        createSignUpViewModelProvider(viewModelStoreOwner, viewModelFactory).get(SignUpViewModel::class.java)
 
     // The activity itself serves as the navigation controller.
     @Provides

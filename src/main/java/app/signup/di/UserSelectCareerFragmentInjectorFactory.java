@@ -1,8 +1,30 @@
 package app.signup.di;
 
 import com.caldetix.jasoseol.features.signup.userselectcareer.UserSelectCareerFragment;
+import com.caldetix.jasoseol.features.signup.userselectcareer.UserSelectCareerModule;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
- * Declared only to fix the type argument to UserSelectCareerFragment; adds no members.
+ * dagger-android's subcomponent for UserSelectCareerFragment, a child of SignUpActivity's: inject(UserSelectCareerFragment) is its only
+ * member; the activity's SignUpViewModel and navigation come from the parent.
  */
-public interface UserSelectCareerFragmentInjectorFactory extends dagger.android.b_2<UserSelectCareerFragment> {}
+@Subcomponent(modules = UserSelectCareerModule.class)
+public interface UserSelectCareerFragmentInjectorFactory extends AndroidInjector<UserSelectCareerFragment> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<UserSelectCareerFragment> {}
+
+  /** Its entry in the injector map of SignUpActivity's subcomponent. */
+  @Module(subcomponents = UserSelectCareerFragmentInjectorFactory.class)
+  abstract class Binding {
+    @Binds
+    @IntoMap
+    @ClassKey(UserSelectCareerFragment.class)
+    abstract AndroidInjector.Factory<?> bind(Factory factory);
+  }
+}

@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.features.signup.termsagreement
 
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.AuthService
@@ -10,9 +12,11 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import resource.ResourceProvider
 
 // Factory responsible for creating TermsAgreementViewModel
+@Module
 object TermsAgreementViewModelFactory {
 
     // Provides a ViewModelProvider for the fragment using the given factory
+    @Provides
     fun createViewModelProvider(
         viewModelStoreOwner: TermsAgreementFragment,
         viewModelFactory: ViewModelProvider.Factory
@@ -23,6 +27,7 @@ object TermsAgreementViewModelFactory {
     }
 
     // Factory method for creating the ViewModel with dependency injection
+    @Provides
     fun createTermsAgreementViewModel(
         signRepository: AuthService,
         userRepository: UserService,
@@ -44,6 +49,7 @@ object TermsAgreementViewModelFactory {
     }
 
     // Helper for retrieving a TermsAgreementViewModel from a ViewModelProvider
+    @Provides
     fun getTermsAgreementViewModel(viewModelProvider: ViewModelProvider): TermsAgreementViewModel {
         // Returns the instance already stored for this class if there is one; the factory is only
         // asked when none exists.

@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.features.signup.userselectcareer
 
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -14,8 +16,10 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.features.signup.SignUpViewModel
 import com.caldetix.jasoseol.newer.utils.SocialManager
 
+@Module
 object UserSelectCareerModule {
     // ViewModelProvider 생성
+    @Provides
     fun createViewModelProvider(
         viewModelStoreOwner: UserSelectCareerFragment,
         viewModelFactory: ViewModelProvider.Factory
@@ -26,6 +30,7 @@ object UserSelectCareerModule {
     }
 
     // ViewModel 생성
+    @Provides
     fun createViewModel(
         userRepository: UserService,
         chatRepository: ChatRepository,
@@ -41,6 +46,7 @@ object UserSelectCareerModule {
     }
 
     // ViewModel 제공
+    @Provides
     fun getViewModel(viewModelProvider: ViewModelProvider): UserSelectCareerViewModel {
         // Returns the instance already stored for this owner if there is one; the factory is only
         // used when none exists.

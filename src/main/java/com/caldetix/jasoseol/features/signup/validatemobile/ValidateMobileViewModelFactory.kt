@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.features.signup.validatemobile
 
+import dagger.Provides
+import dagger.Module
 import api.UserService
 import api.VerificationService
 
@@ -9,7 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 
+@Module
 object ValidateMobileViewModelFactory {
+    @Provides
     fun createViewModelProvider(
         viewModelStoreOwner: ValidateMobileFragment,
         viewModelFactory: ViewModelProvider.Factory): ViewModelProvider {
@@ -18,6 +22,7 @@ object ValidateMobileViewModelFactory {
         return ViewModelProvider(viewModelStoreOwner, viewModelFactory)
     }
 
+    @Provides
     fun createViewModel(
         userRepository: UserService,
         verificationCodeRepository: VerificationService,
@@ -27,6 +32,7 @@ object ValidateMobileViewModelFactory {
         return ValidateMobileViewModel(userRepository, verificationCodeRepository, toastProvider, analyticsManager)
     }
 
+    @Provides
     fun getViewModel(viewModelProvider: ViewModelProvider): ValidateMobileViewModel {
         // Returns the owner's existing instance, or creates one through the factory given to the
         // provider.
