@@ -21,7 +21,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
  * Binds the calendar screen: an included day header in slot 3, the list in slot 2 and three
  * id-only views. Dirty bits: 0x1 header, 0x2 adapter, 0x4 full refresh.
  */
-public class CalteNixBinding extends CalteNixBaseBinding {
+public class CalteNixBinding extends CalteNixBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public class CalteNixBinding extends CalteNixBaseBinding {
             , (AnchorTextView) bindings[6]
             , (RecyclerView) bindings[2]
             , (CalendarView) bindings[5]
-            , (CalendarDayHeaderBinding) bindings[3]
+            , (LinearContainerBinding2) bindings[3]
             , (CollapsingCalendarView) bindings[4]
             , (CalteNixContainerView) bindings[0]
             );
@@ -57,7 +57,7 @@ public class CalteNixBinding extends CalteNixBaseBinding {
         this.recyclerView.setTag(null);
         // Registers the header as a child so it shares this binding's rebind cycle.
         setContainedBinding(this.header);
-        this.containerView.setTag(null);
+        this.calendarContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class CalteNixBinding extends CalteNixBaseBinding {
 
     @Override
     public void setAdapter(BottomDayEmploymentListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,11 +120,11 @@ public class CalteNixBinding extends CalteNixBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((CalendarDayHeaderBinding) object, fieldId);
+                return onChangeHeader((LinearContainerBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(CalendarDayHeaderBinding header, int fieldId) {
+    private boolean onChangeHeader(LinearContainerBinding2 header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Only recorded. No mask below reads 0x1; the header binds itself through
@@ -143,7 +143,7 @@ public class CalteNixBinding extends CalteNixBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BottomDayEmploymentListAdapter adapter = mAdapter;
+        BottomDayEmploymentListAdapter adapter = this.adapter;
 
         // Lift-on-scroll is wired only on a full refresh (0x4), since it links two fixed views.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -53,7 +53,7 @@ public class CalteNixBinding3 extends CalteNixBinding2  {
             );
         // Registers the includes as children of this binding.
         setContainedBinding(this.headerLayout);
-        setContainedBinding(this.mboundView1);
+        setContainedBinding(this.filterLayout);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -70,7 +70,7 @@ public class CalteNixBinding3 extends CalteNixBinding2  {
         }
         // Included bindings keep their own dirty flags, so they are invalidated explicitly.
         headerLayout.invalidateAll();
-        mboundView1.invalidateAll();
+        filterLayout.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class CalteNixBinding3 extends CalteNixBinding2  {
         if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (filterLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class CalteNixBinding3 extends CalteNixBinding2  {
         super.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
         // The includes need the owner too in order to observe lifecycle-aware data.
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        filterLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class CalteNixBinding3 extends CalteNixBinding2  {
             this.headerLayout.setCalendarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.mboundView1.setAdapter(listAdapter);
+            this.filterLayout.setAdapter(listAdapter);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             ViewBindingAdapters2.bindVisibility(this.container, viewModelLoading2);
@@ -242,6 +242,6 @@ public class CalteNixBinding3 extends CalteNixBinding2  {
         // Runs after the variables are pushed, so the includes bind the new values in this same
         // pass. Changes marked 0x1 or 0x8 have no step of their own and are handled here.
         executeBindingsOn(headerLayout);
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(filterLayout);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A layout with no variables. The root LinearLayout is only tagged and never bound.
  */
-public class LinearContainerBinding extends EmptyViewBinding {
+public class LinearContainerBinding extends LinearContainerBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -24,7 +24,7 @@ public class LinearContainerBinding extends EmptyViewBinding {
     }
     private LinearContainerBinding(DataBindingComponent bindingComponent, View root, Object[] fieldObjects) {
         super(bindingComponent, root, 0
-            );
+            , (LinearLayout) fieldObjects[0]);
         this.mboundView0 = (LinearLayout) fieldObjects[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

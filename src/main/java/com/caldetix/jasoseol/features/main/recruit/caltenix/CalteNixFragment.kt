@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.databinding.CalteNixBinding
+import app.databinding.CalteNixBinding2
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.common.dialog.alarmsetting.AlarmSettingDialogFragment
@@ -26,6 +26,7 @@ import coachmark.CoachMarkPopup
 import caltenix.ui.MivaVioViewModel
 import observable.ObservableDialogResult
 import java.time.YearMonth
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transform
@@ -33,18 +34,18 @@ import kotlinx.coroutines.launch
 
 class CalteNixFragment(
     override val layoutId: Int = R.layout.recruit_calendar
-) : BaseFragment<CalteNixBinding>() {
+) : BaseFragment<CalteNixBinding2>() {
     companion object {
         fun create(): CalteNixFragment = CalteNixFragment()
     }
 
-    lateinit var calendarViewModel: CalteNixViewModel
-    lateinit var recruitListFilterViewModel: RecruitListFilterViewModel
-    lateinit var filterStateViewModel: FilterStateViewModel
-    lateinit var chipScrollViewModel: VelmeVexHorizontalScrollViewModel
+    @Inject lateinit var calendarViewModel: CalteNixViewModel
+    @Inject lateinit var recruitListFilterViewModel: RecruitListFilterViewModel
+    @Inject lateinit var filterStateViewModel: FilterStateViewModel
+    @Inject lateinit var chipScrollViewModel: VelmeVexHorizontalScrollViewModel
 
-    lateinit var bottomViewModelProvider: Provider<MivaVioViewModel>
-    lateinit var alarmManager: AlarmManager
+    @Inject lateinit var bottomViewModelProvider: Provider<MivaVioViewModel>
+    @Inject lateinit var alarmManager: AlarmManager
 
     /**
      * This is lazy so bottomViewModelProvider, a lateinit, is only read when the adapter is first
@@ -61,9 +62,9 @@ class CalteNixFragment(
         super.onViewCreated(view, savedInstanceState)
         // The view models and adapter are bound before any collection starts, so the layout has
         // them when the first emission arrives.
-        binding.setVariable(BR.calendarViewModel, calendarViewModel)
-        binding.setVariable(BR.scrollViewModel, chipScrollViewModel)
-        binding.setVariable(BR.rvAdapter, bottomAdapter)
+        binding.setVariable(BR.viewModel, calendarViewModel)
+        binding.setVariable(BR.filterHorizontalScrollViewModel, chipScrollViewModel)
+        binding.setVariable(BR.adapter, bottomAdapter)
         observeFilters()
         collectViewModel()
     }
@@ -130,7 +131,7 @@ class CalteNixFragment(
                 // Each emission redraws the calendar for the month and list together, then
                 // refreshes the selected date.
                 val (yearMonth, employmentList) = it
-                binding.filterLayout.calendarView.setCalendarData(yearMonth, employmentList)
+                binding.filterLayout.calendarContainer.setCalendarData(yearMonth, employmentList)
                 calendarViewModel.updateDate()
             }
         }
@@ -208,7 +209,7 @@ class CalteNixFragment(
      */
     val tooltip: CoachMarkPopup by lazy {
         CoachMarkPopup.CoachMarkBuilder(
-            binding.headerLayout.divisionLayout.root,
+            binding.headerLayout.calendarView.root,
             getString(R.string.division_tooltip)
         ).setShowBelowAnchor(true).setAutoClose(true).setTimeout(10000L).setHtml(true)
             .setAlign(CoachMarkPopup.BubbleAlign.MidpointAlign).setAnimationStyle(R.style.PopupAnimation)

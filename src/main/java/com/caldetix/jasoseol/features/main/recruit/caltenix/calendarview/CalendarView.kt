@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol.features.main.recruit.caltenix.calendarview
 
 import animation.Interpolations
+import com.caldetix.jasoseol.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -16,10 +17,10 @@ import caltenix.ui.CalendarMonthModel
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.model.model.DayData
 import com.caldetix.jasoseol.core.model.model.MivaVio
-import com.caldetix.jasoseol.core.utils.DateUtils
+import com.caldetix.jasoseol.core.utils.DateUtils.toLocalDate
 import com.caldetix.jasoseol.features.main.recruit.caltenix.RecruitType
 import logging.Logger
-import math.MathUtils
+import androidx.core.math.MathUtils
 import java.time.YearMonth
 import java.util.Calendar
 import java.util.Date
@@ -79,7 +80,7 @@ class CalendarView : View {
     private val viewConfiguration = ViewConfiguration.get(context)
     private val touchSlop = viewConfiguration.scaledTouchSlop
     private val clickTimeout = 100
-    private var touchPoint = Point(0f, 0f)
+    private var touchPoint = Pointer(0f, 0f)
 
     // ------------------------------------------------------------------------------------
     // Paints
@@ -342,7 +343,7 @@ class CalendarView : View {
         var offsetY = dividerWidth
 
         // 행(week)별 순회
-        monthDataManager.weeks.forEach { week ->
+        monthDataManager.getWeeks().forEach { week ->
             var offsetX = 0f
             // 열(7일)별 순회
             for (dayCount in week.indices) {
@@ -467,7 +468,7 @@ class CalendarView : View {
 
         // Cells from the neighbouring months are greyed. The color is set on every cell because
         // the paint is shared.
-        if (currentMonth == DateUtils.toLocalDate3(dayData.calendar).monthValue) {
+        if (currentMonth == dayData.calendar.toLocalDate().monthValue) {
             dayTextPaint.color = ContextCompat.getColor(context, R.color.black_300)
         } else {
             dayTextPaint.color = ContextCompat.getColor(context, R.color.gray_500)
@@ -553,7 +554,7 @@ class CalendarView : View {
             val dotY: Float =
                 yHeight - titlePaint.textSize / 5 + DisplayUtils.dpToPx(1f, context) / 2
 
-            dotWidth = DisplayUtils.dpToPxInt(4, context)
+            dotWidth = DisplayUtils.dpToPx(4)
 
             // 채용 일정에 따른 색상의 점 그리기
             drawCompanyDot(canvas, dotWidth, textX, dotY, dayData.calendar.time, empCompany)
@@ -682,8 +683,8 @@ class CalendarView : View {
     }
 
     private fun isSameDay(view: CalendarView, data: DayData): Boolean {
-        return DateUtils.toLocalDate3(view.selectedDay).toString() ==
-                DateUtils.toLocalDate3(data.calendar).toString()
+        return view.selectedDay.toLocalDate().toString() ==
+                data.calendar.toLocalDate().toString()
     }
 
     // ----------------------------------------------------------------------------
@@ -696,7 +697,7 @@ class CalendarView : View {
 
         val weekHeight = measuredHeight / monthDataManager.weekCount
         var offsetY = 0
-        monthDataManager.weeks.forEach { week ->
+        monthDataManager.getWeeks().forEach { week ->
             var offsetX = 0
             // 열별
             for (dayCount in 0 until 7) {
@@ -711,7 +712,7 @@ class CalendarView : View {
                     // 클릭 시 CollapsingCalendarView로 이벤트 전달
                     val parentView = parent as CollapsingCalendarView
                     // A tap selects the day and then toggles collapse through the callback.
-                    parentView.selectDay(week[dayCount]) {
+                    parentView.dispatchDayClick(week[dayCount]) {
                         refreshCollapsingView(parentView)
                     }
                     return true
@@ -769,15 +770,15 @@ class CalendarView : View {
      * 기존에 선택된 날짜와 같은 일(day-of-month)이 새 달(list)에 있으면 그 날짜를 선택
      */
     private fun selectDayInList(dayList: List<DayData>) {
-        val curDay = DateUtils.toLocalDate3(selectedDay).dayOfMonth
+        val curDay = selectedDay.toLocalDate().dayOfMonth
         for (day in dayList) {
             // 같은 day-of-month인 첫 날짜를 선택
-            if (curDay == DateUtils.toLocalDate3(day.calendar).dayOfMonth) {
+            if (curDay == day.calendar.toLocalDate().dayOfMonth) {
                 selectedDay = day.calendar
                 val parentView = parent as CollapsingCalendarView
                 // Unlike a tap, this passes no callback, so changing month keeps the current
                 // collapse state.
-                parentView.selectDay(day)
+                parentView.dispatchDayClick(day)
                 break
             }
         }
@@ -826,9 +827,9 @@ class CalendarView : View {
         empCompany: MivaVio
     ): Int {
         // Dates are compared as ISO LocalDate strings, so the time of day is ignored.
-        val dayStr = DateUtils.toLocalDate2(day).toString()
-        val startStr = DateUtils.toLocalDate2(empCompany.startTime).toString()
-        val endStr = DateUtils.toLocalDate2(empCompany.endTime).toString()
+        val dayStr = day.toLocalDate().toString()
+        val startStr = empCompany.startTime.toLocalDate().toString()
+        val endStr = empCompany.endTime.toLocalDate().toString()
 
         // Order decides ties. ALWAYS wins over everything. A day that is both start and end gets
         // START. SAME is reached only when the day is neither the start nor the end but start and
@@ -862,5 +863,5 @@ class CalendarView : View {
 
     /** 현재 캘린더 상태 (부모 CollapsingCalendarView 기준) */
     private val currentCalendarState: CalendarState
-        get() = if (isInEditMode) CalendarState.EXPAND else (parent as CollapsingCalendarView).state
+        get() = if (isInEditMode) CalendarState.EXPAND else (parent as CollapsingCalendarView).getState()
 }

@@ -44,9 +44,9 @@ class CalteNixContainerView : LinearLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        this.collapsingCalendarView = findViewById(R.id.collapsingCalendarView)
+        this.collapsingCalendarView = findViewById(R.id.collapsingView)
         this.recyclerView = findViewById(R.id.calendarBottomSheetRecyclerView)
-        this.bottomEmptyTextView = findViewById(R.id.calendarBottomSheetEmptyTextView)
+        this.bottomEmptyTextView = findViewById(R.id.emptyText)
         this.bottomDateTextView = findViewById(R.id.dateTextView)
 
         collapsingCalendarView.setOnClickedDayListener { dayData, onClick ->
@@ -64,7 +64,7 @@ class CalteNixContainerView : LinearLayout {
             MotionEvent.ACTION_DOWN -> {
                 // DOWN is consumed only while the calendar is collapsed. Otherwise this view gets
                 // none of the gesture's later MOVE/UP/CANCEL events.
-                collapsingCalendarView.state == CalendarState.COLLAPSE
+                collapsingCalendarView.getState() == CalendarState.COLLAPSE
             }
             MotionEvent.ACTION_MOVE,
             MotionEvent.ACTION_UP,

@@ -138,7 +138,7 @@ class CollapsingCalendarView @JvmOverloads constructor(
     /**
      * 화면의 너비를 px 단위로 가져옵니다.
      */
-    private fun getScreenWidth(): Int = getUsableScreenWidth(DisplayUtils.getDisplayWidth(context))
+    private fun getScreenWidth(): Int = DisplayUtils.getActivity(context).getUsableScreenWidth()
 
     /**
      * 부드러운 높이 애니메이션을 수행하는 함수.
@@ -229,7 +229,7 @@ class CollapsingCalendarView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        (findViewById<CalendarView>(R.id.cv_calendar)).also {
+        (findViewById<CalendarView>(R.id.calendarView)).also {
             // The initial or restored date is handed to the child once, on inflate.
             it.selectedDay = selectedDate
         }.also {
@@ -493,7 +493,7 @@ class CollapsingCalendarView @JvmOverloads constructor(
                 }
                 // The final event is added so the velocity includes the release point.
                 velocityTracker?.addMovement(event)
-                velocityTracker?.computeCurrentVelocity(1000, maxFlingVelocity)
+                velocityTracker?.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
 
                 val velocityY = velocityTracker?.yVelocity ?: 0f
                 // Fraction of the way from collapsed to expanded. Example: min 300, max 900,
@@ -631,7 +631,7 @@ class CollapsingCalendarView @JvmOverloads constructor(
         days: List<DayData>
     ) {
         // Data already held by the manager is not set again.
-        if (calendarView.monthDataManager.isAlreadyLoaded(days)) return
+        if (calendarView.monthDataManager.isSameDays(days)) return
         when (currentState) {
             // While collapsed, the view first expands, and the month is set only after the
             // animation ends.
