@@ -1,19 +1,19 @@
 package com.caldetix.jasoseol.newer.ui.widget.recyclerview
 
 import androidx.databinding.ObservableBoolean
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import recyclerview.PagedLoader
-import s9.m_2
-import s9.p_2
-import app.functions.f_2
-import app.functions.h_2
 
 /**
  * Paging state lives in two flags: pending (exposed as loadingState) says another page may exist,
  * and loading says a page request is in flight.
  */
 class PagingDelegatorImpl : PagedLoader {
-    private val reloadRelay = b_2.R0<Unit>()
+    private val reloadRelay = PublishRelay.create<Unit>()
 
     private var lastItemId: Int? = null
     private var resetCallback: (() -> Unit)? = null
@@ -75,7 +75,7 @@ class PagingDelegatorImpl : PagedLoader {
     /**
      * Loads a page from [source] with the last item id each time a refresh is requested.
      */
-    override fun <T> loadPaged(source: (Int?) -> m_2<T>): m_2<T> =
+    override fun <T : Any> loadPaged(source: (Int?) -> Observable<T>): Observable<T> =
         reloadRelay.loadWith(source)
 
     override fun hasMore(): Boolean {
@@ -83,23 +83,23 @@ class PagingDelegatorImpl : PagedLoader {
         return loadingState.get() && !loading.get()
     }
 
-    fun <T, R> m_2<T>.loadWith(
-        source: (Int?) -> m_2<R>,
-    ): m_2<R> =
+    fun <T : Any, R : Any> Observable<T>.loadWith(
+        source: (Int?) -> Observable<R>,
+    ): Observable<R> =
         loadWithErrorHandler(source, null)
 
-    fun <T, R> m_2<T>.loadWithErrorHandler(
-        source: (Int?) -> m_2<R>,
+    fun <T : Any, R : Any> Observable<T>.loadWithErrorHandler(
+        source: (Int?) -> Observable<R>,
         onError: (() -> Unit)?,
-    ): m_2<R> = M { _ ->
+    ): Observable<R> = filter { _ ->
         if (skipCondition?.invoke() == true) {
             // Skipping also drops pending, so hasMore reports false.
             pending.set(false)
-            return@M false
+            return@filter false
         }
 
         // A request arriving while a page is loading is remembered and replayed later
-        return@M if (!loading.get()) {
+        return@filter if (!loading.get()) {
             when {
                 resetPending.get() -> {
                     resetPending.set(false)
@@ -114,15 +114,15 @@ class PagingDelegatorImpl : PagedLoader {
             retryPending.set(true)
             false
         }
-    }.O(LoadingSingleMapper<T, R>({ resumeOnError(source, onError) }, this@PagingDelegatorImpl))
+    }.flatMap(LoadingSingleMapper<T, R>({ resumeOnError(source, onError) }, this@PagingDelegatorImpl))
 
-    private fun <R> resumeOnError(
-        source: (Int?) -> m_2<R>,
+    private fun <R : Any> resumeOnError(
+        source: (Int?) -> Observable<R>,
         onError: (() -> Unit)?
-    ): m_2<R> {
+    ): Observable<R> {
         // lastItemId is read when the page source is built, not when loadPaged is called.
         val s = source.invoke(lastItemId)
-        return s.k0 { onLoadError(onError) }
+        return s.doOnError { onLoadError(onError) }
     }
 
     private fun onLoadError(
@@ -134,16 +134,16 @@ class PagingDelegatorImpl : PagedLoader {
         return clear()
     }
 
-    private class FunctionAdapter<T, R>(private val function: (T) -> R) :
-        h_2<T, R> {
+    private class FunctionAdapter<T : Any, R : Any>(private val function: (T) -> R) :
+        Function<T, R> {
         @Throws(Exception::class)
         override fun apply(o: T): R = function.invoke(o)
     }
 
-    private class LoadingSingleMapper<T, R>(
-        private val source: (Unit) -> m_2<R>,
+    private class LoadingSingleMapper<T : Any, R : Any>(
+        private val source: (Unit) -> Observable<R>,
         private val impl: PagingDelegatorImpl
-    ) : h_2<T, p_2<out R>> {
+    ) : Function<T, ObservableSource<out R>> {
 
         /**
          * The loading flag is set before the source runs and cleared again by
@@ -154,7 +154,7 @@ class PagingDelegatorImpl : PagedLoader {
         }
 
         @Throws(Exception::class)
-        override fun apply(it: T): p_2<out R> = m_2.J0(
+        override fun apply(it: T): ObservableSource<out R> = Observable.using(
             { markLoading(impl) },
             FunctionAdapter(source),
             ResetLoadingConsumer(impl)
@@ -162,7 +162,7 @@ class PagingDelegatorImpl : PagedLoader {
 
         private class ResetLoadingConsumer(
             private val impl: PagingDelegatorImpl
-        ) : f_2<Unit> {
+        ) : Consumer<Unit> {
             private fun clearLoading(it: Unit) {
                 impl.loading.set(false)
             }
