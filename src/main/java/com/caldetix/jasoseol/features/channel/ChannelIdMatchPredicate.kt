@@ -1,15 +1,15 @@
 package com.caldetix.jasoseol.features.channel
 
 import com.caldetix.jasoseol.core.db.entity.Channel
-import app.functions.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 private class ChannelIdMatchPredicate(
     private val channel: Channel,
-) : j_2<Triple<Int, String, String>> {
+) : Predicate<Triple<Int, String, String>> {
     /**
      * Only the first Triple component is compared; both strings are ignored.
      */
-    override fun a(it: Triple<Int, String, String>): Boolean {
+    override fun test(it: Triple<Int, String, String>): Boolean {
         val (id) = it
         return channel.id == id
     }

@@ -1,9 +1,9 @@
 package com.caldetix.jasoseol.features.channel
 
 import com.caldetix.jasoseol.core.db.entity.Message
-import app.functions.h_2
+import io.reactivex.rxjava3.functions.Function
 
-private object ErrorToEmptyListMapper : h_2<Throwable, List<Message>> {
+private object ErrorToEmptyListMapper : Function<Throwable, List<Message>> {
     /**
      * Any error becomes an empty list, so failures look like no messages.
      */

@@ -1,9 +1,9 @@
 package com.caldetix.jasoseol.features.channel
 
 import com.caldetix.jasoseol.core.db.entity.Message
-import app.functions.h_2
+import io.reactivex.rxjava3.functions.Function
 
-private object ErrorToEmptyListMapper3 : h_2<Throwable, List<Message>> {
+private object ErrorToEmptyListMapper3 : Function<Throwable, List<Message>> {
     /**
      * Same mapping again: errors are replaced by an empty list.
      */

@@ -1,10 +1,10 @@
 package com.caldetix.jasoseol.features.channel
 
-import app.functions.f_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts every Unit value and does nothing, for a no-op callback.
  */
-private object IgnoreConsumer : f_2<Unit> {
+private object IgnoreConsumer : Consumer<Unit> {
     override fun accept(value: Unit) = Unit
 }

@@ -1,10 +1,10 @@
 package com.caldetix.jasoseol.features.channel
 
-import app.functions.f_2
+import io.reactivex.rxjava3.functions.Consumer
 
 private class LoadingStopConsumer2(
     private val viewModel: ChannelActivityViewModel,
-) : f_2<Unit> {
+) : Consumer<Unit> {
     /**
      * Same as LoadingStopConsumer: any value resets loading to false.
      */

@@ -1,10 +1,10 @@
 package com.caldetix.jasoseol.features.channel
 
-import app.functions.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-private object ThrowableRejectPredicate : j_2<Throwable> {
+private object ThrowableRejectPredicate : Predicate<Throwable> {
     /**
      * Returns false for every throwable, whatever its type or message.
      */
-    override fun a(it: Throwable): Boolean = false
+    override fun test(it: Throwable): Boolean = false
 }

@@ -1,10 +1,10 @@
 package com.caldetix.jasoseol.features.channel
 
-import app.functions.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-private object ThrowableRejectPredicate2 : j_2<Throwable> {
+private object ThrowableRejectPredicate2 : Predicate<Throwable> {
     /**
      * Same as ThrowableRejectPredicate: every throwable yields false, without exception.
      */
-    override fun a(it: Throwable): Boolean = false
+    override fun test(it: Throwable): Boolean = false
 }
