@@ -13,9 +13,9 @@ import com.caldetix.jasoseol.StringRes
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.domain.model.CompanyGroup
-import com.caldetix.jasoseol.core.domain.model.Spec
-import com.caldetix.jasoseol.core.domain.model.UserSpec
+import com.caldetix.jasoseol.core.model.model.CompanyGroup
+import com.caldetix.jasoseol.core.model.model.Spec
+import com.caldetix.jasoseol.core.model.model.UserSpec
 import com.caldetix.jasoseol.core.navigation.NavigationProvider
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
@@ -24,8 +24,8 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvide
 import com.caldetix.jasoseol.utilmodule.KoreanCurrencyParser
 import logging.Logger
 import preference.PreferenceStore
-import api.EmploymentService as EmploymentRepository
-import api.UserService as UserRepository
+import api.EmploymentService
+import api.UserService
 import resource.ResourceProvider
 
 import io.reactivex.rxjava3.core.Completable
@@ -42,8 +42,8 @@ import kotlinx.coroutines.rx3.asFlow
 import org.json.JSONArray
 
 class CompanyInfoViewModel(
-    private val employmentRepository: EmploymentRepository,
-    private val userRepository: UserRepository,
+    private val employmentRepository: EmploymentService,
+    private val userRepository: UserService,
     private val resourceProvider: ResourceProvider,
     private val toastProvider: ToastProvider,
     private val pref: PreferenceStore,

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.data.repository
 
-import c9.Single
+import io.reactivex.rxjava3.core.Single
 import com.caldetix.jasoseol.core.domain.model.AdIdentifier
 import com.caldetix.jasoseol.core.domain.model.BannerImages
 import com.caldetix.jasoseol.core.domain.model.Banners
@@ -18,12 +18,12 @@ import app.mapper.toBannerImage
 import app.mapper.toBanners
 import app.mapper.toRecommendedAds
 import app.mapper.toTopDutyAds
-import repository.AdvertisementRepository
+import api.BannerRepository
 
 // Network helpers (adapters, multipart builders) are delegated to the injected client.
 class AdvertisementRepositoryImpl(
     api: NetworkClient,
-) : AdvertisementRepository,
+) : BannerRepository,
     NetworkClient by api {
 
     /**

@@ -9,7 +9,7 @@ import c9.m_2
 import c9.t_2
 import com.caldetix.jasoseol.StringRes
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
-import com.caldetix.jasoseol.core.domain.model.CompanyGroup
+import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.navigation.NavigationProvider
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import repository.AdvertisementRepository
-import repository.DatalabRepository
-import repository.RecentSearchRepository
+import api.BannerRepository
+import api.DatalabsRepository
+import api.RecentSearchRepository
 
 class DatalabSearchViewModel(
-    private val datalabRepository: DatalabRepository,
+    private val datalabRepository: DatalabsRepository,
     private val recentSearchRepository: RecentSearchRepository,
-    advertisementRepository: AdvertisementRepository,
+    advertisementRepository: BannerRepository,
     private val navigationProvider: NavigationProvider,
     private val toastProvider: ToastProvider,
     private val analyticsManager: AnalyticsManager,

@@ -2,10 +2,11 @@ package com.caldetix.jasoseol.core.data.datasource.recentsearch
 
 import com.caldetix.jasoseol.core.network.ApiProvider
 import com.caldetix.jasoseol.core.network.api.SearchApi
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class RecentSearchRemoteDataSource(
+class RecentSearchRemoteDataSource @Inject constructor(
     private val apiProvider: ApiProvider
 ) : ApiProvider by apiProvider {
 
@@ -16,7 +17,7 @@ class RecentSearchRemoteDataSource(
      */
     fun getRecentSearchKeywords(): Flow<List<String>> = flow {
         emit(searchApi.getRecentSearchKeywords())
-    }.retryFlow()
+    }.useApi()
 
     /**
      * 최근 검색 키워드 추가
@@ -28,7 +29,7 @@ class RecentSearchRemoteDataSource(
         // Emits only after the request returns, so collectors see Unit only when the call
         // succeeds.
         emit(Unit)
-    }.retryFlow()
+    }.useApi()
 
     /**
      * 최근 검색 목록 전체 삭제
@@ -38,6 +39,6 @@ class RecentSearchRemoteDataSource(
             searchApi.clearAllRecentSearchedKeywords()
 
             emit(Unit)
-        }.retryFlow()
+        }.useApi()
 
 }

@@ -25,8 +25,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.tuple.Tuple2
-import tuple.extendToTuple3
-import tuple.toTuple2
+import app.tuple.extendToTuple3
+import app.tuple.toTuple2
 
 /**
  * Serves resume calls through resumeApi and keeps a local Realm cache of QnAs that getResumeDetail
@@ -172,20 +172,20 @@ class ResumeRepositoryImpl(
      */
     override fun fetchNewEmploymentResume(id: Int): Flow<Resume> =
         flow { emit(resumeApi.newEmploymentResume(mapOf("employment_id" to id).toJsonBody())) }
-            .retryFlow()
+            .useApi()
             .map { r -> r.toEmploymentResume() }
 
     /**
      * Only completed AI resumes reach the mapper; a retry fetches and filters again.
      */
-    override fun getAIResumes(date: String): Flow<List<VeltaRo>> =
+    override fun getAIResumes(date: String?): Flow<List<VeltaRo>> =
         flow { emit(resumeApi.getAIResumes(date).filter { it.status == "completed" }) }
-            .retryFlow()
+            .useApi()
             .map { r -> r.toAIResumes() }
 
     override fun getExistingResume(id: Int): Flow<ExistingResumeInfo> =
         flow { emit(resumeApi.existingResumes(mapOf("employment_id" to id).toJsonBody())) }
-            .retryFlow()
+            .useApi()
             .map { r -> r.toExistingResumeInfo() }
 
     override fun createVeltaRo(
@@ -205,11 +205,11 @@ class ResumeRepositoryImpl(
                     ).toJsonBody(),
                 ),
             )
-        }.retryFlow().map { r -> r.toVeltaRo() }
+        }.useApi().map { r -> r.toVeltaRo() }
 
     override fun getElvaTro(dutyGroupId: Int): Flow<List<ElvaTro>> =
         flow { emit(resumeApi.getElvaTro(dutyGroupId)) }
-            .retryFlow()
+            .useApi()
             .map { r -> r.toDutyGroupStrengths() }
 
     override fun createResumeFilter(): Single<ResumeFilter> =
@@ -272,7 +272,7 @@ class ResumeRepositoryImpl(
      * Returns false when the query yields null.
      */
     fun hasQnas(qnasIds: List<Int>): Boolean =
-        transaction { realm ->
+        transact { realm ->
             realm
                 .where(QnA::class.java)
                 .`in`(
@@ -286,7 +286,7 @@ class ResumeRepositoryImpl(
      * Reads without a transaction, unlike the write helpers below.
      */
     fun findQnasByIds(qnasIds: List<Int>): RealmResults<QnA> =
-        query { realm ->
+        read { realm ->
             realm
                 .where(QnA::class.java)
                 .`in`(
@@ -295,10 +295,10 @@ class ResumeRepositoryImpl(
                 ).findAll()
         }
 
-    override fun insertQna(qna: QnA): QnA = transaction { realm -> realm.copyToRealmOrUpdate(qna) }
+    override fun insertQna(qna: QnA): QnA = transact { realm -> realm.copyToRealmOrUpdate(qna) }
 
     /**
      * Writes the whole list in one transaction.
      */
-    fun saveQnaListInRealm(qnas: List<QnA>): List<QnA> = transaction { realm -> realm.copyToRealmOrUpdate(qnas) }
+    fun saveQnaListInRealm(qnas: List<QnA>): List<QnA> = transact { realm -> realm.copyToRealmOrUpdate(qnas) }
 }
