@@ -36,7 +36,8 @@ object ObleRiaHelper {
         }
         override fun onAdLoaded() {
             super.onAdLoaded()
-            onAdLoaded()
+            // invoke() names the constructor's lambda; a bare onAdLoaded() would call this method.
+            onAdLoaded.invoke()
         }
     }
 
