@@ -2,8 +2,8 @@ package com.obleria.sdk.utils
 
 import android.content.Context
 import android.content.pm.PackageInfo
+import com.obleria.sdk.BuildConfig
 import com.obleria.sdk.R
-import com.obleria.sdk.ads.ObleRia
 import com.obleria.sdk.exception.ObleRiaException
 import com.obleria.sdk.exception.ObleRiaResponseCodeException
 import com.obleria.sdk.model.ErrorLog
@@ -51,7 +51,7 @@ internal fun Secure.aesEncode(): String = encrypt(json.encodeToString(Secure.ser
 internal fun logAesEncode(errorLog: ErrorLog): String = encrypt(json.encodeToString(ErrorLog.serializer(), errorLog))
 
 private fun encrypt(text: String): String {
-    val key = ObleRia.obleRiaUserField.baseContext.getString(R.string.obleria_secure_key).toByteArray()
+    val key = BuildConfig.SECURE_KEY.toByteArray()
     val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
     val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
     cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
