@@ -204,7 +204,7 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
     open fun loadAd(obleRiaAdRequest: ObleRiaAdRequest) {
         // Fails synchronously on the caller's thread. The loading flag is left untouched and no
         // lifecycle observer is added.
-        if (!ObleRia.isInitialized || placementCode == null) {
+        if (!ObleRia.isInitialized() || placementCode == null) {
             adListener?.onAdFailedToLoad(ObleRiaAdError(AdErrorCode.NOT_INITIALIZED.code, AdErrorCode.NOT_INITIALIZED.message))
             return
         }
@@ -218,11 +218,11 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
             flow {
                 emit(
                     NestAdHttpCall.getDataInfoTask(
-                        ctx = context,
+                        context = context,
                         placementCode = placementCode!!,
-                        adSizes = arrayListOf(),
-                        obleRiaAdRequest = obleRiaAdRequest,
-                        maxAds = maxNumberOfAds.toInt()
+                        creativeSpecCodes = arrayListOf(),
+                        adRequest = obleRiaAdRequest,
+                        adCount = maxNumberOfAds.toInt()
                     )
                 )
             }.flowOn(CoroutineModule.ioDisPatcher)
@@ -421,7 +421,7 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
         width = adSize.getWidthInPixels(context),
         height = adSize.getHeightInPixels(context),
         resourceRatio = imageRatio,
-        isFluid = adSize.isFluid
+        isFluid = adSize.isFluid()
     )
 
     /**

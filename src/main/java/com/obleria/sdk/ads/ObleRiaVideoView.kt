@@ -58,10 +58,10 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
         LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_RESUME ->
-                    mediaView.setAutoPlayCondition(true)
+                    mediaView.autoPlayCondition = true
 
                 Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_DESTROY ->
-                    mediaView.setAutoPlayCondition(false)
+                    mediaView.autoPlayCondition = false
 
                 else -> Unit
             }
@@ -74,25 +74,25 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
 
         playButton.setImageResource(R.drawable.obleria_play)
         playButton.layoutParams =
-            LayoutParams(40.getDp(), 40.getDp(), Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
+            LayoutParams(getDp(40), getDp(40), Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
         playButton.visibility = GONE
         playButton.setOnClickListener { play() }
 
         muteButton.setImageResource(R.drawable.obleria_sound_on)
         muteButton.layoutParams =
-            LayoutParams(36.getDp(), 36.getDp(), Gravity.START)
-        muteButton.setPadding(8.getDp())
+            LayoutParams(getDp(36), getDp(36), Gravity.START)
+        muteButton.setPadding(getDp(8))
         muteButton.visibility = GONE
         muteButton.setOnClickListener { mute() }
 
         unMuteButton.setImageResource(R.drawable.obleria_sound_off)
         unMuteButton.layoutParams =
-            LayoutParams(36.getDp(), 36.getDp(), Gravity.START)
-        unMuteButton.setPadding(8.getDp())
+            LayoutParams(getDp(36), getDp(36), Gravity.START)
+        unMuteButton.setPadding(getDp(8))
         unMuteButton.visibility = GONE
         unMuteButton.setOnClickListener { unMute() }
 
-        progressBar.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, 2.getDp())
+        progressBar.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, getDp(2))
             .apply { gravity = Gravity.BOTTOM }
         progressBar.visibility = GONE
         // This must stay equal to the 10000 scale used in updateProgress.
@@ -145,18 +145,18 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
             }
 
         progressBar.updateLayoutParams<LayoutParams> {
-            setMargins(0, 0, 0, extraBottomMargin.getDp())
+            setMargins(0, 0, 0, getDp(extraBottomMargin))
         }
 
         // Without a VAST response there is no controller and no lifecycle observer, so the control
         // methods do nothing.
         creative.vastModelResponse?.let { vastModelResponse ->
-            vastModelResponse.setObleRiaVideoOptions(
+            vastModelResponse.obleRiaVideoOptions = (
                 videoOptions?.let {
                     ObleRiaVideoOptions(
-                        isStartMuted = it.startMuted,
+                        startMuted = it.startMuted,
                         playCondition = it.playCondition,
-                        isCustomControlsRequested = it.customControlsRequested,
+                        customControlsRequested = it.customControlsRequested,
                         quality = it.quality,
                     )
                 } ?: ObleRiaVideoOptions(
@@ -164,20 +164,20 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
                 )
             )
 
-            mediaView.mediaContent = ObleRiaVastModel(
+            mediaView.setMediaContent(ObleRiaVastModel(
                 vastModelResponse = vastModelResponse,
                 sendDuplicateVideoPlaybackStatusLog = creative.sendDuplicateVideoPlaybackStatusLog,
-            )
+            ))
 
             // This is removed again in destroy(). Auto-play is enabled on create or resume and
             // disabled on pause, stop or destroy.
             lifecycle?.addObserver(lifecycleEventObserver)
 
-            videoController = mediaView.mediaContent?.videoController
+            videoController = mediaView.getMediaContent()?.videoController
 
             // The decorator passes each event on to the caller's callbacks first, then syncs the
             // local controls.
-            videoController?.setVideoLifecycleCallbacks(
+            videoController?.videoLifecycleCallbacks = (
                 object : ObleRiaVideoController.VideoLifecycleCallbacksDecorator(videoLifecycleCallbacks) {
                     override fun onVideoMute(isMuted: Boolean) {
                         super.onVideoMute(isMuted)
@@ -205,7 +205,7 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
                         super.onVideoSeekProcessed(current)
                         // The media duration is in seconds and is scaled to milliseconds to match
                         // current. A missing duration gives 0, which updateProgress ignores.
-                        val totalTime = (mediaView.mediaContent?.duration?.toLong() ?: 0L) * 1000
+                        val totalTime = (mediaView.getMediaContent()?.duration?.toLong() ?: 0L) * 1000
                         updateProgress(current, totalTime)
                     }
 
@@ -250,7 +250,7 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
     fun pause() {
         videoController?.pause()
         playButton.visibility = VISIBLE
-        mediaView.setAutoPlayCondition(false)
+        mediaView.autoPlayCondition = false
     }
 
     fun play() {
@@ -262,7 +262,7 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
 
         videoController?.play()
         playButton.visibility = GONE
-        mediaView.setAutoPlayCondition(true)
+        mediaView.autoPlayCondition = true
     }
 
     /**
@@ -319,7 +319,7 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
                 NetworkManager.getNetworkType(context) == "WIFI"
             )
         ) {
-            mediaView.setAutoPlayCondition(true)
+            mediaView.autoPlayCondition = true
         }
     }
 
@@ -333,7 +333,7 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
     fun stop() {
         videoController?.stop()
         playButton.visibility = VISIBLE
-        mediaView.setAutoPlayCondition(false)
+        mediaView.autoPlayCondition = false
     }
 
     fun unMute() {

@@ -8,7 +8,9 @@ internal interface VideoControllerObserver {
     fun onPlay()
     fun onPause()
     fun onStop()
-    fun onMute(isMuted: Boolean)
+    fun onMute(mute: Boolean)
     fun onReplay()
     fun onClose()
+    fun getCurrentTime(): Float
+    fun isMuted(): Boolean
 }

@@ -158,7 +158,7 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
     val obleRiaLayout = obleRiaLayout
     // Size the root layout: fill the parent for fluid sizes, use the calculated size when an ad size is set,
     // otherwise wrap the content
-    if (adSize != null && adSize!!.isFluid) {
+    if (adSize != null && adSize!!.isFluid()) {
       obleRiaLayout.layoutParams =
           ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     } else if (adSize != null) {
@@ -173,7 +173,7 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
     response.creatives?.get(0)?.let { creative ->
       val contentView = FrameLayout(context)
       // A fluid ad size fills the parent
-      contentView.layoutParams = if (adSize != null && adSize!!.isFluid) {
+      contentView.layoutParams = if (adSize != null && adSize!!.isFluid()) {
         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT,
             Gravity.CENTER)
       } else {
@@ -202,7 +202,7 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
             val calculatedWidth = newWidth.toInt()
             val calculatedHeight = newHeight.toInt()
             // If size is fluid, fit calculated size and set it into root layout
-            if (adSize != null && adSize!!.isFluid) {
+            if (adSize != null && adSize!!.isFluid()) {
               imageView.layoutParams = FrameLayout.LayoutParams(calculatedWidth, calculatedHeight)
               contentView.layoutParams = FrameLayout.LayoutParams(calculatedWidth, calculatedHeight)
               this@ObleRiaImageBannerAdView.obleRiaLayout.layoutParams =

@@ -111,7 +111,7 @@ class ObleRiaMediaView @JvmOverloads constructor(
             // three modes, including MANUAL_START.
             val playAction = {
                 if (autoPlayCondition && isOnScreen) {
-                    if (isAtLeastHalfVisible(this)) {
+                    if (isAtLeastHalfVisible()) {
                         if ((mPlayer?.isPlaying == false) && (playCondition == "AUTO_START" || (playCondition == "AUTO_START_ON_WIFI" && NetworkManager.getNetworkType(context) == "WIFI"))) {
                             Handler(Looper.getMainLooper()).postDelayed({ play() }, 100)
                         }
@@ -128,7 +128,7 @@ class ObleRiaMediaView @JvmOverloads constructor(
             // Same rules as the layout listener, so scrolling and relayout behave alike.
             val playAction = {
                 if (autoPlayCondition && isOnScreen) {
-                    if (isAtLeastHalfVisible(this)) {
+                    if (isAtLeastHalfVisible()) {
                         if (mPlayer?.isPlaying == false && (playCondition == "AUTO_START" || (playCondition == "AUTO_START_ON_WIFI" && NetworkManager.getNetworkType(context) == "WIFI"))) {
                             Handler(Looper.getMainLooper()).postDelayed({ play() }, 100)
                         }
@@ -496,13 +496,13 @@ class ObleRiaMediaView @JvmOverloads constructor(
 
                 playCondition = mediaContentResponse?.obleRiaVideoOptions?.playCondition
 
-                mediaContent?.videoController?.observer = videoControllerObserver
+                mediaContent?.videoController?.setObserver(videoControllerObserver)
 
                 mObleRiaVideoController = mediaContent?.videoController
                 this.mediaContentResponse = mediaContent?.videoController?.mediaContentResponse
                 // The startMuted option takes precedence. Otherwise the controller's mute state is
                 // used, and a missing controller throws into the catch below.
-                setMediaFile(mediaFile, mediaContentResponse?.obleRiaVideoOptions?.startMuted ?: mediaContent?.videoController?.isMuted!!)
+                setMediaFile(mediaFile, mediaContentResponse?.obleRiaVideoOptions?.startMuted ?: mediaContent?.videoController?.isMuted()!!)
             }
         } catch (e: Exception) {
             (ObleRia.globalExceptionHandler)?.caughtException(e, this.mediaContentResponse?.actionLog)

@@ -183,14 +183,14 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
                     // the colors.
                     val bg = Color.parseColor(options?.leftButtonColor ?: "#F1F1F1")
                     val borderColor = Color.parseColor(options?.leftButtonBorderColor ?: "#F1F1F1")
-                    background = ObleRiaBorderDrawable(bg, borderColor, bottomLeft = bottomRadius, topLeft = topRadius)
+                    background = ObleRiaBorderDrawable(bg, borderColor, bottomLeftRadius = bottomRadius, topLeftRadius = topRadius)
                 }
 
                 rightBtn.apply {
                     textAlignment = View.TEXT_ALIGNMENT_CENTER
                     val bg = Color.parseColor(options?.rightButtonColor ?: "#000000")
                     val borderColor = Color.parseColor(options?.rightButtonBorderColor ?: "#000000")
-                    background = ObleRiaBorderDrawable(bg, borderColor, topRight = topRadius, bottomRight = bottomRadius)
+                    background = ObleRiaBorderDrawable(bg, borderColor, topRightRadius = topRadius, bottomRightRadius = bottomRadius)
                 }
             }
             leftBtn.setOnClickListener { popupAdListener?.onLeftButtonClicked() }
@@ -210,7 +210,7 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
             val frameLayout = FrameLayout(context).apply {
                 // A fixed, non-fluid adSize gets exact pixel dimensions; otherwise the frame fills
                 // its parent.
-                layoutParams = if (adSize != null && adSize?.isFluid != true)
+                layoutParams = if (adSize != null && adSize?.isFluid() != true)
                     calculateAdSize(adSize!!).let { (width, height) ->
                         FrameLayout.LayoutParams(width, height)
                     }
@@ -241,7 +241,7 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
 
                     // Animated GIFs need an explicit start once the drawable is attached.
                     it.drawable?.also { drawable ->
-                        if (drawable.isGIFAndSupported) {
+                        if (drawable.isGIFAndSupported()) {
                             (drawable as? AnimatedImageDrawable)?.start()
                         }
                     }
@@ -267,14 +267,14 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
                 val borderColor = Color.parseColor(options?.imageBorderColor ?: "#B1B1B1")
                 val drawable = ObleRiaBorderDrawable(
                     borderColor = borderColor,
-                    bottomLeft = topRadius,
-                    bottomRight = topRadius,
-                    topRight = bottomRadius,
-                    topLeft = bottomRadius,
+                    bottomLeftRadius = topRadius,
+                    bottomRightRadius = topRadius,
+                    topRightRadius = bottomRadius,
+                    topLeftRadius = bottomRadius,
                 )
                 val image = ImageLoader.loadDrawableFromUrl(
                     context = this.context,
-                    url = it.resourceUrl,
+                    imageUrl = it.resourceUrl,
                 )
                 // A background color from options overrides the one supplied by the creative.
                 val bgColor = options?.backgroundColor ?: it.backgroundColor

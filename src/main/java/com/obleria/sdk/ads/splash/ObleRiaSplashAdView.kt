@@ -99,19 +99,19 @@ constructor(
           setBackgroundResource(R.drawable.obleria_ad_badge)
           // Left and right padding are 12dp, and top and bottom padding are 2dp.
           setPadding(
-            AD_BADGE_VERTICAL_PADDING.dpToPx(),
-            AD_BADGE_HORIZON_PADDING.dpToPx(),
-            AD_BADGE_VERTICAL_PADDING.dpToPx(),
-            AD_BADGE_HORIZON_PADDING.dpToPx()
+            dpToPx(AD_BADGE_VERTICAL_PADDING),
+            dpToPx(AD_BADGE_HORIZON_PADDING),
+            dpToPx(AD_BADGE_VERTICAL_PADDING),
+            dpToPx(AD_BADGE_HORIZON_PADDING)
           )
           // Right-aligned: margin plus padding on both sides, then the text itself
           val leftPosition =
-            adWidth - (AD_BADGE_MARGIN + AD_BADGE_VERTICAL_PADDING * 2).dpToPx() - getTextWidth()
+            adWidth - dpToPx(AD_BADGE_MARGIN + AD_BADGE_VERTICAL_PADDING * 2) - getTextWidth()
           // At density 1, with adWidth 360 and a text width of 20, the badge spans 308..352 across
           // and 8..28 down. That makes it 44 wide (12 + 20 + 12) and 20 tall.
-          val topPosition = AD_BADGE_MARGIN.dpToPx()
-          val rightPosition = adWidth - AD_BADGE_MARGIN.dpToPx()
-          val bottomPosition = (AD_BADGE_MARGIN + AD_BADGE_HEIGHT).dpToPx()
+          val topPosition = dpToPx(AD_BADGE_MARGIN)
+          val rightPosition = adWidth - dpToPx(AD_BADGE_MARGIN)
+          val bottomPosition = dpToPx(AD_BADGE_MARGIN + AD_BADGE_HEIGHT)
           layout(leftPosition, topPosition, rightPosition, bottomPosition)
         }
       addView(adBadgeTextView)
