@@ -35,7 +35,7 @@ import com.google.gson.Gson
 import dialog.RxDialog
 import logging.Logger
 import okhttp3.RequestBody.Companion.toRequestBody
-import preference.Preferences
+import preference.PreferenceStore as Preferences
 import api.ChatRepository
 import api.AuthService
 import api.UserService

@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.core.network.NetworkClient
 import com.caldetix.jasoseol.core.network.api.UserApi
 import com.caldetix.jasoseol.core.network.dto.ReturnMessage
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
-import com.caldetix.jasoseol.utilmodule.RealmValidator
+import com.caldetix.jasoseol.core.utils.RealmObjectChecker as RealmValidator
 import com.caldetix.jasoseol.utilmodule.toMaybe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
-import preference.IPreference
+import preference.PreferenceStore as IPreference
 import api.UserService
 import resource.ResourceProvider
 
