@@ -60,7 +60,7 @@ class AdvertisementIdProvider @Inject constructor(
      * getAdvertisingIdInfo must not run on the main thread; flowOn moves this onto the given
      * dispatcher.
      */
-    private suspend fun fetchAdvertisingId(): String = suspendCancellableCoroutine {
+    private suspend fun fetchAdvertisingId(): String? = suspendCancellableCoroutine {
         val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext)
         it.resume(advertisingIdInfo.id)
     }
