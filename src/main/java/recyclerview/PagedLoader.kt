@@ -1,7 +1,7 @@
 package recyclerview
 
 import androidx.databinding.ObservableBoolean
-import s9.m_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PagedLoader {
   /**
@@ -9,7 +9,7 @@ interface PagedLoader {
    */
   val loadingState: ObservableBoolean
   fun setLastItemId(lastItemId: Int?)
-  fun <T> loadPaged(source: (Int?) -> m_2<T>) : m_2<T>
+  fun <T : Any> loadPaged(source: (Int?) -> Observable<T>) : Observable<T>
   fun refresh()
   fun clear()
   fun release()

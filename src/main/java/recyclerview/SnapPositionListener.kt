@@ -1,11 +1,11 @@
 package recyclerview
 
 import android.view.View
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 class SnapPositionListener(
-  private val snapHelper: B_2,
+  private val snapHelper: SnapHelper,
   private val type: Int,
   private val notifyOnInit: Boolean,
   private val listener: OnSnapPositionChangedListener
@@ -41,10 +41,10 @@ class SnapPositionListener(
   private fun findSnapPosition(recyclerView: RecyclerView): Int {
     val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
 
-    val snapView: View = snapHelper.h(layoutManager)
+    val snapView: View = snapHelper.findSnapView(layoutManager)
       ?: return RecyclerView.NO_POSITION
 
-    return layoutManager.i0(snapView)
+    return layoutManager.getPosition(snapView)
   }
 
   private fun hasSnapPosition(): Boolean = snapPosition != RecyclerView.NO_POSITION

@@ -25,14 +25,14 @@ class SwipeDirectionListener : RecyclerView.OnScrollListener(), RecyclerView.OnI
     if (prevState == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
       val lm = recyclerView.layoutManager
       if (lm != null) {
-        val canVertical = lm.l()
-        val canHorizontal = lm.m()
-        if (canVertical != canHorizontal) {
-          if (canVertical && abs(dy) > abs(dx)) {
-            // Runs when the dominant gesture axis matches whichever of l() and m() alone is true.
-            recyclerView.A1()
-          } else if (canHorizontal && abs(dx) > abs(dy)) {
-            recyclerView.A1()
+        val canHorizontal = lm.canScrollHorizontally()
+        val canVertical = lm.canScrollVertically()
+        if (canHorizontal != canVertical) {
+          if (canHorizontal && abs(dy) > abs(dx)) {
+            // A drag across the list's only scroll axis stops its scroll, so the parent takes it.
+            recyclerView.stopScroll()
+          } else if (canVertical && abs(dx) > abs(dy)) {
+            recyclerView.stopScroll()
           }
         }
       }

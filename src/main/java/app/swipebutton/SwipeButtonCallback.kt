@@ -35,11 +35,11 @@ open class SwipeButtonCallback(
         textAlign = Paint.Align.CENTER
     }
 
-    override fun B(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        // NOTE: u에서 조절을 함으로 해당 함수 사용은 안함
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        // NOTE: onChildDraw에서 조절을 함으로 해당 함수 사용은 안함
     }
 
-    override fun g(
+    override fun getAnimationDuration(
         recyclerView: RecyclerView,
         animationType: Int,
         animateDx: Float,
@@ -49,34 +49,34 @@ open class SwipeButtonCallback(
         return if ((animationType == ItemTouchHelper.ANIMATION_TYPE_SWIPE_SUCCESS)
             || (animationType == ItemTouchHelper.ANIMATION_TYPE_SWIPE_CANCEL)) {
             300L
-        } else super.g(recyclerView, animationType, animateDx, animateDy)
+        } else super.getAnimationDuration(recyclerView, animationType, animateDx, animateDy)
     }
 
-    override fun m(viewHolder: RecyclerView.ViewHolder): Float = Float.MAX_VALUE
-    override fun n(defaultValue: Float): Float = Float.MAX_VALUE
-    override fun l(defaultValue: Float): Float = Float.MAX_VALUE
-    override fun y(
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = Float.MAX_VALUE
+    override fun getSwipeVelocityThreshold(defaultValue: Float): Float = Float.MAX_VALUE
+    override fun getSwipeEscapeVelocity(defaultValue: Float): Float = Float.MAX_VALUE
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean = false
 
-    override fun c(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        super.c(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
 
-        val position = viewHolder.l()
+        val position = viewHolder.bindingAdapterPosition
         if(position != RecyclerView.NO_POSITION) {
             val split = swipeProgress[position]
             // Fires at 0.2 of item width; with no recorded entry nothing fires.
             if(split != null && split >= swipeThreshold) {
-                onSwipeAction(viewHolder.l())
+                onSwipeAction(viewHolder.bindingAdapterPosition)
             }
             // Set to 1f whether or not the action ran.
             swipeProgress[position] = 1f
         }
     }
 
-    override fun u(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -88,13 +88,13 @@ open class SwipeButtonCallback(
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
 
             val itemView = viewHolder.itemView
-            if(viewHolder.l() != RecyclerView.NO_POSITION) {
+            if(viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // Recorded only while the finger is down, so the release animation leaves the
                 // stored value unchanged.
                 if(isCurrentlyActive) {
                     // Equals -dX / width, capped at 1: width 1000 and dX -250 give 0.25.
                     val percent = (1f - (dX + itemView.width) / itemView.width).coerceAtMost(1f)
-                    swipeProgress[viewHolder.l()] = percent
+                    swipeProgress[viewHolder.bindingAdapterPosition] = percent
                 }
             }
 
@@ -124,9 +124,9 @@ open class SwipeButtonCallback(
                 canvas.drawText(buttonSpec.text, xPos, yPos, textPaint)
             }
 
-            super.u(canvas, recyclerView, viewHolder, swipeDistance, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(canvas, recyclerView, viewHolder, swipeDistance, dY, actionState, isCurrentlyActive)
         } else {
-            super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         }
     }
 

@@ -12,8 +12,8 @@ import app.ui.listitem.BindableViewHolder
  */
 class RecentSearchListAdapter(private val clickListener: (String) -> Unit) : BaseDiffUtilListAdapter<String>(
     object : DiffUtil.ItemCallback<String>() {
-        override fun a(oldItem: String, newItem: String): Boolean = oldItem == newItem
-        override fun b(oldItem: String, newItem: String): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
     },
 ) {
     override fun createHolder(

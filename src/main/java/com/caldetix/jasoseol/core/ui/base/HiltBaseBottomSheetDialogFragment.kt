@@ -26,11 +26,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.ClickBindingComponent
 import flow.collect.FlowResultHandler
 import javax.inject.Inject
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 import app.navigation.Navigator
 import nav.result.NavigationResult
-import s9.m_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.savedstate2.BundleStateSaver
 import app.savedstate2.StateSaver
 
@@ -47,8 +47,8 @@ abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : Botto
     protected lateinit var binding: BIND
 
     private val terminalDelegator = TerminalDelegatorImpl()
-    fun <T> t_2<T>.observeValue(onSuccess: (T) -> Unit) =
-        terminalDelegator.subscribeSingle(this, onSuccess)
+    fun <T : Any> Single<T>.observeValue(onSuccess: (T) -> Unit) =
+        with(terminalDelegator) { subscribeSingle(onSuccess) }
 
     open fun disposeAll() =
         with(terminalDelegator) { disposeAll() }
@@ -87,9 +87,9 @@ abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : Botto
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 if (behavior != null) {
-                    behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
-                    behavior.G0(true)
-                    behavior.A0(true)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.skipCollapsed = true
+                    behavior.isHideable = true
                 }
             }
         }
@@ -132,7 +132,7 @@ abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : Botto
         disposeAll()
     }
 
-    override val activityResults: m_2<ActivityEvent<Activity>>
+    override val activityResults: Observable<ActivityEvent<Activity>>
         get() = Navigator.openNotificationSettings(requireActivity())
 
     override fun handleLink(link: Uri): Boolean =
@@ -144,8 +144,8 @@ abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : Botto
 
     override fun canNavigate() = false
 
-    override fun finishActivity(withResult: Boolean, intentAction: Intent.() -> Unit) {
-        (activity as? BaseActivity)?.finishActivity(withResult, intentAction)
+    override fun finishActivity(withResult: Boolean, intentAction: ((Intent) -> Unit)?) {
+        (activity as? BaseActivity<*>)?.finishActivity(withResult, intentAction)
     }
 
     override fun navigateTo(
@@ -153,13 +153,13 @@ abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : Botto
         args: Bundle,
         flags: Int,
         requireResult: Boolean
-    ): t_2<NavigationResult> {
+    ): Single<NavigationResult> {
         // If the host activity is missing or is not a NavigationController, the error is returned
-        // through t_2.n rather than thrown.
+        // through Single.error rather than thrown.
         return (activity as? NavigationController)?.navigateTo(navigationTarget, args, flags, requireResult)
-            ?: t_2.n(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
+            ?: Single.error(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
     }
 
-    suspend fun <T> d_2<T>.collectFlow(onSuccess: suspend (T) -> Unit, onError: suspend (Throwable) -> Unit) =
+    suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit, onError: suspend (Throwable) -> Unit) =
         with(terminalDelegator) { collectFlowHandled(onSuccess, onError) }
 }

@@ -25,12 +25,12 @@ import databinding.ClickBindingComponent
 import flow.collect.FlowResultHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.navigation.Navigator
 import nav.result.NavigationResult
-import s9.m_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.savedstate2.BundleStateSaver
 import app.savedstate2.StateSaver
 
@@ -44,10 +44,10 @@ abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHan
     // view binding
     private var _binding: T? = null
     private val terminalDelegator = TerminalDelegatorImpl()
-    fun <T> m_2<T>.observeNext(onNext: (T) -> Unit) =
+    fun <T : Any> Observable<T>.observeNext(onNext: (T) -> Unit) =
         with(terminalDelegator) { baseSubscribeObservable(onNext) }
 
-    fun <T> t_2<T>.observeSuccess(onSuccess: (T) -> Unit) =
+    fun <T : Any> Single<T>.observeSuccess(onSuccess: (T) -> Unit) =
         with(terminalDelegator) { baseSubscribeSingle(onSuccess) }
 
     // fragment events
@@ -70,13 +70,13 @@ abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHan
         args: Bundle,
         flags: Int,
         requireResult: Boolean
-    ): t_2<NavigationResult> {
+    ): Single<NavigationResult> {
         // Same fallback as the bottom-sheet base: a missing or non-NavigationController activity
-        // gives t_2.n with an IllegalStateException.
+        // gives Single.error with an IllegalStateException.
         return (activity as? NavigationController)?.navigateTo(
             navigationTarget, args, flags, requireResult
         )
-            ?: t_2.n(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
+            ?: Single.error(IllegalStateException("getActivity() returns null or is not NavigationProvider"))
     }
 
     override val childFragmentManager2: FragmentManager
@@ -129,7 +129,7 @@ abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHan
         super.onDestroyView()
         // Order: the callback and subscriptions go first, then the binding is unbound and cleared
         // so later binding access throws.
-        backPressedCallback?.h()
+        backPressedCallback?.remove()
         disposeAll()
         _binding?.unbind()
         _binding = null
@@ -150,7 +150,7 @@ abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHan
     //++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
     // Navigation
     // ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
-    override val activityResults: m_2<ActivityEvent<Activity>>
+    override val activityResults: Observable<ActivityEvent<Activity>>
         get() = Navigator.openNotificationSettings(requireActivity())
 
     override fun handleLink(link: Uri): Boolean {
@@ -165,8 +165,8 @@ abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHan
     override fun canNavigate(): Boolean =
         false
 
-    override fun finishActivity(withResult: Boolean, intentAction: Intent.() -> Unit) {
-        (activity as? BaseActivity)?.finishActivity(withResult, intentAction)
+    override fun finishActivity(withResult: Boolean, intentAction: ((Intent) -> Unit)?) {
+        (activity as? BaseActivity<*>)?.finishActivity(withResult, intentAction)
     }
 
     /**
@@ -197,6 +197,6 @@ abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHan
         // UninitializedPropertyAccessException.
         analyticsManager.sendScreenViewLogEvent(screen)
     }
-    suspend fun <T> d_2<T>.collectFlow(onSuccess: suspend (T) -> Unit) =
+    suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) =
         with(terminalDelegator) { collectFlowSuccess(onSuccess) }
 }

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.core.ui.behavior
 
-import O.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
@@ -16,7 +16,7 @@ open class QuickReturnFooterBehavior(
 
     companion object {
 
-        private val interpolator = b_2()
+        private val interpolator = FastOutSlowInInterpolator()
     }
 
     private var showAnimating: Boolean = false

@@ -37,12 +37,12 @@ abstract class BaseListAdapter<T : Any>(val data : ObservableList<T>) : Recycler
     }
 
     override fun onViewDetachedFromWindow(holder: BindableViewHolder<*, *>) {
-        holder.release()
+        holder.pauseLifecycle()
         super.onViewDetachedFromWindow(holder)
     }
 
     override fun onViewRecycled(holder: BindableViewHolder<*, *>) {
-        holder.release()
+        holder.pauseLifecycle()
         super.onViewRecycled(holder)
     }
 
