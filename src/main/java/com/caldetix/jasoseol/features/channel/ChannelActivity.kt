@@ -56,11 +56,10 @@ import logging.Logger
 import app.savedstate2.StateSaverDefaults
 
 class ChannelActivity(
-    @LayoutRes private val layoutId: Int = R.layout.ChannelActivity
+    @LayoutRes override val layoutId: Int = R.layout.ChannelActivity
 
 ) : BaseActivity<ChannelActivityBinding>() {
 
-    override fun getLayoutId(): Int = layoutId
 
     lateinit var viewModel: ChannelActivityViewModel
     lateinit var listAdapter: MessageListAdapter

@@ -8,12 +8,11 @@ import app.databinding.ChannelCreateBinding
 
 @AndroidEntryPoint
 class ChannelCreateActivity @JvmOverloads constructor(
-    @LayoutRes private val layoutId: Int = 2131558437
+    @LayoutRes override val layoutId: Int = 2131558437
 ) : ViewModelActivity<ChannelCreateBinding>() {
 
     private val viewModel: ChannelCreateViewModel by viewModels()
 
-    override fun getLayoutId(): Int = layoutId
 
     public override fun clearNavigationProvider() {
         viewModel.navigationProvider = null

@@ -21,7 +21,7 @@ class ClosedRecruitListActivity(
 	private val companyName: String? by intentExtra("companyGroupName", null)
 
 
-	override fun getLayoutId() = layoutResId
+	override val layoutId: Int get() = layoutResId
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import resource.ResourceProvider
  * activity.
  */
 class InterestedEmploymentActivity(
-    @LayoutRes private val layoutId: Int = R.layout.interested_employment
+    @LayoutRes override val layoutId: Int = R.layout.interested_employment
 ) : BaseActivity<InterestedEmploymentBinding>() {
 
     @Inject
@@ -31,9 +31,6 @@ class InterestedEmploymentActivity(
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     @Inject
     lateinit var alarmManager: AlarmManager

@@ -23,7 +23,7 @@ import r9.b_2
 import s9.m_2
 
 class NeedUserInfoActivity(
-    override val layoutResId: Int = R.layout.need_user_info
+    override val layoutId: Int = R.layout.need_user_info
 ) : BaseActivity<NeedUserInfoBinding>() {
 
     @Inject

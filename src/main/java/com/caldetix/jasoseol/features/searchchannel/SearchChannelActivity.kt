@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SearchChannelActivity(
-    @LayoutRes private val layoutId: Int = R.layout.activity_search_channel
+    @LayoutRes override val layoutId: Int = R.layout.activity_search_channel
     ) : BaseActivity<SearchChannelBinding>(), HasAndroidInjector {
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
@@ -78,7 +78,6 @@ class SearchChannelActivity(
         ).f(null).i()
     }
 
-    override fun getLayoutId(): Int = layoutId
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
     // SEARCH 프래그먼트로 복귀한 뒤 검색창 포커스를 요청한다.

@@ -14,7 +14,7 @@ import resource.ResourceProvider
 /**
  * 이전 메시지(=예전 메시지)에서 입력 글과 같은 단어를 찾는 화면
  */
-class SearchPreviousMessageActivity(private val layoutId: Int = R.layout.search_previous_messages) : BaseActivity<SearchPreviousMessagesBinding>() {
+class SearchPreviousMessageActivity(override val layoutId: Int = R.layout.search_previous_messages) : BaseActivity<SearchPreviousMessagesBinding>() {
 
     private val channelId: Int by ExtraDelegate.create(this, "ChannelId")
     private var chatUserId: Int by ExtraDelegate.create(this, "ChatUserId")
@@ -36,7 +36,6 @@ class SearchPreviousMessageActivity(private val layoutId: Int = R.layout.search_
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

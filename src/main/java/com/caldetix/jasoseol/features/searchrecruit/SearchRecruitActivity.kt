@@ -33,7 +33,7 @@ import app.main.viewmodels.BannerViewModel
  */
 @AndroidEntryPoint
 class SearchRecruitActivity(
-    @LayoutRes private val layoutId: Int = R.layout.activity_search_recruit
+    @LayoutRes override val layoutId: Int = R.layout.activity_search_recruit
 ) : Hilt_SearchRecruitActivity<SearchRecruitBinding>() {
     private val viewModel: SearchRecruitViewModel by viewModels()
 
@@ -49,7 +49,6 @@ class SearchRecruitActivity(
     /** 간단한 검색 결과가 필요한지 여부 */
     private val needSimpleResult: Boolean by ActivityExtras.extra(this, "needSimpleResult", false)
 
-    override fun getLayoutResId(): Int = layoutId
 
     override fun release() {
         // Cleared here so the view model keeps no reference to this activity after release().

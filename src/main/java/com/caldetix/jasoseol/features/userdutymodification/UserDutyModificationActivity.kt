@@ -8,13 +8,12 @@ import app.databinding.UserDutyModificationBinding
 import javax.inject.Inject
 
 class UserDutyModificationActivity(
-    private val layoutId: Int = R.layout.user_duty_modification
+    override val layoutId: Int = R.layout.user_duty_modification
 ) : BaseActivity<UserDutyModificationBinding>() {
 
     @Inject
     lateinit var viewModel: UserDutyModificationViewModel
 
-    override fun getLayoutId() = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

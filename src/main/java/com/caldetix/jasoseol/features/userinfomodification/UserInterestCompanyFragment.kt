@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import app.databinding.UserInterestCompanyBinding
 
-class UserInterestCompanyFragment(private val layoutId: Int = R.layout.fragment_user_interest_company) :
+class UserInterestCompanyFragment(override val layoutId: Int = R.layout.fragment_user_interest_company) :
     Hilt_UserInterestCompanyFragment<UserInterestCompanyBinding>() {
 
     companion object {
@@ -29,9 +29,6 @@ class UserInterestCompanyFragment(private val layoutId: Int = R.layout.fragment_
         }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -78,7 +78,7 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
     /**
      * 프래그먼트의 layout id 를 반환합니다.
      */
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
 
 
     /**
@@ -154,7 +154,7 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
         // dialog itself.
         binding = DataBindingUtil.inflate(
             inflater,
-            getLayoutId(),
+            layoutId,
             container,
             false,
             clickBindingComponent

@@ -47,7 +47,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), FlowR
     /**
      * 프래그먼트의 layout id 를 반환합니다.
      */
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
 
     /**
      * Injection runs in onAttach, before super, so injected fields are set before onCreate.
@@ -82,7 +82,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), FlowR
         // dialog.
         binding = DataBindingUtil.inflate(
             inflater,
-            getLayoutId(),
+            layoutId,
             container,
             false,
             clickBindingComponent

@@ -74,8 +74,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
     }
 
     /** Returns the layout resource used to bind this fragment. */
-    @LayoutRes
-    protected abstract fun getLayoutResId(): Int
+    @get:LayoutRes
+    protected abstract val layoutId: Int
 
     /** Hook called in `onCreate` before dependency injection. */
     open fun onInitialize() {
@@ -102,7 +102,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
         // The parent is passed for layout params only. The fragment manager attaches the returned
         // view itself.
         binding = DataBindingUtil.inflate(
-            inflater, getLayoutResId(), container, false,
+            inflater, layoutId, container, false,
             bindingComponent
         )
         binding?.apply {

@@ -41,7 +41,7 @@ import app.savedstate2.StateSaver
 abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomSheetDialogFragment(), FlowResultHandler,
     StateSaver by BundleStateSaver(), NavigationController {
 
-    protected abstract fun getLayoutRes(): Int
+    protected abstract val layoutId: Int
     protected abstract fun getStyleRes(): Int
 
     protected lateinit var binding: BIND
@@ -107,7 +107,7 @@ abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : Botto
         val clickBinding = ClickBindingComponent()
         // The root is not attached here because the dialog adds it; clickBinding is passed as the
         // DataBindingComponent.
-        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false, clickBinding)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false, clickBinding)
         binding.lifecycleOwner = this
         clickBinding.bindLifecycle(lifecycle)
         return binding.root

@@ -39,7 +39,7 @@ import app.savedstate2.StateSaver
  */
 abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHandler,
     StateSaver by BundleStateSaver(), NavigationController {
-    protected abstract fun getLayoutRes(): Int
+    protected abstract val layoutId: Int
 
     // view binding
     private var _binding: T? = null
@@ -89,7 +89,7 @@ abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHan
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val clickBinding = ClickBindingComponent()
-        _binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false, clickBinding)
+        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false, clickBinding)
         _binding?.let { it.lifecycleOwner = this } // lifecycleOwner 달기
         clickBinding.bindLifecycle(lifecycle)
 

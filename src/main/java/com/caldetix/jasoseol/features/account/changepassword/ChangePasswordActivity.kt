@@ -8,12 +8,11 @@ import app.databinding.ChangePasswordBinding
 import javax.inject.Inject
 
 class ChangePasswordActivity(
-    private val layoutId: Int = R.layout.activity_base
+    override val layoutId: Int = R.layout.activity_base
 ) : BaseActivity<ChangePasswordBinding>() {
 
     // Read from the "optional" bundle entry; not used by this screen itself.
     private val optionalUpdate: Boolean by bundle("optional", false)
-    override fun getLayoutId(): Int = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

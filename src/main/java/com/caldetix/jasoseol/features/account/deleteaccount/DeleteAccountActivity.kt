@@ -20,10 +20,9 @@ import logging.Logger
 import resource.ResourceProvider
 
 class DeleteAccountActivity(
-    @LayoutRes private val layoutId: Int = R.layout.delete_account,
+    @LayoutRes override val layoutId: Int = R.layout.delete_account,
 ) : BaseActivity<DeleteAccountBinding>() {
 
-    override fun getLayoutId(): Int = layoutId
 
     lateinit var viewModel: DeleteAccountViewModel
 

@@ -12,10 +12,9 @@ import app.databinding.BaseLayoutBinding
  * recreated fragment is built through it and gets the default layout.
  */
 class AIAlarmSettingFragment(
-    @LayoutRes private val layoutId: Int = R.layout.r_layout_ai_alarm_setting_fragment,
+    @LayoutRes override val layoutId: Int = R.layout.r_layout_ai_alarm_setting_fragment,
 ) : BaseFragment<BaseLayoutBinding>() {
 
-    override fun getLayoutId() = layoutId
 
 
     override fun onResume() {

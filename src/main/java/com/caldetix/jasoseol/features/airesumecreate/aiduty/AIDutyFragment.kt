@@ -29,13 +29,12 @@ import resource.ResourceProvider
  * used.
  */
 class AIDutyFragment(
-    @LayoutRes private val layoutId: Int = R.layout.r_layout_ai_industry_fragment,
+    @LayoutRes override val layoutId: Int = R.layout.r_layout_ai_industry_fragment,
 ) : BaseFragment<AIDutyBinding>() {
 
     /* ===========================================================================================
             Binding
     ============================================================================================ */
-    override fun getLayoutId() = layoutId
     /* ===========================================================================================
             Value
     ============================================================================================ */

@@ -27,7 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AIExperienceHistoryDialogFragment : FullScreenBottomSheetDialog<AIExperienceHistoryDialogBinding>() {
 
-    override val layoutResId = R.layout.ai_experience_history_dialog
+    override val layoutId = R.layout.ai_experience_history_dialog
     override val themeResId = R.style.AppTheme_JasoseolFullScreenBottomSheetDialog
 
     @Inject

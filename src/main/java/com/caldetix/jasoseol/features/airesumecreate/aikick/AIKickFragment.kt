@@ -25,7 +25,7 @@ import uistate.UiState
  * BaseFragment를 확장하여 공통 기능을 공유하고, DutyStubListener를 통해 VeltaRoCreateActivity와 상호작용합니다.
  */
 class AIKickFragment @JvmOverloads constructor(
-    @LayoutRes private val layoutId: Int = R.layout.fragment_aikick,
+    @LayoutRes override val layoutId: Int = R.layout.fragment_aikick,
 ) : BaseFragment<AIKickBinding>() {
 
     private var listener: DutyStubListener? = null
@@ -57,8 +57,6 @@ class AIKickFragment @JvmOverloads constructor(
      *
      * @return 레이아웃 ID
      */
-    @LayoutRes
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * collectViewModel

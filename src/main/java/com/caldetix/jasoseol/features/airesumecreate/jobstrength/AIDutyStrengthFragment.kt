@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class AIDutyStrengthFragment @JvmOverloads constructor(
     // default layout resource of this screen
-    @LayoutRes override val layoutResId: Int = 2131558562
+    @LayoutRes override val layoutId: Int = 2131558562
 ) : BaseFragment<AIDutyStrengthBinding>() {
     @Inject
     lateinit var viewModel: AIDutyStrengthViewModel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import nav.result.NavigationResult
 
 class AlarmActivity(
-    private val layoutId: Int = R.layout.alarm
+    override val layoutId: Int = R.layout.alarm
 ) : BaseActivity<AlarmBinding>() {
 
     lateinit var viewModel: AlarmViewModel
@@ -69,7 +69,6 @@ class AlarmActivity(
 
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * The layout id is a constructor parameter with a default, and getLayoutId returns it.
  */
 class DatalabSearchActivity(
-    @LayoutRes private val layoutId: Int = R.layout.activity_datalab_search
+    @LayoutRes override val layoutId: Int = R.layout.activity_datalab_search
 ) : BaseActivity<ActivityDatalabSearchBinding>() {
 
     @Inject
@@ -111,9 +111,6 @@ class DatalabSearchActivity(
         DatalabNeedUserInfoBottomSheetDialogFragment.showDatalabUserInfoBottomSheet(this)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

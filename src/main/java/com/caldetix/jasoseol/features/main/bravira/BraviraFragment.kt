@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.savedstate2.StateSaverDefaults
 
 class BraviraFragment(
-    private val layoutId: Int = R.layout.bravira
+    override val layoutId: Int = R.layout.bravira
 ) : BaseFragment<BraviraBinding>() {
 
     companion object
@@ -34,7 +34,6 @@ class BraviraFragment(
     private var baseUrl by StateSaverDefaults.create(this, "Url", buildPassCoachesUrl())
     private var pageJob: Job? = null
 
-    override fun getLayoutId(): Int = layoutId
 
     override val exitAction: (() -> Unit)? = { exitToMain() }
 

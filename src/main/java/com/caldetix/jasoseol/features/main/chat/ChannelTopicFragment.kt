@@ -22,7 +22,7 @@ import javax.inject.Provider
 import recyclerview.PagedLoader
 
 class ChannelTopicFragment(
-    @param:LayoutRes private val layoutId: Int = R.layout.channel_topic,
+    @param:LayoutRes override val layoutId: Int = R.layout.channel_topic,
 ) : BaseFragment<ChannelTopicBinding>() {
     /**
      * Must be assigned before either banner handler runs, or reading it throws
@@ -42,9 +42,6 @@ class ChannelTopicFragment(
 
     private val topicAdapter: ChannelTopicListAdapter by lazy { ChannelTopicListAdapter(topicClickHandler) }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     val bannerExposeHandler: (Banner, Int) -> Unit = { banner, position ->
         if (!banner.isEventSend) {

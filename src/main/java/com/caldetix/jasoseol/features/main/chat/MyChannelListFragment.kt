@@ -22,7 +22,7 @@ import logging.Logger
 import java.util.concurrent.TimeUnit
 
 class MyChannelListFragment(
-    @LayoutRes private val layoutId: Int = R.layout.my_channel_list,
+    @LayoutRes override val layoutId: Int = R.layout.my_channel_list,
 ) : BaseFragment<MyChannelListBinding>() {
 
     lateinit var parentViewModel: ChannelListTabViewModel
@@ -67,9 +67,6 @@ class MyChannelListFragment(
         adapterDataObserver?.let(myChannelListAdapter::unregisterAdapterDataObserver)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     val bannerExposeCallback: (Banner, Int) -> Unit = { banner, position ->
         if (banner.isEventSend.not()) {

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class DatalabGuideDialogFragment : BaseDialogFragment<DialogDatalabGuideBinding>() {
 
     @LayoutRes
-    private val layoutId = R.layout.dialog_datalab_guide
+    override val layoutId = R.layout.dialog_datalab_guide
 
     /**
      * A PublishSubject only delivers events emitted after subscription.
@@ -64,9 +64,6 @@ class DatalabGuideDialogFragment : BaseDialogFragment<DialogDatalabGuideBinding>
         binding.executePendingBindings()
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     fun serializeResult(): Observable<Boolean> {
         return resultSubject.Z().serialize()

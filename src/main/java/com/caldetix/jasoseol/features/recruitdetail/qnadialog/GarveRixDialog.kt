@@ -64,7 +64,7 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
 
     override fun getThemeResId(): Int = R.style.DetailsDialogTheme
 
-    override fun getLayoutResId(): Int = R.layout.recruit_qna_dialog
+    override val layoutId: Int get() = R.layout.recruit_qna_dialog
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 

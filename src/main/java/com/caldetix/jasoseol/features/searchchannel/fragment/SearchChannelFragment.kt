@@ -23,7 +23,7 @@ import search.keyword.KeywordItemViewModel
 import app.binding2.BannerImageListAdapter
 
 // Default layout is the search channel screen's layout resource.
-class SearchChannelFragment(private val layoutResId: Int = 2131558586) :
+class SearchChannelFragment(override val layoutId: Int = 2131558586) :
     BaseFragment<SearchChannelFragmentBinding>() {
 
     lateinit var viewModelProvider: Provider<ChannelItemViewModel>
@@ -36,9 +36,6 @@ class SearchChannelFragment(private val layoutResId: Int = 2131558586) :
     lateinit var searchEmptyViewModel: SearchEmptyViewModel
     lateinit var bannerViewModel: BannerViewModel
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
     /**
      * The adapters are lazy because their providers are lateinit and set after construction. The
      * first access happens in onViewCreated, and touching one earlier throws

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProceedingRecruitListFragment(
-    @LayoutRes private val layoutId: Int = R.layout.fragment_search_recruit_result_card_group,
+    @LayoutRes override val layoutId: Int = R.layout.fragment_search_recruit_result_card_group,
 ) : BaseBindingFragment<SearchEmploymentsListBinding>() {
 
     /**
@@ -44,7 +44,6 @@ class ProceedingRecruitListFragment(
         fun newInstance() = ProceedingRecruitListFragment()
     }
 
-    override fun getLayoutId() = layoutId
 
     /**
      * Runs on every resume, including a return from another screen, so each visit sends a screen

@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.features.signup.SignUpViewModel
 import app.databinding.SignUpTermsBinding
 
 class TermsAgreementFragment(
-    @LayoutRes private val layoutId: Int = R.layout.sign_up_terms
+    @LayoutRes override val layoutId: Int = R.layout.sign_up_terms
 ) : BaseFragment<SignUpTermsBinding>() {
 
     /**
@@ -21,8 +21,6 @@ class TermsAgreementFragment(
     lateinit var viewModel: TermsAgreementViewModel
     lateinit var parentViewModel: SignUpViewModel
 
-    @LayoutRes
-    override fun getLayoutId(): Int = layoutId
     override fun getBackPressHandler(): (() -> Unit)? = ::handleBackPressed
 
     private fun handleBackPressed() {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * user_academic_info.
  */
 class UserAcademicInfoFragment(
-    @LayoutRes private val layoutId: Int = R.layout.user_academic_info
+    @LayoutRes override val layoutId: Int = R.layout.user_academic_info
 ) : BaseFragment<UserAcademicInfoBinding>() {
 
     companion object UserAcademicInfoFragmentFactory {
@@ -41,7 +41,6 @@ class UserAcademicInfoFragment(
 
     lateinit var keyboardUtil : KeyboardVisibility
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Moves the parent sign-up flow to the DUTY step.

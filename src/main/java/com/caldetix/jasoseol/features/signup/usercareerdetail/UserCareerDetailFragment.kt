@@ -13,7 +13,7 @@ import databinding.FragmentUserCareerDetailBinding
 import javax.inject.Inject
 
 class UserCareerDetailFragment(
-    private val layoutId: Int = LayoutIds.fragment_user_career_detail
+    override val layoutId: Int = LayoutIds.fragment_user_career_detail
 ) : BaseFragment<FragmentUserCareerDetailBinding>() {
 
     @Inject
@@ -80,7 +80,6 @@ class UserCareerDetailFragment(
         }
     }
 
-    override val layoutRes: Int get() = layoutId
 
     override fun onBackPressedExtended(): () -> Unit {
         return backPressedHandler

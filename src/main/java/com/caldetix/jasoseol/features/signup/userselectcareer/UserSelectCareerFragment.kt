@@ -16,7 +16,7 @@ import javax.inject.Inject
  * fragment.
  */
 class UserSelectCareerFragment(
-    private val layoutId: Int = R.layout.fragment_user_select_career
+    override val layoutId: Int = R.layout.fragment_user_select_career
 ): BaseFragment<FragmentUserSelectCareerBinding>() {
 
     companion object {
@@ -28,8 +28,6 @@ class UserSelectCareerFragment(
     @Inject
     lateinit var viewModel: UserSelectCareerViewModel
 
-    override val layoutResId: Int
-        get() = layoutId
     override val onBackPressedAction: () -> Unit = { handleBackPress() }
 
     private fun handleBackPress() {

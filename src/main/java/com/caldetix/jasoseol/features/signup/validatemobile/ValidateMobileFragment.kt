@@ -18,7 +18,7 @@ import com.caldetix.jasoseol.features.signup.SignUpViewModel
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-class ValidateMobileFragment(private val layoutId: Int = R.layout.validate_mobile) :
+class ValidateMobileFragment(override val layoutId: Int = R.layout.validate_mobile) :
     BaseFragment<ValidateMobileBinding>() {
 
     /**
@@ -27,7 +27,6 @@ class ValidateMobileFragment(private val layoutId: Int = R.layout.validate_mobil
      */
     private val backHandler: () -> Unit = { parentViewModel.fragmentState(SignUpType.ACADEMIC) }
 
-    override fun getLayoutId(): Int = layoutId
     override fun getBackHandler(): () -> Unit = backHandler
 
     /**

@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.newer.utils.provider.WebUrlProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompanyInformationAnalyticsFragment(private val layoutId: Int = R.layout.nested_web_view) : BaseFragment<NestedWebViewBinding>() {
+class CompanyInformationAnalyticsFragment(override val layoutId: Int = R.layout.nested_web_view) : BaseFragment<NestedWebViewBinding>() {
 
     /**
      * -1 means no id was passed. The URL is still built with it, for example
@@ -38,7 +38,6 @@ class CompanyInformationAnalyticsFragment(private val layoutId: Int = R.layout.n
         }
     }
 
-    override fun getLayoutResId() = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,7 +43,7 @@ import app.review.item.CompanyFinalReviewItemViewModel
  */
 @AndroidEntryPoint
 class CompanyInformationSummaryFragment(
-    private val layoutId: Int = R.layout.company_information_summary
+    override val layoutId: Int = R.layout.company_information_summary
 ) : HiltBaseFragment<CompanyInformationSummaryBinding>() {
 
     private lateinit var sharedDataViewModel: CompanyInformationFlows
@@ -325,7 +325,6 @@ class CompanyInformationSummaryFragment(
 
     // endregion
 
-    override fun getLayoutResId(): Int = layoutId
 
     /**
      * Releases references to tooltips and other heavy objects

@@ -68,7 +68,7 @@ class VelmeVexDialog : FullScreenBottomSheetDialog<VelmeVexDialogBinding>() {
         subscribe(viewModel.observeFilterEventRelay()) { f -> relayAndDismiss(f) }
     }
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.employment_filter_dialog
     override val themeRes: Int
         get() = R.style.Theme_Jasoseol_FullScreenBottomSheetDialog

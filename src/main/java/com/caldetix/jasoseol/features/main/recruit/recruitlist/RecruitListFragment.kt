@@ -26,7 +26,7 @@ import javax.inject.Inject
  * recreate the fragment.
  */
 class RecruitListFragment(
-    private val layoutId: Int = R.layout.recruit_list
+    override val layoutId: Int = R.layout.recruit_list
 ) : BaseFragment<RecruitListBinding>(), HasAndroidInjector {
 
     @Inject lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
@@ -36,7 +36,6 @@ class RecruitListFragment(
      * Child fragments are injected through this injector.
      */
     override fun androidInjector(): AndroidInjector<Any> = childFragmentInjector
-    override fun getLayoutId(): Int = layoutId
     override fun getBackHandler(): () -> Unit = backHandler
 
     override fun onResume() {

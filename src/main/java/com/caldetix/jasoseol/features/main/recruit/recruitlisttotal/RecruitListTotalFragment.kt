@@ -144,7 +144,7 @@ class RecruitListTotalFragment(
         )
     }
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun onResume() {
         super.onResume()
