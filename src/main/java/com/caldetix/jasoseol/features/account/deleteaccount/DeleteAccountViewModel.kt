@@ -50,7 +50,7 @@ class DeleteAccountViewModel(
 
     /** 비밀번호 초기화 (편의 함수) */
     fun clearPassword() {
-        password = resourceProvider.getString(R.string.message_withdraw_error)
+        password = resourceProvider.getString(R.string.empty)
     }
 
     private fun resolveProviderDisplayName(socialProvider: String): String {
