@@ -51,9 +51,9 @@ public abstract class LoginBinding extends ViewDataBinding {
      * Protected so the subclass that binds these variables can read them during a pass.
      */
     @Bindable
-    protected LoginActivity activity;
+    protected LoginActivity mActivity;
     @Bindable
-    protected LoginViewModel viewModel;
+    protected LoginViewModel mViewModel;
 
     /**
      * The parameter order differs from the field order. Subclasses must pass views in this order,

@@ -7,7 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,6 +59,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layout(R.layout.edit_text_frame, "edit_text_frame", app.databinding.EditTextFrameBindingImpl::new);
+  }
+
+  /**
+   * Registers a binding named by its class: while its screen is not in the build (the screens wait
+   * for the navigation scaffold), the class is absent and the layout stays unregistered.
+   */
+  private static void layout(int layoutId, String name, String bindingClass) {
+    final Constructor<?> constructor;
+    try {
+      constructor = Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View.class);
+    } catch (ReflectiveOperationException e) {
+      return;
+    }
+    layout(layoutId, name, (component, root) -> {
+      try {
+        return (ViewDataBinding) constructor.newInstance(component, root);
+      } catch (InvocationTargetException e) {
+        throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+  }
+
+  // login, sign-up, settings, account and web view screens
+  static {
+    layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
   }
 
   static {

@@ -5,15 +5,19 @@ import android.os.Bundle
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import app.databinding.LoginBinding
+import javax.inject.Inject
 
 /**
  * user 정보를 입력하는 화면.
  */
 class LoginActivity(
-  override val layoutId: Int = R.layout.login
+  private val layoutId: Int = R.layout.login
 ) : BaseActivity<LoginBinding>() {
 
+  @Inject
   lateinit var viewModel: LoginViewModel
+
+  override fun getLayoutId(): Int = layoutId
 
   val isLoginDismissible: Boolean
     get() = false

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
-import activityresult.RxActivityResult
 import api.AuthService
 import api.ChatRepository
 import api.UserService
@@ -17,9 +16,8 @@ import com.caldetix.jasoseol.core.logger.ResponseException404
 import com.caldetix.jasoseol.core.model.model.UserDetail
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
-import com.caldetix.jasoseol.core.network.NetworkConstants
+import com.caldetix.jasoseol.core.navigation.rxactivity.RxActivityResult
 import com.caldetix.jasoseol.core.network.api.SignApi
-import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.newer.utils.SocialManager
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
@@ -28,9 +26,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import logging.Logger
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import preference.PreferenceStore
 import resource.ResourceProvider
@@ -116,7 +114,7 @@ class LoginViewModel(
 
     private fun openWebPage(path: String) {
         val url = WebUrlProvider.getWebUrl().trimEnd('/') + "/" + path + "?jss_webview=default"
-        baseSubscribe(navigationProvider.navigateToUrl(url)) { }
+        baseSubscribe(navigationProvider.navigateToUrl(url), { })
     }
 
     fun loginByKakao(view: View) {
@@ -140,8 +138,8 @@ class LoginViewModel(
     /** Google hands out a server auth code, which is exchanged for an access token first. */
     fun loginByGoogle(view: View) {
         val activity = view.findActivity()
-        baseSubscribe(RxActivityResult.startActivityForResult(view.context, socialManager.createGoogleSignInIntent())
-            .take(1).filter { it.resultCode == Activity.RESULT_OK }) { result ->
+        baseSubscribe(RxActivityResult.from(activity).startIntent(socialManager.createGoogleSignInIntent())
+            .filter { it.resultCode == Activity.RESULT_OK }, { result ->
             val authCode = try {
                 GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java).serverAuthCode
             } catch (e: ApiException) {
@@ -152,12 +150,12 @@ class LoginViewModel(
                 showSocialError()
             } else {
                 val body = gson.toJson(mapOf("grant_type" to "authorization_code", "code" to authCode))
-                    .toRequestBody(NetworkConstants.jsonMediaType())
-                baseSubscribe(retrofit.create(SignApi::class.java).fetchGoogleAccessToken(body)) {
+                    .toRequestBody("application/json".toMediaType())
+                baseSubscribe(retrofit.create(SignApi::class.java).fetchGoogleAccessToken(body), {
                     socialSignIn("google", it.accessToken, activity)
-                }
+                })
             }
-        }
+        })
     }
 
     private fun showSocialError() {
@@ -165,7 +163,6 @@ class LoginViewModel(
     }
 
     private fun socialSignIn(provider: String, token: String, activity: Activity) {
-        pref.put(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], provider)
         signIn(signRepository.loginWithSocial(provider, token), provider, activity, token)
     }
 
@@ -202,22 +199,20 @@ class LoginViewModel(
         } else {
             baseSubscribe(navigationProvider.navigateTo(
                 NavigationTargets.Main, flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            )) { }
+            ), { })
             activity.finish()
         }
     }
 
     private fun navigateToSignUp(args: android.os.Bundle) {
-        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.SignUp, args)) { }
+        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.SignUp, args), { })
     }
 
-    /** The user is handed on once the push token (empty when none can be had) and chat are set up. */
+    /** The user is handed on once the push token (empty when none can be had) is registered. */
     private fun sendFcmToken(userDetail: UserDetail) = Single.create<UserDetail> { emitter ->
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             baseSubscribe(
-                userRepository.sendPushTokenToServer(if (task.isSuccessful) task.result else "")
-                    .andThen(chatRepository.initialize())
-                    .andThen(Completable.mergeArray(chatRepository.syncRooms(), chatRepository.syncUsers())),
+                userRepository.sendPushTokenToServer(if (task.isSuccessful) task.result else ""),
                 { emitter.onSuccess(userDetail) },
                 { emitter.onError(it) })
         }
