@@ -1,6 +1,7 @@
 package app.calendar
 
 import android.content.Context
+import com.caldetix.jasoseol.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.calendar
 
+import com.caldetix.jasoseol.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,19 +1,19 @@
 package com.caldetix.jasoseol.features.recruitdetail
 
 import com.caldetix.jasoseol.core.model.model.TemporaryEvent
-import s9.t_2
-import s9.x_2
-import app.functions.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
-internal object FirstTemporaryEventMapper : h_2<List<TemporaryEvent>, x_2<out TemporaryEvent>> {
-    fun firstEventOrEmpty(events: List<TemporaryEvent>): x_2<out TemporaryEvent> {
+internal object FirstTemporaryEventMapper : Function<List<TemporaryEvent>, SingleSource<out TemporaryEvent>> {
+    fun firstEventOrEmpty(events: List<TemporaryEvent>): SingleSource<out TemporaryEvent> {
         // first() throws on an empty list, so an empty input maps to TemporaryEvent.EMPTY instead.
         return if (events.isEmpty()) {
-            t_2.w(TemporaryEvent.EMPTY)
+            Single.just(TemporaryEvent.EMPTY)
         } else {
-            t_2.w(events.first())
+            Single.just(events.first())
         }
     }
 
-    override fun apply(t: List<TemporaryEvent>): x_2<out TemporaryEvent> = firstEventOrEmpty(t)
+    override fun apply(t: List<TemporaryEvent>): SingleSource<out TemporaryEvent> = firstEventOrEmpty(t)
 }

@@ -3,12 +3,12 @@ package com.caldetix.jasoseol.features.recruitdetail
 import com.caldetix.jasoseol.core.model.model.TemporaryEvent
 import com.caldetix.jasoseol.core.utils.DateUtils
 import java.util.Date
-import app.functions.h_2
+import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
 
 internal class TemporaryEventCheck(
     private val eventIdRef: Ref.IntRef
-) : h_2<TemporaryEvent, Boolean> {
+) : Function<TemporaryEvent, Boolean> {
     fun isEventActive(event: TemporaryEvent): Boolean {
         // EMPTY counts as active and leaves eventIdRef holding its previous value.
         if (event == TemporaryEvent.EMPTY) {

@@ -1,12 +1,12 @@
 package com.caldetix.jasoseol.features.recruitdetail
 
-import app.functions.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Returns the value unchanged, so only true passes this filter.
  */
-internal object TrueFilter : j_2<Boolean> {
+internal object TrueFilter : Predicate<Boolean> {
     fun isTrue(value: Boolean): Boolean = value
 
-    override fun a(t: Boolean): Boolean = isTrue(t)
+    override fun test(t: Boolean): Boolean = isTrue(t)
 }
