@@ -1,6 +1,5 @@
 package app.dialog
 
-import A6.b_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -9,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.caldetix.jasoseol.core.android.LinkMovement
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import io.reactivex.rxjava3.core.Observable
@@ -31,14 +31,14 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
      * CompositeDisposable disposes anything added later right away.
      */
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
-    private val builder = b_2(context)
+    private val builder = MaterialAlertDialogBuilder(context)
     private var linkListener: ((String) -> Boolean)? = null
 
     private class DialogBuilderMapper(
         private val positiveResId: Int?,
         private val negativeResId: Int?,
         private val outer: RxAlertDialogBuilder
-    ) : Function<b_2, ObservableSource<out Boolean>> {
+    ) : Function<MaterialAlertDialogBuilder, ObservableSource<out Boolean>> {
 
         private class UrlClickHandler(
             private val linkListener: (String) -> Boolean,
@@ -49,7 +49,7 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
              * declines, a null url is left unhandled. Otherwise the url goes to navigateToUrl when
              * the context is a NavigationController. True means that navigation was subscribed.
              */
-            override fun onUrlClick(tv: TextView?, url: String?): Boolean {
+            override fun onLinkClick(textView: TextView, url: String?): Boolean {
                 if (linkListener(url ?: "")) {
                     return true
                 }
@@ -60,11 +60,11 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
             }
         }
 
-        override fun apply(builder: b_2): ObservableSource<out Boolean> {
+        override fun apply(builder: MaterialAlertDialogBuilder): ObservableSource<out Boolean> {
             return createObservable(builder)
         }
 
-        private fun createObservable(builder: b_2): ObservableSource<out Boolean> {
+        private fun createObservable(builder: MaterialAlertDialogBuilder): ObservableSource<out Boolean> {
             // Every subscription builds and wires a fresh dialog from the same shared builder.
             return Observable.create { emitter: ObservableEmitter<Boolean> ->
                 configureDialog(
@@ -80,21 +80,21 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
         companion object {
             @SuppressLint("CheckResult")
             private fun configureDialog(
-                builder: b_2,
+                builder: MaterialAlertDialogBuilder,
                 positiveResId: Int?,
                 negativeResId: Int?,
                 outer: RxAlertDialogBuilder,
                 emitter: ObservableEmitter<Boolean>
             ) {
                 // Completes without emitting an item.
-                builder.y { dialog: DialogInterface ->
+                builder.setOnCancelListener { dialog: DialogInterface ->
                     emitCancel(
                         emitter,
                         dialog
                     )
                 }
                 // Also drops pending link navigations before completing empty.
-                builder.z { dialog: DialogInterface ->
+                builder.setOnDismissListener { dialog: DialogInterface ->
                     emitCancelAndDispose(
                         outer,
                         emitter,
@@ -108,7 +108,7 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
                 if (negativeResId != null) {
                     builder.setNegativeButton(negativeResId, null)
                 }
-                val dialog: AlertDialog = builder.m()
+                val dialog: AlertDialog = builder.show()
                 // Replacing the button's own click listener means the dialog closes only through
                 // the dismiss() calls in emitPositive and emitNegative.
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -212,7 +212,7 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
     }
 
     fun setCancelable(cancelable: Boolean): RxAlertDialogBuilder {
-        return this.apply { builder.r(cancelable) }
+        return this.apply { builder.setCancelable(cancelable) }
     }
 
     fun setContentView(view: View): RxAlertDialogBuilder {
@@ -220,26 +220,26 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
     }
 
     fun setMessage(@StringRes messageResId: Int): RxAlertDialogBuilder {
-        return this.apply { builder.v(messageResId) }
+        return this.apply { builder.setMessage(messageResId) }
     }
 
     fun setMessage(message: SpannableString): RxAlertDialogBuilder {
-        return this.apply { builder.w(message) }
+        return this.apply { builder.setMessage(message) }
     }
 
     fun setMessage(message: String): RxAlertDialogBuilder {
-        return this.apply { builder.w(message) }
+        return this.apply { builder.setMessage(message) }
     }
 
     fun setTitle(@StringRes titleResId: Int): RxAlertDialogBuilder {
-        return this.apply { builder.D(titleResId) }
+        return this.apply { builder.setTitle(titleResId) }
     }
 
     fun setTitle(title: String): RxAlertDialogBuilder {
         return this.apply { builder.setTitle(title) }
     }
 
-    private fun getBuilder__(): b_2 {
+    private fun getBuilder__(): MaterialAlertDialogBuilder {
         return builder
     }
 
@@ -253,8 +253,8 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
     }
 }
 
-private object NoOpDialogConsumer : Consumer<b_2> {
-    override fun accept(value: b_2) {
+private object NoOpDialogConsumer : Consumer<MaterialAlertDialogBuilder> {
+    override fun accept(value: MaterialAlertDialogBuilder) {
         // 构建器无需释放资源
     }
 }

@@ -110,7 +110,7 @@ class InAppReviewManager(
                     InAppReviewInfo(lastDailyViewCountDate = today, recruitDetailDailyViewCount = 1)
             }
 
-            pref.setString(PreferenceKeys[PreferenceKeys.IN_APP_REVIEW_INFO],  Gson().toJson(newInAppReviewInfo))
+            pref.putValue(PreferenceKeys[PreferenceKeys.IN_APP_REVIEW_INFO],  Gson().toJson(newInAppReviewInfo))
 
         } catch (e: Exception) {
             Logger.error(e)
@@ -123,7 +123,7 @@ class InAppReviewManager(
      */
     private fun loadReviewInfo(): Pair<Boolean, InAppReviewInfo?> {
 
-        val json = pref.getString(PreferenceKeys[PreferenceKeys.IN_APP_REVIEW_INFO], "")
+        val json = pref.getValue(PreferenceKeys[PreferenceKeys.IN_APP_REVIEW_INFO], "")
         if (json.isBlank()) {
             return false to null
         }
@@ -192,7 +192,7 @@ class InAppReviewManager(
                 lastShownAt = Date()
             )
 
-            inAppReviewManager.pref.setString(
+            inAppReviewManager.pref.putValue(
                 PreferenceKeys[PreferenceKeys.IN_APP_REVIEW_INFO],
                 Gson().toJson(newReviewInfo)
             )

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -59,7 +59,7 @@ object ImageHelper {
         return try {
             val ext = context.contentResolver.openInputStream(filepath) ?: return 0
             ext.use {
-                val orientation = ExifReader(it).getAttributeInt("Orientation", -1)
+                val orientation = ExifInterface(it).getAttributeInt("Orientation", -1)
                 // These are the EXIF orientation values for 90, 180 and 270 degree rotation.
                 // Mirrored or missing values give 0.
                 when (orientation) {
