@@ -1,13 +1,13 @@
 package com.caldetix.jasoseol.features.recruitdetail
 
-import N1.b_2
-import app.functions.j_2
+import io.reactivex.rxjava3.functions.Predicate
+import nav.result.NavigationResult
 
-internal object AvailabilityFilter : j_2<b_2> {
+internal object AvailabilityFilter : Predicate<NavigationResult> {
     /**
-     * Accepts a result only when its b() returns true.
+     * Accepts a result only when it reports success.
      */
-    fun isAvailable(result: b_2): Boolean = result.b()
+    fun isAvailable(result: NavigationResult): Boolean = result.success
 
-    override fun a(t: b_2): Boolean = isAvailable(t)
+    override fun test(t: NavigationResult): Boolean = isAvailable(t)
 }

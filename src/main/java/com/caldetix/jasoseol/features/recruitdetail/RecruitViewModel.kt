@@ -54,12 +54,13 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import kotlin.jvm.internal.Ref
 
 class RecruitViewModel(
     private val employmentRepository: EmploymentService,
     private val dutyRepository: DutyGroupRepository,
     private val userRepository: UserService,
-    private val temporaryEventsRepository: TemporaryEventService,
+    internal val temporaryEventsRepository: TemporaryEventService,
     private val configRepository: SettingsRepository,
     bundleDelegator: StateSaver,
     private val resourceProvider: ResourceProvider,
@@ -181,7 +182,6 @@ class RecruitViewModel(
         if (configRepository.hasSeenOnboarding()) return
 
         // 2. 현재 진행형의 TemporaryEvents가 없으면 보이면 안됨.
-        var temporaryEventId = -1
 
         // 3. 유저가 가입한 뒤 일정 기간이 지났다면 보임.
         val createdAt = userRepository.userEntity.createdAt ?: return
@@ -189,15 +189,16 @@ class RecruitViewModel(
 
         // 4. 이 배너를 본 시점으로부터 다시 한번 더 나타나지 않게 해야함.
         val nowDateString = DisplayUtils.formatDate(Date(), "yyyy-MM-dd HH:mm:ss") ?: return
-        // temporaryEventId is a captured var so the update request below sees the id stored
-        // earlier in the chain. If that step never runs, the id stays -1.
+        // The id of the stored event is recorded by TemporaryEventCheck and read again by
+        // TemporaryEventReloader; -1 means none is stored yet.
+        val temporaryEventId = Ref.IntRef().apply { element = -1 }
         val disposable = temporaryEventsRepository
             .getTemporaryEvents("last_career_level_updated_at", null)  // 1. 이벤트들 호출하고
-            .q { event -> event.takeIf { it.eventDataKey == "last_career_level_updated_at" } }
-            .x { event -> event.also { temporaryEventId = it.eventId } }
-            .p { event -> event.eventIsActive }
-            .i {
-                navigationProvider.navigateTo(NavigationTargets.BrivoNo, shouldCheckLogin = true)
+            .flatMap(FirstTemporaryEventMapper)
+            .map(TemporaryEventCheck(temporaryEventId))
+            .filter(TrueFilter)
+            .flatMapSingle {
+                navigationProvider.navigateTo(NavigationTargets.BrivoNo, requireResult = true)
                     .also {
                         // The flag is set as soon as navigateTo returns, before the navigation
                         // result is known, so the banner is not offered again even if the user
@@ -205,18 +206,9 @@ class RecruitViewModel(
                         configRepository.setOnboardingShown(true)
                     }
             }
-            .e { false }
-            .flatMapSingle {
-                // 저장되어 있던 temporary key에 request를 던져 값을 업데이트 해야함.
-                temporaryEventsRepository.updateTemporaryEvents(
-                    mapOf(
-                        "key" to "last_career_level_updated_at",
-                        "event_id" to temporaryEventId,
-                        "status" to true,
-                        "status_details" to mapOf("updated_at" to nowDateString)
-                    )
-                )
-            }
+            .filter(AvailabilityFilter)
+            // 저장되어 있던 temporary key에 request를 던져 값을 업데이트 해야함.
+            .flatMapSingle(TemporaryEventReloader(temporaryEventId, this, nowDateString))
         baseSubscribe(disposable) {}
     }
 
