@@ -2,14 +2,18 @@ package messagereport
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import dagger.Module
+import dagger.Provides
 import api.ChatRepository
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.features.channel.dialog.MessageReportDialogFragment
 import com.caldetix.jasoseol.features.channel.dialog.MessageReportViewModel
 import resource.ResourceProvider
 
+@Module
 object MessageReportModule {
     // DialogFragment가 NavigationController 인터페이스를 구현
+    @Provides
     fun provideNavigationProvider(
         dialogFragment: MessageReportDialogFragment,
     ): NavigationController {
@@ -17,6 +21,7 @@ object MessageReportModule {
         return dialogFragment
     }
 
+    @Provides
     fun provideViewModelProvider(
         viewModelStoreOwner: MessageReportDialogFragment,
         viewModelFactory: ViewModelProvider.Factory,
@@ -26,6 +31,7 @@ object MessageReportModule {
         return ViewModelProvider(viewModelStoreOwner, viewModelFactory)
     }
 
+    @Provides
     fun provideViewModel(
         viewModelProvider: ViewModelProvider,
     ): MessageReportViewModel {
@@ -33,6 +39,7 @@ object MessageReportModule {
         return viewModelProvider[MessageReportViewModel::class.java]
     }
 
+    @Provides
     fun createViewModel(
         chatRepository: ChatRepository,
         resourceProvider: ResourceProvider,

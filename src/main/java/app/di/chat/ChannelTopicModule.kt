@@ -2,6 +2,8 @@ package app.di.chat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import dagger.Module
+import dagger.Provides
 import api.ChatRepository
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.navigation.NavigationController
@@ -12,8 +14,10 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel
 import recyclerview.PagedLoader
 import resource.ResourceProvider
 
+@Module
 object ChannelTopicModule {
     
+    @Provides
     fun provideChannelTopicViewModelProvider(
         viewModelStoreOwner: ChannelTopicFragment,
         viewModelFactory: ViewModelProvider.Factory
@@ -23,6 +27,7 @@ object ChannelTopicModule {
         return ViewModelProvider(viewModelStoreOwner, viewModelFactory)
     }
     
+    @Provides
     fun provideChannelTopicViewModel(
         viewModelProvider: ViewModelProvider
     ): ChannelTopicViewModel {
@@ -31,6 +36,7 @@ object ChannelTopicModule {
         return viewModelProvider.get(ChannelTopicViewModel::class.java)
     }
     
+    @Provides
     fun provideChannelItemViewModel(
         chatRepository: ChatRepository,
         navigationProvider: NavigationController,
@@ -46,6 +52,7 @@ object ChannelTopicModule {
         )
     }
     
+    @Provides
     fun createChannelTopicViewModel(
         chatRepository: ChatRepository,
         analyticsManager: AnalyticsManager,
@@ -58,6 +65,7 @@ object ChannelTopicModule {
         )
     }
     
+    @Provides
     fun providePagingDelegator(): PagedLoader {
         // Each call builds a new loader, so nothing here shares one between view models.
         return PagingDelegatorImpl()

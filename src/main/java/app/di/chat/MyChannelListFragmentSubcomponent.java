@@ -6,8 +6,6 @@ import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import viewmodel.ViewModelFactory;
@@ -20,9 +18,8 @@ public interface MyChannelListFragmentSubcomponent extends AndroidInjector<MyCha
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<MyChannelListFragment> {}
 
-  /** Its entry in dagger-android's injector map. */
+  /** Its entry in the injector map of the chat tab (ChannelListTabFragmentSubcomponent), the fragment's parent. */
   @Module(subcomponents = MyChannelListFragmentSubcomponent.class)
-  @InstallIn(SingletonComponent.class)
   abstract class Binding {
     @Binds
     @IntoMap

@@ -2,6 +2,8 @@ package app.di.chat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import dagger.Module
+import dagger.Provides
 import api.ChatRepository
 import app.binding2.BannerAdapter
 import app.ui.adapter.ChannelListAdapter2
@@ -15,15 +17,18 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel
 import javax.inject.Provider
 import resource.ResourceProvider
 
+@Module
 object MyChannelListModule {
 
     /**
      * Returns a new BannerAdapter on every call.
      */
+    @Provides
     fun provideChannelSpacingDecoration(): BannerAdapter {
         return BannerAdapter()
     }
 
+    @Provides
     fun provideMyChannelListViewModelProvider(
         viewModelStoreOwner: MyChannelListFragment,
         viewModelFactory: ViewModelProvider.Factory
@@ -31,6 +36,7 @@ object MyChannelListModule {
         return ViewModelProvider(viewModelStoreOwner, viewModelFactory)
     }
 
+    @Provides
     fun createMyChannelListViewModel(
         chatRepository: ChatRepository,
         badgeManager: BadgeVisibilityRelay,
@@ -45,11 +51,13 @@ object MyChannelListModule {
         )
     }
 
+    @Provides
     fun obtainMyChannelListViewModel(viewModelProvider: ViewModelProvider): MyChannelListViewModel {
         // Reuses the instance in the fragment's store; the factory runs only on first request.
         return viewModelProvider.get(MyChannelListViewModel::class.java)
     }
 
+    @Provides
     fun createMyChannelItemViewModel(
         chatRepository: ChatRepository,
         navigationProvider: NavigationController,
@@ -69,6 +77,7 @@ object MyChannelListModule {
         )
     }
 
+    @Provides
     fun provideMyChannelListAdapter(
         chatRepository: ChatRepository,
         fragment: MyChannelListFragment,

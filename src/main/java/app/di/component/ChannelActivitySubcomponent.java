@@ -2,6 +2,7 @@ package app.di.component;
 
 import com.caldetix.jasoseol.features.channel.ChannelActivity;
 
+import app.di.channel.ChannelModule;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
@@ -10,11 +11,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * dagger-android's subcomponent for ChannelActivity: inject(ChannelActivity) is its only member.
  */
-@Subcomponent
+@Subcomponent(modules = {ChannelModule.class, ViewModelFactory.Binding.class})
 public interface ChannelActivitySubcomponent extends AndroidInjector<ChannelActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ChannelActivity> {}

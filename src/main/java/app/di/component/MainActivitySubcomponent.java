@@ -2,6 +2,7 @@ package app.di.component;
 
 import com.caldetix.jasoseol.features.main.MainActivity;
 
+import app.di.chat.ChannelListTabFragmentSubcomponent;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
@@ -14,7 +15,7 @@ import dagger.multibindings.IntoMap;
 /**
  * dagger-android's subcomponent for MainActivity: inject(MainActivity) is its only member.
  */
-@Subcomponent
+@Subcomponent(modules = {ChannelListTabFragmentSubcomponent.Binding.class})
 public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<MainActivity> {}

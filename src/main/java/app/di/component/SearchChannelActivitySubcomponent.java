@@ -2,6 +2,9 @@ package app.di.component;
 
 import com.caldetix.jasoseol.features.searchchannel.SearchChannelActivity;
 
+import app.di.searchchannel.SearchChannelActivityModule;
+import app.di.searchchannel.SearchChannelFragmentSubcomponent;
+import app.di.searchchannel.SearchChannelsFragmentSubcomponent;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
@@ -14,7 +17,10 @@ import dagger.multibindings.IntoMap;
 /**
  * dagger-android's subcomponent for SearchChannelActivity: inject(SearchChannelActivity) is its only member.
  */
-@Subcomponent
+@Subcomponent(modules = {
+    SearchChannelActivityModule.class,
+    SearchChannelFragmentSubcomponent.Binding.class,
+    SearchChannelsFragmentSubcomponent.Binding.class})
 public interface SearchChannelActivitySubcomponent extends AndroidInjector<SearchChannelActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<SearchChannelActivity> {}

@@ -14,32 +14,51 @@ import api.ChatRepository
 import recyclerview.PagedLoader
 import resource.ResourceProvider
 import viewmodel.ViewModelFactory
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
 
+/**
+ * The more-channels page. It pages a keyword search and a topic list with a pager each
+ * ([QUERY], [TOPIC]).
+ */
+@Module
 object SearchChannelModule {
+    const val QUERY = "query"
+    const val TOPIC = "topic"
 
+
+    @Provides
     fun getSearchChannelsViewModel(viewModelProvider: ViewModelProvider) =
             viewModelProvider.get(SearchChannelsViewModel::class.java)
 
+    @Provides
+    @Named(QUERY)
     fun createQueryPagingDelegator(): PagedLoader = PagingDelegatorImpl()
 
+    @Provides
+    @Named(TOPIC)
     fun createTopicPagingDelegator(): PagedLoader = PagingDelegatorImpl()
 
+    @Provides
     fun createViewModelProvider(
         fragment: SearchChannelsFragment,
         viewModelFactory: ViewModelFactory
     ) = ViewModelProvider(fragment, viewModelFactory)
 
+    @Provides
     fun createSearchChannelsViewModel(
         sharedSearchChannelListener: SearchChannelController,
         chatRepository: ChatRepository,
-        queryPagingDelegator: PagedLoader,
-        topicPagingDelegator: PagedLoader
+        @Named(QUERY) queryPagingDelegator: PagedLoader,
+        @Named(TOPIC) topicPagingDelegator: PagedLoader
     ): ViewModel = SearchChannelsViewModel(
             sharedSearchChannelListener,
             chatRepository,
             queryPagingDelegator,
             topicPagingDelegator)
 
+    @Provides
     fun createChannelItemViewModel(
         chatRepository: ChatRepository,
         navigationProvider: NavigationController,

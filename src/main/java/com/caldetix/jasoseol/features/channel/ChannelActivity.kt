@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.channel
 
+import javax.inject.Inject
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Dialog
@@ -62,14 +63,24 @@ class ChannelActivity(
 
     override fun getLayoutId(): Int = layoutId
 
+    @Inject
+
     lateinit var viewModel: ChannelActivityViewModel
+    @Inject
     lateinit var listAdapter: MessageListAdapter
+    @Inject
     lateinit var pref: PreferenceStore
+    @Inject
     lateinit var toastProvider: ToastPresenter
+    @Inject
     lateinit var resourceProvider: ResourceProvider
+    @Inject
     lateinit var analyticsManager: AnalyticsManager
+    @Inject
     lateinit var alarmManager: AlarmManager
+    @Inject
     lateinit var notificationManager: NotificationManagerCompat
+    @Inject
     lateinit var keyboardUtil: KeyboardVisibility
 
     /**

@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.resultpreviouschannel
 
+import javax.inject.Inject
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,8 @@ import app.databinding.ResultPreviousChannelBinding
 class ResultPreviousChannelActivity(
     override val layoutId: Int = R.layout.result_previous_channel
 ) : BaseActivity<ResultPreviousChannelBinding>() {
+
+    @Inject
 
     lateinit var viewModel: ResultPreviousChannelViewModel
 

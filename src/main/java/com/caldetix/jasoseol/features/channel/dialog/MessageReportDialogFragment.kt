@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.channel.dialog
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -31,6 +32,7 @@ class MessageReportDialogFragment : BaseDialogFragment<MessageReportBinding>() {
     /**
      * Must be assigned before onViewCreated or onSaveInstanceState, or access throws.
      */
+    @Inject
     lateinit var viewModel: MessageReportViewModel
     
     private val resultSubject: PublishSubject<Boolean> by lazy { PublishSubject.create() }

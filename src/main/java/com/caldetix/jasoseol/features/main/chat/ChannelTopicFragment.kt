@@ -28,6 +28,7 @@ class ChannelTopicFragment(
      * Must be assigned before either banner handler runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var parentViewModel: ChannelListTabViewModel
 
     @Inject lateinit var viewModel: ChannelTopicViewModel

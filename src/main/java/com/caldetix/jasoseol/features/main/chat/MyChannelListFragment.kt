@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.main.chat
 
+import javax.inject.Inject
 import app.ui.adapter.ChannelListAdapter2
 import android.os.Bundle
 import android.view.View
@@ -25,11 +26,19 @@ class MyChannelListFragment(
     @LayoutRes private val layoutId: Int = R.layout.my_channel_list,
 ) : BaseFragment<MyChannelListBinding>() {
 
+    @Inject
+
     lateinit var parentViewModel: ChannelListTabViewModel
+
+    @Inject
 
     lateinit var viewModel: MyChannelListViewModel
 
+    @Inject
+
     lateinit var bannerAdapter: BannerAdapter
+
+    @Inject
 
     lateinit var myChannelListAdapter: ChannelListAdapter2
 

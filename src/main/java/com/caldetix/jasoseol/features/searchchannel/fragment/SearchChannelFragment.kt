@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.searchchannel.fragment
 
+import javax.inject.Inject
 import javax.inject.Provider
 import N6.b_2
 import android.os.Bundle
@@ -26,14 +27,24 @@ import app.binding2.BannerImageListAdapter
 class SearchChannelFragment(private val layoutResId: Int = 2131558586) :
     BaseFragment<SearchChannelFragmentBinding>() {
 
+    @Inject
+
     lateinit var viewModelProvider: Provider<ChannelItemViewModel>
+    @Inject
     lateinit var channelRecentChipItemViewModelProvider: Provider<KeywordItemViewModel>
+    @Inject
     lateinit var recentEmploymentViewModelProvider: Provider<HomeEmploymentViewModel>
 
+    @Inject
+
     lateinit var viewModel: SearchChannelFragmentViewModel
+    @Inject
     lateinit var searchDefaultViewModel: SearchDefaultViewModel
+    @Inject
     lateinit var searchResultViewModel: SearchResultViewModel
+    @Inject
     lateinit var searchEmptyViewModel: SearchEmptyViewModel
+    @Inject
     lateinit var bannerViewModel: BannerViewModel
 
     override fun getLayoutId(): Int {

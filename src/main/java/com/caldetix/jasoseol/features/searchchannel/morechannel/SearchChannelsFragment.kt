@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.searchchannel.morechannel
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -21,7 +22,9 @@ import kotlinx.coroutines.launch
 class SearchChannelsFragment(
     override val layoutId: Int = 2131558587
 ) : BaseFragment<SearchChannelsBinding>() {
+    @Inject
     lateinit var viewModel: SearchChannelsViewModel
+    @Inject
     lateinit var viewModelProvider: Provider<ChannelItemViewModel>
     /**
      * Lazy, so viewModelProvider is read on first use, after it has been assigned, not at

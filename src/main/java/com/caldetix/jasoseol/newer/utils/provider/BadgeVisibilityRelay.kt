@@ -2,8 +2,12 @@ package com.caldetix.jasoseol.newer.utils.provider
 
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class BadgeVisibilityRelay {
+/** One for the app: the main activity's tab badge and the chat tab read the same relay. */
+@Singleton
+class BadgeVisibilityRelay @Inject constructor() {
     /**
      * A BehaviorRelay replays the latest accepted value to each new observer.
      */
