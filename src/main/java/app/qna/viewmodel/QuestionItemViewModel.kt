@@ -2,7 +2,7 @@ package app.qna.viewmodel
 
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.core.db.entity.QnA
-import com.caldetix.jasoseol.core.utils.letNotNull
+import com.caldetix.jasoseol.core.utils.letNotNull2
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 
 class QuestionItemViewModel: ObservableViewModel() {
@@ -36,7 +36,7 @@ class QuestionItemViewModel: ObservableViewModel() {
      */
     private fun onQuestionChanged(oldQuestion: String, newQuestion: String) {
         if (focused) {
-            qnaItem.letNotNull(questionChangedListener) { item, listener ->
+            letNotNull2(qnaItem, questionChangedListener) { item, listener ->
                 emitQuestionChange(newQuestion, item, listener)
             }
         }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
+import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 /**
@@ -49,6 +50,15 @@ object DisplayUtils {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
+
+    /** Whole days in a span of [millis], truncated toward zero (a negative span gives a negative count). */
+    fun days(millis: Long): Long = TimeUnit.MILLISECONDS.toDays(millis)
+
+    /** Whole hours in a span of [millis], truncated toward zero. */
+    fun hours(millis: Long): Long = TimeUnit.MILLISECONDS.toHours(millis)
+
+    /** Whole minutes in a span of [millis], truncated toward zero. */
+    fun minutes(millis: Long): Long = TimeUnit.MILLISECONDS.toMinutes(millis)
 
     @JvmStatic
     fun createBundle(): Bundle = Bundle()

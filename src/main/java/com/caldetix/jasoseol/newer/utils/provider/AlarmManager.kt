@@ -450,7 +450,7 @@ class AlarmManager @Inject constructor(
         val prev = this.pref.getValue(PreferenceKeys[prefKey], "").parseDate("yyyy-MM-dd")
         if (prev != null) {
             val now = Calendar.getInstance().time.time
-            return DisplayUtils.millisToDays(now - prev.time) >= 30
+            return DisplayUtils.days(now - prev.time) >= 30
         }
         return true
     }
