@@ -4,16 +4,15 @@ import android.content.Context;
 
 import com.caldetix.jasoseol.core.navigation.NavigationController;
 
-import app.checks.ModuleMarker;
-import app.checks.ProviderChecks;
+import dagger.internal.Preconditions;
 
-public final class ContextNavigatorFactory implements ModuleMarker {
+public final class ContextNavigatorFactory {
 
     /**
      * Controller comes from NavigationModule.toNavigationProvider; the result goes through
      * checkNotNull.
      */
     public static NavigationController provideContextNavigator(Context context) {
-        return ProviderChecks.checkNotNull(NavigationModule.INSTANCE.toNavigationProvider(context));
+        return Preconditions.checkNotNull(NavigationModule.INSTANCE.toNavigationProvider(context));
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.caldetix.jasoseol.newer.utils.SocialManager;
 
-import app.checks.ModuleMarker;
-import app.checks.ProviderChecks;
+import dagger.internal.Preconditions;
 
-public final class SocialManagerFactory implements ModuleMarker {
+public final class SocialManagerFactory {
 
     /**
      * Calls SocialModule directly, not its nested SocialManagerModule; both return a
@@ -16,6 +15,6 @@ public final class SocialManagerFactory implements ModuleMarker {
     public static SocialManager provideSocialManager(
             Context context
     ) {
-        return ProviderChecks.checkNotNull(SocialModule.INSTANCE.provideSocialManager(context));
+        return Preconditions.checkNotNull(SocialModule.INSTANCE.provideSocialManager(context));
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.caldetix.jasoseol.newer.utils.SocialManager;
 
-import app.checks.ModuleMarker;
-import app.checks.ProviderChecks;
+import dagger.internal.Preconditions;
 
-public final class SocialManagerModuleFactory implements ModuleMarker {
+public final class SocialManagerModuleFactory {
 
     /**
      * Calls the nested SocialModule.SocialManagerModule, unlike SocialManagerFactory, which calls
@@ -16,6 +15,6 @@ public final class SocialManagerModuleFactory implements ModuleMarker {
     public static SocialManager provideSocialManagerFromModule(
             Context context
     ) {
-        return ProviderChecks.checkNotNull(SocialModule.SocialManagerModule.INSTANCE.provideSocialManager(context));
+        return Preconditions.checkNotNull(SocialModule.SocialManagerModule.INSTANCE.provideSocialManager(context));
     }
 }

@@ -62,7 +62,7 @@ class AdvertisementIdProvider @Inject constructor(
      */
     private suspend fun fetchAdvertisingId(): String = suspendCancellableCoroutine {
         val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext)
-        it.resume(advertisingIdInfo.id)
+        it.resume(advertisingIdInfo.id.orEmpty())
     }
 
     private suspend fun fetchAppInstanceId(): String {
