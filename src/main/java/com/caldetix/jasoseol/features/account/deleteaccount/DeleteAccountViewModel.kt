@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
-import preference.IPreference
+import preference.PreferenceStore as IPreference
 import api.UserService
 import resource.ResourceProvider
 
@@ -50,7 +50,7 @@ class DeleteAccountViewModel(
 
     /** 비밀번호 초기화 (편의 함수) */
     fun clearPassword() {
-        password = resourceProvider.getString(R.string.message_withdraw_error)
+        password = resourceProvider.getString(R.string.empty)
     }
 
     private fun resolveProviderDisplayName(socialProvider: String): String {
