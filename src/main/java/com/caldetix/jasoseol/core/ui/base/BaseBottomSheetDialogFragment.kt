@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.ClickBindingComponent
 import flow.collect.FlowResultHandler
+import terminal.TerminalDelegation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.navigation.Navigator
@@ -40,7 +41,13 @@ import app.savedstate2.StateSaver
  * BottomSheetDialogFragment base class.
  * Must be inherited to show Bottom Sheet Dialog.
  */
-abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomSheetDialogFragment(), FlowResultHandler,
+abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding>(
+    /**
+     * Every subscription made through the helpers below goes through this one delegator, so
+     * disposeAll ends all of them together.
+     */
+    private val delegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
+) : BottomSheetDialogFragment(), FlowResultHandler, TerminalDelegation by delegator,
     StateSaver by BundleStateSaver(), NavigationController {
 
     companion object {
@@ -58,12 +65,6 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
             }
         }
     }
-
-    /**
-     * Every subscription made through the helpers below goes through this one delegator, so
-     * disposeAll ends all of them together.
-     */
-    private val delegator = TerminalDelegatorImpl()
 
     protected lateinit var binding: BIND
 
@@ -198,7 +199,7 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
 
     }
 
-    suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) = with(delegator) { collectFlowSuccess(onSuccess) }
+    override suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) = with(delegator) { collectFlowSuccess(onSuccess) }
 
     fun <T : Any> Single<T>.subscribeSingle(onSuccess: (T) -> Unit): Unit = with(delegator) { subscribeSingle(onSuccess) }
 
@@ -211,7 +212,7 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
     fun <T : Any> Observable<T>.baseSubscribeObservable(onNext: (T) -> Unit) =
         with(delegator) { baseSubscribeObservable(onNext) }
 
-    open fun disposeSubscriptions() {
+    override fun disposeSubscriptions() {
         delegator.disposeAll()
     }
 }

@@ -21,6 +21,7 @@ import com.caldetix.jasoseol.core.navigation.rxactivity.ActivityEvent
 import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
 import databinding.ClickBindingComponent
 import flow.collect.FlowResultHandler
+import terminal.TerminalDelegation
 import app.navigation.Navigator
 import nav.result.NavigationResult
 import io.reactivex.rxjava3.core.Observable
@@ -31,13 +32,13 @@ import app.savedstate2.StateSaver
 /**
  * Base DialogFragment
  */
-abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), FlowResultHandler,
-    StateSaver by BundleStateSaver(), NavigationController{
-
+abstract class BaseDialogFragment<T : ViewDataBinding>(
     /**
      * All subscribeSingle and subscribeObservable calls share this delegator.
      */
-    private val delegator = TerminalDelegatorImpl()
+    private val delegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
+) : DialogFragment(), FlowResultHandler, TerminalDelegation by delegator,
+    StateSaver by BundleStateSaver(), NavigationController{
 
     /**
      * reference to android data binding layout

@@ -26,6 +26,7 @@ import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
 import dagger.android.support.AndroidSupportInjection
 import databinding.ClickBindingComponent
 import flow.collect.FlowResultHandler
+import terminal.TerminalDelegation
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
@@ -43,8 +44,11 @@ import app.savedstate2.StateSaver
 /**
  * Base fragment that wires the project's navigation, analytics, and reactive-stream conventions.
  */
-abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
-    FlowResultHandler,
+abstract class BaseFragment<T : ViewDataBinding>(
+    /** Manages Flow and reactive-stream collection for this fragment. */
+    private val terminalDelegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
+) : Fragment(),
+    FlowResultHandler, TerminalDelegation by terminalDelegator,
     StateSaver,
     NavigationController {
 
@@ -55,9 +59,6 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
     private var binding: T? = null
     private var onBackPressedAction: (() -> Unit)? = null
     private var backPressedCallback: OnBackPressedCallback? = null
-
-    /** Manages Flow and reactive-stream collection for this fragment. */
-    private val terminalDelegator = TerminalDelegatorImpl()
 
     /** Saves and restores the bundle-backed state values of this fragment. */
     private val bundleDelegate = BundleStateSaver()
@@ -237,7 +238,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
     /**
      * Collects a Flow through the terminal delegator.
      */
-    open suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) {
+    override suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) {
         with(terminalDelegator) { collectFlowSuccess(onSuccess) }
     }
 

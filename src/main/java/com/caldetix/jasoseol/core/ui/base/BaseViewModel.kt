@@ -8,23 +8,20 @@ import binding.BindableNameResolver
 import com.caldetix.jasoseol.BindingIds
 import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
 import flow.collect.FlowResultHandler
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Observable as RxObservable
-import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import logging.Logger
+import terminal.TerminalDelegation
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 abstract class BaseViewModel(
     private val br: Class<*> = BindingIds::class.java,
-    private val terminalDelegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
-) : ViewModel(), Observable, FlowResultHandler by terminalDelegator {
+    terminalDelegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
+) : ViewModel(), Observable, FlowResultHandler by terminalDelegator, TerminalDelegation by terminalDelegator {
 
     /* 수명주기 */
     open fun onCreate() {}
@@ -34,42 +31,9 @@ abstract class BaseViewModel(
     open fun onDestroy() {}
 
     public override fun onCleared() {
-        terminalDelegator.disposeAll()
+        clearDisposable()
         super.onCleared()
     }
-
-    /*
-     * Rx subscriptions held until the view model is cleared. With no error handler, baseSubscribe
-     * logs the error and subscribeWithHandler also shows it.
-     */
-    fun <T : Any> baseSubscribe(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logException) =
-        with(terminalDelegator) { source.baseSubscribeSingleWithError(onSuccess, onError) }
-
-    fun <T : Any> baseSubscribe(source: RxObservable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logException) =
-        with(terminalDelegator) { source.baseSubscribeObservableWithError(onNext, onError) }
-
-    fun <T : Any> baseSubscribe(source: Maybe<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logException) =
-        with(terminalDelegator) { source.baseSubscribeMaybeWithError(onSuccess, onError) }
-
-    fun baseSubscribe(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit = Logger::logException) =
-        with(terminalDelegator) { source.baseSubscribeCompletableWithError(onComplete, onError) }
-
-    fun <T : Any> subscribeWithHandler(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logExceptionAndToast) =
-        baseSubscribe(source, onSuccess, onError)
-
-    fun <T : Any> subscribeWithHandler(source: RxObservable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logExceptionAndToast) =
-        baseSubscribe(source, onNext, onError)
-
-    fun subscribeWithHandler(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit = Logger::logExceptionAndToast) =
-        baseSubscribe(source, onComplete, onError)
-
-    fun <T : Any> Single<T>.baseSubscribe(onSuccess: (T) -> Unit) = baseSubscribe(this, onSuccess)
-
-    fun Completable.baseSubscribe(onComplete: () -> Unit) = baseSubscribe(this, onComplete)
-
-    fun <T : Any> Single<T>.subscribeWithHandler(onSuccess: (T) -> Unit) = subscribeWithHandler(this, onSuccess)
-
-    fun Completable.subscribeWithHandler(onComplete: () -> Unit) = subscribeWithHandler(this, onComplete)
 
     @Transient
     private var mCallbacks: PropertyChangeRegistry? = null

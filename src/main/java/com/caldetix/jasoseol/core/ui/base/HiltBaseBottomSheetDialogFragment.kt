@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.ClickBindingComponent
 import flow.collect.FlowResultHandler
+import terminal.TerminalDelegation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.navigation.Navigator
@@ -38,7 +39,9 @@ import app.savedstate2.StateSaver
  * Base for data-bound bottom sheets; fragment state is saved and restored through the delegated
  * StateSaver.
  */
-abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomSheetDialogFragment(), FlowResultHandler,
+abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding>(
+    private val terminalDelegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
+) : BottomSheetDialogFragment(), FlowResultHandler, TerminalDelegation by terminalDelegator,
     StateSaver by BundleStateSaver(), NavigationController {
 
     protected abstract val layoutId: Int
@@ -46,7 +49,6 @@ abstract class HiltBaseBottomSheetDialogFragment<BIND : ViewDataBinding> : Botto
 
     protected lateinit var binding: BIND
 
-    private val terminalDelegator = TerminalDelegatorImpl()
     fun <T : Any> Single<T>.observeValue(onSuccess: (T) -> Unit) =
         with(terminalDelegator) { subscribeSingle(onSuccess) }
 

@@ -23,6 +23,7 @@ import com.caldetix.jasoseol.core.navigation.rxactivity.ActivityEvent
 import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
 import databinding.ClickBindingComponent
 import flow.collect.FlowResultHandler
+import terminal.TerminalDelegation
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -37,13 +38,14 @@ import app.savedstate2.StateSaver
 /**
  * Data-bound fragment base; the binding is held only between onCreateView and onDestroyView.
  */
-abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHandler,
+abstract class HiltBaseFragment<T : ViewDataBinding>(
+    private val terminalDelegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
+) : Fragment(), FlowResultHandler, TerminalDelegation by terminalDelegator,
     StateSaver by BundleStateSaver(), NavigationController {
     protected abstract val layoutId: Int
 
     // view binding
     private var _binding: T? = null
-    private val terminalDelegator = TerminalDelegatorImpl()
     fun <T : Any> Observable<T>.observeNext(onNext: (T) -> Unit) =
         with(terminalDelegator) { baseSubscribeObservable(onNext) }
 
@@ -197,6 +199,6 @@ abstract class HiltBaseFragment<T : ViewDataBinding> : Fragment(), FlowResultHan
         // UninitializedPropertyAccessException.
         analyticsManager.sendScreenViewLogEvent(screen)
     }
-    suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) =
+    override suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) =
         with(terminalDelegator) { collectFlowSuccess(onSuccess) }
 }

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,13 +16,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger
+import terminal.TerminalDelegation
 
 /**
  * Ties Rx subscriptions to one shared CompositeDisposable and gives Flow collection helpers that
  * always route errors to a handler.
  */
 class TerminalDelegatorImpl() :
-    FlowResultHandler {
+    FlowResultHandler, TerminalDelegation {
 
     /**
      * Created on first use; disposeAll before any subscription still creates it and disposes it.
@@ -224,7 +226,7 @@ class TerminalDelegatorImpl() :
      * Like collectFlowSuccess, but errors go to Logger.logExceptionAndToast instead of
      * logException.
      */
-    suspend fun <T> Flow<T>.collectWithHandler(
+    override suspend fun <T> Flow<T>.collectWithHandler(
         onSuccess: suspend (T) -> Unit,
     ) = collectFlowHandled(
         onSuccess = onSuccess,
@@ -361,4 +363,143 @@ class TerminalDelegatorImpl() :
         onComplete = onComplete,
         onError = onError,
     )
+
+    // region TerminalDelegation: the forms the screens and view models call
+    override fun clearDisposable() = disposables.clear()
+
+    override fun disposeSubscriptions() = disposeAll()
+
+    override fun <T : Any> baseSubscribe(single: Single<T>, onSuccess: Consumer<in T>) =
+        single.baseSubscribeSingle(onSuccess::accept)
+
+    override fun <T : Any> baseSubscribe(single: Single<T>, onSuccess: Consumer<in T>, onError: Consumer<Throwable>) =
+        single.baseSubscribeSingleWithError(onSuccess::accept, onError::accept)
+
+    /**
+     * onFinally runs once the source ends, whether it succeeded or failed, or when it is disposed.
+     */
+    override fun <T : Any> baseSubscribe(
+        rx: Single<T>,
+        subscribeListener: Consumer<in T>,
+        loggableErrorListener: Consumer<Throwable>,
+        onFinally: Action,
+    ) = rx.doFinally(onFinally).baseSubscribeSingleWithError(subscribeListener::accept, loggableErrorListener::accept)
+
+    override fun <T : Any> baseSubscribe(maybe: Maybe<T>, onSuccess: Consumer<in T>) =
+        maybe.baseSubscribeMaybe(onSuccess::accept)
+
+    override fun <T : Any> baseSubscribe(observable: Observable<T>, onSuccess: Consumer<in T>) =
+        observable.baseSubscribeObservable(onSuccess::accept)
+
+    override fun <T : Any> baseSubscribe(observable: Observable<T>, onSuccess: Consumer<in T>, onError: Consumer<Throwable>) =
+        observable.baseSubscribeObservableWithError(onSuccess::accept, onError::accept)
+
+    override fun <T : Any> baseSubscribe(
+        rx: Observable<T>,
+        subscribeListener: Consumer<in T>,
+        loggableErrorListener: Consumer<Throwable>,
+        onFinally: Action,
+    ) = rx.doFinally(onFinally).baseSubscribeObservableWithError(subscribeListener::accept, loggableErrorListener::accept)
+
+    override fun <T : Any> baseSubscribe(flowable: Flowable<T>, onSuccess: Consumer<in T>) =
+        flowable.baseSubscribeFlowable(onSuccess::accept)
+
+    override fun baseSubscribe(single: Completable, onSuccess: Action) =
+        single.baseSubscribeCompletable(onSuccess::run)
+
+    override fun baseSubscribe(single: Completable, onSuccess: Action, onError: Consumer<Throwable>) =
+        single.baseSubscribeCompletableWithError(onSuccess::run, onError::accept)
+
+    /** For callers holding this class itself, with the source first. */
+    fun <T : Any> baseSubscribeSingle(single: Single<T>, onSuccess: Consumer<in T>) =
+        single.baseSubscribeSingle(onSuccess::accept)
+
+    fun baseSubscribeCompletable(completable: Completable, onComplete: Action) =
+        completable.baseSubscribeCompletable(onComplete::run)
+
+    override fun <T : Any> subscribeWithHandler(single: Single<T>, onSuccess: Consumer<in T>) =
+        single.subscribeSingle(onSuccess::accept)
+
+    override fun <T : Any> subscribeWithHandler(single: Single<T>, onSuccess: Consumer<in T>, onError: Consumer<Throwable>) =
+        single.subscribeSingleWithError(onSuccess::accept, onError::accept)
+
+    override fun <T : Any> subscribeWithHandler(maybe: Maybe<T>, onSuccess: Consumer<in T>) =
+        maybe.subscribeMaybe(onSuccess::accept)
+
+    override fun <T : Any> subscribeWithHandler(observable: Observable<T>, onSuccess: Consumer<in T>) =
+        observable.subscribeObservable(onSuccess::accept)
+
+    override fun subscribeWithHandler(single: Completable, onSuccess: Action) =
+        single.subscribeCompletable(onSuccess::run)
+
+    override fun subscribeWithHandler(single: Completable, onSuccess: Action, onError: Consumer<Throwable>) =
+        single.subscribeCompletableWithError(onSuccess::run, onError::accept)
+
+    override fun <T : Any> subscribeSingle(single: Single<T>, onSuccess: Consumer<in T>) =
+        single.subscribeSingle(onSuccess::accept)
+
+    override fun <T : Any> subscribeSingle(maybe: Maybe<T>, onSuccess: Consumer<in T>, onError: Consumer<Throwable>) =
+        maybe.subscribeMaybeWithError(onSuccess::accept, onError::accept)
+
+    override fun <T : Any> subscribeMaybe(maybe: Maybe<T>, onSuccess: Consumer<in T>) =
+        maybe.subscribeMaybe(onSuccess::accept)
+
+    override fun <T : Any> subscribeObservable(observable: Observable<T>, onNext: Consumer<in T>) =
+        observable.subscribeObservable(onNext::accept)
+
+    override fun <T : Any> subscribeObservable(observable: Observable<T>, onNext: Consumer<in T>, onError: Consumer<Throwable>) =
+        observable.subscribeObservableWithError(onNext::accept, onError::accept)
+
+    override fun <T : Any> subscribeObservable(
+        observable: Observable<T>,
+        onNext: Consumer<in T>,
+        onError: Consumer<Throwable>,
+        onComplete: Action,
+    ) = observable.subscribeObservableFull(onNext::accept, onError::accept, onComplete::run)
+
+    override fun subscribeCompletable(completable: Completable, onComplete: Action) =
+        completable.subscribeCompletable(onComplete::run)
+
+    override fun subscribeCompletable(completable: Completable, onComplete: Action, onError: Consumer<Throwable>) =
+        completable.subscribeCompletableWithError(onComplete::run, onError::accept)
+
+    override fun <T : Any> Single<T>.baseSubscribe(onSuccess: (T) -> Unit) = baseSubscribeSingle(onSuccess)
+
+    override fun <T : Any> Single<T>.baseSubscribe(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+        baseSubscribeSingleWithError(onSuccess, onError)
+
+    override fun <T : Any> Maybe<T>.baseSubscribe(onSuccess: (T) -> Unit) = baseSubscribeMaybe(onSuccess)
+
+    override fun <T : Any> Observable<T>.baseSubscribe(onSuccess: (T) -> Unit) = baseSubscribeObservable(onSuccess)
+
+    override fun Completable.baseSubscribe(onSuccess: () -> Unit) = baseSubscribeCompletable(onSuccess)
+
+    override fun <T : Any> Single<T>.subscribeWithHandler(onSuccess: (T) -> Unit) = subscribeSingle(onSuccess)
+
+    override fun <T : Any> Maybe<T>.subscribeWithHandler(onSuccess: (T) -> Unit) = subscribeMaybe(onSuccess)
+
+    override fun Completable.subscribeWithHandler(onSuccess: () -> Unit) = subscribeCompletable(onSuccess)
+
+    override suspend fun <T> collectFlow(flow: Flow<T>, onSuccess: FlowCollector<T>) =
+        flow.collectFlowSuccess(onSuccess::emit)
+
+    override suspend fun <T> collectFlow(flow: Flow<T>, onSuccess: FlowCollector<T>, onError: suspend (Throwable) -> Unit) =
+        flow.collectFlowHandled(onSuccess::emit, onError)
+
+    override suspend fun <T> baseCollect(flow: Flow<T>, onSuccess: FlowCollector<T>) =
+        flow.collectFlowSuccess(onSuccess::emit)
+
+    override suspend fun <T> baseCollect(flow: Flow<T>, onSuccess: FlowCollector<T>, onError: suspend (Throwable) -> Unit) =
+        flow.collectFlowHandled(onSuccess::emit, onError)
+
+    override suspend fun <T> collectWithHandler(flow: Flow<T>, onSuccess: FlowCollector<T>) =
+        flow.collectWithHandler(onSuccess::emit)
+
+    override suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) = collectFlowSuccess(onSuccess)
+
+    override suspend fun <T> Flow<T>.baseCollect(success: suspend (T) -> Unit) = collectFlowSuccess(success)
+
+    override suspend fun <T> Flow<T>.baseCollect(success: suspend (T) -> Unit, failure: suspend (Throwable) -> Unit) =
+        collectFlowHandled(success, failure)
+    // endregion
 }
