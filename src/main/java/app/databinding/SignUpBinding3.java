@@ -25,13 +25,13 @@ public abstract class SignUpBinding3 extends ViewDataBinding{
    * Bindable variables are protected, so only subclasses assign them. Each stays null until set.
    */
   @Bindable
-  protected SignUpViewModel mSignUpViewModel;
+  protected SignUpViewModel signUpViewModel;
 
   /**
    * Set apart from mSignUpViewModel. Either one may be null while the other is set.
    */
   @Bindable
-  protected SignUpEmailViewModel mSignUpEmailViewModel;
+  protected SignUpEmailViewModel signUpEmailViewModel;
 
   @NonNull
   public final MaterialCardView signUpCard;

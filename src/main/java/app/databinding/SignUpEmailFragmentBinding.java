@@ -29,7 +29,7 @@ import com.google.android.material.card.MaterialCardView;
  * changes are routed back through onClickCallback and onFocusChangeCallback using the numeric
  * source ids given when the callbacks are built.
  */
-public class SignUpEmailFragmentBinding extends SignUpEmailBindingBase implements callback.ClickListener.ClickHandler, callback.FocusChangeListener.FocusHandler {
+public class SignUpEmailFragmentBinding extends SignUpBinding3 implements callback.ClickListener.ClickHandler, callback.FocusChangeListener.FocusHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -360,14 +360,14 @@ public class UserAcademicInfoBinding2 extends UserAcademicInfoBinding implements
             case 3: {
                 com.caldetix.jasoseol.features.signup.useracademicinfo.UserAcademicInfoFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onClickAdmissionDate();
+                    fragment.showAdmissionDatePicker();
                 }
                 break;
             }
             case 4: {
                 com.caldetix.jasoseol.features.signup.useracademicinfo.UserAcademicInfoFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onClickGraduateDate();
+                    fragment.showGraduateDatePicker();
                 }
                 break;
             }

@@ -16,15 +16,14 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.databinding.SignUpBinding
-import app.savedstate2.StateSaver
 import javax.inject.Inject
 
 /**
  * Hosts the sign-up steps, showing one fragment at a time in R.id.fragmentContainer; the step
  * shown is whatever SignUpViewModel.fragmentState emits.
  */
-internal class SignUpActivity(
-    override val layoutId: Int = R.layout.sign_up
+class SignUpActivity(
+    private val layoutId: Int = R.layout.sign_up
 ) : BaseActivity<SignUpBinding>(), HasAndroidInjector {
 
     @Inject
@@ -37,12 +36,12 @@ internal class SignUpActivity(
      * These saved flags and the info list go only to viewModel.setData in onCreate, which picks
      * the first step from them.
      */
-    private val fromEmail by StateSaver(this, "email", false)
-    private val fromKakao by StateSaver(this, "kakao", false)
-    private val fromNaver by StateSaver(this, "naver", false)
-    private val fromGoogle by StateSaver(this, "google", false)
-    private val fromFacebook by StateSaver(this, "facebook", false)
-    private val socialSignInfo by StateSaver(this, "info", emptyList<String>())
+    private val fromEmail by bundle("email", false)
+    private val fromKakao by bundle("kakao", false)
+    private val fromNaver by bundle("naver", false)
+    private val fromGoogle by bundle("google", false)
+    private val fromFacebook by bundle("facebook", false)
+    private val socialSignInfo by bundle("info", emptyList<String>())
 
 
     /**
@@ -74,6 +73,8 @@ internal class SignUpActivity(
     }
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
+
+    override fun getLayoutId(): Int = layoutId
 
     private fun createUserAcademicInfoFragment() =
         UserAcademicInfoFragment.newInstance()
@@ -110,7 +111,7 @@ internal class SignUpActivity(
     }
 
     private fun observeFragmentState() {
-        subscribeNext(viewModel.fragmentState) { type ->
+        viewModel.fragmentState.subscribeNext { type ->
             showFragment(
                 when (type) {
                     // This when is an expression, so it must cover every SignUpType; a new step

@@ -16,7 +16,7 @@ import resource.ResourceProvider
 /**
  * Picks the sign-up step and keeps the bound title and progress in step with it.
  */
-internal class SignUpViewModel(
+class SignUpViewModel(
         private val userRepository: UserService,
         private val dutyRepository: DutyGroupRepository,
         private val resourceProvider: ResourceProvider
@@ -125,10 +125,9 @@ internal class SignUpViewModel(
         baseSubscribe(
                 Singles.zip(
                         userRepository.getUserSpec(ids).onErrorReturn { UserSpec(emptyList()) },
-                        dutyRepository.getUserDutyGroups().onErrorReturn { emptyList() })
-        ) { (spec, dutyGroups) ->
-            replaceAllArrayList(selectCareerInfoData, filterCareerData(spec.specs))
-            replaceAllArrayList(careerDetailData, filterCareerDetailData(spec.specs))
+                        dutyRepository.getUserDutyGroups().onErrorReturn { emptyList() }), { (spec, dutyGroups) ->
+            selectCareerInfoData.replaceAllArrayList(filterCareerData(spec.specs))
+            careerDetailData.replaceAllArrayList(filterCareerDetailData(spec.specs))
             academicInfoData = filterAcademicInfoData(spec.specs)
 
             // Resumes at the first unfilled step: career, then detail, then duty groups, then
@@ -148,7 +147,7 @@ internal class SignUpViewModel(
             } else {
                 fragmentState(SignUpType.SELECT_CAREER)
             }
-        }
+        })
     }
 
     val fragmentState get() = signUpTypeResult.hide()

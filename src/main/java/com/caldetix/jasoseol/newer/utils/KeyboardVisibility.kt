@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.newer.utils
 
+import javax.inject.Inject
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
@@ -7,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import java.lang.ref.WeakReference
 
-class KeyboardVisibility {
+class KeyboardVisibility @Inject constructor() {
     private fun isKeyboardShown(view: View): Boolean {
         val scanBounds = Rect()
         // Example: root height 2000 and visible bottom 1400 give a diff of 600, which is above 300

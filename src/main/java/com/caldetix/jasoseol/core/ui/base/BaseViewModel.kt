@@ -42,33 +42,54 @@ abstract class BaseViewModel(
      * Rx subscriptions held until the view model is cleared. With no error handler, baseSubscribe
      * logs the error and subscribeWithHandler also shows it.
      */
-    fun <T : Any> baseSubscribe(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logException) =
+    fun <T : Any> baseSubscribe(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
         with(terminalDelegator) { source.baseSubscribeSingleWithError(onSuccess, onError) }
 
-    fun <T : Any> baseSubscribe(source: RxObservable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logException) =
+    fun <T : Any> baseSubscribe(source: RxObservable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
         with(terminalDelegator) { source.baseSubscribeObservableWithError(onNext, onError) }
 
-    fun <T : Any> baseSubscribe(source: Maybe<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logException) =
+    fun <T : Any> baseSubscribe(source: Maybe<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
         with(terminalDelegator) { source.baseSubscribeMaybeWithError(onSuccess, onError) }
 
-    fun baseSubscribe(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit = Logger::logException) =
+    fun baseSubscribe(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit) =
         with(terminalDelegator) { source.baseSubscribeCompletableWithError(onComplete, onError) }
 
-    fun <T : Any> subscribeWithHandler(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logExceptionAndToast) =
+    fun <T : Any> baseSubscribe(source: Single<T>, onSuccess: (T) -> Unit) = baseSubscribe(source, onSuccess, Logger::logException)
+
+    fun <T : Any> baseSubscribe(source: RxObservable<T>, onNext: (T) -> Unit) = baseSubscribe(source, onNext, Logger::logException)
+
+    fun <T : Any> baseSubscribe(source: Maybe<T>, onSuccess: (T) -> Unit) = baseSubscribe(source, onSuccess, Logger::logException)
+
+    fun baseSubscribe(source: Completable, onComplete: () -> Unit) = baseSubscribe(source, onComplete, Logger::logException)
+
+    fun <T : Any> subscribeWithHandler(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
         baseSubscribe(source, onSuccess, onError)
 
-    fun <T : Any> subscribeWithHandler(source: RxObservable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit = Logger::logExceptionAndToast) =
+    fun <T : Any> subscribeWithHandler(source: RxObservable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
         baseSubscribe(source, onNext, onError)
 
-    fun subscribeWithHandler(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit = Logger::logExceptionAndToast) =
+    fun subscribeWithHandler(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit) =
         baseSubscribe(source, onComplete, onError)
 
+    fun <T : Any> subscribeWithHandler(source: Single<T>, onSuccess: (T) -> Unit) =
+        baseSubscribe(source, onSuccess, Logger::logExceptionAndToast)
+
+    fun <T : Any> subscribeWithHandler(source: RxObservable<T>, onNext: (T) -> Unit) =
+        baseSubscribe(source, onNext, Logger::logExceptionAndToast)
+
+    fun subscribeWithHandler(source: Completable, onComplete: () -> Unit) =
+        baseSubscribe(source, onComplete, Logger::logExceptionAndToast)
+
+    @JvmName("baseSubscribeSingle")
     fun <T : Any> Single<T>.baseSubscribe(onSuccess: (T) -> Unit) = baseSubscribe(this, onSuccess)
 
+    @JvmName("baseSubscribeCompletable")
     fun Completable.baseSubscribe(onComplete: () -> Unit) = baseSubscribe(this, onComplete)
 
+    @JvmName("subscribeSingleWithHandler")
     fun <T : Any> Single<T>.subscribeWithHandler(onSuccess: (T) -> Unit) = subscribeWithHandler(this, onSuccess)
 
+    @JvmName("subscribeCompletableWithHandler")
     fun Completable.subscribeWithHandler(onComplete: () -> Unit) = subscribeWithHandler(this, onComplete)
 
     @Transient

@@ -8,7 +8,7 @@ import api.UserService
 import app.dialog.RxAlertDialogBuilder
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.android.getActivity
+import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.hideKeyboard
 import com.caldetix.jasoseol.core.android.startActivityClearingTop
 import com.caldetix.jasoseol.core.constant.SignUpType
@@ -174,7 +174,7 @@ class SignUpEmailViewModel(
      * 비밀번호 유효성 검사 로직
      */
     private fun matchPassword(inputPassword: String) =
-        passwordValidator.validate(input = inputPassword, contextInput = email) {
+        passwordValidator.validate(input = inputPassword, extra = email) {
             this@SignUpEmailViewModel.passwordAlert = it
         }
 
@@ -185,17 +185,14 @@ class SignUpEmailViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap {
                     validateEmail()
-                }
-        ) { }
+                }, { })
     }
 
     private fun makeDialog(context: Context, message: String): Observable<Boolean> {
-        return RxAlertDialogBuilder.factory.create(context)
+        return RxAlertDialogBuilder.create(context)
+            .setTitle(R.string.Jaso_room_notify)
             .setMessage(message)
-            .build(
-                title = R.string.Jaso_room_notify,
-                leftText = R.string.cancel
-            )
+            .buildObservable(R.string.dialog_btn_confirm, R.string.cancel)
     }
 
     /**
@@ -308,7 +305,7 @@ class SignUpEmailViewModel(
                 // No other identity uses this email, so the flow moves straight to the agreement
                 // step. The list order is email, then password.
                 parentViewModel.fragmentState(SignUpType.AGREEMENT)
-                parentViewModel.setEmailData(listOf(email, password))
+                parentViewModel.emailData = listOf(email, password)
             } else {
                 val identities = ArrayList<Identity>().apply {
                     userIdentities.forEach { identity ->
@@ -327,14 +324,14 @@ class SignUpEmailViewModel(
                 baseSubscribe(makeDialog(v.context, message), { dialogResult ->
                     if (dialogResult) {
                         parentViewModel.fragmentState(SignUpType.AGREEMENT)
-                        parentViewModel.setEmailData(listOf(email, password))
+                        parentViewModel.emailData = listOf(email, password)
                     } else {
-                        v.getActivity().startActivityClearingTop(LoginActivity::class.java, ignoreAnimation = true)
+                        v.findActivity().startActivityClearingTop(LoginActivity::class.java, ignoreAnimation = true)
                     }
                 })
             }
             // Runs after either branch of the lookup, but before the dialog is answered.
-            hideKeyboard(v.getActivity())
+            hideKeyboard(v.findActivity())
         })
     }
 }

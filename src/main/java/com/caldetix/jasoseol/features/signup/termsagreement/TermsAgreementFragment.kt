@@ -9,6 +9,7 @@ import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
 import com.caldetix.jasoseol.features.signup.SignUpViewModel
 import app.databinding.SignUpTermsBinding
+import javax.inject.Inject
 
 class TermsAgreementFragment(
     @LayoutRes private val layoutId: Int = R.layout.sign_up_terms
@@ -18,12 +19,14 @@ class TermsAgreementFragment(
      * Both must be assigned before onViewCreated or a back press, or access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: TermsAgreementViewModel
+    @Inject
     lateinit var parentViewModel: SignUpViewModel
 
     @LayoutRes
-    override fun getLayoutId(): Int = layoutId
-    override fun getBackPressHandler(): (() -> Unit)? = ::handleBackPressed
+    override fun getLayoutResId(): Int = layoutId
+    override fun getAddAction(): (() -> Unit)? = ::handleBackPressed
 
     private fun handleBackPressed() {
         viewModel.onBackPressed(requireActivity(), parentViewModel)
@@ -33,12 +36,12 @@ class TermsAgreementFragment(
         super.onResume()
         // Logged in onResume, so each return to this screen is counted, not just its first
         // creation.
-        logScreen(Screen.TERMS_AGREEMENT_FRAGMENT)
+        sendScreenView(Screen.TERMS_AGREEMENT_FRAGMENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().apply {
+        requiredBinding.apply {
             setVariable(BR.parentViewModel, this@TermsAgreementFragment.parentViewModel)
             setVariable(BR.viewModel, this@TermsAgreementFragment.viewModel)
             // Applies both variables now instead of on the next frame, so the first drawn layout
@@ -48,6 +51,6 @@ class TermsAgreementFragment(
     }
 
     companion object {
-        fun create() = TermsAgreementFragment()
+        fun newInstance() = TermsAgreementFragment()
     }
 }

@@ -24,6 +24,8 @@ import app.dialog.RxAlertDialogBuilder
 import logging.Logger
 import api.AuthService
 import api.UserService
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import resource.ResourceProvider
 
 class TermsAgreementViewModel(
@@ -120,12 +122,12 @@ class TermsAgreementViewModel(
     }
 
     // 선택 약관에 동의했으면 마케팅 수신 동의를 저장하고, 아니면 마케팅 동의 다이얼로그를 띄움
-    private fun checkOptionalTerms() = s9.a_2.i { emitter ->
+    private fun checkOptionalTerms() = Completable.create { emitter ->
         baseSubscribe(
             if (optionalTermsCheckbox) {
-                userRepository.updateMarketingSubscribe(mapOf("subscribed" to true))
+                userRepository.updateMarketingSubscribe(mapOf("subscribed" to true)).ignoreElement()
             } else {
-                navigationProvider.navigateTo(NavigationTargets.TellaNixDialog, isDialog = true)
+                navigationProvider.navigateTo(NavigationTargets.TellaNixDialog).ignoreElement()
             },
             { emitter.onComplete() },
             emitter::onError
@@ -210,9 +212,8 @@ class TermsAgreementViewModel(
     /**
      * The dialog can't be dismissed by back or an outside tap. Only the close button ends it.
      */
-    private fun makeDialog(context: Context, message: String): s9.m_2<Boolean> {
+    private fun makeDialog(context: Context, message: String): Observable<Boolean> {
         return RxAlertDialogBuilder
-            .factory
             .create(context)
             .setCancelable(false)
             .setMessage(message)
@@ -244,15 +245,15 @@ class TermsAgreementViewModel(
                 parentViewModel.socialSignInfo[0],
                 parentViewModel.socialSignInfo[1]
             )
-                .q {
+                .flatMap {
                     userRepository.getCurrentUser()
                 }
-                .m {
+                .doOnSuccess {
                     analyticsManager.airbridgeEvent("ab_signup")
                     analyticsManager.mixpanelEvent("complete_signup")
                 }
-                .r { sendFcmToken() }
-                .c(checkOptionalTerms())
+                .flatMapCompletable { sendFcmToken() }
+                .andThen(checkOptionalTerms())
 
             // The success handler runs only after sign-up, user fetch, FCM token save and the
             // optional-terms step have all completed. It then moves on to career selection.
@@ -287,21 +288,21 @@ class TermsAgreementViewModel(
                 }
             })
         } else {
-            // The first and last elements of emailData are passed as the two login arguments, in
-            // that order.
-            val complete = signRepository.loginWithEmail(
+            // The first and last elements of emailData are the new account's email and password,
+            // in that order.
+            val complete = signRepository.signUpWithEmail(
                 parentViewModel.emailData.first(),
                 parentViewModel.emailData.last()
             )
-                .q {
+                .flatMap {
                     userRepository.getCurrentUser()
                 }
-                .m {
+                .doOnSuccess {
                     analyticsManager.airbridgeEvent("ab_signup")
                     analyticsManager.mixpanelEvent("complete_signup")
                 }
-                .r { sendFcmToken() }
-                .c(checkOptionalTerms())
+                .flatMapCompletable { sendFcmToken() }
+                .andThen(checkOptionalTerms())
 
             baseSubscribe(complete, {
                 parentViewModel.fragmentState(SignUpType.SELECT_CAREER)
@@ -333,11 +334,11 @@ class TermsAgreementViewModel(
      * The emitter completes or fails only when the token save request does, so the sign-up chain
      * waits for the upload.
      */
-    private fun sendFcmToken() = s9.a_2.i { emitter ->
-        FirebaseMessaging.l().o().d { task ->
+    private fun sendFcmToken() = Completable.create { emitter ->
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             baseSubscribe(
-                userRepository.saveFcmToken(
-                    if (task.r()) task.n() as String else ""
+                userRepository.sendPushTokenToServer(
+                    if (task.isSuccessful) task.result else ""
                 ),
                 emitter::onComplete,
                 emitter::onError

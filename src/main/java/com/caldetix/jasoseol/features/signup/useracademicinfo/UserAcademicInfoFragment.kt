@@ -17,6 +17,7 @@ import com.caldetix.jasoseol.core.ui.base.BaseFragment
 import com.caldetix.jasoseol.features.signup.SignUpViewModel
 import com.caldetix.jasoseol.newer.utils.KeyboardVisibility
 import app.databinding.UserAcademicInfoBinding
+import javax.inject.Inject
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
@@ -29,26 +30,31 @@ class UserAcademicInfoFragment(
 ) : BaseFragment<UserAcademicInfoBinding>() {
 
     companion object UserAcademicInfoFragmentFactory {
-        fun create() = UserAcademicInfoFragment()
+        fun newInstance() = UserAcademicInfoFragment()
     }
 
     /**
      * These lateinit fields must be set before onViewCreated reads them, or access throws.
      */
+    @Inject
     lateinit var parentViewModel:SignUpViewModel
 
+    @Inject
     lateinit var viewModel: UserAcademicInfoViewModel
 
+    @Inject
     lateinit var keyboardUtil : KeyboardVisibility
 
-    override fun getLayoutId(): Int = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     /**
      * Moves the parent sign-up flow to the DUTY step.
      */
-    override val dutyNavigation: () -> Unit = {
+    private val dutyNavigation: () -> Unit = {
         parentViewModel.fragmentState(SignUpType.DUTY)
     }
+
+    override fun getAddAction(): (() -> Unit)? = dutyNavigation
 
     fun showAdmissionDatePicker() {
 
@@ -60,10 +66,10 @@ class UserAcademicInfoFragment(
             (activity as FragmentActivity).supportFragmentManager,"DatePicker"
         )
 
-        subscribeObservable(datePickerFragment.result) {
+        datePickerFragment.getResult().observeNext {
             // The first value is parsed with toInt and throws on non-numeric text. A null second
             // value becomes 0.
-            viewModel.onPickAdmissionDate(it.first.toInt(), it.second?.toInt() ?:0 )
+            viewModel.onPickAdmissionDate(it.first.orEmpty().toInt(), it.second?.toInt() ?:0 )
         }
     }
 
@@ -76,16 +82,16 @@ class UserAcademicInfoFragment(
             (activity as FragmentActivity).supportFragmentManager,"DatePicker"
         )
 
-        subscribeObservable(datePickerFragment.result) {
+        datePickerFragment.getResult().observeNext {
             // The same parsing applies here: toInt on the first value, and a null second value
             // becomes 0.
-            viewModel.onPickGraduateDate(it.first.toInt(), it.second?.toInt() ?:0 )
+            viewModel.onPickGraduateDate(it.first.orEmpty().toInt(), it.second?.toInt() ?:0 )
         }
     }
 
     override fun onResume() {
         super.onResume()
-        trackScreen(Screen.USER_ACADEMIC_INFO_FRAGMENT)
+        sendScreenView(Screen.USER_ACADEMIC_INFO_FRAGMENT)
         analyticsManager.mixpanelEvent("view_signupInfoEducation")
     }
 
@@ -95,8 +101,8 @@ class UserAcademicInfoFragment(
             parentViewModel.academicInfoData,
             parentViewModel.fromKakao or parentViewModel.fromNaver
         )
-        binding.apply {
-            setVariable(BR.handler, this@UserAcademicInfoFragment)
+        requiredBinding.apply {
+            setVariable(BR.fragment, this@UserAcademicInfoFragment)
             setVariable(BR.parentViewModel, parentViewModel)
             setVariable(BR.viewModel, viewModel)
             executePendingBindings()
@@ -108,7 +114,7 @@ class UserAcademicInfoFragment(
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
             // take(1) handles completion only once. The event is sent before leaving the screen.
-            collectFlow(viewModel.completeEvent.take(1)) {
+            viewModel.completeEvent.take(1).collectFlow {
                 viewModel.sendCompleteEvent()
                 navigateToMain()
             }
@@ -118,17 +124,17 @@ class UserAcademicInfoFragment(
     private fun navigateToMain() {
         // NEW_TASK with CLEAR_TASK makes Main the only task root, so Back cannot return to
         // sign-up. This activity then finishes.
-        subscribeSingle(navigationTo(NavigationTargets.Main,
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)) {
+        navigateTo(NavigationTargets.Main,
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).observeSingle {
             finishActivity { }
         }
     }
 
     private fun observeKeyboardVisibility() {
         // When the keyboard hides, the school input loses focus so no cursor lingers.
-        subscribeObservable(keyboardUtil.observeKeyboardVisibility(binding.root).filter{!it}) {
-            if (binding.schoolInput.hasFocus()) {
-                binding.schoolInput.clearFocus()
+        keyboardUtil.observeKeyboardVisibility(requiredBinding.root).filter{!it}.observeNext {
+            if (requiredBinding.tvUniversity.hasFocus()) {
+                requiredBinding.tvUniversity.clearFocus()
             }
         }
     }

@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.bundleOf
+import androidx.core.os.bundleOf
 import com.caldetix.jasoseol.core.constant.SignUpType
 import com.caldetix.jasoseol.core.model.model.EducationType
 import com.caldetix.jasoseol.core.model.model.Spec
@@ -302,13 +302,12 @@ class UserAcademicInfoViewModel(
                 bundleOf(
                     "types" to listOf(if (finalEduType == EducationType.BACHELOR) "SEARCH_MAJOR_UNIVERSITY" else "SEARCH_MAJOR_GRADUATE_SCHOOL")
                 ),
-                singleClick = true
             )
                 .delay(100, TimeUnit.MILLISECONDS)
         ) {
-            if (it.isSuccess) {
-                val majorResult = it.data.getStringExtra("SEARCH_MAJOR_UNIVERSITY")
-                val graduateMajorResult = it.data.getStringExtra("SEARCH_MAJOR_GRADUATE_SCHOOL")
+            if (it.success) {
+                val majorResult = it.intent.getStringExtra("SEARCH_MAJOR_UNIVERSITY")
+                val graduateMajorResult = it.intent.getStringExtra("SEARCH_MAJOR_GRADUATE_SCHOOL")
 
                 major = majorResult ?: graduateMajorResult ?: ""
             }
@@ -371,10 +370,10 @@ class UserAcademicInfoViewModel(
         subscribeWithHandler(
             userInfoRepository.signUp(careersData).doFinally { loading = false },
             {
-            if (it.isRet()) {
+            if (it.isRet) {
                 // The analytics level is the parent's first selected career content, or empty if
                 // there is none.
-                val career = parentViewModel.getSelectCareerInfoData().firstOrNull()?.content ?: ""
+                val career = parentViewModel.selectCareerInfoData.firstOrNull()?.content ?: ""
 
                 sendMixpanelEvent(career)
                 sendFirebaseEvent(career)
@@ -397,22 +396,21 @@ class UserAcademicInfoViewModel(
                 bundleOf(
                     "types" to listOf("FINAL_EDUCATION", "SEARCH_SCHOOL_NAME")
                 ),
-                singleClick = true
             )
                 .delay(100, TimeUnit.MILLISECONDS)
         ) {
-            if (it.isSuccess) {
+            if (it.success) {
                 // An unrecognised or missing type leaves the previous type and school untouched.
-                val findType = EducationType.getOrNull(it.data.getStringExtra("FINAL_EDUCATION"))
+                val findType = EducationType.getOrNull(it.intent.getStringExtra("FINAL_EDUCATION"))
 
                 if (findType != null) {
                     finalEduType = findType
 
                     // The extra key for the school name depends on the chosen type.
                     schoolName = if (findType == EducationType.HIGH_SCHOOL) {
-                        it.data.getStringExtra("INPUT_HIGH_SCHOOL")
+                        it.intent.getStringExtra("INPUT_HIGH_SCHOOL")
                     } else {
-                        it.data.getStringExtra("SEARCH_UNIVERSITY")
+                        it.intent.getStringExtra("SEARCH_UNIVERSITY")
                     } ?: ""
                 }
             }

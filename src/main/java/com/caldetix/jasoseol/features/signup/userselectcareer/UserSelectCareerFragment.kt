@@ -28,9 +28,8 @@ class UserSelectCareerFragment(
     @Inject
     lateinit var viewModel: UserSelectCareerViewModel
 
-    override val layoutResId: Int
-        get() = layoutId
-    override val onBackPressedAction: () -> Unit = { handleBackPress() }
+    override fun getLayoutResId(): Int = layoutId
+    override fun getAddAction(): (() -> Unit)? = { handleBackPress() }
 
     private fun handleBackPress() {
         viewModel.onBackPressed(requireActivity())
@@ -39,26 +38,26 @@ class UserSelectCareerFragment(
     /**
      * Only the first value of the picker result is used.
      */
-    private fun handleCareerSelected(result: Triple<String, String, String>) {
-        viewModel.onClickCareer(result.first)
+    private fun handleCareerSelected(result: Triple<String?, String?, String?>) {
+        viewModel.onClickCareer(result.first.orEmpty())
     }
 
-    private fun handleExperiencedSelected(result: Triple<String, String, String>) {
-        viewModel.onClickExperiencedNew(result.first)
+    private fun handleExperiencedSelected(result: Triple<String?, String?, String?>) {
+        viewModel.onClickExperiencedNew(result.first.orEmpty())
     }
 
     fun pickCareer() {
-        observeResult(showCareerPicker()) { handleCareerSelected(it) }
+        showCareerPicker().observeNext { handleCareerSelected(it) }
     }
 
     fun pickExperienced() {
-        observeResult(showCareerPicker()) { handleExperiencedSelected(it) }
+        showCareerPicker().observeNext { handleExperiencedSelected(it) }
     }
 
     private fun showCareerPicker() = DatePicker
-        .factory.create(DatePickerType.CAREER)
+        .create(DatePickerType.CAREER)
         .apply { show(requireActivity().supportFragmentManager, "DatePicker") }
-        .result
+        .getResult()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +70,7 @@ class UserSelectCareerFragment(
      */
     override fun onResume() {
         super.onResume()
-        logScreen(Screen.USER_SELECT_CAREER_FRAGMENT)
+        sendScreenView(Screen.USER_SELECT_CAREER_FRAGMENT)
         analyticsManager.mixpanelEvent("view_signupInfoCareer")
     }
 
@@ -79,12 +78,12 @@ class UserSelectCareerFragment(
         super.onViewCreated(view, savedInstanceState)
         // Binds the parent's saved career data before the variables are set, so the first binding
         // pass sees it.
-        viewModel.bind(parentViewModel.getSelectCareerInfoData())
-        binding.setVariable(208, this@UserSelectCareerFragment)
-        binding.setVariable(350, parentViewModel)
-        binding.setVariable(529, viewModel)
+        viewModel.bind(parentViewModel.selectCareerInfoData)
+        requiredBinding.setVariable(208, this@UserSelectCareerFragment)
+        requiredBinding.setVariable(350, parentViewModel)
+        requiredBinding.setVariable(529, viewModel)
         // Runs the pending bindings now so the views show the bound values at once, not on the
         // next frame.
-        binding.executePendingBindings()
+        requiredBinding.executePendingBindings()
     }
 }

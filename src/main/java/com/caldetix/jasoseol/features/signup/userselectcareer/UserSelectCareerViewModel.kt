@@ -18,9 +18,9 @@ import com.caldetix.jasoseol.features.signup.SignUpViewModel
 import com.caldetix.jasoseol.features.brivono.model.CareerType
 import com.caldetix.jasoseol.newer.utils.SocialManager
 import com.onesignal.OneSignal
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
 import preference.PreferenceStore
 import resource.ResourceProvider
@@ -138,15 +138,15 @@ class UserSelectCareerViewModel(
             "naver" -> socialManager.logoutNaver()
             "facebook" -> socialManager.logoutFacebook()
         }
-        pref.setValue(CaldetixApplication.context, 0)
-        pref.clear()
+        pref.updateBadgeCount(CaldetixApplication.getInstance(), 0)
+        pref.clearAll()
         userRepository.clearUser()
     }
 
     private fun makeDialog(context: Context, message: String): Observable<Boolean> {
-        return RxAlertDialogBuilder.factory.create(context)
+        return RxAlertDialogBuilder.create(context)
             .setMessage(message)
-            .show(R.string.cancel_membership, R.string.no)
+            .buildObservable(R.string.cancel_membership, R.string.no)
     }
 
     private fun next(parentViewModel: SignUpViewModel, career: String? = null) {
@@ -208,13 +208,13 @@ class UserSelectCareerViewModel(
             .flatMapCompletable {
                 // Answering "no" becomes a UserCancellationException, so the account is not
                 // deleted and the chain stops before logout and finishing the activity.
-                if(it) userRepository.deleteAccount(null)
+                if(it) userRepository.deleteAccount("").ignoreElement()
                 else Completable.error(UserCancellationException())
             }
             .andThen(Completable.create { emitter ->
-                OneSignal.n1(object : OneSignal.w_2 {
+                OneSignal.removeExternalUserId(object : OneSignal.OSExternalUserIdUpdateCompletionHandler {
                     override fun onSuccess(userState: JSONObject?) { logout();emitter.onComplete() }
-                    override fun a(error: OneSignal.u_2?) { emitter.onError(IllegalStateException(error?.a().orEmpty())) }
+                    override fun onFailure(error: OneSignal.ExternalIdError?) { emitter.onError(IllegalStateException(error?.message.orEmpty())) }
                 })
             }).doFinally { loading = false }
             .baseSubscribe {
