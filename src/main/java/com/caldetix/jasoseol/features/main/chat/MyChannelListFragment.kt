@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.main.chat
 
+import javax.inject.Inject
 import app.ui.adapter.ChannelListAdapter2
 import android.os.Bundle
 import android.view.View
@@ -22,14 +23,22 @@ import logging.Logger
 import java.util.concurrent.TimeUnit
 
 class MyChannelListFragment(
-    @LayoutRes private val layoutId: Int = R.layout.my_channel_list,
+    @LayoutRes override val layoutId: Int = R.layout.my_channel_list,
 ) : BaseFragment<MyChannelListBinding>() {
+
+    @Inject
 
     lateinit var parentViewModel: ChannelListTabViewModel
 
+    @Inject
+
     lateinit var viewModel: MyChannelListViewModel
 
+    @Inject
+
     lateinit var bannerAdapter: BannerAdapter
+
+    @Inject
 
     lateinit var myChannelListAdapter: ChannelListAdapter2
 
@@ -67,9 +76,6 @@ class MyChannelListFragment(
         adapterDataObserver?.let(myChannelListAdapter::unregisterAdapterDataObserver)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     val bannerExposeCallback: (Banner, Int) -> Unit = { banner, position ->
         if (banner.isEventSend.not()) {

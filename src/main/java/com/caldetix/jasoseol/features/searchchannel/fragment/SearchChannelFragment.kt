@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.searchchannel.fragment
 
+import javax.inject.Inject
 import javax.inject.Provider
 import N6.b_2
 import android.os.Bundle
@@ -23,22 +24,29 @@ import search.keyword.KeywordItemViewModel
 import app.binding2.BannerImageListAdapter
 
 // Default layout is the search channel screen's layout resource.
-class SearchChannelFragment(private val layoutResId: Int = 2131558586) :
+class SearchChannelFragment(override val layoutId: Int = 2131558586) :
     BaseFragment<SearchChannelFragmentBinding>() {
 
+    @Inject
+
     lateinit var viewModelProvider: Provider<ChannelItemViewModel>
+    @Inject
     lateinit var channelRecentChipItemViewModelProvider: Provider<KeywordItemViewModel>
+    @Inject
     lateinit var recentEmploymentViewModelProvider: Provider<HomeEmploymentViewModel>
 
+    @Inject
+
     lateinit var viewModel: SearchChannelFragmentViewModel
+    @Inject
     lateinit var searchDefaultViewModel: SearchDefaultViewModel
+    @Inject
     lateinit var searchResultViewModel: SearchResultViewModel
+    @Inject
     lateinit var searchEmptyViewModel: SearchEmptyViewModel
+    @Inject
     lateinit var bannerViewModel: BannerViewModel
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
     /**
      * The adapters are lazy because their providers are lateinit and set after construction. The
      * first access happens in onViewCreated, and touching one earlier throws
