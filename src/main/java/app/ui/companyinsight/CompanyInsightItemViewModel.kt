@@ -22,13 +22,13 @@ class CompanyInsightItemViewModel(
     private var company: CompanyGroup? = null
 
     @get:Bindable
-    var imageUrl by bindProperty<String?>(null)
+    var imageUrl by bindProperty<String?, CompanyInsightItemViewModel>(null)
 
     @get:Bindable
     var title by bindProperty("")
 
     @get:Bindable
-    var businessSize by bindProperty<String?>(null)
+    var businessSize by bindProperty<String?, CompanyInsightItemViewModel>(null)
 
     @get:Bindable
     var halfOfYear by bindProperty("")
@@ -96,7 +96,7 @@ class CompanyInsightItemViewModel(
             )
         )
 
-        subscribeMaybe(navigationProvider.navigateToUrl(url)) {}
+        navigationProvider.navigateToUrl(url).subscribeMaybe {}
     }
 
     companion object
