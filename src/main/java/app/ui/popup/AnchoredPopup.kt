@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.BaseLayoutBinding2
 import com.caldetix.jasoseol.core.android.dpToPx
-import com.caldetix.jasoseol.core.ui.binding.adapter.bindImageUrl
+import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl
 import com.caldetix.jasoseol.core.ui.binding.adapter.setUnderlinedText
 import kotlin.math.abs
 import logging.Logger
@@ -225,7 +225,7 @@ class AnchoredPopup private constructor(private val builder: Builder) {
 
     fun setImage(uri: Uri): AnchoredPopup {
         imageUri = uri
-        binding.ivScreenshot.bindImageUrl(uri.toString())
+        binding.iconView.bindImageUrl(uri.toString())
         return this
     }
 
