@@ -88,6 +88,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
   }
 
+  // recruit list, calendar, search, more lists and recruit detail screens
+  static {
+    layout(R.layout.recruit_list, "recruit_list", "app.databinding.RecruitListBinding4");
+    layout(R.layout.recruit_list_total, "recruit_list_total", "app.databinding.RecruitListTotalBindingImpl");
+    layout(R.layout.recruit_list_filter, "recruit_list_filter", "app.databinding.RecruitListBinding");
+    layout(R.layout.chip_apply_filter_outside, "chip_apply_filter_outside", "app.databinding.VelmeVexChipBindingImpl");
+    layout(R.layout.chip_employment_filter_outside, "chip_employment_filter_outside", "app.databinding.VelmeVexChipBinding2");
+    layout(R.layout.recruit_calendar, "recruit_calendar", "app.databinding.CalteNixBinding3");
+    layout(R.layout.toolbar_recruit_calendar, "toolbar_recruit_calendar", "app.databinding.CalteNixFilterBindingImpl");
+    layout(R.layout.layout_recruit_calendar, "layout_recruit_calendar", "app.databinding.CalteNixBinding");
+    layout(R.layout.calendar_day_header, "calendar_day_header", "app.databinding.LinearContainerBinding");
+    layout(R.layout.item_recruit, "item_recruit", "app.databinding.ResumeFilterItemBindingImpl");
+    layout(R.layout.item_employment, "item_employment", "app.databinding.EmploymentItemBinding");
+    layout(R.layout.item_grouped_recruit, "item_grouped_recruit", "app.databinding.RecruitCardBinding");
+    layout(R.layout.item_recommended_ad, "item_recommended_ad", "app.databinding.RecommendedAdBinding2");
+    layout(R.layout.item_grouped_recruit_company, "item_grouped_recruit_company", "app.databinding.MivaVioItemBinding2");
+    layout(R.layout.item_select_recruit_order, "item_select_recruit_order", "app.databinding.RecruitListHeaderBinding");
+    layout(R.layout.employment_filter_dialog, "employment_filter_dialog", "app.databinding.VelmeVexDialogBinding2");
+    layout(R.layout.employment_filter_page, "employment_filter_page", "app.databinding.DutyListBinding");
+    layout(R.layout.grouped_recruit_list, "grouped_recruit_list", "app.databinding.GroupedRecruitListDialogBinding");
+    layout(R.layout.dialog_schedule, "dialog_schedule", "app.databinding.ScheduleDialogBinding");
+    layout(R.layout.search_header, "search_header", "app.databinding.SelectableTextBinding");
+    layout(R.layout.dialog_schedule_list_item, "dialog_schedule_list_item", "app.databinding.ItemCardBindingImpl2");
+    layout(R.layout.fragment_favorite_calendar, "fragment_favorite_calendar", "app.databinding.CalendarBinding");
+    layout(R.layout.toolbar_calendar, "toolbar_calendar", "app.databinding.CalendarBindingImpl");
+    layout(R.layout.recruit_detail, "recruit_detail", "app.databinding.RecruitDetailBindingImpl");
+    layout(R.layout.layout_company_insights, "layout_company_insights", "app.databinding.RecruitInsightsBinding2");
+    layout(R.layout.row_company_insight, "row_company_insight", "app.databinding.ImageCardBinding");
+    layout(R.layout.popup_capture_share, "popup_capture_share", "app.databinding.CardSectionBinding");
+    layout(R.layout.recruit_detail_web, "recruit_detail_web", "app.databinding.RecruitDetailBinding3");
+    layout(R.layout.preview_channel, "preview_channel", "app.databinding.PreviewChannelListBinding");
+    layout(R.layout.recruit_qna_dialog, "recruit_qna_dialog", "app.databinding.GarveRixDialogBinding2");
+    layout(R.layout.item_recruit_field, "item_recruit_field", "app.databinding.RecruitFieldBinding2");
+    layout(R.layout.activity_search_recruit, "activity_search_recruit", "app.databinding.FragmentSearchRecruitBinding");
+    layout(R.layout.fragment_search_recruit_result_card_group, "fragment_search_recruit_result_card_group", "app.databinding.ProceedingRecruitListBinding");
+    layout(R.layout.fragment_closed_company_group_list, "fragment_closed_company_group_list", "app.databinding.ClosedCompanyGroupListBinding2");
+    layout(R.layout.item_closed_company, "item_closed_company", "app.databinding.CompanyGroupItemBinding2");
+    layout(R.layout.more_content, "more_content", "app.databinding.MoreContentBinding2");
+    layout(R.layout.more_swipeable_contents, "more_swipeable_contents", "app.databinding.MoreSwipeableContentsBinding2");
+    layout(R.layout.abstract_closed_recruit_list, "abstract_closed_recruit_list", "app.databinding.ClosedRecruitListBinding");
+    layout(R.layout.interested_employment, "interested_employment", "app.databinding.InterestedEmploymentBinding2");
+    layout(R.layout.user_career_input, "user_career_input", "app.databinding.BrivoNoBinding2");
+    layout(R.layout.activity_schedule_detail, "activity_schedule_detail", "app.databinding.ScheduleDetailBinding2");
+  }
+
   static {
     for (Field field : BindingIds.class.getFields()) {
       if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
