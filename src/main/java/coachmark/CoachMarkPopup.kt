@@ -24,7 +24,7 @@ import com.caldetix.jasoseol.R
 import app.databinding.ImageCardItemBinding
 
 import com.caldetix.jasoseol.core.android.DisplayUtils
-import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters
+import com.caldetix.jasoseol.core.ui.binding.adapter.setHtmlText
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CornerFamily
 
@@ -105,15 +105,15 @@ class CoachMarkPopup(builder: CoachMarkBuilder) {
 
         // 글자수 제한
         if (maxLength != null) {
-            binding.content.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            binding.nameText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
 
         // Html 가능
-        if (isHtml) TextBindingAdapters.setHtmlText(binding.content, message, true, null)
-        else binding.content.text = message
+        if (isHtml) binding.nameText.setHtmlText(message, true, null)
+        else binding.nameText.text = message
 
         // 글자 색상
-        if (textColor != null) binding.content.setTextColor(
+        if (textColor != null) binding.nameText.setTextColor(
             ContextCompat.getColor(
                 context,
                 textColor
@@ -142,8 +142,8 @@ class CoachMarkPopup(builder: CoachMarkBuilder) {
             )
             contentWidth = view.measuredWidth
             // 화살표 이미지 선언
-            card = view.findViewById(R.id.cardView)
-            arrow = view.findViewById(R.id.arrow)
+            card = view.findViewById(R.id.md_card)
+            arrow = view.findViewById(R.id.md_icon)
             // The arrow is read after the root measure, so its measuredWidth is already set. If
             // the layout has no arrow view, this is 0.
             arrowWidth = arrow?.measuredWidth ?: 0
@@ -302,13 +302,13 @@ class CoachMarkPopup(builder: CoachMarkBuilder) {
                                     CornerFamily.CUT, 0f
                                 )
                                 .setTopRightCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setBottomRightCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setBottomLeftCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .build()
                     }
@@ -319,16 +319,16 @@ class CoachMarkPopup(builder: CoachMarkBuilder) {
                         shapeAppearanceModel =
                             shapeAppearanceModel.toBuilder()
                                 .setTopLeftCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setTopRightCorner(
                                     CornerFamily.CUT, 0f
                                 )
                                 .setBottomRightCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setBottomLeftCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .build()
                     }
@@ -350,16 +350,16 @@ class CoachMarkPopup(builder: CoachMarkBuilder) {
                         shapeAppearanceModel =
                             shapeAppearanceModel.toBuilder()
                                 .setTopLeftCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setTopRightCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setBottomRightCorner(
                                     CornerFamily.CUT, 0f
                                 )
                                 .setBottomLeftCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .build()
                     }
@@ -377,13 +377,13 @@ class CoachMarkPopup(builder: CoachMarkBuilder) {
                         shapeAppearanceModel =
                             shapeAppearanceModel.toBuilder()
                                 .setTopLeftCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setTopRightCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setBottomRightCorner(
-                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12)
+                                    CornerFamily.ROUNDED, DisplayUtils.dpToPx(12).toFloat()
                                 )
                                 .setBottomLeftCorner(
                                     CornerFamily.CUT, 0f
