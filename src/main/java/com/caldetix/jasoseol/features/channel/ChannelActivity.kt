@@ -57,11 +57,10 @@ import logging.Logger
 import app.savedstate2.StateSaverDefaults
 
 class ChannelActivity(
-    @LayoutRes private val layoutId: Int = R.layout.ChannelActivity
+    @LayoutRes override val layoutId: Int = R.layout.ChannelActivity
 
 ) : BaseActivity<ChannelActivityBinding>() {
 
-    override fun getLayoutId(): Int = layoutId
 
     @Inject
 

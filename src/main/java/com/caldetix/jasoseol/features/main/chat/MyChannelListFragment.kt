@@ -23,7 +23,7 @@ import logging.Logger
 import java.util.concurrent.TimeUnit
 
 class MyChannelListFragment(
-    @LayoutRes private val layoutId: Int = R.layout.my_channel_list,
+    @LayoutRes override val layoutId: Int = R.layout.my_channel_list,
 ) : BaseFragment<MyChannelListBinding>() {
 
     @Inject
@@ -76,9 +76,6 @@ class MyChannelListFragment(
         adapterDataObserver?.let(myChannelListAdapter::unregisterAdapterDataObserver)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     val bannerExposeCallback: (Banner, Int) -> Unit = { banner, position ->
         if (banner.isEventSend.not()) {

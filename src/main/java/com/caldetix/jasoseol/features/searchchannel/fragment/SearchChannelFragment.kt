@@ -24,7 +24,7 @@ import search.keyword.KeywordItemViewModel
 import app.binding2.BannerImageListAdapter
 
 // Default layout is the search channel screen's layout resource.
-class SearchChannelFragment(private val layoutResId: Int = 2131558586) :
+class SearchChannelFragment(override val layoutId: Int = 2131558586) :
     BaseFragment<SearchChannelFragmentBinding>() {
 
     @Inject
@@ -47,9 +47,6 @@ class SearchChannelFragment(private val layoutResId: Int = 2131558586) :
     @Inject
     lateinit var bannerViewModel: BannerViewModel
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
     /**
      * The adapters are lazy because their providers are lateinit and set after construction. The
      * first access happens in onViewCreated, and touching one earlier throws
