@@ -23,7 +23,7 @@ import javax.inject.Inject
  * shown is whatever SignUpViewModel.fragmentState emits.
  */
 class SignUpActivity(
-    private val layoutId: Int = R.layout.sign_up
+    override val layoutId: Int = R.layout.sign_up
 ) : BaseActivity<SignUpBinding>(), HasAndroidInjector {
 
     @Inject
@@ -73,8 +73,6 @@ class SignUpActivity(
     }
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
-
-    override fun getLayoutId(): Int = layoutId
 
     private fun createUserAcademicInfoFragment() =
         UserAcademicInfoFragment.newInstance()

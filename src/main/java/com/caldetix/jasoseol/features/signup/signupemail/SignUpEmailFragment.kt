@@ -8,15 +8,13 @@ import com.caldetix.jasoseol.core.ui.base.BaseFragment
 import com.caldetix.jasoseol.features.signup.SignUpViewModel
 import javax.inject.Inject
 
-class SignUpEmailFragment(private val layoutId: Int = 2131558588) :
+class SignUpEmailFragment(override val layoutId: Int = 2131558588) :
     BaseFragment<SignUpBinding3>() {
 
     /**
      * Finishes the whole host activity, not just this fragment.
      */
     private val finishAction: () -> Unit = { requireActivity().finish() }
-
-    override fun getLayoutResId(): Int = layoutId
 
     override fun getAddAction(): (() -> Unit)? = finishAction
 

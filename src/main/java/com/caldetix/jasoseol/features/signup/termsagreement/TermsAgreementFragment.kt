@@ -12,7 +12,7 @@ import app.databinding.SignUpTermsBinding
 import javax.inject.Inject
 
 class TermsAgreementFragment(
-    @LayoutRes private val layoutId: Int = R.layout.sign_up_terms
+    @LayoutRes override val layoutId: Int = R.layout.sign_up_terms
 ) : BaseFragment<SignUpTermsBinding>() {
 
     /**
@@ -24,8 +24,6 @@ class TermsAgreementFragment(
     @Inject
     lateinit var parentViewModel: SignUpViewModel
 
-    @LayoutRes
-    override fun getLayoutResId(): Int = layoutId
     override fun getAddAction(): (() -> Unit)? = ::handleBackPressed
 
     private fun handleBackPressed() {

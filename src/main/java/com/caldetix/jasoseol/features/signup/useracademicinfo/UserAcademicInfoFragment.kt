@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * user_academic_info.
  */
 class UserAcademicInfoFragment(
-    @LayoutRes private val layoutId: Int = R.layout.user_academic_info
+    @LayoutRes override val layoutId: Int = R.layout.user_academic_info
 ) : BaseFragment<UserAcademicInfoBinding>() {
 
     companion object UserAcademicInfoFragmentFactory {
@@ -45,7 +45,6 @@ class UserAcademicInfoFragment(
     @Inject
     lateinit var keyboardUtil : KeyboardVisibility
 
-    override fun getLayoutResId(): Int = layoutId
 
     /**
      * Moves the parent sign-up flow to the DUTY step.

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * fragment.
  */
 class UserSelectCareerFragment(
-    private val layoutId: Int = R.layout.fragment_user_select_career
+    override val layoutId: Int = R.layout.fragment_user_select_career
 ): BaseFragment<FragmentUserSelectCareerBinding>() {
 
     companion object {
@@ -28,7 +28,6 @@ class UserSelectCareerFragment(
     @Inject
     lateinit var viewModel: UserSelectCareerViewModel
 
-    override fun getLayoutResId(): Int = layoutId
     override fun getAddAction(): (() -> Unit)? = { handleBackPress() }
 
     private fun handleBackPress() {
