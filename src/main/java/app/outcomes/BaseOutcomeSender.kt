@@ -1,9 +1,9 @@
 package app.outcomes
 
-import com.onesignal.V0_2
+import com.onesignal.OneSignalAPIClient
 
-abstract class BaseOutcomeSender(private val client: V0_2) : OutcomeSender {
-    fun getClient(): V0_2 {
+abstract class BaseOutcomeSender(private val client: OneSignalAPIClient) : OutcomeSender {
+    fun getClient(): OneSignalAPIClient {
         return this.client
     }
 }

@@ -1,11 +1,11 @@
 package app.outcomes
 
-import com.onesignal.X0_2
+import com.onesignal.OneSignalApiResponseHandler
 import org.json.JSONObject
 
 /**
  * Implementations decide the target path for jsonObject and responseHandler.
  */
 interface OutcomeSender {
-    fun send(jsonObject: JSONObject, responseHandler: X0_2)
+    fun send(jsonObject: JSONObject, responseHandler: OneSignalApiResponseHandler)
 }

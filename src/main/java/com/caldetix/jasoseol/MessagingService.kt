@@ -106,12 +106,12 @@ class MessagingService : BaseMessagingService() {
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.alob_n)
         val notificationBuilder: NotificationCompat.Builder =
             NotificationCompat.Builder(this, channelId)
-                .x(2)
-                .z(R.drawable.alob_stat_nb_n)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setSmallIcon(R.drawable.alob_stat_nb_n)
                 .setLargeIcon(bitmap)
-                .l(title)
-                .k(body)
-                .f(true)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
                 .setSound(notificationSound)
                 .setContentIntent(viewPendingIntent)
 
@@ -155,12 +155,12 @@ class MessagingService : BaseMessagingService() {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger.debug("From: ${remoteMessage.x()}")
+        Logger.debug("From: ${remoteMessage.from}")
 
 
         // The order is: non-empty, then title and body present, then the custom/alert filter. Only
         // a message passing all three is shown and recorded.
-        remoteMessage.data!!.takeIf(Map<*, *>::isNotEmpty)
+        remoteMessage.data.takeIf(Map<*, *>::isNotEmpty)
             ?.takeIf(::isValidData)
             ?.takeIf(::takeOnlyFromFCM)
             ?.let { data ->
@@ -168,7 +168,7 @@ class MessagingService : BaseMessagingService() {
                 sendNotification(data)
 
                 // This runs only after a notification was posted.
-                pref.onPushReceived(this, null)
+                pref.updateBadgeCount(this, null)
             }
     }
 
@@ -186,6 +186,6 @@ class MessagingService : BaseMessagingService() {
      */
     private fun sendRegistrationToServer(token: String) {
         // The result is ignored; the subscription is kept so onDestroy can cancel it.
-        compositeDisposable += userRepository.registerToken(token = token).subscribe { }
+        compositeDisposable += userRepository.sendPushTokenToServer(token).subscribe { }
     }
 }

@@ -13,7 +13,7 @@ import android.service.notification.StatusBarNotification
 
 import androidx.core.app.NotificationCompat
 
-import com.caldetix.jasoseol.core.android.status.AppStatusHolder
+import com.caldetix.jasoseol.core.android.ActivityLifecycleTracker
 import com.caldetix.jasoseol.core.constant.AppStatus
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
@@ -55,14 +55,14 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         notification: OSNotification,
     ) {
         val notificationTag: String? =
-            notification.d().getString(NOTIFICATION_TAG)
+            notification.additionalData.getString(NOTIFICATION_TAG)
         // "001" is kept whenever the channel id below cannot be read.
         var channelId = "001"
 
         try {
             // The "chnl" value is itself a JSON string, parsed a second time to reach "id". Any
             // failure is logged and the default channel is kept.
-            channelId = JSONObject(JSONObject(notification.j()).getString("chnl")).getString("id")
+            channelId = JSONObject(JSONObject(notification.rawPayload).getString("chnl")).getString("id")
         } catch (e: Exception) {
             Logger.error(e)
         }
@@ -77,7 +77,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
                 channelId,
                 notification.title,
                 notification.body,
-                notification.g() ?: ""
+                notification.launchURL ?: ""
             )
         )
     }
@@ -99,14 +99,14 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         )
 
         return NotificationCompat.Builder(context, notificationChannelId).apply {
-            l(title)
-            k(body)
-            h(context.getColor(R.color.md_yellow_A400))
-            z(R.drawable.alob_stat_nb_n)
+            setContentTitle(title)
+            setContentText(body)
+            setColor(context.getColor(R.color.md_yellow_A400))
+            setSmallIcon(R.drawable.alob_stat_nb_n)
             setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.alob_n))
             setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             setContentIntent(viewPendingIntent)
-            f(true)
+            setAutoCancel(true)
         }.build()
     }
 
@@ -193,8 +193,8 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         notificationReceivedEvent: OSNotificationReceivedEvent,
     ) {
         val notification: OSNotification = notificationReceivedEvent.notification
-        val channelName: String? = notification.d()
-            .getString(NOTIFICATION_CHANNEL_NAME)
+        val channelName: String? = notification.additionalData
+            ?.optString(NOTIFICATION_CHANNEL_NAME)
 
         // Only the exact value "channel_chat_notification" takes the custom path; a missing or
         // different name falls through to the default display.
@@ -204,7 +204,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
             notificationReceivedEvent.complete(null)
 
             // Only BACKGROUND passes. Any other status maps to null and skips display.
-            AppStatusHolder.getStatus()
+            ActivityLifecycleTracker.appStatus
                 .get()
                 .let { appStatus ->
                     when (appStatus) {
