@@ -21,6 +21,7 @@ import com.caldetix.jasoseol.newer.utils.QnaUpdater
 import com.caldetix.jasoseol.newer.utils.provider.ChatConnectionManager
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import com.bumptech.glide.Glide
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.kakao.sdk.common.KakaoSdk
@@ -326,6 +327,9 @@ class CaldetixApplication : Hilt_CaldetixApplication(), HasAndroidInjector {
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun onCreate() {
+        // FirebaseInitProvider does this before onCreate where content providers start (not under
+        // Robolectric); the injected repositories need the default FirebaseApp. A no-op once it exists.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
 
         // 최상위 Activity 여부 추적 모드
