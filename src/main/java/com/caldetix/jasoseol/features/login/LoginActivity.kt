@@ -11,13 +11,11 @@ import javax.inject.Inject
  * user 정보를 입력하는 화면.
  */
 class LoginActivity(
-  private val layoutId: Int = R.layout.login
+  override val layoutId: Int = R.layout.login
 ) : BaseActivity<LoginBinding>() {
 
   @Inject
   lateinit var viewModel: LoginViewModel
-
-  override fun getLayoutId(): Int = layoutId
 
   val isLoginDismissible: Boolean
     get() = false
