@@ -28,7 +28,7 @@ public abstract class DutyFilterBinding extends ViewDataBinding {
    * Boxed Integer, so it stays null until set and needs unboxing with a default.
    */
   @Bindable
-  protected Integer mPosition;
+  protected Integer mItemIndex;
 
   @Bindable
   protected List<DutyNode> mDutyNodes;
@@ -37,7 +37,7 @@ public abstract class DutyFilterBinding extends ViewDataBinding {
   protected DutyGroup mDutyGroup;
 
   @Bindable
-  protected DutyChipViewModel mDutyState;
+  protected DutyChipViewModel mGroupListener;
 
   protected DutyFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconView, AnchorTextView titleText, AnchorTextView subtitleText) {

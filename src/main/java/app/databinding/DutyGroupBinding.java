@@ -23,9 +23,9 @@ public abstract class DutyGroupBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected DutyGroup dutyGroup;
+    protected DutyGroup mDutyGroup;
     @Bindable
-    protected DutyGroupChipViewModel selectListener;
+    protected DutyGroupChipViewModel mCallback;
 
     // constructor
     protected DutyGroupBinding(Object bindingComponent, View root, int localFieldCount, AnchorTextView nameText) {

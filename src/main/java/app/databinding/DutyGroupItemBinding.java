@@ -12,7 +12,7 @@ import app.main.viewmodels.DutyGroupChipViewModel;
 
 import com.caldetix.jasoseol.core.model.model.filter.Chip;
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ChipCardBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ChipNumberPickerBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
@@ -188,7 +188,7 @@ public class DutyGroupItemBinding extends DutyGroupBinding implements ClickListe
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ChipCardBindingAdapters.setChipState(this.mboundView0, dutyGroupChipState);
+            ChipNumberPickerBindingAdapter.bindChipState(this.mboundView0, dutyGroupChipState);
             TextBindingAdapters.setChipTextColor(this.nameText, dutyGroupChipState, false);
         }
         if ((dirtyFlags & 0x9L) != 0) {

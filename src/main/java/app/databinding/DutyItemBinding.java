@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * actions, 0x8 group property 93, 0x10 group property 122, 0x20 actions property 187, 0x40 full
  * rebind.
  */
-public class DutyItemBinding extends DutyItemBindingBase implements ClickHandler {
+public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
 
   private static final IncludedLayouts includedLayouts;
 

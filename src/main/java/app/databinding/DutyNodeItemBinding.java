@@ -23,9 +23,9 @@ public abstract class DutyNodeItemBinding extends androidx.databinding.ViewDataB
   public final AnchorTextView titleText;
   // variables
   @Bindable
-  protected DutyNode mDutyNode;
+  protected DutyNode dutyNode;
   @Bindable
-  protected SecondDutyItemViewModel mDutyViewModel;
+  protected SecondDutyItemViewModel dutyViewModel;
 
   /**
    * rootLayout comes first here, ahead of iconImage, unlike the field order, so callers must pass

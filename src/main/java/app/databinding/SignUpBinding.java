@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.features.signup.SignUpViewModel;
 public abstract class SignUpBinding extends ViewDataBinding {
 	
 	@Bindable
-    protected SignUpViewModel viewModel;
+    protected SignUpViewModel mViewModel;
 	public final FrameLayout frameLayout;
 
     public final View dividerView;

@@ -44,12 +44,12 @@ public class SignUpBinding2 extends SignUpBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         // Clears the tags these views carried for mapBindings.
-        this.mdividerView.setTag(null);
+        this.dividerView.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mprogressBar.setTag(null);
+        this.progressBar.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -178,7 +178,7 @@ public class SignUpBinding2 extends SignUpBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mdividerView, viewModelProgressBarDivider);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.dividerView, viewModelProgressBarDivider);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
@@ -187,13 +187,13 @@ public class SignUpBinding2 extends SignUpBinding  {
         // Example: progress 0 hides the bar; progress 40 sets it to 40 and shows it.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            this.mprogressBar.setProgress(viewModelProgress);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mprogressBar, viewModelProgressNotZero);
+            this.progressBar.setProgress(viewModelProgress);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.progressBar, viewModelProgressNotZero);
         }
         // The home indicator depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, g.a_2.b(this.toolbar.getContext(), 2131231064));
+            com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
         }
     }
     /* flag mapping

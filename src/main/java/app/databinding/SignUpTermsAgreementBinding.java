@@ -329,7 +329,7 @@ public class SignUpTermsAgreementBinding extends SignUpTermsBinding implements C
         int optionalTermsIconRes;
         int termsOfAgeIconRes;
         int optionalTermsIconTint;
-        V9.l_2<String, K9.v_2> termsAgreementViewModelGoToPrivacyMarketingWebView;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> termsAgreementViewModelGoToPrivacyMarketingWebView;
         // 0x1fe covers every bit except 0x1, so a SignUpViewModel-only change skips all reads.
         if ((dirtyFlags & 0x1feL) != 0L) {
             // 0x106 is full invalidation, a replaced view model, or the total-agree property bit

@@ -33,9 +33,9 @@ public abstract class SignUpTermsBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView linkText;
     @Bindable
-    protected com.caldetix.jasoseol.features.signup.SignUpViewModel mSignUpViewModel;
+    protected com.caldetix.jasoseol.features.signup.SignUpViewModel signUpViewModel;
     @Bindable
-    protected com.caldetix.jasoseol.features.signup.termsagreement.TermsAgreementViewModel mTermsAgreementViewModel;
+    protected com.caldetix.jasoseol.features.signup.termsagreement.TermsAgreementViewModel termsAgreementViewModel;
 
     /**
      * The four ConstraintLayouts and the four AnchorTextViews share types. The order here must

@@ -112,10 +112,10 @@ public class UserAcademicInfoBinding2 extends UserAcademicInfoBinding implements
         // makes construction fail at once when no component with a ClickBinding is supplied.
         ensureBindingComponentIsNotNull(ClickBinding.class);
         // Clears the layout tags that mapBindings used to find each view.
-        this.birthAlert.setTag(null);
-        this.nextBtn.setTag(null);
-        this.yearsLayout.setTag(null);
-        this.birthInput.setTag(null);
+        this.majorCard.setTag(null);
+        this.nextButton.setTag(null);
+        this.sea.setTag(null);
+        this.tvUniversity.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (EditText) bindings[11];
@@ -423,7 +423,7 @@ public class UserAcademicInfoBinding2 extends UserAcademicInfoBinding implements
                 dirtyFlags |= fromKakaoOrNaver ? 0x100000L : 0x80000L;
                 // The view model's origin flag chooses between two string resources for the button
                 // label.
-                nextBtnText = fromKakaoOrNaver ? nextBtn.getResources().getString(2131886366) : nextBtn.getResources().getString(2131886913);
+                nextBtnText = fromKakaoOrNaver ? nextButton.getResources().getString(2131886366) : nextButton.getResources().getString(2131886913);
             } else {
                 nextBtnText = null;
             }
@@ -550,35 +550,35 @@ public class UserAcademicInfoBinding2 extends UserAcademicInfoBinding implements
         }
 
         if ((dirtyFlags & 0x10012L) != 0L) {
-            ViewBindingAdapters2.bindVisibility(this.birthAlert, academicViewModelBirthAlertVisibility);
+            ViewBindingAdapters2.bindVisibility(this.majorCard, academicViewModelBirthAlertVisibility);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            TextViewBindingAdapter.setText(this.nextBtn, nextBtnText);
+            TextViewBindingAdapter.setText(this.nextButton, nextBtnText);
         }
         if ((dirtyFlags & 0x14002L) != 0L) {
-            MaterialButtonBindingAdapter.setButtonBackGround(this.nextBtn, nextBtnStyle);
+            MaterialButtonBindingAdapter.applyStyle(this.nextButton, nextBtnStyle);
             // The click listener is always attached, but the view is made clickable only while
             // buttonCheck is true.
-            ViewBindingAdapter.setOnClick(this.nextBtn, mCallback5, academicViewModelButtonCheck);
+            ViewBindingAdapter.setOnClick(this.nextButton, mCallback5, academicViewModelButtonCheck);
         }
         if ((dirtyFlags & 0x10202L) != 0L) {
-            ViewBindingAdapters2.bindVisibility(this.yearsLayout, academicViewModelYearsVisibility);
+            ViewBindingAdapters2.bindVisibility(this.sea, academicViewModelYearsVisibility);
         }
         if ((dirtyFlags & 0x1000aL) != 0L) {
             // This is two-way with the listener at the bottom. TextViewBindingAdapter.setText
             // leaves the view alone when its text already matches, so writing back what was typed
             // does not loop.
-            TextViewBindingAdapter.setText(this.birthInput, academicViewModelBirth);
+            TextViewBindingAdapter.setText(this.tvUniversity, academicViewModelBirth);
         }
         // Runs only after invalidateAll. It installs the birth text watcher, the click handlers
         // for both date fields and both cards, and the compound drawable, none of which depend on
         // a variable.
         if ((dirtyFlags & 0x10000L) != 0L) {
             // The watcher calls the inverse listener on every text change.
-            TextViewBindingAdapter.setTextWatcher(this.birthInput, null, null, null, birthandroidDatabindingInverseBindingListener);
+            TextViewBindingAdapter.setTextWatcher(this.tvUniversity, null, null, null, birthandroidDatabindingInverseBindingListener);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView11, mCallback3, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView12, mCallback4, null);
-            TextBindingAdapters.setCompoundDrawable(this.mboundView3,
+            TextBindingAdapters.setCompoundDrawables(this.mboundView3,
                     AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231057),
                     this.mboundView3.getResources().getDimension(2131165277),
                     ViewDataBinding.getColorFromResource(this.mboundView3, 2131100326), null, null, null);
@@ -609,7 +609,7 @@ public class UserAcademicInfoBinding2 extends UserAcademicInfoBinding implements
         @Override
         public void onChange() {
             // writes the edited birth text back to academicViewModel.birth
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(birthInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvUniversity);
             // The model is read at change time, and with none bound the typed text is dropped.
             com.caldetix.jasoseol.features.signup.useracademicinfo.UserAcademicInfoViewModel academicViewModel = mAcademicViewModel;
             if (academicViewModel != null) {

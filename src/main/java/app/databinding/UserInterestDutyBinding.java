@@ -32,17 +32,17 @@ public abstract class UserInterestDutyBinding extends ViewDataBinding {
     public final AnchorTextView subtitleText;
 
     @Bindable
-    protected UserInterestDutyFragment fragment;
+    protected UserInterestDutyFragment mFragment;
 
     /**
      * Two view models are bound: signUpViewModel alongside this screen's own viewModel. Both start
      * null and are set independently.
      */
     @Bindable
-    protected SignUpViewModel signUpViewModel;
+    protected SignUpViewModel mSignUpViewModel;
 
     @Bindable
-    protected UserInterestDutyViewModel viewModel;
+    protected UserInterestDutyViewModel mViewModel;
 
     protected UserInterestDutyBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton nextButton, View topDivider, View bottomDivider,

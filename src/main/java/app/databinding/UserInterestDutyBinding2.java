@@ -50,11 +50,11 @@ public class UserInterestDutyBinding2 extends UserInterestDutyBinding implements
             , (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[5]
             );
         this.nextButton.setTag(null);
-        this.dutyMainList.setTag(null);
-        this.secondDutyList.setTag(null);
+        this.dutyRecyclerView.setTag(null);
+        this.interestRecyclerView.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        this.dutyGuide.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         this.nextClickCallback = new ClickListener(this, 2);
@@ -240,13 +240,13 @@ public class UserInterestDutyBinding2 extends UserInterestDutyBinding implements
         if ((dirtyFlags & 0x22L) != 0) {
             // Adapters are re-read only when the view model itself changes or on a full rebind. A
             // null view model passes null adapters.
-            com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters.setupRecyclerView(this.dutyMainList, viewModelDutyMainListAdapter, null, null);
-            com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters.setupRecyclerView(this.secondDutyList, viewModelSecondDutyListAdapter, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters.setupRecyclerView(this.dutyRecyclerView, viewModelDutyMainListAdapter, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters.setupRecyclerView(this.interestRecyclerView, viewModelSecondDutyListAdapter, null, null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Bound once on the full rebind. The callback reads mViewModel when clicked, so later
             // view model changes need no rebinding.
-            this.dutyGuide.setOnClickListener(resetClickCallback);
+            this.titleText.setOnClickListener(resetClickCallback);
         }
     }
     // callback impls

@@ -30,7 +30,7 @@ class DutyChipGroupHolder(
         items: List<DutyNode>,
         item: DutyGroup,
         position: Int,
-        block: () -> DutyChipViewModel,
+        block: () -> DutyChipViewModel?,
     ) {
         super.bind(item, block)
 

@@ -23,7 +23,7 @@ class DutyGroupHolder(
 
     override fun bind(
         item: DutyGroup,
-        block: () -> DutyGroupChipViewModel,
+        block: () -> DutyGroupChipViewModel?,
     ) {
         super.bind(item, block)
 

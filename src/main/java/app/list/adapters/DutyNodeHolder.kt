@@ -34,7 +34,7 @@ class DutyNodeHolder(
 
     override fun bind(
         item: DutyNode,
-        block: () -> DutyGroupItem,
+        block: () -> DutyGroupItem?,
     ) {
         super.bind(item, block)
 

@@ -4,8 +4,9 @@ import com.caldetix.jasoseol.core.model.model.filter.Chip
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
+import javax.inject.Inject
 
-class DutyChipViewModel : ObservableViewModel() {
+class DutyChipViewModel @Inject constructor() : ObservableViewModel() {
 
     private var onChipSelected: ((Int) -> Unit)? = null
 

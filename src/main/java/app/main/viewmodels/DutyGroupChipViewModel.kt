@@ -3,8 +3,9 @@ package app.main.viewmodels
 import com.caldetix.jasoseol.core.model.model.filter.Chip
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
+import javax.inject.Inject
 
-class DutyGroupChipViewModel : ObservableViewModel() {
+class DutyGroupChipViewModel @Inject constructor() : ObservableViewModel() {
     private var onChipClick: ((DutyGroup) -> Unit)? = null
 
     fun setOnChipClickListener(chipClickListener: ((DutyGroup) -> Unit)?) {

@@ -7,12 +7,13 @@ import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 import com.caldetix.jasoseol.core.ui.adapter.DutySubItemAdapter
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
+import javax.inject.Inject
 
 /**
  * Holds the sub duty list of one duty group and keeps the parent node's checked state and count in
  * step with it.
  */
-class DutyGroupItem(
+class DutyGroupItem @Inject constructor(
 	private val subItemAdapter: DutySubItemAdapter
 ) : ObservableViewModel() {
 
@@ -22,12 +23,12 @@ class DutyGroupItem(
 	private var onUserDutyListener: (() -> Unit)? = null
 
 	@get:Bindable
-	var expand: Boolean by observableProperty(false)
+	var expand: Boolean by bindProperty(false)
 
 	// Recounts checked sub duties and syncs the parent node's state with them
 	private val groupListener: (DutyGroup) -> Unit by lazy {
 		{ group: DutyGroup ->
-			val checkedCount = subItemAdapter.getData().count { it.duty.isChecked }
+			val checkedCount = subItemAdapter.data.count { it.duty.isChecked }
 			selectedNode?.duty?.count = checkedCount
 			selectedNode?.duty?.let {
 				// Count is written first because this reads it back: the parent is checked only
@@ -61,7 +62,7 @@ class DutyGroupItem(
 			// 0. Checking also expands the group.
 			node.duty.isChecked = !node.duty.isChecked
 			if (node.duty.isChecked) {
-				subItemAdapter.getData().forEach {
+				subItemAdapter.data.forEach {
 					it.duty.isChecked = true
 					it.duty.chipState = Chip.CHECKED
 				}
@@ -69,13 +70,13 @@ class DutyGroupItem(
 				expand = true
 			} else {
 				node.duty.count = 0
-				subItemAdapter.getData().forEach {
+				subItemAdapter.data.forEach {
 					it.duty.isChecked = false
 					it.duty.chipState = Chip.DEFAULT
 				}
 			}
 		}
-		subItemAdapter.o(0, subItemAdapter.getItemCount())
+		subItemAdapter.notifyItemRangeChanged(0, subItemAdapter.getItemCount())
 		onUserDutyListener?.invoke()
 		onDutyCountListener?.invoke()
 		onDutyClickListener?.invoke(node)
@@ -84,7 +85,7 @@ class DutyGroupItem(
 	fun onItemClick(item: DutyNode) {
 		// A group with sub items expands or collapses on click; only a leaf toggles its own
 		// selection.
-		if (!subItemAdapter.getData().isNullOrEmpty()) {
+		if (!subItemAdapter.data.isNullOrEmpty()) {
 			expand = !expand
 		} else {
 			toggleLeafNode(item)
@@ -104,7 +105,7 @@ class DutyGroupItem(
 		onDutyCountListener = dutyCountListener
 		onUserDutyListener = userDutyListener
 		item.childrenDuty.takeIf { it.isNotEmpty() }?.run {
-			val data = subItemAdapter.getData()
+			val data = subItemAdapter.data
 			data.clear()
 			data.addAll(this)
 			// The listener is set only after the data is replaced, so its recount sees the new

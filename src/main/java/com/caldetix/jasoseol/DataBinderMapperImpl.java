@@ -86,6 +86,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // login, sign-up, settings, account and web view screens
   static {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
+    layout(R.layout.sign_up, "sign_up", "app.databinding.SignUpBinding2");
+    layout(R.layout.sign_up_email, "sign_up_email", "app.databinding.SignUpEmailFragmentBinding");
+    layout(R.layout.sign_up_terms, "sign_up_terms", "app.databinding.SignUpTermsAgreementBinding");
+    layout(R.layout.fragment_user_select_career, "fragment_user_select_career", "app.databinding.UserSelectCareerBinding");
+    layout(R.layout.user_interest_duty, "user_interest_duty", "app.databinding.UserInterestDutyBinding2");
+    layout(R.layout.item_anchor_chip, "item_anchor_chip", "app.databinding.DutyItemBinding2");
+    layout(R.layout.item_duty_chip_group, "item_duty_chip_group", "app.databinding.DutyGroupItemBinding2");
+    layout(R.layout.item_duty_group_chip, "item_duty_group_chip", "app.databinding.DutyGroupItemBinding");
+    layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
+    layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
   }
 
   static {

@@ -18,8 +18,8 @@ import com.caldetix.jasoseol.newer.utils.SocialManager
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import logging.Logger
 import preference.PreferenceStore
-import button.NextButtonInfo
-import button.RequestButtonInfo
+import buttonstate.NextButtonInfo
+import buttonstate.RequestButtonInfo
 import resource.ResourceProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -27,7 +27,7 @@ class DutyMainListAdapter(
      * while no listener is set.
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): DutyChipGroupHolder {
-        return DutyChipGroupHolder.FACTORY.create(parent, onItemEventListener = clickHandler)
+        return DutyChipGroupHolder.Factory.create(parent, chipSelectedListener = clickHandler)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {

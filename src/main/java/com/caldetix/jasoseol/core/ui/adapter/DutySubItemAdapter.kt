@@ -21,13 +21,13 @@ class DutySubItemAdapter(
      * later does not reach holders that already exist.
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): DutyGroupHolder {
-        return DutyGroupHolder.FACTORY.create(parent, onItemEventListener = onGroupClickListener)
+        return DutyGroupHolder.Factory.create(parent, chipClickListener = onGroupClickListener)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
         (holder as DutyGroupHolder).bind(
-            duty = (data[position]).duty,
-            viewModel = {
+            item = (data[position]).duty,
+            block = {
                 viewModelProvider.get()
             },
         )

@@ -24,18 +24,18 @@ class DutySubListAdapter(
      * only affects holders created after it, so set them before the list shows.
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): DutyNodeHolder {
-        return DutyNodeHolder.FACTORY.create(
+        return DutyNodeHolder.Factory.create(
             parent,
-            onItemEventListener = onChipClickListener,
-            onApplyListener = onApplyListener,
-            onResetListener = onResetListener,
+            onClickDutyListener = onChipClickListener,
+            dutyCountListener = onApplyListener,
+            userDutyListener = onResetListener,
         )
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
         (holder as DutyNodeHolder).bind(
-            dutyNode = data[position] as DutyNode,
-            viewModel = {
+            item = data[position] as DutyNode,
+            block = {
                 viewModelProvider.get()
             },
         )

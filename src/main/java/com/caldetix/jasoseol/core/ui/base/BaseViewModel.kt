@@ -71,6 +71,9 @@ abstract class BaseViewModel(
     fun subscribeWithHandler(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit) =
         baseSubscribe(source, onComplete, onError)
 
+    fun <T : Any> subscribeWithHandler(source: Maybe<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+        baseSubscribe(source, onSuccess, onError)
+
     fun <T : Any> subscribeWithHandler(source: Single<T>, onSuccess: (T) -> Unit) =
         baseSubscribe(source, onSuccess, Logger::logExceptionAndToast)
 
@@ -79,6 +82,9 @@ abstract class BaseViewModel(
 
     fun subscribeWithHandler(source: Completable, onComplete: () -> Unit) =
         baseSubscribe(source, onComplete, Logger::logExceptionAndToast)
+
+    fun <T : Any> subscribeWithHandler(source: Maybe<T>, onSuccess: (T) -> Unit) =
+        baseSubscribe(source, onSuccess, Logger::logExceptionAndToast)
 
     @JvmName("baseSubscribeSingle")
     fun <T : Any> Single<T>.baseSubscribe(onSuccess: (T) -> Unit) = baseSubscribe(this, onSuccess)

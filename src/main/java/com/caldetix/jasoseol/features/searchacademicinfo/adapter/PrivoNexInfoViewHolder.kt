@@ -19,7 +19,7 @@ class PrivoNexInfoViewHolder(
      * Mode and the view model are set before the row is bound. executePendingBindings applies them
      * at once, so a recycled row never shows the previous item.
      */
-    override fun bind(item: String, block: () -> CompanyInputViewModel) {
+    override fun bind(item: String, block: () -> CompanyInputViewModel?) {
         super.bind(item, block)
         binding.setVariable(BR.mode, mode)
         binding.setVariable(BR.vm, viewModel)

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.signup.userInterestduty
 
 import com.caldetix.jasoseol.core.model.model.UserDutyGroup
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
-import app.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 object DutyGroupNonEmptyPredicate : Predicate<Pair<List<DutyGroup>, List<UserDutyGroup>>> {
     /**

@@ -34,9 +34,9 @@ class DutyNodeViewHolder(
         }
     }
 
-    override fun bind(item: DutyNode, block: () -> SecondDutyItemViewModel) {
+    override fun bind(item: DutyNode, block: () -> SecondDutyItemViewModel?) {
         super.bind(item, block)
-        binding.setVariable(BR.chipNode, item)
+        binding.setVariable(BR.item, item)
         binding.setVariable(BR.viewModel, viewModel)
         // This call is skipped when viewModel is null.
         viewModel?.bind(

@@ -7,12 +7,13 @@ import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 import com.caldetix.jasoseol.core.ui.adapter.DutySubItemAdapter
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
+import javax.inject.Inject
 
 /**
  * Row view model for one DutyNode. A node with children lists them through subItemAdapter, and the
  * node's count and checked state follow those sub items.
  */
-class SecondDutyItemViewModel(
+class SecondDutyItemViewModel @Inject constructor(
     private val subItemAdapter: DutySubItemAdapter
 ) : ObservableViewModel() {
 

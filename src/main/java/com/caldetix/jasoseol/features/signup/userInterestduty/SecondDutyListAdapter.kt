@@ -21,14 +21,14 @@ class SecondDutyListAdapter(
      * The callbacks are read when the holder is created, so setting them later does not reach
      * holders that already exist.
      */
-    override fun onCreateViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): DutyNodeViewHolder = DutyNodeViewHolder.FACTORY.create(
         parent = parent,
-        chipFilterListener = chipFilterListener,
-        onPrimaryAction = onPrimaryAction,
-        onSecondaryAction = onSecondaryAction
+        onClickDutyListener = chipFilterListener,
+        dutyCountListener = onPrimaryAction,
+        userDutyListener = onSecondaryAction
     )
 
     override fun onBindViewHolder(
@@ -42,7 +42,7 @@ class SecondDutyListAdapter(
         // A lambda is passed, so get() is not called here during bind.
         holder.bind(
             item = userInfo,
-            viewModelProvider = { viewModelProvider.get() }
+            block = { viewModelProvider.get() }
         )
     }
 

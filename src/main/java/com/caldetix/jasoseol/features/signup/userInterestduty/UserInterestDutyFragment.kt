@@ -8,6 +8,8 @@ import com.caldetix.jasoseol.core.constant.SignUpType
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
 import com.caldetix.jasoseol.features.signup.SignUpViewModel
 import app.databinding.UserInterestDutyBinding
+import com.caldetix.jasoseol.BR
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 
@@ -15,14 +17,16 @@ class UserInterestDutyFragment(
     override val layoutId: Int = R.layout.user_interest_duty
 ) : BaseFragment<UserInterestDutyBinding>() {
 
+    @Inject
     lateinit var parentViewModel: SignUpViewModel
     /**
      * Both lateinit properties must be assigned before onViewCreated or a back press, or access
      * throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: UserInterestDutyViewModel
 
-    override val backPressHandler: () -> Unit = { registerBackPressedHandler() }
+    override fun getAddAction(): (() -> Unit)? = { registerBackPressedHandler() }
 
     private fun registerBackPressedHandler() {
         viewModel.onBackPressed(::handleBackPressType)
@@ -33,15 +37,14 @@ class UserInterestDutyFragment(
     }
 
     private fun observeViewModel() {
-        launchOnLifecycle {
+        repeatOnStarted {
             // After a short delay, select the first item of the duty list
-            collectFlow(
-                viewModel.initEvent
-                    .onEach { delay(300L) }
-            ) {
+            viewModel.initEvent
+                .onEach { delay(300L) }
+                .collectFlow {
                 // Returns null if position 0 has no laid-out holder, for example when the list is
                 // empty; then no click happens.
-                binding.dutyRecyclerView
+                requiredBinding.dutyRecyclerView
                     .findViewHolderForAdapterPosition(0)
                     ?.itemView
                     ?.performClick()
@@ -51,19 +54,17 @@ class UserInterestDutyFragment(
 
     override fun onResume() {
         super.onResume()
-        trackScreen(Screen.USER_INTEREST_DUTY_FRAGMENT)
+        sendScreenView(Screen.USER_INTEREST_DUTY_FRAGMENT)
         analyticsManager.mixpanelEvent("view_signupInfoDutyGroup")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
-            // The this@ qualifier is needed because inside with(binding) these names resolve to
-            // the binding's own variables.
-            fragment = this@UserInterestDutyFragment
-            parentViewModel = this@UserInterestDutyFragment.parentViewModel
-            viewModel = this@UserInterestDutyFragment.viewModel
+        with(requiredBinding) {
+            setVariable(BR.fragment, this@UserInterestDutyFragment)
+            setVariable(BR.parentViewModel, this@UserInterestDutyFragment.parentViewModel)
+            setVariable(BR.viewModel, this@UserInterestDutyFragment.viewModel)
             // Applies the variables now instead of on the next frame.
             executePendingBindings()
         }

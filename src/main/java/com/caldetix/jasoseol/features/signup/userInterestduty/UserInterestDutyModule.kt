@@ -26,7 +26,7 @@ object UserInterestDutyModule {
         // Each adapter starts with its own empty observable list. Unscoped provides give every
         // injection a new instance.
         return DutyMainListAdapter(
-            data = observableListOf<DutyNode>(),
+            listData = observableListOf<DutyNode>(),
             viewModelProvider = viewModelProvider
         )
     }
@@ -36,7 +36,7 @@ object UserInterestDutyModule {
         viewModelProvider: Provider<SecondDutyItemViewModel>
     ): SecondDutyListAdapter {
         return SecondDutyListAdapter(
-            data = observableListOf<DutyNode>(),
+            listData = observableListOf<DutyNode>(),
             viewModelProvider = viewModelProvider
         )
     }
@@ -46,7 +46,7 @@ object UserInterestDutyModule {
         viewModelProvider: Provider<DutyGroupChipViewModel>
     ): DutySubItemAdapter {
         return DutySubItemAdapter(
-            data = observableListOf<DutyNode>(),
+            listData = observableListOf<DutyNode>(),
             viewModelProvider = viewModelProvider
         )
     }

@@ -11,6 +11,7 @@ import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 import com.caldetix.jasoseol.core.ui.adapter.DutyMainListAdapter
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.signup.SignUpViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Singles
@@ -155,16 +156,16 @@ class UserInterestDutyViewModel(
                         val (removeValue, saveValue) = it
                         // Save is requested only when something is new; otherwise a completed
                         // Completable stands in.
-                        dutyRepository.removeUserDutyGroups(removeValue).c(
+                        dutyRepository.removeUserDutyGroups(removeValue).andThen(
                             if (saveValue.isEmpty()) {
                                 Completable.complete()
                             } else {
                                 dutyRepository.saveUserDutyGroups(saveValue)
                             }
                         )
-                    }.j {
+                    }.doFinally {
                         duplicateCheck = true
-                    }.observeOn(r9.b_2.c())
+                    }.observeOn(AndroidSchedulers.mainThread())
             ) {
                 parentViewModel.fragmentState(SignUpType.ACADEMIC)
             }

@@ -1,6 +1,6 @@
 package com.caldetix.jasoseol.features.signup.validatemobile
 
-import databinding.ValidateMobileBinding
+import app.databinding.ValidateMobileBinding7
 
 import android.content.Intent
 import android.os.Bundle
@@ -17,9 +17,10 @@ import com.caldetix.jasoseol.features.signup.SignUpViewModel
 
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class ValidateMobileFragment(override val layoutId: Int = R.layout.validate_mobile) :
-    BaseFragment<ValidateMobileBinding>() {
+    BaseFragment<ValidateMobileBinding7>() {
 
     /**
      * Back returns to the ACADEMIC step of the shared sign-up flow, so parentViewModel must be
@@ -27,21 +28,22 @@ class ValidateMobileFragment(override val layoutId: Int = R.layout.validate_mobi
      */
     private val backHandler: () -> Unit = { parentViewModel.fragmentState(SignUpType.ACADEMIC) }
 
-    override fun getBackHandler(): () -> Unit = backHandler
+    override fun getAddAction(): (() -> Unit)? = backHandler
 
     /**
      * Both must be set before onViewCreated, or reading them throws.
      */
+    @Inject
     lateinit var parentViewModel: SignUpViewModel
+    @Inject
     lateinit var viewModel: ValidateMobileViewModel
 
     private fun navigateToMain() {
         // 메인 화면을 새 태스크로 열고 기존 태스크를 비움
-        handleNavigationResult(
-            navigateTo(NavigationTargets.Main, flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        ) {
-            finishActivity { }
-        }
+        navigateTo(NavigationTargets.Main, flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .observeSingle {
+                finishActivity { }
+            }
     }
 
     private fun observeViewModel() {
@@ -57,13 +59,13 @@ class ValidateMobileFragment(override val layoutId: Int = R.layout.validate_mobi
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from the background counts again.
-        trackScreen(Screen.VALIDATE_MOBILE_FRAGMENT)
+        sendScreenView(Screen.VALIDATE_MOBILE_FRAGMENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(529, viewModel)
-        binding.executePendingBindings()
+        requiredBinding.setVariable(529, viewModel)
+        requiredBinding.executePendingBindings()
 
         viewModel.init()
         observeViewModel()

@@ -12,7 +12,8 @@ import com.caldetix.jasoseol.core.model.model.VerificationCode
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.ui.binding.adapter.ButtonState
 import com.caldetix.jasoseol.core.ui.common.TextFieldStatus
-import com.caldetix.jasoseol.core.utils.PhoneNumberFormatter
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.utils.normalizePhoneNumber
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -109,7 +110,7 @@ class ValidateMobileViewModel(
         // parallel request.
         if (loading) return
         if (phoneNumber.isBlank()) {
-            toastProvider.showBottomToast(R.string.sign_up_phone_number_empty)
+            toastProvider.showMessageWithOffset(R.string.sign_up_phone_number_empty)
             return
         }
         createPhoneVerificationCode()
@@ -117,7 +118,7 @@ class ValidateMobileViewModel(
 
     private fun createPhoneVerificationCode() {
         val phoneVerificationCodeObs =
-            verificationCodeRepository.createVerificationCode(PhoneNumberFormatter.normalizePhoneNumber(phoneNumber))
+            verificationCodeRepository.createVerificationCode(phoneNumber.normalizePhoneNumber())
                 .doOnSubscribe { loading = true }
                 .doOnSuccess {
                     requestSentAtLeast = true
@@ -143,7 +144,7 @@ class ValidateMobileViewModel(
                             else -> {
                                 Logger.e(it)
                                 it.detail?.message?.let { it1 ->
-                                    toastProvider.showBottomToast(
+                                    toastProvider.showMessageWithOffset(
                                         message = it1
                                     )
                                 }
@@ -155,7 +156,7 @@ class ValidateMobileViewModel(
                     is ResponseKnownException -> {
                         Logger.e(it)
                         it.detail?.message?.let { it1 ->
-                            toastProvider.showBottomToast(
+                            toastProvider.showMessageWithOffset(
                                 message = it1
                             )
                         }
@@ -208,7 +209,7 @@ class ValidateMobileViewModel(
                             else -> Logger.e(it)
                         }
                         it.detail?.message?.let { it1 ->
-                            toastProvider.showBottomToast(
+                            toastProvider.showMessageWithOffset(
                                 message = it1
                             )
                         }
@@ -217,7 +218,7 @@ class ValidateMobileViewModel(
                     is ResponseKnownException -> {
                         Logger.e(it)
                         it.detail?.message?.let { it1 ->
-                            toastProvider.showBottomToast(
+                            toastProvider.showMessageWithOffset(
                                 message = it1
                             )
                         }
@@ -230,11 +231,11 @@ class ValidateMobileViewModel(
     fun onClickNext() {
         if (loading) return
         if (code.isBlank()) {
-            toastProvider.showBottomToast(R.string.sign_up_phone_verification_code_empty)
+            toastProvider.showMessageWithOffset(R.string.sign_up_phone_verification_code_empty)
             return
         }
         if (verificationCode == null) {
-            toastProvider.showBottomToast(R.string.sign_up_phone_verification_code_not_requested)
+            toastProvider.showMessageWithOffset(R.string.sign_up_phone_verification_code_not_requested)
             return
         }
         // These events fire on every attempt that passes the local checks, before the server

@@ -1,3 +1,5 @@
+@file:JvmName("TextBindingAdapters")
+
 package com.caldetix.jasoseol.core.ui.binding.adapter
 
 import android.graphics.LinearGradient
@@ -348,13 +350,13 @@ fun TextView.setHtmlText(
 
 @BindingAdapter(value = ["setLinkLongClickListener"])
 fun LinkClickableTextView.setLinkLongClickListener(onLinkLongClickListener: (() -> Boolean)?) {
-  setOnLinkLongClickListener(onLinkLongClickListener)
+  this.onLinkLongClickListener = onLinkLongClickListener
 }
 
 @BindingAdapter(value = ["textStyleRes"])
 fun TextView.setTextStyleRes(@StyleRes styleRes: Int) {
   if (styleRes == 0) return
-  TextViewCompat.n(this, styleRes)
+  TextViewCompat.setTextAppearance(this, styleRes)
 }
 
 @BindingAdapter(value = ["spannableText"])

@@ -6,7 +6,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.URLSpan
 import android.util.AttributeSet
 import android.view.MotionEvent
-import android.widget.TextView
 import androidx.core.text.util.LinkifyCompat
 import com.caldetix.jasoseol.core.android.LinkMovement
 import com.caldetix.jasoseol.core.android.URLSpanNoUnderline
@@ -53,17 +52,13 @@ class LinkClickableTextView @JvmOverloads constructor(
         }
         super.setText(spannedUrl, type)
 
-        with(LinkMovement.Holder.getInstance()) {
-            setLongClickListener(linkClickListener)
-            movementMethod = this
-        }
+        movementMethod = LinkMovement.getInstance()
     }
 
+    /** A long press on the text goes to this listener; it returns whether it used the press. */
     var onLinkLongClickListener: (() -> Boolean)? = null
-
-    private val linkClickListener = object : LinkMovement.LinkLongClickListener{
-        override fun onLinkLongClick(textView: TextView?, url: String?): Boolean {
-            return onLinkLongClickListener?.invoke() ?: false
+        set(value) {
+            field = value
+            setOnLongClickListener { value?.invoke() ?: false }
         }
-    }
 }
