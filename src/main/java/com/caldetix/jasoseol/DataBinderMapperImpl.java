@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_duty_group_chip, "item_duty_group_chip", "app.databinding.DutyGroupItemBinding");
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
+    layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens

@@ -9,10 +9,8 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
 class TellaNixDialogActivity(override val layoutId: Int = R.layout.marketing_agreement) :
     BaseActivity<TellaNixBinding>() {
 

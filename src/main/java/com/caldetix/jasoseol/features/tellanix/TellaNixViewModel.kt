@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.features.tellanix
 import android.view.Gravity
 import api.UserService
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
@@ -32,19 +32,17 @@ class TellaNixViewModel @Inject constructor(
                 toastProvider.showMessageWithGravity(
                     message = resourceProvider.getFormattedString(
                         R.string.marketing_agreement_toast,
-                        DisplayUtils.formatDate(it.updatedAt, "yyyy년 MM월 dd일") ?: ""
+                        formatDate(it.updatedAt, "yyyy년 MM월 dd일")
                     ),
-                    iconRes = R.drawable.toast_bar,
-                    gravity = Gravity.CENTER
+                    contentGravityInt = Gravity.CENTER
                 )
             } else if (it.subscribed == false) {
                 toastProvider.showMessageWithGravity(
                     message = resourceProvider.getFormattedString(
                         R.string.marketing_agreement_deny_toast,
-                        DisplayUtils.formatDate(it.updatedAt, "yyyy년 MM월 dd일") ?: ""
+                        formatDate(it.updatedAt, "yyyy년 MM월 dd일")
                     ),
-                    iconRes = R.drawable.toast_bar,
-                    gravity = Gravity.CENTER
+                    contentGravityInt = Gravity.CENTER
                 )
             }
         }
