@@ -7,15 +7,20 @@ import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.features.scheduledetail.ScheduleDetailActivity
 import com.caldetix.jasoseol.features.scheduledetail.ScheduleDetailViewModel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
+import dagger.Module
+import dagger.Provides
 import resource.ResourceProvider
 
+@Module
 object ScheduleDetailModule {
 
   /**
    * The activity itself serves as the StateSaver handed to the ViewModel.
    */
+  @Provides
   fun provideBundleDelegator(activity: ScheduleDetailActivity): StateSaver = activity
 
+  @Provides
   fun provideScheduleDetailViewModel(
     bundleDelegator: StateSaver,
     toastProvider: ToastPresenter,
@@ -30,10 +35,12 @@ object ScheduleDetailModule {
   /**
    * Returns the instance already held in the owner's store, so repeated calls share one ViewModel.
    */
+  @Provides
   fun getScheduleDetailViewModel(viewModelProvider: ViewModelProvider): ScheduleDetailViewModel {
     return viewModelProvider.get(ScheduleDetailViewModel::class.java)
   }
 
+  @Provides
   fun provideViewModelProvider(
     viewModelStoreOwner: ScheduleDetailActivity,
     viewModelFactory: ViewModelProvider.Factory

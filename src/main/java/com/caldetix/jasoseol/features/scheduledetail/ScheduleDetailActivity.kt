@@ -5,33 +5,33 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.constant.ScheduleMode
 import com.caldetix.jasoseol.core.model.model.Schedule
-import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import app.databinding.ScheduleDetailBinding
 import app.dialog.RxAlertDialogBuilder
-import app.savedstate2.StateSaver
+import javax.inject.Inject
 
 class ScheduleDetailActivity(
     override val layoutId: Int = R.layout.activity_schedule_detail
 ) : BaseActivity<ScheduleDetailBinding>() {
 
+    @Inject
     lateinit var viewModel: ScheduleDetailViewModel
 
     /**
      * These defaults apply when no saved value exists: add-today mode, an empty date and no
      * schedule.
      */
-    val mode by StateSaver.create(this, "mode", ScheduleMode.ADD_TODAY)
-    private val specificDate by StateSaver.create(this, "date", "")
-    private val previousSchedule by StateSaver.create<Schedule?>(this, "schedule", null)
+    val mode by bundle("mode", ScheduleMode.ADD_TODAY)
+    private val specificDate by bundle("date", "")
+    private val previousSchedule by bundle<Schedule?>("schedule", null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding.run {
-            setVariable(BR.mode, mode)
+            setVariable(BR.scheduleMode, mode)
             // viewModel is lateinit and must be assigned before onCreate, or this read throws.
-            setVariable(BR.vm, viewModel)
+            setVariable(BR.viewModel, viewModel)
             executePendingBindings()
         }
 
@@ -41,16 +41,15 @@ class ScheduleDetailActivity(
 
     // Asks for confirmation before leaving when the schedule has unsaved changes.
     override fun onBackPressed() {
-        if (!viewModel.isChangedSchedule) return super.onBackPressed()
+        if (!viewModel.isChangedSchedule()) return super.onBackPressed()
 
         // Only a positive answer leaves the screen; declining keeps the unsaved edits open.
-        subscribeResult(
-            RxAlertDialogBuilder.create(this)
-                .setMessageResId(R.string.alert_dialog_schedule_exit)
-                .buildObservable(R.string.alert_dialog_positive_button, R.string.alert_dialog_negative_button)
-        ) { isPositive ->
-            if (isPositive) NavigationController.back(this)
-        }
+        RxAlertDialogBuilder.create(this)
+            .setMessage(R.string.alert_dialog_schedule_exit)
+            .buildObservable(R.string.alert_dialog_positive_button, R.string.alert_dialog_negative_button)
+            .subscribeNext { isPositive ->
+                if (isPositive) finish()
+            }
     }
 
     private fun observeFinish() {

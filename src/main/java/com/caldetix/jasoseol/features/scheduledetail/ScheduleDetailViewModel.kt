@@ -9,6 +9,7 @@ import logging.Logger
 import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.android.hideKeyboard
 import com.caldetix.jasoseol.core.constant.ScheduleMode
 import com.caldetix.jasoseol.core.model.model.CalendarInfo
@@ -127,8 +128,8 @@ class ScheduleDetailViewModel(bundleDelegator : StateSaver,
 	private fun setData() {
 		title = currentSchedule?.name ?: ""
 		content = currentSchedule?.content ?: ""
-		startDate = currentSchedule?.startTimeAsDate?.let { DisplayUtils.formatDate(it, "yyyy년 MM월 dd일") } ?: ""
-		endDate = currentSchedule?.endTimeAsDate?.let { DisplayUtils.formatDate(it, "yyyy년 MM월 dd일") } ?: ""
+		startDate = currentSchedule?.startTimeAsDate?.let { formatDate(it, "yyyy년 MM월 dd일") } ?: ""
+		endDate = currentSchedule?.endTimeAsDate?.let { formatDate(it, "yyyy년 MM월 dd일") } ?: ""
 	}
 
 	/**
@@ -143,8 +144,8 @@ class ScheduleDetailViewModel(bundleDelegator : StateSaver,
 		// is filtered out, so no request is made, and doFinally clears loading in either case.
 		subscribeWithHandler(
 			RxAlertDialogBuilder.create(view.context)
-				.setMessageResId(R.string.message_deleting_schedule)
-				.setButtons(R.string.dialog_button_yes, R.string.dialog_button_no)
+				.setMessage(R.string.message_deleting_schedule)
+				.buildObservable(R.string.dialog_button_yes, R.string.dialog_button_no)
 				.doOnSubscribe { loading = true }
 				.filter { it }
 				.flatMapSingle {
@@ -179,7 +180,7 @@ class ScheduleDetailViewModel(bundleDelegator : StateSaver,
 	fun onClickSave(view : View)
 	{
 		if(title.isEmpty()) {
-			toastProvider.showMessageById(R.string.message_invalid_empty_title)
+			toastProvider.showMessage(R.string.message_invalid_empty_title)
 			return
 		}
 
@@ -192,14 +193,14 @@ class ScheduleDetailViewModel(bundleDelegator : StateSaver,
 			if(fromDate.after(toDate)) {
 				baseSubscribe(
 					RxAlertDialogBuilder
-						.create(view.context).setMessageResId(R.string.message_invalid_date)
-						.setPositiveButton(R.string.dialog_button_ok)) { }
+						.create(view.context).setMessage(R.string.message_invalid_date)
+						.buildObservable(R.string.dialog_button_ok)) { }
 				return
 			}
 
 			// The parsed dates carry no time of day, so both are stored with 00:00:00.
-			currentSchedule?.startTime = DisplayUtils.formatDate(fromDate, "yyyy-MM-dd HH:mm:ss")
-			currentSchedule?.endTime = DisplayUtils.formatDate(toDate, "yyyy-MM-dd HH:mm:ss")
+			currentSchedule?.startTime = formatDate(fromDate, "yyyy-MM-dd HH:mm:ss")
+			currentSchedule?.endTime = formatDate(toDate, "yyyy-MM-dd HH:mm:ss")
 		} catch (e : ParseException) {
 			// When either date fails to parse, including an empty one, the schedule keeps its
 			// earlier start and end times and the save still goes ahead.
@@ -236,7 +237,7 @@ class ScheduleDetailViewModel(bundleDelegator : StateSaver,
 			}
 			ScheduleMode.SHOW -> {
 				if(!loading) loading = true else {
-					toastProvider.showMessageById(R.string.message_request_again_later)
+					toastProvider.showMessage(R.string.message_request_again_later)
 					return
 				}
 
