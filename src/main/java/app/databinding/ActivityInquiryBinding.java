@@ -399,7 +399,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
         PicSelectListAdapter picSelectListAdapter = mPicSelectListAdapter;
         InquiryActivity activity = mActivity;
         InquiryViewModel viewModel = mViewModel;
-        V9.l_2<String, K9.v_2> activityUrlCallback;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> activityUrlCallback;
         // The URL callback is only used by the FAQ text, so it is fetched under the same 0x9a0
         // mask (all, faq, activity, viewModel).
         if ((dirtyFlags & 0x9a0L) != 0L && activity != null) {
@@ -632,7 +632,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
             TextViewBindingAdapter.setTextWatcher(mboundView3, null, null, null, inquiryContentListener);
             TextViewBindingAdapter.setTextWatcher(mboundView6, null, null, null, emailListener);
             Toolbar toolbar = this.toolbar;
-            ToolbarBindingAdapters.setNavigationIcon(toolbar, g.a_2.b(toolbar.getContext(), 2131231064));
+            ToolbarBindingAdapters.setHomeIndicator(toolbar, androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbar.getContext(), 2131231064));
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
             // setImageTintList needs API 21. Below that only the image resource changes and the

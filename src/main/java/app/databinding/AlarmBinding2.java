@@ -87,13 +87,13 @@ public class AlarmBinding2 extends AlarmBinding {
             setAdapter((AlarmAdapter) variable);
         }
         else if (331 == variableId) {
-            setOnBannerClick((V9.p_2<Banner, Integer, K9.v_2>) variable);
+            setOnBannerClick((kotlin.jvm.functions.Function2<Banner, Integer, kotlin.Unit>) variable);
         }
         else if (37 == variableId) {
             setEmptyListener((BannerAdapter) variable);
         }
         else if (332 == variableId) {
-            setOnBannerLongClick((V9.p_2<Banner, Integer, K9.v_2>) variable);
+            setOnBannerLongClick((kotlin.jvm.functions.Function2<Banner, Integer, kotlin.Unit>) variable);
         }
         else if (529 == variableId) {
             setViewModel((AlarmViewModel) variable);
@@ -112,7 +112,7 @@ public class AlarmBinding2 extends AlarmBinding {
         notifyPropertyChanged(15);
         super.requestRebind();
     }
-    public void setOnBannerClick(V9.p_2<Banner, Integer, K9.v_2> onBannerClick) {
+    public void setOnBannerClick(kotlin.jvm.functions.Function2<Banner, Integer, kotlin.Unit> onBannerClick) {
         this.mOnBannerClick = onBannerClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class AlarmBinding2 extends AlarmBinding {
         notifyPropertyChanged(37);
         super.requestRebind();
     }
-    public void setOnBannerLongClick(V9.p_2<Banner, Integer, K9.v_2> onBannerLongClick) {
+    public void setOnBannerLongClick(kotlin.jvm.functions.Function2<Banner, Integer, kotlin.Unit> onBannerLongClick) {
         this.mOnBannerLongClick = onBannerLongClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -184,8 +184,8 @@ public class AlarmBinding2 extends AlarmBinding {
             mDirtyFlags = 0;
         }
         BannerAdapter emptyListener = mEmptyListener;
-        V9.p_2<Banner, Integer, K9.v_2> onBannerClick = mOnBannerClick;
-        V9.p_2<Banner, Integer, K9.v_2> onBannerLongClick = mOnBannerLongClick;
+        kotlin.jvm.functions.Function2<Banner, Integer, kotlin.Unit> onBannerClick = mOnBannerClick;
+        kotlin.jvm.functions.Function2<Banner, Integer, kotlin.Unit> onBannerLongClick = mOnBannerLongClick;
         AlarmViewModel viewModel = mViewModel;
         AlarmAdapter adapter = mAdapter;
         boolean viewModelEmpty = false;
@@ -220,7 +220,7 @@ public class AlarmBinding2 extends AlarmBinding {
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-                android.graphics.drawable.Drawable homeIndicator = g.a_2.b(this.toolbar.getContext(), 2131231064);
+                android.graphics.drawable.Drawable homeIndicator = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064);
 
                 ToolbarBindingAdapters.setHomeIndicator(this.toolbar, homeIndicator);
         }

@@ -274,7 +274,7 @@ public class AlarmSettingBinding2 extends AlarmSettingBinding implements ClickLi
         // view model needs no reinstall.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            ToolbarBindingAdapters.setNavigationIcon(this.toolbar, g.a_2.b(this.toolbar.getContext(), 2131231064));
+            ToolbarBindingAdapters.setHomeIndicator(this.toolbar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
             // The title goes through the component's throttled click binding rather than a plain
             // listener.
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.textTitle, this.mClickListenerOnMarketingLink, null);
@@ -359,7 +359,7 @@ public class AlarmSettingBinding2 extends AlarmSettingBinding implements ClickLi
                 AlarmSettingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The link callback itself may be null, in which case the click does nothing.
-                    V9.a_2<K9.v_2> viewModelOnMarketingLinkClick = viewModel.getOnMarketingLinkClick();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnMarketingLinkClick = viewModel.getOnMarketingLinkClick();
                     if (viewModelOnMarketingLinkClick != null) {
                         viewModelOnMarketingLinkClick.invoke();
                     }

@@ -79,10 +79,10 @@ public class AnchorTextBinding extends TextOnlyBinding  {
     }
 
     /**
-     * Stored in mTitle without registration, so only calling this setter updates the text.
+     * Stored in title without registration, so only calling this setter updates the text.
      */
     public void setTextValue(@Nullable String TextValue) {
-        this.mTitle = TextValue;
+        this.title = TextValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class AnchorTextBinding extends TextOnlyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textValue = mTitle;
+        java.lang.String textValue = title;
 
         // A null text value is passed to setText as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
-import app.ads.NoArgFunction;
-import app.results.EmptyResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -66,16 +66,16 @@ public class CardButtonBinding extends SearchResultItemBinding implements ClickL
         // A null action makes the click a no-op, and the returned result is discarded.
         switch (clickId) {
             case 1: {
-                NoArgFunction<EmptyResult> onSearchClick = this.onSearchClick;
+                Function0<Unit> onSearchClick = this.onSearchClick;
                 if (onSearchClick != null) {
-                    EmptyResult invoke = onSearchClick.invoke();
+                    Unit invoke = onSearchClick.invoke();
                 }
                 return;
             }
             case 2: {
-                NoArgFunction<EmptyResult> onCloseClick = this.onCloseClick;
+                Function0<Unit> onCloseClick = this.onCloseClick;
                 if (onCloseClick != null) {
-                    EmptyResult invoke = onCloseClick.invoke();
+                    Unit invoke = onCloseClick.invoke();
                 }
                 return;
             }
@@ -86,7 +86,7 @@ public class CardButtonBinding extends SearchResultItemBinding implements ClickL
      * Sets bit 0x2, but executeBindings acts only on 0x4. The listener reads onSearchClick at
      * click time, so a new action applies without rebinding the view.
      */
-    public void setPrimaryAction(NoArgFunction<EmptyResult> value) {
+    public void setPrimaryAction(Function0<Unit> value) {
         this.onSearchClick = value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class CardButtonBinding extends SearchResultItemBinding implements ClickL
      * Sets bit 0x1, which executeBindings does not check. The secondary listener reads
      * onCloseClick when the button is clicked.
      */
-    public void setSecondaryAction(NoArgFunction<EmptyResult> value) {
+    public void setSecondaryAction(Function0<Unit> value) {
         this.onCloseClick = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -171,10 +171,10 @@ public class CardButtonBinding extends SearchResultItemBinding implements ClickL
         // 337 is the secondary action and 335 the primary. Any other id is rejected with false.
         boolean b = false;
         if (337 == fieldId) {
-            this.setSecondaryAction((NoArgFunction<EmptyResult>) object);
+            this.setSecondaryAction((Function0<Unit>) object);
             b = true;
         } else if (335 == fieldId) {
-            this.setPrimaryAction((NoArgFunction<EmptyResult>) object);
+            this.setPrimaryAction((Function0<Unit>) object);
             b = true;
         }
         return b;

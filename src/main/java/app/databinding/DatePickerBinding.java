@@ -90,12 +90,12 @@ public class DatePickerBinding extends DatePickerDialogBinding implements ClickL
     public final void _internalCallbackOnClick(int v, View view) {
         // 1 dismisses the dialog and 2 confirms. Each does nothing while its target is null.
         if (v == 1) {
-            DialogFragment datePicker = this.datePicker;
+            DialogFragment datePicker = this.mDatePicker;
             if (datePicker != null) {
                 datePicker.dismiss();
             }
         } else if (v == 2) {
-            DatePickerViewModel viewModel = this.viewModel;
+            DatePickerViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 // The confirmed values are read from the view model at click time, not from the
                 // pickers.
@@ -143,7 +143,7 @@ public class DatePickerBinding extends DatePickerDialogBinding implements ClickL
      * schedules a pass.
      */
     public void setDatePicker(@Nullable DatePicker datePicker) {
-        this.datePicker = datePicker;
+        this.mDatePicker = datePicker;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class DatePickerBinding extends DatePickerDialogBinding implements ClickL
 
     public void setViewModel(@Nullable DatePickerViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -195,7 +195,7 @@ public class DatePickerBinding extends DatePickerDialogBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         // 0x1ffd is every bit except 0x2: 0x1000 | 0xffc | 0x1. Each inner mask pairs one field
         // bit with 0x1 and 0x1000. For example, 0x1081 re-reads the month on a month change, a new
         // view model or a full rebind.

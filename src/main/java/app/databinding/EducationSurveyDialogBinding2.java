@@ -390,7 +390,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
         MutableStateFlow<java.lang.Boolean> viewModelButtonEnabledFlow = null;
         int androidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButton1AndroidxDatabindingViewDataBindingGetColorFromResourceButton0 = 0;
         MutableStateFlow<java.lang.Boolean> viewModelHasPersonalInfoFlow = null;
-        V9.l_2 dialogUrlHandler = null;
+        kotlin.jvm.functions.Function1 dialogUrlHandler = null;
 
         // 0xc0 re-reads the URL handler only for a new dialog or a full rebind. With no dialog it
         // stays null and is passed to setHtmlText as null.
@@ -451,7 +451,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
 
                         // The first checkbox uses the same two drawables and the same two colors,
                         // chosen the same way from its own flag.
-                        bindingImplGetDrawableSecondCheckBoxViewModelAcceptToTermsFlowBindingImplGetDrawableSecondCheckBoxViewModelAcceptToTermsFlowBindingImplGetDrawableSecondCheckBox1BindingImplGetDrawableSecondCheckBox0 = viewModelAcceptToTermsFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelAcceptToTermsFlow ? g.a_2.b(secondCheckBox.getContext(), 2131231079) : g.a_2.b(secondCheckBox.getContext(), 2131231080);
+                        bindingImplGetDrawableSecondCheckBoxViewModelAcceptToTermsFlowBindingImplGetDrawableSecondCheckBoxViewModelAcceptToTermsFlowBindingImplGetDrawableSecondCheckBox1BindingImplGetDrawableSecondCheckBox0 = viewModelAcceptToTermsFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelAcceptToTermsFlow ? androidx.appcompat.content.res.AppCompatResources.getDrawable(secondCheckBox.getContext(), 2131231079) : androidx.appcompat.content.res.AppCompatResources.getDrawable(secondCheckBox.getContext(), 2131231080);
 
 
                         androidxDatabindingViewDataBindingGetColorFromResourceSecondCheckBoxViewModelAcceptToTermsFlowAndroidxDatabindingViewDataBindingGetColorFromResourceSecondCheckBoxViewModelAcceptToTermsFlowAndroidxDatabindingViewDataBindingGetColorFromResourceSecondCheckBox1AndroidxDatabindingViewDataBindingGetColorFromResourceSecondCheckBox0 = viewModelAcceptToTermsFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelAcceptToTermsFlow ? getColorFromResource(secondCheckBox, 2131099694) : getColorFromResource(secondCheckBox, 2131099803);
@@ -516,7 +516,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
                     }
 
 
-                        bindingImplGetDrawableFirstCheckBoxViewModelHasPersonalInfoFlowBindingImplGetDrawableFirstCheckBoxViewModelHasPersonalInfoFlowBindingImplGetDrawableFirstCheckBox1BindingImplGetDrawableFirstCheckBox0 = g.a_2.b(firstCheckBox.getContext(), viewModelHasPersonalInfoFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasPersonalInfoFlow ? 2131231079 : 2131231080);
+                        bindingImplGetDrawableFirstCheckBoxViewModelHasPersonalInfoFlowBindingImplGetDrawableFirstCheckBoxViewModelHasPersonalInfoFlowBindingImplGetDrawableFirstCheckBox1BindingImplGetDrawableFirstCheckBox0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstCheckBox.getContext(), viewModelHasPersonalInfoFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasPersonalInfoFlow ? 2131231079 : 2131231080);
 
 
                         androidxDatabindingViewDataBindingGetColorFromResourceFirstCheckBoxViewModelHasPersonalInfoFlowAndroidxDatabindingViewDataBindingGetColorFromResourceFirstCheckBoxViewModelHasPersonalInfoFlowAndroidxDatabindingViewDataBindingGetColorFromResourceFirstCheckBox1AndroidxDatabindingViewDataBindingGetColorFromResourceFirstCheckBox0 = viewModelHasPersonalInfoFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasPersonalInfoFlow ? getColorFromResource(firstCheckBox, 2131099694) : getColorFromResource(firstCheckBox, 2131099803);

@@ -22,7 +22,7 @@ public abstract class LanguageExamBinding extends ViewDataBinding {
     @Bindable
     protected LanguageExam languageExam;
     @Bindable
-    protected V9.l_2<LanguageExam, K9.v_2> onSelected;
+    protected kotlin.jvm.functions.Function1<LanguageExam, kotlin.Unit> onSelected;
 
     // constructor
     protected LanguageExamBinding(Object bindingComponent, View root, int localFieldCount, AnchorTextView nameText) {

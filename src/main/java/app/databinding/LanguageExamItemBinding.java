@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import lang.UnitValue;
 
 import com.caldetix.jasoseol.core.model.model.LanguageExam;
@@ -74,7 +74,7 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
                 setLanguageExam((LanguageExam) variable);
             }
             else if (339 == variableId) {
-                setOnSelected((UnaryFunction<LanguageExam, UnitValue>) variable);
+                setOnSelected((Function1<LanguageExam, UnitValue>) variable);
             }
             else {
                 variableSet = false;
@@ -94,7 +94,7 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
      * Bit 0x2 is never tested in executeBindings. onClick reads mOnSelected when the click
      * happens, so no view update is needed.
      */
-    public void setOnSelected(UnaryFunction<LanguageExam, UnitValue> OnSelected) {
+    public void setOnSelected(Function1<LanguageExam, UnitValue> OnSelected) {
         this.mOnSelected = OnSelected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
         // languageExam
         LanguageExam languageExam = mLanguageExam;
         // onSelected
-        UnaryFunction<LanguageExam, UnitValue> onSelected = mOnSelected;
+        Function1<LanguageExam, UnitValue> onSelected = mOnSelected;
         if (onSelected != null) {
             onSelected.invoke(languageExam);
         }

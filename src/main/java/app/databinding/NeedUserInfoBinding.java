@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepFourViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepOneViewModel;
@@ -63,10 +63,10 @@ public abstract class NeedUserInfoBinding extends ViewDataBinding {
    * one.
    */
   @Bindable
-  protected UnaryFunction<ViewGroup, ViewDataBinding> stepOneFactory;
+  protected Function1<ViewGroup, ViewDataBinding> stepOneFactory;
 
   @Bindable
-  protected UnaryFunction<ViewGroup, ViewDataBinding> stepTwoFactory;
+  protected Function1<ViewGroup, ViewDataBinding> stepTwoFactory;
 
   /**
    * Stubs come first, then the divider and progress bar. Callers must keep this order.

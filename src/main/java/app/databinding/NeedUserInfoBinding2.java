@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepFourViewModel;
@@ -137,10 +137,10 @@ public class NeedUserInfoBinding2 extends NeedUserInfoBinding  {
             setStepTwoViewModel((NeedUserInfoStepTwoViewModel) variable);
         }
         else if (42 == variableId) {
-            setTopPageHolder((UnaryFunction<ViewGroup, ViewDataBinding>) variable);
+            setTopPageHolder((Function1<ViewGroup, ViewDataBinding>) variable);
         }
         else if (43 == variableId) {
-            setBottomPageHolder((UnaryFunction<ViewGroup, ViewDataBinding>) variable);
+            setBottomPageHolder((Function1<ViewGroup, ViewDataBinding>) variable);
         }
         else if (470 == variableId) {
             setStepOneViewModel((NeedUserInfoStepOneViewModel) variable);
@@ -177,7 +177,7 @@ public class NeedUserInfoBinding2 extends NeedUserInfoBinding  {
         notifyPropertyChanged(472);
         super.requestRebind();
     }
-    public void setTopPageHolder(@Nullable UnaryFunction<ViewGroup, ViewDataBinding> TopPageHolder) {
+    public void setTopPageHolder(@Nullable Function1<ViewGroup, ViewDataBinding> TopPageHolder) {
         // Stored in stepTwoFactory, which executeBindings forwards to the step four stub as
         // variable 42.
         this.stepTwoFactory = TopPageHolder;
@@ -187,7 +187,7 @@ public class NeedUserInfoBinding2 extends NeedUserInfoBinding  {
         notifyPropertyChanged(42);
         super.requestRebind();
     }
-    public void setBottomPageHolder(@Nullable UnaryFunction<ViewGroup, ViewDataBinding> BottomPageHolder) {
+    public void setBottomPageHolder(@Nullable Function1<ViewGroup, ViewDataBinding> BottomPageHolder) {
         // Stored in stepOneFactory, which executeBindings forwards to the step three stub as
         // variable 43.
         this.stepOneFactory = BottomPageHolder;
@@ -330,8 +330,8 @@ public class NeedUserInfoBinding2 extends NeedUserInfoBinding  {
         // localize variables for thread safety
         NeedUserInfoStepThreeViewModel stepThreeViewModel = this.stepThreeViewModel;
         NeedUserInfoStepTwoViewModel stepTwoViewModel = this.stepTwoViewModel;
-        UnaryFunction<ViewGroup, ViewDataBinding> stepTwoFactory = this.stepTwoFactory;
-        UnaryFunction<ViewGroup, ViewDataBinding> stepOneFactory = this.stepOneFactory;
+        Function1<ViewGroup, ViewDataBinding> stepTwoFactory = this.stepTwoFactory;
+        Function1<ViewGroup, ViewDataBinding> stepOneFactory = this.stepOneFactory;
         NeedUserInfoStepOneViewModel stepOneViewModel = this.stepOneViewModel;
         NeedUserInfoStepFourViewModel stepFourViewModel = this.stepFourViewModel;
         NeedUserInfoViewModel needUserInfoViewModel = this.needUserInfoViewModel;

@@ -145,7 +145,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
             setViewModel((NeedUserInfoViewModel) variable);
         }
         else if (42 == variableId) {
-            setPageHolder((V9.l_2<ViewGroup, ViewDataBinding>) variable);
+            setPageHolder((kotlin.jvm.functions.Function1<ViewGroup, ViewDataBinding>) variable);
         }
         else if (529 == variableId) {
             setStepFourViewModel((NeedUserInfoStepFourViewModel) variable);
@@ -167,7 +167,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
         notifyPropertyChanged(350);
         super.requestRebind();
     }
-    public void setPageHolder(@Nullable V9.l_2<ViewGroup, ViewDataBinding> PageHolder) {
+    public void setPageHolder(@Nullable kotlin.jvm.functions.Function1<ViewGroup, ViewDataBinding> PageHolder) {
         // Not registered for observation, so a new bindingFactory takes effect only through this
         // setter.
         this.bindingFactory = PageHolder;
@@ -274,7 +274,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
         // viewModel
         NeedUserInfoViewModel viewModel = this.viewModel;
         // bindingFactory
-        V9.l_2<ViewGroup, ViewDataBinding> bindingFactory = this.bindingFactory;
+        kotlin.jvm.functions.Function1<ViewGroup, ViewDataBinding> bindingFactory = this.bindingFactory;
         // stepFourViewModel
         NeedUserInfoStepFourViewModel stepFourViewModel = this.stepFourViewModel;
         // viewModel.currentStepData.step.value == 4

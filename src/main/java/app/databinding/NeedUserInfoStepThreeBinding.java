@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepThreeViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoViewModel;
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes the step's buttons, container, divider and title. userInfoViewModel, stepThreeViewModel
@@ -35,7 +35,7 @@ public abstract class NeedUserInfoStepThreeBinding extends androidx.databinding.
     protected NeedUserInfoStepThreeViewModel stepThreeViewModel;
     @Nullable
     @Bindable
-    protected UnaryFunction<ViewGroup, ViewDataBinding> stepTransition;
+    protected Function1<ViewGroup, ViewDataBinding> stepTransition;
 
     /**
      * prevButton and nextButton share a type, so swapping their constructor order compiles but

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.Converters;
 
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import callback.ClickListener;
 import app.databinding2.ExamItemBindingAdapter;
 import com.caldetix.jasoseol.R;
@@ -232,7 +232,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
     /**
      * rootBinder is not observed. Only this setter marks 0x4, which reruns bindExamItems.
      */
-    public void setRootBinder(@Nullable UnaryFunction<ViewGroup, ViewDataBinding> RootBinder) {
+    public void setRootBinder(@Nullable Function1<ViewGroup, ViewDataBinding> RootBinder) {
         this.mRootBinder = RootBinder;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -264,7 +264,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
         // userInfoViewModel
         NeedUserInfoViewModel userInfoViewModel = mUserInfoViewModel;
         // rootBinder
-        UnaryFunction<ViewGroup, ViewDataBinding> rootBinder = mRootBinder;
+        Function1<ViewGroup, ViewDataBinding> rootBinder = mRootBinder;
         // stepThreeViewModel
         NeedUserInfoStepThreeViewModel stepThreeViewModel = mStepThreeViewModel;
         // userInfoViewModel.currentStepData.step.value == 3
@@ -370,7 +370,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
         if (350 == variableId) {
             setUserInfoViewModel((NeedUserInfoViewModel) variable);
         } else if (43 == variableId) {
-            setRootBinder((UnaryFunction<ViewGroup, ViewDataBinding>) variable);
+            setRootBinder((Function1<ViewGroup, ViewDataBinding>) variable);
         } else if (529 == variableId) {
             setStepThreeViewModel((NeedUserInfoStepThreeViewModel) variable);
         } else {

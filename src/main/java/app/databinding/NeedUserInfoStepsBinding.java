@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepFourViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoViewModel;
@@ -42,7 +42,7 @@ public abstract class NeedUserInfoStepsBinding extends ViewDataBinding {
    * null until assigned.
    */
   @Bindable
-  protected UnaryFunction<ViewGroup, ViewDataBinding> mBindingFactory;
+  protected Function1<ViewGroup, ViewDataBinding> mBindingFactory;
 
   protected NeedUserInfoStepsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton nextButton, MaterialButton prevButton, LinearLayout buttonLayout, View divider,

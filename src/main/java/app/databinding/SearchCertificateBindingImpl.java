@@ -164,7 +164,7 @@ public class SearchCertificateBindingImpl extends SearchCertificateBinding imple
     }
     com.caldetix.jasoseol.features.searchcertificate.SearchCertificateListAdapter adapter = this.adapter;
     com.caldetix.jasoseol.features.searchcertificate.SearchCertificateViewModel viewModel = this.viewModel;
-    V9.r_2 viewModelOnTextChanged = null;
+    kotlin.jvm.functions.Function4 viewModelOnTextChanged = null;
     long dirtyFlags_6 = dirtyFlags & 0x6L;
     long dirtyFlags_5 = dirtyFlags & 0x5L;
 

@@ -35,10 +35,10 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
      * to call.
      */
     @Bindable
-    protected V9.a_2<K9.v_2> onSearchClick;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> onSearchClick;
 
     @Bindable
-    protected V9.a_2<K9.v_2> onCloseClick;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> onCloseClick;
 
     /**
      * Every view argument is marked non-null and stored as is. The row assumes all five views

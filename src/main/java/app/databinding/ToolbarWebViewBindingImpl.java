@@ -130,7 +130,7 @@ public class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
     // The home indicator is constant, so it is set only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
       androidx.appcompat.widget.Toolbar toolbar = this.toolbar;
-      ToolbarBindingAdapters.setHomeIndicator(toolbar, g.a_2.b(toolbar.getContext(), 2131231064));
+      ToolbarBindingAdapters.setHomeIndicator(toolbar, androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbar.getContext(), 2131231064));
     }
     if (dirtyFlags_6 != 0) {
       ToolbarBindingAdapters.setToolbarTitle(this.toolbar, title);

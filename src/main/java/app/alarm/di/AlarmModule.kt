@@ -1,5 +1,7 @@
 package app.alarm.di
 
+import dagger.Module
+import dagger.Provides
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.BannerRepository
@@ -10,7 +12,9 @@ import com.caldetix.jasoseol.features.alarm.alarm.AlarmActivity
 import com.caldetix.jasoseol.features.alarm.alarm.AlarmViewModel
 import preference.PreferenceStore
 
+@Module
 object AlarmModule {
+    @Provides
     fun provideAlarmViewModel(
         pref: PreferenceStore,
         analyticsManager: AnalyticsManager,
@@ -20,10 +24,12 @@ object AlarmModule {
         return AlarmViewModel(pref, analyticsManager, userRepository, advertisementRepository)
     }
 
+    @Provides
     fun getAlarmViewModel(viewModelProvider: ViewModelProvider): AlarmViewModel {
         return viewModelProvider[AlarmViewModel::class.java]
     }
 
+    @Provides
     fun provideViewModelProvider(
         viewModelStoreOwner: AlarmActivity,
         viewModelFactory: ViewModelProvider.Factory
@@ -33,6 +39,7 @@ object AlarmModule {
         return ViewModelProvider(viewModelStoreOwner, viewModelFactory)
     }
 
+    @Provides
     fun provideNavigator(activity: AlarmActivity): NavigationController {
         // The activity itself implements NavigationController, so it is handed out directly.
         return activity

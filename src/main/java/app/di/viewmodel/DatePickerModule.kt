@@ -1,15 +1,19 @@
 package app.di.viewmodel
 
+import dagger.Module
+import dagger.Provides
 import com.caldetix.jasoseol.common.dialog.datepicker.DatePicker
 import com.caldetix.jasoseol.common.dialog.datepicker.DatePickerViewModel
 import resource.ResourceProvider
 
+@Module
 object DatePickerModule {
 
     /**
      * ViewModels from this provider live in the DatePicker's store, so they last as long as that
      * owner.
      */
+    @Provides
     fun createViewModelProvider(
         viewModelStoreOwner: DatePicker,
         viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
@@ -18,6 +22,7 @@ object DatePickerModule {
     }
 
     
+    @Provides
     fun createDatePickerViewModel(resourceProvider: ResourceProvider): androidx.lifecycle.ViewModel {
         return DatePickerViewModel(resourceProvider)
     }
@@ -27,6 +32,7 @@ object DatePickerModule {
      * Returns the instance already in the provider's store if present; otherwise the factory
      * creates one.
      */
+    @Provides
     fun getDatePickerViewModel(viewModelProvider: androidx.lifecycle.ViewModelProvider): DatePickerViewModel {
         return viewModelProvider.get(DatePickerViewModel::class.java)
     }

@@ -3,15 +3,14 @@ package app.di.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import resource.ResourceProvider;
-import app.checks.ModuleMarker;
-import app.checks.ProviderChecks;
+import dagger.internal.Preconditions;
 
-public final class DatePickerViewModelCreatorFactory implements ModuleMarker {
+public final class DatePickerViewModelCreatorFactory {
 
     /**
      * Returned as plain ViewModel, so callers must cast; the result goes through checkNotNull.
      */
     public static ViewModel provideViewModel(ResourceProvider resourceProvider) {
-        return ProviderChecks.checkNotNull(DatePickerModule.INSTANCE.createDatePickerViewModel(resourceProvider));
+        return Preconditions.checkNotNull(DatePickerModule.INSTANCE.createDatePickerViewModel(resourceProvider));
     }
 }

@@ -4,16 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetix.jasoseol.common.dialog.datepicker.DatePickerViewModel;
 
-import app.checks.ModuleMarker;
-import app.checks.ProviderChecks;
+import dagger.internal.Preconditions;
 
-public final class DatePickerViewModelFactory implements ModuleMarker {
+public final class DatePickerViewModelFactory {
 
     /**
      * Looks up the DatePickerViewModel through the given provider instead of constructing it here;
      * result checked.
      */
     public static DatePickerViewModel provideDatePickerViewModel(ViewModelProvider viewModelProvider) {
-        return ProviderChecks.checkNotNull(DatePickerModule.INSTANCE.getDatePickerViewModel(viewModelProvider));
+        return Preconditions.checkNotNull(DatePickerModule.INSTANCE.getDatePickerViewModel(viewModelProvider));
     }
 }

@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetix.jasoseol.common.dialog.datepicker.DatePicker;
 
-import app.checks.ModuleMarker;
-import app.checks.ProviderChecks;
+import dagger.internal.Preconditions;
 
-public final class DatePickerViewModelProviderFactory implements ModuleMarker {
+public final class DatePickerViewModelProviderFactory {
 
     /**
      * Ties a ViewModelProvider to this DatePicker with the given factory; the result goes through
@@ -17,6 +16,6 @@ public final class DatePickerViewModelProviderFactory implements ModuleMarker {
             DatePicker datePicker,
             ViewModelProvider.Factory viewModelProviderFactory
     ) {
-        return ProviderChecks.checkNotNull(DatePickerModule.INSTANCE.createViewModelProvider(datePicker, viewModelProviderFactory));
+        return Preconditions.checkNotNull(DatePickerModule.INSTANCE.createViewModelProvider(datePicker, viewModelProviderFactory));
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 
-internal class ClickableListAdapter<T> : RecyclerView.Adapter<ItemViewHolder>() {
+internal class ClickableListAdapter<T : Any> : RecyclerView.Adapter<ItemViewHolder>() {
     private var items: List<T> = emptyList()
     private val clickRelay = PublishRelay.create<T>()
 

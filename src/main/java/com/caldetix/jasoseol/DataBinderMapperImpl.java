@@ -134,6 +134,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_schedule_detail, "activity_schedule_detail", "app.databinding.ScheduleDetailBinding2");
   }
 
+  // alarm, alarm settings, profile and spec editing, inquiry, survey screens and the shared pickers
+  static {
+    layout(R.layout.bottom_picker, "bottom_picker", "app.databinding.BottomPickerBinding2");
+    layout(R.layout.item_picker_option, "item_picker_option", "app.databinding.AnchorTextBinding");
+    layout(R.layout.date_picker_dialog, "date_picker_dialog", "app.databinding.DatePickerBinding");
+    layout(R.layout.dialog_text_buttons, "dialog_text_buttons", "app.databinding.SimpleDialogBinding");
+    layout(R.layout.alarm_setting, "alarm_setting", "app.databinding.AlarmSettingBinding2");
+  }
+
   static {
     for (Field field : BindingIds.class.getFields()) {
       if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {

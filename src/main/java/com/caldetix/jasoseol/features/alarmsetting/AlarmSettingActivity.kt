@@ -6,11 +6,13 @@ import com.caldetix.jasoseol.R
 import app.databinding.AlarmSettingBinding
 import com.caldetix.jasoseol.core.constant.PermissionType
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
+import javax.inject.Inject
 
 class AlarmSettingActivity(
     override val layoutId: Int = R.layout.alarm_setting
 ) : BaseActivity<AlarmSettingBinding>() {
 
+    @Inject
     lateinit var viewModel: AlarmSettingViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +24,7 @@ class AlarmSettingActivity(
         binding.executePendingBindings()
 
         // The screen works whether or not notification permission is granted.
-        subscribeNext(requestPermissionsRx(arrayOf(PermissionType.NOTIFICATION)), ::onPermissionResult)
+        subscribeNext(requestPermissionsRx(*arrayOf(PermissionType.NOTIFICATION)), ::onPermissionResult)
     }
 
     private fun onPermissionResult(granted: Boolean) {

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.features.alarmsetting
 import android.view.Gravity
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
@@ -73,9 +73,9 @@ class AlarmSettingViewModel(
                     val checked = it.subscribed ?: false
                     val stringId = if (checked) R.string.marketing_notice_subscribe else R.string.marketing_notice_unsubscribe
                     // A null result becomes an empty string in the message below.
-                    val date = DisplayUtils.formatDate(it.updatedAt, "yyyy년 MM월 dd일")
+                    val date = formatDate(it.updatedAt, "yyyy년 MM월 dd일")
                     val message = resourceProvider.getFormattedString(stringId, date.orEmpty())
-                    toastProvider.showMessageWithGravity(message = message, gravity = Gravity.CENTER)
+                    toastProvider.showMessageWithGravity(message = message, contentGravityInt = Gravity.CENTER)
                 }
             }
     }

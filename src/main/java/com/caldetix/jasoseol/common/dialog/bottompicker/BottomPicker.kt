@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.common.dialog.bottompicker
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import app.BR
+import com.caldetix.jasoseol.BR
 import app.R
 import app.databinding.BottomPickerBinding
 import app.ui.adapter2.ClickableListAdapter
@@ -15,6 +15,7 @@ import dagger.android.HasAndroidInjector
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
 class BottomPicker : BaseBottomSheetDialogFragment<BottomPickerBinding>(), HasAndroidInjector {
@@ -26,7 +27,7 @@ class BottomPicker : BaseBottomSheetDialogFragment<BottomPickerBinding>(), HasAn
     /**
      * Holds the picked string for observeSelection(); a pick, cancel or dismiss ends it.
      */
-    private val selectionSubject by lazy { io.reactivex.rxjava3.subjects.a_2.create<String>() }
+    private val selectionSubject by lazy { PublishSubject.create<String>() }
     private val items = ArrayList<String>()
 
     override val layoutId: Int
@@ -63,8 +64,8 @@ class BottomPicker : BaseBottomSheetDialogFragment<BottomPickerBinding>(), HasAn
         // adapter is first read below.
         arguments?.getStringArrayList("VALUE_LIST")?.let { items.addAll(it) }
         binding.apply {
-            setVariable(BR.vm, this@BottomPicker)
-            setVariable(BR.adapter, adapter)
+            setVariable(BR.fragment, this@BottomPicker)
+            setVariable(BR.listAdapter, adapter)
         }
 
         adapter.clicks.subscribe {

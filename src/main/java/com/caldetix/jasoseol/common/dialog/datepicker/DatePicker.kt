@@ -9,9 +9,9 @@ import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.constant.DatePickerType
 import com.caldetix.jasoseol.core.ui.base.BaseDialogFragment
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
-import rx.ObservableDialogResult
 
 class DatePicker : BaseDialogFragment<DatePickerDialogBinding>() {
 
@@ -46,8 +46,8 @@ class DatePicker : BaseDialogFragment<DatePickerDialogBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            setVariable(BR.fragment, this@DatePicker)
-            setVariable(BR.vm, viewModel)
+            setVariable(BR.dialog, this@DatePicker)
+            setVariable(BR.viewModel, viewModel)
             executePendingBindings()
         }
 
@@ -85,8 +85,8 @@ class DatePicker : BaseDialogFragment<DatePickerDialogBinding>() {
         /**
          * Subscribers receive the result through getResult(), which hides this subject.
          */
-        private fun createResultSubject() = a_2.create<Triple<String?, String?, String?>>()
+        private fun createResultSubject() = PublishSubject.create<Triple<String?, String?, String?>>()
     }
 
-    fun getResult(): ObservableDialogResult<Triple<String?, String?, String?>> = resultSubject.hide()
+    fun getResult(): Observable<Triple<String?, String?, String?>> = resultSubject.hide()
 }

@@ -5,10 +5,10 @@ import androidx.databinding.Bindable
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.constant.DatePickerType
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import logging.Logger
 import resource.ResourceProvider
-import rx.ObservableDialogResult
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -20,9 +20,9 @@ class DatePickerViewModel @Inject constructor(private val resourceProvider: Reso
      */
     private val currentYear = Calendar.getInstance(Locale.KOREA).get(Calendar.YEAR)
     private var selectedCustomValues: String = "1"
-    private val confirmResult by lazy { a_2.create<Triple<String?, String?, String?>>() }
+    private val confirmResult by lazy { PublishSubject.create<Triple<String?, String?, String?>>() }
 
-    fun getResult(): ObservableDialogResult<Triple<String?, String?, String?>> = confirmResult.hide()
+    fun getResult(): Observable<Triple<String?, String?, String?>> = confirmResult.hide()
 
     @get:Bindable
     var title: String by bind("")

@@ -73,7 +73,7 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
     /**
      * 모달의 theme id 를 반환합니다.
      */
-    protected abstract fun getThemeId(): Int
+    protected abstract val themeId: Int
 
     /**
      * 프래그먼트의 layout id 를 반환합니다.
@@ -130,7 +130,7 @@ abstract class BaseBottomSheetDialogFragment<BIND : ViewDataBinding> : BottomShe
             }
 
         // setStyle has no effect once the dialog exists, so it must run before onCreateDialog.
-        setStyle(DialogFragment.STYLE_NORMAL, getThemeId())
+        setStyle(DialogFragment.STYLE_NORMAL, themeId)
         AndroidSupportInjection.inject(this) // 의존성 주입
         super.onCreate(savedInstanceState)
     }
