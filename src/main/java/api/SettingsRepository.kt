@@ -51,6 +51,11 @@ interface SettingsRepository {
     fun setOnboardingShown(shown: Boolean)
 
     /**
+     * 메인 화면이 실행 중인지 기록합니다.
+     */
+    fun setMainActive(active: Boolean)
+
+    /**
      * 홈 화면 툴팁 메시지 정보를 가져옵니다.
      */
     fun getHomeTooltipMessage(): HomeTooltipMessage?

@@ -14,6 +14,14 @@ interface PreferenceStore {
 
     fun <T : Any> getValue(key: String, defaultValue: T): T
 
+    /** `pref[key, default]` and `pref.get(key, default)`: [getValue]. */
+    operator fun <T : Any> get(key: String, defaultValue: T): T = getValue(key, defaultValue)
+
+    /** `pref[key] = value` and `pref.put(key, value)`: [putValue]. */
+    operator fun set(key: String, value: Any?) = putValue(key, value)
+
+    fun put(key: String, value: Any?) = putValue(key, value)
+
     /** Values kept for the app's install lifecycle, apart from the main file. */
     fun putLifecycleValue(key: String, value: Any?)
 

@@ -18,10 +18,10 @@ public abstract class MainBinding extends ViewDataBinding {
     public final android.widget.FrameLayout container;
   // variables
       @Bindable
-      protected NavigationBarView.c_2 mListener;
+      protected NavigationBarView.OnItemSelectedListener listener;
 
       @Bindable
-      protected MainViewModel mMainViewModel;
+      protected MainViewModel mainViewModel;
 
 
   // parent constructor

@@ -73,7 +73,7 @@ public class MainBottomNavBinding extends MainBinding {
         if (529 == variableId) {
             setViewModel((MainViewModel) variable);
         } else if (319 == variableId) {
-            setItemSelectedListener((NavigationBarView.c_2) variable);
+            setItemSelectedListener((NavigationBarView.OnItemSelectedListener) variable);
         } else {
             variableSet = false;
         }
@@ -116,7 +116,7 @@ public class MainBottomNavBinding extends MainBinding {
             mDirtyFlags = 0;
         }
         MainViewModel ViewModel = mainViewModel;
-        NavigationBarView.c_2 ItemSelectedListener = listener;
+        NavigationBarView.OnItemSelectedListener ItemSelectedListener = listener;
         int tabId = 0;
         // 0xd is 0x1, 0x4 and 0x8, so the tab id is re-read on a new model, on field 480 or on the
         // first pass. With a null model the tab id stays 0.
@@ -151,7 +151,7 @@ public class MainBottomNavBinding extends MainBinding {
         super.requestRebind();
     }
 
-    public void setItemSelectedListener(NavigationBarView.c_2 onItemSelectedListener) {
+    public void setItemSelectedListener(NavigationBarView.OnItemSelectedListener onItemSelectedListener) {
         this.listener = onItemSelectedListener;
         synchronized (this) {
             mDirtyFlags |= 2L;

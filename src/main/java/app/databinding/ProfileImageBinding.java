@@ -23,10 +23,10 @@ public abstract class ProfileImageBinding extends ViewDataBinding {
     protected String imageUrl;
 
     @Bindable
-    protected V9.a_2<K9.v_2> onImageClick;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> onImageClick;
 
     @Bindable
-    protected V9.a_2<K9.v_2> onRetryClick;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> onRetryClick;
 
     /**
      * Only the image view is captured. The URL and callbacks arrive later through setters.

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
-import app.ads.NoArgFunction;
-import app.results.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
@@ -63,16 +63,16 @@ public class ShapeableCardBinding extends ProfileImageBinding implements ClickLi
     ) {
         switch (clickId) {
             case 1: {
-                NoArgFunction<EmptyResult> onImageClick = this.onImageClick;
+                Function0<Unit> onImageClick = this.onImageClick;
                 if (onImageClick != null) {
-                    EmptyResult invoke = onImageClick.invoke();
+                    Unit invoke = onImageClick.invoke();
                 }
                 return;
             }
             case 2: {
-                NoArgFunction<EmptyResult> onRetryClick = this.onRetryClick;
+                Function0<Unit> onRetryClick = this.onRetryClick;
                 if (onRetryClick != null) {
-                    EmptyResult invoke = onRetryClick.invoke();
+                    Unit invoke = onRetryClick.invoke();
                 }
                 return;
             }
@@ -134,7 +134,7 @@ public class ShapeableCardBinding extends ProfileImageBinding implements ClickLi
         }
     }
 
-    public void setSecondaryAction(NoArgFunction<EmptyResult> value) {
+    public void setSecondaryAction(Function0<Unit> value) {
         this.onRetryClick = value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class ShapeableCardBinding extends ProfileImageBinding implements ClickLi
         super.requestRebind();
     }
 
-    public void setPrimaryAction(NoArgFunction<EmptyResult> value) {
+    public void setPrimaryAction(Function0<Unit> value) {
         this.onImageClick = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -191,12 +191,12 @@ public class ShapeableCardBinding extends ProfileImageBinding implements ClickLi
         boolean b = false;
         if (338 == fieldId) {
             this.setPrimaryAction(
-                    (NoArgFunction<EmptyResult>) object
+                    (Function0<Unit>) object
             );
             b = true;
         } else if (330 == fieldId) {
             this.setSecondaryAction(
-                    (NoArgFunction<EmptyResult>) object
+                    (Function0<Unit>) object
             );
             b = true;
         } else if (236 == fieldId) {

@@ -46,7 +46,7 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
      *@param uri deepLink Uri
      */
     fun observeIntent(context: Context, uri: Uri?): Maybe<Intent> {
-        val intent = toMaybe(uri)
+        val intent = uri.toMaybe()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap {
@@ -264,7 +264,7 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
                     }
                     DeepLinkType.CHANNEL_MESSAGE -> {
                         val messageId = bundle.getInt("message_id").takeIf { it != 0 }
-                        if (contentId.letNotNull2(messageId) { channelId, channelMessageId ->
+                        if (letNotNull2(contentId, messageId) { channelId, channelMessageId ->
                                 startChannelMessage(context, emitter, channelId, channelMessageId)
                             } == null) {
                             emitter.onComplete()

@@ -3,6 +3,9 @@ package app.di.component;
 import com.caldetix.jasoseol.features.main.MainActivity;
 
 import app.di.chat.ChannelListTabFragmentSubcomponent;
+import app.di.main.BraviraFragmentSubcomponent;
+import app.di.main.HomeFragmentSubcomponent;
+import app.di.main.MainModule;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
@@ -13,9 +16,14 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * dagger-android's subcomponent for MainActivity: inject(MainActivity) is its only member.
+ * dagger-android's subcomponent for MainActivity: inject(MainActivity) is its only member. Its tabs
+ * are its children, injected through the activity's fragmentInjector.
  */
-@Subcomponent(modules = {ChannelListTabFragmentSubcomponent.Binding.class})
+@Subcomponent(modules = {
+    MainModule.class,
+    HomeFragmentSubcomponent.Binding.class,
+    BraviraFragmentSubcomponent.Binding.class,
+    ChannelListTabFragmentSubcomponent.Binding.class})
 public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<MainActivity> {}

@@ -88,6 +88,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
   }
 
+  // main screen: bottom navigation, tabs and their dialogs
+  static {
+    layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
+    layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
+    layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
+  }
+
   static {
     for (Field field : BindingIds.class.getFields()) {
       if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {

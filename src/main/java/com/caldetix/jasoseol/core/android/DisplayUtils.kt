@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
+import androidx.core.view.WindowCompat
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
@@ -67,6 +69,26 @@ object DisplayUtils {
     @JvmStatic
     fun getLauncherClassName(context: Context): String? =
         context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className
+
+    /** Lets [activity]'s content draw behind the system bars; the screen pads itself. */
+    @JvmStatic
+    fun fitSystemBars(activity: Activity) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+    }
+
+    /** Undoes [fitSystemBars]: the system fits [activity]'s content inside its bars again. */
+    @JvmStatic
+    fun resetSystemBars(activity: Activity) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, true)
+    }
+
+    /** The web page a deep link asks to open, its query parameter `url`; null when absent. */
+    @JvmStatic
+    fun getWebViewUrl(uri: Uri): String? = uri.getQueryParameter("url")?.takeIf { it.isNotEmpty() }
+
+    /** The page to open when the link's own target is missing, its query parameter `fallback_url`. */
+    @JvmStatic
+    fun getFallbackUrl(uri: Uri): String? = uri.getQueryParameter("fallback_url")?.takeIf { it.isNotEmpty() }
 }
 
 /** [this] dp in whole pixels at the device density. */

@@ -34,14 +34,12 @@ import com.jakewharton.rxrelay3.Relay
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import extra.ActivityExtra
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
-import kotlin.collections.r_2
 import kotlin.reflect.KMutableProperty0
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -50,7 +48,7 @@ import app.databinding.MainBinding
 import remoteconfig.RemoteConfigProvider
 import api.SettingsRepository
 import resource.ResourceProvider
-import review.InAppReviewProvider
+import app.inappreview.InAppReviewManager
 
 /**
  * Hosts the bottom-navigation tabs, swapping one fragment at a time into R.id.fragment_container
@@ -99,7 +97,7 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
     lateinit var remoteConfigProvider: RemoteConfigProvider
 
     @Inject
-    lateinit var inAppReviewProvider: InAppReviewProvider
+    lateinit var inAppReviewProvider: InAppReviewManager
 
     @Inject
     lateinit var viewModel: MainViewModel
@@ -110,15 +108,15 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
     /**
      * Serialized so that accept() calls from different threads are delivered one at a time.
      */
-    private val tabClicks: Relay<Int> = BehaviorRelay.createDefault(R.id.nav_home).toSerialized()
+    private val tabClicks: Relay<Int> = BehaviorRelay.createDefault(R.id.tab_home).toSerialized()
     private val timeClicks: Relay<Long> = BehaviorRelay.createDefault(0L).toSerialized()
     private val disposables = CompositeDisposable()
 
-    private val subBannerId: Int? by ActivityExtra.of(this, "homeSubBannerId", converter = null)
-    private var page: Int? by ActivityExtra.of(this, "MainPage", converter = null)
+    private val subBannerId: Int? by bundle("homeSubBannerId", null)
+    private var page: Int? by bundle("MainPage", null)
     private val startTime = System.currentTimeMillis()
 
-    override val defaultAction: () -> Unit = {}
+    override val pendingAction: () -> Unit = {}
 
     override fun onUserChanged(userChange: UserChange) {
         super.onUserChanged(userChange)
@@ -160,7 +158,7 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
             observePopupBanners()
         }
         binding.apply {
-            setVariable(BR.handler, this@MainActivity)
+            setVariable(BR.navigationListener, this@MainActivity)
             setVariable(BR.viewModel, this@MainActivity.viewModel)
             executePendingBindings()
         }
@@ -220,7 +218,7 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
 
     private fun observeAdvertisementIdProvider() {
         lifecycleScope.launch {
-            collectFlow(advertisementIdProvider.getAdIdFlow())
+            advertisementIdProvider.adIdFlow.collectFlowNoCallback()
         }
     }
 
@@ -278,7 +276,7 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
             // shown later.
             lifecycle.currentState == Lifecycle.State.RESUMED
         }
-        subscribe(badgeObservable) { activate -> updateChatBadge(activate) }
+        badgeObservable.subscribeNext { activate -> updateChatBadge(activate) }
     }
 
     private fun updateChatBadge(activate: Boolean) {
@@ -299,15 +297,15 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
             lifecycleScope.launch {
                 val bannerObservable = ObleRiaHelper.loadMainPopupBannerAds(
                     this@MainActivity,
-                    userProvider.userId.toString()
+                    userRepository.getUserIdentifier().toString()
                 ).map { ads ->
-                    r_2.f(banners + ads.toBannerImages())
+                    (banners + ads.toBannerImages()).shuffled()
                 }.asObservable()
                     .filter { it.isNotEmpty() }
                     .flatMap { result ->
-                        MainPopUpBannerDialogFragment.show(supportFragmentManager, result.toArrayList())
+                        MainPopUpBannerDialogFragment.newInstance(supportFragmentManager, result.toArrayList())
                     }
-                subscribe(bannerObservable) {}
+                bannerObservable.subscribeNext {}
             }
         }
     }
@@ -329,7 +327,7 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-        subscribe(fragmentObservable) { (tabId, fragmentProperty) ->
+        fragmentObservable.subscribeNext { (tabId, fragmentProperty) ->
             val fragment = fragmentProperty()
             if (fragment != null) {
                 updateTabId(tabId)
@@ -353,7 +351,7 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
         ).flatMap { alarmManager.observeChat() }
         // After the permission request, banners are fetched again on every emission from
         // observeChat.
-        subscribe(permissionObservable) { viewModel.fetchPopupBanner() }
+        permissionObservable.subscribeNext { viewModel.fetchPopupBanner() }
     }
 
     private fun restoreFragments(savedInstanceState: Bundle) {

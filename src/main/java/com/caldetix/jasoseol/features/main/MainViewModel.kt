@@ -12,7 +12,7 @@ import com.caldetix.jasoseol.core.constant.PusherMessageTypes
 import com.caldetix.jasoseol.core.db.entity.Message
 import com.caldetix.jasoseol.core.db.entity.MessageReaction
 import com.caldetix.jasoseol.core.model.model.BannerImage
-import com.caldetix.jasoseol.core.model.model.BannerImages
+import com.caldetix.jasoseol.core.model.model.RecommendedAds
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.utils.DateUtils
@@ -22,10 +22,10 @@ import com.caldetix.jasoseol.newer.utils.TokenRegistry
 import com.caldetix.jasoseol.newer.utils.provider.BadgeVisibilityRelay
 import com.caldetix.jasoseol.newer.utils.provider.ChatConnectionManager
 import com.google.gson.Gson
-import io.reactivex.MaybeSource
-import io.reactivex.ObservableSource
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 import ui.livedata.SingleLiveEvent
 import logging.Logger
 import org.json.JSONObject
@@ -51,7 +51,7 @@ class MainViewModel(
     pref[PreferenceKeys[PreferenceKeys.SHOULD_SHOW_RECRUIT_LIST_BOTTOM_SHEET], true]
 
   // 오늘자 팝업이면 안 보여준다
-  private fun canVisiblePopup(timestamp: String): Boolean = when {
+  private fun canVisiblePopup(timestamp: String): Boolean { return when {
     // An empty or unparsable stamp counts as never dismissed, so the popup may show. Otherwise it
     // shows only when the stamp falls on another calendar day. For example, day 45 of 2023 against
     // day 45 of 2024 differs by year, so it shows.
@@ -64,7 +64,7 @@ class MainViewModel(
       }
     } -> true
     else -> false
-  }
+  } }
 
   /**
    * Expects JSON with "type" and "data"; "data" is turned back into a string for Gson. Any
@@ -112,7 +112,7 @@ class MainViewModel(
               val token = message.token
               // A token is registered only when hasToken returns null, so repeats are not
               // registered again.
-              if (token != null && TokenRegistry.hasToken(token) == null) {
+              if (token != null && TokenRegistry.findToken(token) == null) {
                 TokenRegistry.register(token)
               }
             } catch (e: Exception) {
@@ -129,10 +129,9 @@ class MainViewModel(
 
   private fun observeChannelEvents() {
     // Runs from construction, with each event handled on the main thread.
-    baseSubscribe(
-      ChatConnectionManager.getChannelMessages()
-        .observeOn(AndroidSchedulers.mainThread())
-    ) { (channelId, _, data) ->
+    ChatConnectionManager.getChannelMessages().toObservable()
+      .observeOn(AndroidSchedulers.mainThread())
+      .baseSubscribe { (channelId, _, data) ->
       handleMessage(channelId, data)
     }
   }
@@ -142,7 +141,7 @@ class MainViewModel(
   }
 
   private fun parseDataFromPusher(typeString: String, messageString: String): Pair<PusherMessageTypes, Any> {
-    val type = PusherMessageTypes.fromString(typeString)
+    val type = PusherMessageTypes.fromName(typeString)
     return when (type) {
       PusherMessageTypes.MESSAGE -> type to gson.fromJson(messageString, Message::class.java)
       PusherMessageTypes.REACTION_CREATE -> type to gson.fromJson(messageString, MessageReaction::class.java)
@@ -192,7 +191,7 @@ class MainViewModel(
     analyticsManager.analyticsLogs(
       344,
       null,
-      screenName = AnalyticsLogName.getOrNull(AnalyticsLogName.BOTTOM_NAVIGATION_CHAT_BADGE)
+      name = AnalyticsLogName.getOrNull(AnalyticsLogName.BOTTOM_NAVIGATION_CHAT_BADGE)
     )
   }
 
@@ -216,10 +215,10 @@ class MainViewModel(
       .baseSubscribe { }
   }
 
-  private object BannerLinkFilter : Function<BannerImages, MaybeSource<out List<BannerImage>>> {
-    override fun apply(o: BannerImages): MaybeSource<out List<BannerImage>> {
+  private object BannerLinkFilter : Function<RecommendedAds, MaybeSource<out List<BannerImage>>> {
+    override fun apply(o: RecommendedAds): MaybeSource<out List<BannerImage>> {
       // Banners without a link are dropped.
-      val bannerImages = o.banners.filter { it.linkUrl != null }
+      val bannerImages = o.recommendedAds.filter { it.linkUrl != null }
       return bannerImages.toList().toMaybe()
     }
   }

@@ -67,6 +67,10 @@ abstract class BaseViewModel(
 
     fun Completable.baseSubscribe(onComplete: () -> Unit) = baseSubscribe(this, onComplete)
 
+    fun <T : Any> Maybe<T>.baseSubscribe(onSuccess: (T) -> Unit) = baseSubscribe(this, onSuccess)
+
+    fun <T : Any> RxObservable<T>.baseSubscribe(onNext: (T) -> Unit) = baseSubscribe(this, onNext)
+
     fun <T : Any> Single<T>.subscribeWithHandler(onSuccess: (T) -> Unit) = subscribeWithHandler(this, onSuccess)
 
     fun Completable.subscribeWithHandler(onComplete: () -> Unit) = subscribeWithHandler(this, onComplete)

@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.main.bravira
 
+import javax.inject.Inject
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -8,8 +9,7 @@ import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.android.configureWindow
-import com.caldetix.jasoseol.core.android.statusBarHeight
+import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
 import com.caldetix.jasoseol.features.main.MainActivity
 import com.caldetix.jasoseol.features.webview.WebViewListener
@@ -17,7 +17,6 @@ import com.caldetix.jasoseol.newer.utils.provider.WebUrlProvider
 import app.databinding.BraviraBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.savedstate2.StateSaverDefaults
 
 class BraviraFragment(
     override val layoutId: Int = R.layout.bravira
@@ -25,17 +24,18 @@ class BraviraFragment(
 
     companion object
 
+    @Inject
     lateinit var viewModel: BraviraViewModel
 
     /**
      * Saved under "Url". The default is the web URL with one "pass-coaches" path segment appended,
      * e.g. path "/m" becomes "/m/pass-coaches".
      */
-    private var baseUrl by StateSaverDefaults.create(this, "Url", buildPassCoachesUrl())
+    private var baseUrl by bundle("Url", buildPassCoachesUrl())
     private var pageJob: Job? = null
 
 
-    override val exitAction: (() -> Unit)? = { exitToMain() }
+    override fun getAddAction(): (() -> Unit)? = { exitToMain() }
 
     /**
      * сохраним снимок WebView в bitmap
@@ -58,17 +58,17 @@ class BraviraFragment(
     /**
      * учтём отступ сверху
      */
-    private fun applyInsets() = with(binding) {
-        (activity)?.let { it.configureWindow() }
+    private fun applyInsets() = with(requiredBinding) {
+        activity?.let { DisplayUtils.fitSystemBars(it) }
         // Top padding keeps content below the status bar, and is 0 when there is no context.
-        root.setPadding(0, context?.statusBarHeight() ?: 0, 0, 0)
+        root.setPadding(0, context?.let { DisplayUtils.getStatusBarHeight(it) } ?: 0, 0, 0)
     }
 
     /**
      * настройка слушателя WebView
      */
     private fun setupWebViewListener() {
-        binding.webView.setOnWebViewListener(object : WebViewListener {
+        requiredBinding.webView.onWebViewListener = object : WebViewListener {
             override fun onPageReset() = Unit
             override fun onPageStarted(url: String?, favicon: Bitmap?) = Unit
             override fun onReceivedTitle(title: String) = Unit
@@ -91,12 +91,12 @@ class BraviraFragment(
                             return@launch
                         }
                         try {
-                            binding.closeIcon.animate().alpha(0F).setDuration(150)
+                            requiredBinding.closeIcon.animate().alpha(0F).setDuration(150)
                                 .withEndAction {
                                     viewModel.webViewBitmap = null
                                 }.start()
                             viewModel.progressVisibility = false
-                            binding.webView.animate().alpha(1F).setDuration(150).start()
+                            requiredBinding.webView.animate().alpha(1F).setDuration(150).start()
 
                         } catch (_: Exception) {
                         }
@@ -106,26 +106,26 @@ class BraviraFragment(
                     viewModel.webViewAlpha = 1F
                 }
             }
-        })
+        }
     }
 
     override fun onDestroyView() {
         // createBitmap throws on zero width or height, so a snapshot is taken only of a laid-out
         // WebView, and it must be taken before destroy().
-        if (view != null && binding.webView.width > 0 && binding.webView.height > 0)
-            viewModel.webViewBitmap = captureWebView(binding.webView)
+        if (view != null && requiredBinding.webView.width > 0 && requiredBinding.webView.height > 0)
+            viewModel.webViewBitmap = captureWebView(requiredBinding.webView)
         // State goes into the view model's bundle so the next view can restore it even when no
         // saved instance state is delivered.
-        binding.webView.saveState(viewModel.webViewState)
-        binding.webView.setOnWebViewListener(null)
-        binding.webView.destroy()
+        requiredBinding.webView.saveState(viewModel.webViewState)
+        requiredBinding.webView.onWebViewListener = null
+        requiredBinding.webView.destroy()
         super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The view is null after onDestroyView, when there is no WebView to save.
-        if (view != null) binding.webView.saveState(outState)
+        if (view != null) requiredBinding.webView.saveState(outState)
     }
 
     /**
@@ -133,8 +133,8 @@ class BraviraFragment(
      */
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(BR.model, viewModel)
-        binding.executePendingBindings()
+        requiredBinding.setVariable(BR.viewModel, viewModel)
+        requiredBinding.executePendingBindings()
 
         this.applyInsets()
         this.setupWebViewListener()
@@ -146,15 +146,15 @@ class BraviraFragment(
             this.viewModel.webViewBitmap != null -> {
                 this.viewModel.imageViewCacheAlpha = 1F
                 this.viewModel.webViewAlpha = 0F
-                binding.webView.restoreState(this.viewModel.webViewState)
+                requiredBinding.webView.restoreState(this.viewModel.webViewState)
             }
             savedInstanceState != null -> {
                 this.viewModel.webViewAlpha = 1F
-                binding.webView.restoreState(savedInstanceState)
+                requiredBinding.webView.restoreState(savedInstanceState)
             }
             else -> {
                 this.viewModel.webViewAlpha = 1F
-                binding.webView.loadUrl(baseUrl)
+                requiredBinding.webView.loadUrl(baseUrl)
             }
         }
     }

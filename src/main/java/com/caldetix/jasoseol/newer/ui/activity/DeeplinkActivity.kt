@@ -13,8 +13,8 @@ import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
 import dagger.android.AndroidInjection
 import flow.collect.FlowResultHandler
 import javax.inject.Inject
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Entry point for incoming deep links. It resolves a link, then either routes it or restarts the
@@ -98,8 +98,8 @@ class DeeplinkActivity : AppCompatActivity(), FlowResultHandler {
     }
 
     infix fun Completable.subscribeOnComplete(onComplete: () -> Unit) =
-        delegator.baseSubscribeCompletable(this@subscribeOnComplete, onComplete)
+        with(delegator) { this@subscribeOnComplete.baseSubscribeCompletable(onComplete) }
 
     infix fun <T : Any> Single<T>.subscribeOnSuccess(onSuccess: (T) -> Unit) =
-        delegator.baseSubscribeSingle(this@subscribeOnSuccess, onSuccess)
+        with(delegator) { this@subscribeOnSuccess.baseSubscribeSingle(onSuccess) }
 }

@@ -90,6 +90,15 @@ class ConfigRepositoryImpl(
         onboardingSeen = shown
     }
 
+    /**
+     * Kept only in memory, like [onboardingSeen].
+     */
+    private var mainActive: Boolean = false
+
+    override fun setMainActive(active: Boolean) {
+        mainActive = active
+    }
+
     override fun getSettingBadge(): HomeSettingBadge? =
         configProvider.getString("badge_home_setting")?.let { json ->
             decodeWithOption(

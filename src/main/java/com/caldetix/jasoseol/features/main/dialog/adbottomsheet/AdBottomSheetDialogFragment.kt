@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.main.dialog.adbottomsheet
 
+import javax.inject.Inject
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CarouselAdapter
-import rx.ObservableDialogResult
 import app.databinding.AdBottomSheetBinding
 import app.list.adapters.BannerViewHolder
 import com.caldetix.jasoseol.core.android.dp
@@ -21,17 +21,19 @@ import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.ui.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
 
 class AdBottomSheetDialogFragment: BaseBottomSheetDialogFragment<AdBottomSheetBinding>() {
 
+    @Inject
     lateinit var viewModel: AdBottomSheetViewModel
     override val layoutId = R.layout.ad_bottom_sheet
     override val themeId = R.style.ThemeOverlay_App_BottomSheetDialog
     /**
      * Receives Unit on every dismissal; createHideObservable exposes it to the caller of show.
      */
-    private val dismissRelay by lazy { b_2.R0<Unit>() }
+    private val dismissRelay by lazy { PublishRelay.create<Unit>() }
 
     private var name: String? by bundle("name", null)
     private val bannerImages by requireBundle<List<BannerImage>>("banner_images")
@@ -91,9 +93,9 @@ class AdBottomSheetDialogFragment: BaseBottomSheetDialogFragment<AdBottomSheetBi
             setDialogWidth(dialogWindow = dialog, dialogView = bottomSheet)
             val behavior = BottomSheetBehavior.from(bottomSheet)
             if (behavior != null) {
-                behavior.H0(3)
-                behavior.G0(true)
-                behavior.A0(false)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.skipCollapsed = true
+                behavior.isDraggable = false
                 // Back press and outside taps no longer close the dialog.
                 setCancelable(false)
             }
@@ -116,14 +118,14 @@ class AdBottomSheetDialogFragment: BaseBottomSheetDialogFragment<AdBottomSheetBi
      * Shows the dialog on subscribe and emits from its dismiss relay; the release step does
      * nothing.
      */
-    private fun createShowObservable(manager: FragmentManager): ObservableDialogResult<Unit> =
-        ObservableDialogResult.using(
+    private fun createShowObservable(manager: FragmentManager): Observable<Unit> =
+        Observable.using(
             { apply { show(manager.beginTransaction(), "AdBottomSheetDialogFragment") } },
             { dialog: AdBottomSheetDialogFragment -> dialog.createHideObservable() },
             { _: AdBottomSheetDialogFragment -> }
         )
 
-    private fun createHideObservable() : ObservableDialogResult<Unit> = dismissRelay.o0().hide()
+    private fun createHideObservable() : Observable<Unit> = dismissRelay.serialize().hide()
 
     private class BannerImageAdapter : CarouselAdapter<BannerImage>() {
         override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
@@ -140,7 +142,7 @@ class AdBottomSheetDialogFragment: BaseBottomSheetDialogFragment<AdBottomSheetBi
             activity: FragmentActivity,
             name: String,
             bannerImages: List<BannerImage>,
-        ): ObservableDialogResult<Unit> = AdBottomSheetDialogFragment().apply {
+        ): Observable<Unit> = AdBottomSheetDialogFragment().apply {
             // Arguments are set before showing, so requireBundle finds banner_images when the view
             // is created.
             arguments = Bundle().apply {

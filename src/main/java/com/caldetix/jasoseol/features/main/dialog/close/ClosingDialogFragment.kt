@@ -15,11 +15,12 @@ import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.ui.base.BaseDialogFragment
 import com.google.gson.Gson
 import app.databinding.ProfileImageBinding
-import kotlin.collections.r_2
+import javax.inject.Inject
 
 class ClosingDialogFragment: BaseDialogFragment<ProfileImageBinding>() {
     private var lastShownTime: Long = 0
 
+    @Inject
     lateinit var analyticsManager: AnalyticsManager
 
     override val layoutId: Int = R.layout.profile_image
@@ -34,7 +35,7 @@ class ClosingDialogFragment: BaseDialogFragment<ProfileImageBinding>() {
         // Width is the usable screen width capped at 420dp, minus 16dp; e.g. a 360dp screen gives
         // 344dp and a 600dp screen gives 404dp.
         val maxWidth = DisplayUtils.dpToPx(420)
-        val width = getUsableScreenWidth(context)
+        val width = context.getUsableScreenWidth()
 
         val layoutParams = dialog?.window?.attributes
 
@@ -62,7 +63,7 @@ class ClosingDialogFragment: BaseDialogFragment<ProfileImageBinding>() {
         // The argument is a JSON array; the type token lets Gson build BannerImage elements
         // instead of untyped maps.
         val bannerList: List<BannerImage> = gson.fromJson(serializedBannerImages, bannerListType)
-        r_2.j0(r_2.f(bannerList))
+        bannerList.shuffled().first()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,9 +85,9 @@ class ClosingDialogFragment: BaseDialogFragment<ProfileImageBinding>() {
 
             setVariable(BR.imageUrl, banner.imageUrl)
 
-            setVariable(BR.onLinkClick, onLinkClick)
+            setVariable(BR.onImageClick, onLinkClick)
 
-            setVariable(BR.onCloseClick, onCloseClick)
+            setVariable(BR.onBackClick, onCloseClick)
 
             executePendingBindings()
         }
@@ -111,7 +112,7 @@ class ClosingDialogFragment: BaseDialogFragment<ProfileImageBinding>() {
     private val onLinkClick = fun() {
         logBannerEvent(banner, 311)
         banner.linkUrl?.let {
-            navigateForResult(navigateToUrl(it)) {
+            navigateToUrl(it).subscribeSingle {
             }
         }
 
@@ -146,7 +147,7 @@ class ClosingDialogFragment: BaseDialogFragment<ProfileImageBinding>() {
                 arguments = Bundle().apply {
                     putString("banner_images", bannerImages)
                 }
-                manager.beginTransaction().add(this, "ClosingDialogFragment").i()
+                manager.beginTransaction().add(this, "ClosingDialogFragment").commitAllowingStateLoss()
             }
         }
     }

@@ -109,7 +109,7 @@ class MainPopUpBannerDialogFragment : BaseDialogFragment<CarouselBinding3>() {
     }
 
     fun observeDismiss(): Observable<Boolean> {
-        return dismissSubject.Z().serialize()
+        return dismissSubject.hide().serialize()
     }
 
     override fun onDestroy() {
@@ -226,7 +226,7 @@ class MainPopUpBannerDialogFragment : BaseDialogFragment<CarouselBinding3>() {
                 arguments = Bundle().apply {
                     putParcelableArrayList(extraBannerImages, bannerImages)
                 }
-                manager.p().d(this, MainPopUpBannerDialogFragment::class.java.simpleName).i()
+                manager.beginTransaction().add(this, MainPopUpBannerDialogFragment::class.java.simpleName).commitAllowingStateLoss()
             }
         }
     }

@@ -8,13 +8,13 @@ import resource.ResourceProvider;
 public final class MainPopUpBannerDialogInjector {
 
     /**
-     * The PreferenceStore goes into preferenceStore, whatever the parameter is called.
+     * The PreferenceStore goes into pref, whatever the parameter is called.
      */
     public static void injectEntry(
             MainPopUpBannerDialogFragment instance,
             PreferenceStore entry
     ) {
-        instance.preferenceStore = entry;
+        instance.pref = entry;
     }
 
     /**
