@@ -141,6 +141,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.date_picker_dialog, "date_picker_dialog", "app.databinding.DatePickerBinding");
     layout(R.layout.dialog_text_buttons, "dialog_text_buttons", "app.databinding.SimpleDialogBinding");
     layout(R.layout.alarm_setting, "alarm_setting", "app.databinding.AlarmSettingBinding2");
+  // main screen: bottom navigation, tabs and their dialogs
+  static {
+    layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
+    layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
+    layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
   }
 
   static {

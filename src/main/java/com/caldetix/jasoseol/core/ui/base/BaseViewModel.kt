@@ -86,6 +86,12 @@ abstract class BaseViewModel(
     @JvmName("baseSubscribeCompletable")
     fun Completable.baseSubscribe(onComplete: () -> Unit) = baseSubscribe(this, onComplete)
 
+    @JvmName("baseSubscribeMaybe")
+    fun <T : Any> Maybe<T>.baseSubscribe(onSuccess: (T) -> Unit) = baseSubscribe(this, onSuccess)
+
+    @JvmName("baseSubscribeObservable")
+    fun <T : Any> RxObservable<T>.baseSubscribe(onNext: (T) -> Unit) = baseSubscribe(this, onNext)
+
     @JvmName("subscribeSingleWithHandler")
     fun <T : Any> Single<T>.subscribeWithHandler(onSuccess: (T) -> Unit) = subscribeWithHandler(this, onSuccess)
 
