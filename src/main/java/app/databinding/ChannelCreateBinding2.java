@@ -33,7 +33,7 @@ import java.util.List;
  * flags. Bit 0x1 means a new or wholly changed view model and 0x100 means a full rebind, so every
  * value mask contains both.
  */
-public class ChannelCreateBinding2 extends ChannelCreateBindingBase implements
+public class ChannelCreateBinding2 extends ChannelCreateBinding implements
   ClickListener.ClickHandler, FocusChangeListener.FocusHandler {
 
   @Nullable

@@ -23,7 +23,7 @@ import callback.ClickListener.ClickHandler;
  * the row forwarded to the view model. Dirty bits: 0x1 is the channel or view model property 73,
  * 0x2 is a replaced view model, 0x4 is a full rebind.
  */
-public class ChannelItemBinding4 extends ChannelItemBindingBase implements ClickHandler {
+public class ChannelItemBinding4 extends ChannelItemBinding2 implements ClickHandler {
 
   private static final IncludedLayouts includedLayouts;
 

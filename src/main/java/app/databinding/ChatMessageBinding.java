@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds one chat message row. Barrier margins depend on whether the message is mine, and the
  * sender name and colour come from the message's chat user.
  */
-public class ChatMessageBinding extends ChatMessageBindingBase  {
+public class ChatMessageBinding extends MessageItemBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

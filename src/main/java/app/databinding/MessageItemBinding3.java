@@ -37,7 +37,7 @@ import java.util.Date;
  * is read at event time.
  */
 @SuppressWarnings("unchecked")
-public class MessageItemBinding3 extends MessageItemBaseBinding implements LongClickCallback.LongClickHandler, HighlightCallback.HighlightProvider, ClickListener.ClickHandler {
+public class MessageItemBinding3 extends MessageViewBinding implements LongClickCallback.LongClickHandler, HighlightCallback.HighlightProvider, ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

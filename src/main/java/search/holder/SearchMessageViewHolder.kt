@@ -3,26 +3,24 @@ package search.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.ads.NoArgFunction
-import app.ads.UnaryFunction
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.android.stripHtmlTags
-import com.caldetix.jasoseol.databinding.HolderSearchMessagesBinding
+import app.databinding.TitleMessageBinding
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import search.model.SearchMessageItem
 
 internal class SearchMessageViewHolder(
     parent: ViewGroup,
     @LayoutRes layout: Int,
-    private val clickMessageItemEvent: UnaryFunction<Int, Unit>,
-    private val readMessageItemEvent: UnaryFunction<Int, Unit>
+    private val clickMessageItemEvent: (Int) -> Unit,
+    private val readMessageItemEvent: (Int) -> Unit
 ) : BindableViewHolder<SearchMessageItem, ObservableViewModel>(parent, layout) {
 
-    override fun bind(item: SearchMessageItem, block: NoArgFunction<out ObservableViewModel>) {
+    override fun bind(item: SearchMessageItem, block: () -> ObservableViewModel?) {
         super.bind(item, block)
 
         binding.run {
-            (this as HolderSearchMessagesBinding).apply {
+            (this as TitleMessageBinding).apply {
                 root.setOnClickListener {
                     onItemClick(item, it)
                 }

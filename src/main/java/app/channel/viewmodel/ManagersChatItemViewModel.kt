@@ -39,9 +39,7 @@ class ManagersChatItemViewModel(
         // Navigates only when both the channel and its last message id are non-null. The tap above
         // is logged either way.
         letNotNull2(channel, channel?.lastMessages?.lastOrNull()?.id) { ch, messageId ->
-            subscribeResult(
-                navigation.navigateTo(NavigationTargets.Channel, bundleOf("ChannelId" to ch.id, "MessageId" to messageId))
-            ) { }
+            navigation.navigateTo(NavigationTargets.Channel, bundleOf("ChannelId" to ch.id, "MessageId" to messageId)).subscribeSingle { }
         }
     }
 

@@ -30,7 +30,7 @@ class PopularChannelsViewModel(
      * openChannel.
      */
     val pagerAdapter: PopularEmploymentsChannelsPagerAdapter by lazy {
-        PopularEmploymentsChannelsPagerAdapter(onChannelSelected = {
+        PopularEmploymentsChannelsPagerAdapter(onChannelClick = {
             openChannel(it)
         })
     }
@@ -49,7 +49,7 @@ class PopularChannelsViewModel(
         // A null selection returns here, before any tap event is logged.
         channel ?: return
         analytics.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to "직무별 인기채팅방"))
-        subscribeResult(navigation.navigateTo(NavigationTargets.Channel, bundleOf("ChannelId" to channel.id))) { }
+        navigation.navigateTo(NavigationTargets.Channel, bundleOf("ChannelId" to channel.id)).subscribeSingle { }
     }
 
     companion object

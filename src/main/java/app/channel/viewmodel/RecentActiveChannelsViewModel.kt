@@ -57,7 +57,7 @@ class RecentActiveChannelsViewModel(
         // position.
         analytics.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to "대화 많은 채팅방"))
         val channel = item?.channels?.getOrNull(position) ?: return
-        subscribeResult(navigation.navigateTo(NavigationTargets.Channel, bundleOf("ChannelId" to channel.id))) { }
+        navigation.navigateTo(NavigationTargets.Channel, bundleOf("ChannelId" to channel.id)).subscribeSingle { }
     }
 
     companion object

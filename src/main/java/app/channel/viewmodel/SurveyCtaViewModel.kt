@@ -32,7 +32,7 @@ class SurveyCtaViewModel(
             )
         )
         analytics.logEvent(EventNames.TAP_EDU_SURVEY_CTA, emptyMap())
-        subscribeResult(navigation.navigateTo(NavigationTargets.EducationSurvey)) { }
+        navigation.navigateTo(NavigationTargets.EducationSurvey).subscribeSingle { }
     }
 
     companion object

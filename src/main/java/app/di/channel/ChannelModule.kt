@@ -57,8 +57,13 @@ object ChannelModule {
     fun provideMessageViewModel(
         viewModel: Provider<ChannelActivityViewModel>,
         navigationProvider: NavigationController,
-    ): MessageViewModel = viewModel.get().let {
-        MessageViewModel(true, it.onReactionClick, it.onMessageLongClick, navigationProvider)
+    ): MessageViewModel = viewModel.get().let { room ->
+        MessageViewModel(
+            true,
+            { messageId, reaction, type, reactionId -> messageId?.let { room.onReactionClick(it, reaction, type, reactionId) } },
+            room.onMessageLongClick,
+            navigationProvider,
+        )
     }
 
     @Provides

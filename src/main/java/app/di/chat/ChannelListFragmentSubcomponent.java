@@ -8,12 +8,11 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import viewmodel.ViewModelFactory;
 
 /**
  * A Dagger Android injector whose inject method fills a ChannelListFragment's members.
  */
-@Subcomponent(modules = {ChannelListModule.class, ViewModelFactory.Binding.class})
+@Subcomponent(modules = {ChannelListModule.class})
 public interface ChannelListFragmentSubcomponent extends AndroidInjector<ChannelListFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ChannelListFragment> {}

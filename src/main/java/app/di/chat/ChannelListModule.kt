@@ -94,7 +94,7 @@ object ChannelListModule {
      * Each handler gets its own new instance per call.
      */
     @Provides
-    fun provideManagersChatItemViewModel(
+    fun provideChannelAnalyticsHandler(
         analyticsManager: AnalyticsManager,
         navigationProvider: NavigationController
     ): ManagersChatItemViewModel {

@@ -8,6 +8,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * dagger-android's subcomponent for the chat tab. Its pages (channel list, topics, my channels)
@@ -16,6 +17,7 @@ import dagger.multibindings.IntoMap;
  */
 @Subcomponent(modules = {
     ChannelListTabModule.class,
+    ViewModelFactory.Binding.class,
     ChannelListFragmentSubcomponent.Binding.class,
     ChannelTopicFragmentSubcomponent.Binding.class,
     MyChannelListFragmentSubcomponent.Binding.class})

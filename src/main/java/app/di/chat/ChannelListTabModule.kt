@@ -12,24 +12,21 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.features.main.chat.ChannelListTabFragment
 import com.caldetix.jasoseol.features.main.chat.ChannelListTabViewModel
-import javax.inject.Named
-import javax.inject.Provider
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import resource.ResourceProvider
-import viewmodel.ViewModelFactory
 
 /**
- * The tab's view-model keys carry the qualifier [TAB]: its pages are its child subcomponents and
- * bind ViewModel, ViewModelProvider and its factory for themselves.
+ * The tab's pages are its child subcomponents and bind ViewModel and ViewModelProvider for
+ * themselves, so the tab's view model is built from a map entry of the factory, and its provider is
+ * no binding of its own.
  */
 @Module
 object ChannelListTabModule {
-    const val TAB = "ChannelListTab"
 
-    @Provides
-    @Named(TAB)
     fun provideChannelListTabViewModelProvider(
         viewModelStoreOwner: ChannelListTabFragment,
-        @Named(TAB) viewModelFactory: ViewModelProvider.Factory
+        viewModelFactory: ViewModelProvider.Factory
     ): ViewModelProvider {
         // The tab's view models are scoped to this fragment's store and survive configuration
         // changes.
@@ -37,14 +34,19 @@ object ChannelListTabModule {
     }
 
     @Provides
-    fun obtainChannelListTabViewModel(@Named(TAB) viewModelProvider: ViewModelProvider): ChannelListTabViewModel {
+    fun obtainChannelListTabViewModel(
+        viewModelStoreOwner: ChannelListTabFragment,
+        viewModelFactory: ViewModelProvider.Factory
+    ): ChannelListTabViewModel {
         // Returns the stored instance when one exists, so the tab keeps its state across
         // recreation.
-        return viewModelProvider.get(ChannelListTabViewModel::class.java)
+        return provideChannelListTabViewModelProvider(viewModelStoreOwner, viewModelFactory)
+            .get(ChannelListTabViewModel::class.java)
     }
 
     @Provides
-    @Named(TAB)
+    @IntoMap
+    @ClassKey(ChannelListTabViewModel::class)
     fun createChannelListTabViewModel(
         chatRepository: ChatRepository,
         adRepo: BannerRepository,
@@ -70,11 +72,6 @@ object ChannelListTabModule {
         // The tab fragment itself implements StateSaver and is returned as is.
         return fragment
     }
-
-    @Provides
-    @Named(TAB)
-    fun provideViewModelFactory(@Named(TAB) viewModel: Provider<ViewModel>): ViewModelProvider.Factory =
-        ViewModelFactory(viewModel)
 
     /** The tab and its pages navigate through the tab fragment. */
     @Provides

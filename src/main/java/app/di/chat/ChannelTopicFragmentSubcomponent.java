@@ -8,12 +8,11 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import viewmodel.ViewModelFactory;
 
 /**
  * A Dagger Android injector whose inject method fills a ChannelTopicFragment's members.
  */
-@Subcomponent(modules = {ChannelTopicModule.class, ViewModelFactory.Binding.class})
+@Subcomponent(modules = {ChannelTopicModule.class})
 public interface ChannelTopicFragmentSubcomponent extends AndroidInjector<ChannelTopicFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ChannelTopicFragment> {}

@@ -8,12 +8,11 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import viewmodel.ViewModelFactory;
 
 /**
  * A Dagger Android injector whose inject method fills a MyChannelListFragment's members.
  */
-@Subcomponent(modules = {MyChannelListModule.class, ViewModelFactory.Binding.class})
+@Subcomponent(modules = {MyChannelListModule.class})
 public interface MyChannelListFragmentSubcomponent extends AndroidInjector<MyChannelListFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<MyChannelListFragment> {}

@@ -13,12 +13,14 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * dagger-android's subcomponent for SearchChannelActivity: inject(SearchChannelActivity) is its only member.
  */
 @Subcomponent(modules = {
     SearchChannelActivityModule.class,
+    ViewModelFactory.Binding.class,
     SearchChannelFragmentSubcomponent.Binding.class,
     SearchChannelsFragmentSubcomponent.Binding.class})
 public interface SearchChannelActivitySubcomponent extends AndroidInjector<SearchChannelActivity> {

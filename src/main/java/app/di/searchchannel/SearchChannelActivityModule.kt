@@ -11,18 +11,17 @@ import com.caldetix.jasoseol.features.searchchannel.SearchChannelController
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import dagger.Module
 import dagger.Provides
-import javax.inject.Named
-import javax.inject.Provider
-import viewmodel.ViewModelFactory
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 
 /**
  * The search-channel screen. Its view model is the search bar both pages (search, more channels)
- * read and drive, so it is bound as their SearchChannelController and FragmentReplacer. Its
- * view-model keys carry [ACTIVITY]: the pages are child subcomponents with keys of their own.
+ * read and drive, so it is bound as their SearchChannelController and FragmentReplacer. The pages
+ * are child subcomponents that bind ViewModel and ViewModelProvider for themselves, so this view
+ * model is built from a map entry of the factory.
  */
 @Module
 object SearchChannelActivityModule {
-    const val ACTIVITY = "SearchChannelActivity"
 
     @Provides
     fun provideBundleDelegator(activity: SearchChannelActivity): StateSaver = activity
@@ -31,19 +30,15 @@ object SearchChannelActivityModule {
     fun provideNavigationProvider(activity: SearchChannelActivity): NavigationController = activity
 
     @Provides
-    @Named(ACTIVITY)
+    @IntoMap
+    @ClassKey(SearchChannelActivityViewModel::class)
     fun createSearchChannelActivityViewModel(bundleDelegator: StateSaver, toastProvider: ToastPresenter): ViewModel =
         SearchChannelActivityViewModel(bundleDelegator, toastProvider)
 
     @Provides
-    @Named(ACTIVITY)
-    fun provideViewModelFactory(@Named(ACTIVITY) viewModel: Provider<ViewModel>): ViewModelProvider.Factory =
-        ViewModelFactory(viewModel)
-
-    @Provides
     fun obtainSearchChannelActivityViewModel(
         activity: SearchChannelActivity,
-        @Named(ACTIVITY) viewModelFactory: ViewModelProvider.Factory,
+        viewModelFactory: ViewModelProvider.Factory,
     ): SearchChannelActivityViewModel = ViewModelProvider(activity, viewModelFactory)[SearchChannelActivityViewModel::class.java]
 
     @Provides

@@ -29,7 +29,7 @@ object SearchChannelModule {
 
 
     @Provides
-    fun getSearchChannelsViewModel(viewModelProvider: ViewModelProvider) =
+    internal fun getSearchChannelsViewModel(viewModelProvider: ViewModelProvider) =
             viewModelProvider.get(SearchChannelsViewModel::class.java)
 
     @Provides

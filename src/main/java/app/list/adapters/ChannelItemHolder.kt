@@ -76,7 +76,7 @@ class ChannelItemHolder private constructor(
 
     override fun bind(
         item: Channel,
-        block: () -> ObservableViewModel,
+        block: () -> ObservableViewModel?,
     ) {
         super.bind(item, block)
 
@@ -91,7 +91,7 @@ class ChannelItemHolder private constructor(
         // bindAll pushes the updated one. With no provider, the view model becomes null.
         val newItem = viewModelProvider?.get()
         newItem?.bindChannel(item, selected)
-        setViewModel(newItem)
+        viewModel = newItem
         bindAll()
     }
 

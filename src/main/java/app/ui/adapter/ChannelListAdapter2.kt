@@ -38,7 +38,7 @@ class ChannelListAdapter2(
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
-        return ChannelItemHolder.FACTORY.create(parent, viewModelProvider = viewModelProvider)
+        return ChannelItemHolder.create(parent, viewModelProvider = viewModelProvider)
     }
 
     override fun getDataItemViewType(itemIndex: Int): Int {
@@ -60,7 +60,7 @@ class ChannelListAdapter2(
     /**
      * Returns the adapter's own set, so callers see later selection changes.
      */
-    fun getSelectedIds(): Set<Int> {
+    fun getSelectedIds(): MutableSet<Int> {
         return selectedIds
     }
 }

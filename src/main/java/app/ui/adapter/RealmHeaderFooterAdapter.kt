@@ -12,7 +12,7 @@ import io.realm.RealmObject
  * Header occupies adapter position 0 and footer the last position, with data items in between.
  */
 abstract class RealmHeaderFooterAdapter<T : RealmObject>(
-    data: OrderedRealmCollection<T>,
+    data: OrderedRealmCollection<T>?,
     updateOnModification: Boolean = true
 ) : RealmRecyclerAdapter<T, BindingViewHolder>(data, true, updateOnModification) {
 

@@ -14,7 +14,7 @@ import recyclerview.PagedLoader
  * Always shows a header and footer, each driven by its own PagedLoader.
  */
 abstract class RealmPagingAdapter<T : RealmObject>(
-    list: OrderedRealmCollection<T>,
+    list: OrderedRealmCollection<T>?,
     private val headerPagingDelegator: PagedLoader,
     private val footerPagingDelegator: PagedLoader,
     updateOnModification: Boolean

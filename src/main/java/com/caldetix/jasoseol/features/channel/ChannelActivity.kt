@@ -41,7 +41,6 @@ import com.caldetix.jasoseol.core.db.entity.Message
 import com.caldetix.jasoseol.core.logger.UserCancellationException
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
-import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters
 import com.caldetix.jasoseol.features.channel.dialog.MessageReportDialogFragment
 import com.caldetix.jasoseol.features.channel.listadapter.MessageListAdapter
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.layoutmanagers.LinearLayoutManagerWrapper
@@ -54,7 +53,6 @@ import kotlin.Pair
 import resource.ResourceProvider
 import preference.PreferenceStore
 import logging.Logger
-import app.savedstate2.StateSaverDefaults
 
 class ChannelActivity(
     @LayoutRes override val layoutId: Int = R.layout.ChannelActivity
@@ -86,11 +84,11 @@ class ChannelActivity(
      * Required extra. The channel id is used for the notification tag, the analytics event and the
      * onNewIntent comparison.
      */
-    val channelId: Int by StateSaverDefaults.requiredExtra(this, STATE_ID)
+    val channelId: Int by requireBundle(STATE_ID)
 
-    var deeplinkMessageId: Int? by StateSaverDefaults.extra(this, MESSAGE_ID, null)
+    var deeplinkMessageId: Int? by bundle(MESSAGE_ID, null)
 
-    private var fromRecruit: Boolean by StateSaverDefaults.extra(this, RECRUIT, false)
+    private var fromRecruit: Boolean by bundle(RECRUIT, false)
 
     private val screenshotListener = object : ScreenshotDetectionDelegate.DetectionListener {
         override fun onScreenshotDetected(path: String) {
@@ -122,7 +120,7 @@ class ChannelActivity(
         val layoutManager = LinearLayoutManagerWrapper(this, reverseLayout = true)
         // setupScrollListener and setupRecyclerView cast this layout manager to
         // LinearLayoutManager, so it has to be assigned before they run.
-        binding.listChat.layoutManager = layoutManager
+        binding.recyclerList.layoutManager = layoutManager
 
         setupScrollListener()
 
@@ -133,11 +131,11 @@ class ChannelActivity(
             viewModel
         )
         binding.setVariable(
-            BR.slideInAnimation,
+            BR.animationForChannelChatButton,
             this::createSlideInAnimation
         )
         binding.setVariable(
-            BR.fadeAnimation,
+            BR.animationForTooltip,
             this::createFadeAnimation
         )
 
@@ -217,16 +215,14 @@ class ChannelActivity(
     }
 
     private fun showAlarmSettings(){
-        subscribeNext(
-            alarmManager.checkAlarmSettingDialog(
-                "chat" to true,
-                AlarmSettingDialogFragment.newInstance(
-                    supportFragmentManager,
-                    resourceProvider.getString(R.string.dialog_chat_alarm_title),
-                    resourceProvider.getString(R.string.dialog_chat_alarm_content_noti_enable)
-                ), this
-            )
-        ){
+        alarmManager.checkAlarmSettingDialog(
+            "chat" to true,
+            AlarmSettingDialogFragment.newInstance(
+                supportFragmentManager,
+                resourceProvider.getString(R.string.dialog_chat_alarm_title),
+                resourceProvider.getString(R.string.dialog_chat_alarm_content_noti_enable)
+            ), this
+        ).subscribeNext {
             logSystemNotificationView()
         }
     }
@@ -283,16 +279,16 @@ class ChannelActivity(
      * 스크롤 위치 추적 및 키보드 표시 시 최신 메시지로 이동
      */
     private fun setupScrollListener() {
-        binding.listChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // With reverseLayout, adapter position 0 is drawn at the bottom edge. isAtTop is
                 // true only when this position is exactly 0, whatever the name says.
-                val position = (recyclerView.layoutManager as LinearLayoutManager).W1()
+                val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 isAtTop = position == 0
             }
         })
-        subscribeNext(keyboardUtil.observeVisibility(binding.root)) {
+        keyboardUtil.observeKeyboardVisibility(binding.root).subscribeNext {
             scrollIfAtBottom(it)
         }
     }
@@ -301,12 +297,12 @@ class ChannelActivity(
      * 최상단 Header 관련한 adapter 이벤트 처리
      */
     private fun setupRecyclerView() {
-        val layoutManager: LinearLayoutManager = binding.listChat.layoutManager as LinearLayoutManager
+        val layoutManager: LinearLayoutManager = binding.recyclerList.layoutManager as LinearLayoutManager
         // The target moves one position per pending message beyond the first. A count of 1 adds
         // nothing and a count of 3 adds 2.
         viewModel.addMessageHeader.observe(this) { pendingMessageCount ->
             layoutManager.scrollToPositionWithOffset(
-                layoutManager.a2() + (pendingMessageCount - 1),
+                layoutManager.findFirstCompletelyVisibleItemPosition() + (pendingMessageCount - 1),
                 0
             )
         }
@@ -315,7 +311,7 @@ class ChannelActivity(
         ) { b ->
             if (b && !isAtTop) {
 
-                layoutManager.scrollToPositionWithOffset(layoutManager.a2() + 1, 0)
+                layoutManager.scrollToPositionWithOffset(layoutManager.findFirstCompletelyVisibleItemPosition() + 1, 0)
             }
         }
     }
@@ -332,12 +328,12 @@ class ChannelActivity(
     private fun showMessageDialog(message: String, title: String, isCancelable: Boolean) {
 
         // The dialog result is ignored. Confirming only closes it.
-        subscribeSingle(RxAlertDialogBuilder
+        RxAlertDialogBuilder
             .create(this)
             .setTitle(title).setMessage(message)
             .setCancelable(isCancelable)
-            .setPositive(R.string.dialog_confirm)
-        ){}
+            .buildSingle(R.string.dialog_confirm)
+            .subscribeSingle {}
     }
 
     /**
@@ -434,11 +430,11 @@ class ChannelActivity(
 
         dialog.setContentView(binding.root)
         dialog.setCancelable(false)
-        binding.buttonConfirm.setOnClickListener { dialog.dismiss() }
+        binding.mFirstIcon.setOnClickListener { dialog.dismiss() }
         dialog.show()
         // The tutorial flag is cleared as soon as the dialog is shown, not when it is confirmed.
         // Closing the app with the dialog still open does not bring it back.
-        pref.put(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_CHAT_TUTORIAL], false)
+        pref.putValue(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_CHAT_TUTORIAL], false)
 
         // Applied after show(). The dialog spans the full screen width and wraps its content
         // height.
@@ -535,24 +531,22 @@ class ChannelActivity(
                     )
                 }
             resourceProvider.getString(R.string.chat_menu_block_message) ->
-                subscribeSingle(
-                    RxAlertDialogBuilder
+                RxAlertDialogBuilder
                     .create(this)
                     .setTitle(resourceProvider.getString(R.string.chat_menu_block_message))
-                    .setMessageSpannable(linkifyMessage(getString(R.string.dialog_block_chat_msg))).setCancelable(true)
-                    .setPositive(R.string.dialog_confirm)
-                ){
+                    .setMessage(linkifyMessage(getString(R.string.dialog_block_chat_msg))).setCancelable(true)
+                    .buildSingle(R.string.dialog_confirm)
+                    .subscribeSingle {
                     blockUserIfConfirmed(message, it)
                 }
             resourceProvider.getString(R.string.chat_menu_delete_message) ->
-                subscribeSingle(
-                    RxAlertDialogBuilder
+                RxAlertDialogBuilder
                     .create(this)
                     .setTitle(resourceProvider.getString(R.string.chat_delete_msg_title))
                     .setMessage(resourceProvider.getString(R.string.chat_delete_msg))
                     .setCancelable(true)
                     .buildSingle(R.string.dialog_delete, R.string.dialog_cancel)
-                ) {
+                    .subscribeSingle {
                     deleteMessageIfConfirmed(message, it)
                 }
 
@@ -563,11 +557,10 @@ class ChannelActivity(
         // Only exceptions thrown while setting up the subscription are caught here. Errors emitted
         // later by the stream do not reach this catch.
         try {
-            subscribeWithLifecycle(
-                MessageReportDialogFragment
-                    .showForResult(supportFragmentManager, reportType, messageId)
-                    .filter { it }
-            ) {
+            MessageReportDialogFragment
+                .showForResult(supportFragmentManager, reportType, messageId)
+                .filter { it }
+                .subscribeNext {
                 resultCallBack.invoke()
             }
 
@@ -582,17 +575,16 @@ class ChannelActivity(
     private fun showClearChatConfirm() {
         // Cancelling turns into UserCancellationException, so the completion toast appears only
         // after confirmUser completes.
-        subscribeCompletable(
-            RxAlertDialogBuilder
-                .create(this)
-                .setCancelable(true)
-                .setMessageRes(R.string.clear_chat_description)
-                .buildSingle(R.string.clear_chat_confirm, R.string.dialog_cancel)
-                .flatMapCompletable { result ->
-                    if (result) userManager.confirmUser()
-                    else Completable.error(UserCancellationException())
-                }
-        ) {
+        RxAlertDialogBuilder
+            .create(this)
+            .setCancelable(true)
+            .setMessage(R.string.clear_chat_description)
+            .buildSingle(R.string.clear_chat_confirm, R.string.dialog_cancel)
+            .flatMapCompletable { result ->
+                if (result) userRepository.confirmUser()
+                else Completable.error(UserCancellationException())
+            }
+            .subscribeCompletable {
             toastProvider.showMessage(R.string.clear_chat_complete)
         }
     }
@@ -605,7 +597,7 @@ class ChannelActivity(
         // Scrolls to position 0 only when the keyboard becomes visible while already at position
         // 0, so opening the keyboard keeps that end in view.
         if (isAtTop && isKeyboardVisible) {
-            RecyclerViewBindingAdapters.scrollToPosition(binding.listChat, 0)
+            binding.recyclerList.scrollToPosition(0)
         }
     }
 

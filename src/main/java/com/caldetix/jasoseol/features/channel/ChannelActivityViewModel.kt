@@ -22,7 +22,7 @@ import com.caldetix.jasoseol.core.logger.ResponseKnownException
 import com.caldetix.jasoseol.core.logger.UserCancellationException
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
-import com.caldetix.jasoseol.core.utils.selectParticle
+import com.caldetix.jasoseol.core.utils.appendJosa
 import com.caldetix.jasoseol.features.channel.listadapter.MessageListAdapter
 import com.caldetix.jasoseol.features.channel.model.ChildReactionType
 import com.caldetix.jasoseol.features.channel.model.Reaction
@@ -30,12 +30,13 @@ import com.caldetix.jasoseol.features.main.chat.dialog.ChannelBottomSheetDialogF
 import com.caldetix.jasoseol.features.searchmessage.SearchPreviousMessageActivity
 import com.caldetix.jasoseol.newer.utils.TokenRegistry.generate
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
-import com.caldetix.jasoseol.newer.utils.provider.PusherProvider
+import com.caldetix.jasoseol.newer.utils.provider.ChatConnectionManager
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.dialog.RxAlertDialogBuilder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Single
@@ -170,26 +171,25 @@ class ChannelActivityViewModel(
                     }
                 }
         baseSubscribe(
-            rx = disposable,
-            subscribeListener = {
-                // no-op
-            },
-            loggableErrorListener = {
-                // no-op
-            },
-            onFinally = {
+            disposable.doFinally {
                 if (!pagingDelegatorForHeader.loadingState.get()) {
                     // Uses the same check as above: during header paging no list update is posted,
                     // and registerPagination applies the queued id later.
                     addMessage.postValue(true)
                 }
             },
+            {
+                // no-op
+            },
+            {
+                // no-op
+            },
         )
     }
 
     private fun checkIfNeedTutorial() {
         val key = PreferenceKeys[PreferenceKeys.SHOULD_SHOW_CHAT_TUTORIAL]
-        if (pref.get(key, true)) {
+        if (pref.getValue(key, true)) {
             openTutorial.postValue(true)
         }
     }
@@ -197,15 +197,15 @@ class ChannelActivityViewModel(
     private fun checkNotification() {
         baseSubscribe(
             alarmManager.observeChatMessageAlarm(channelId)
-                .delay(500L, TimeUnit.MILLISECONDS),
-        ) {
+                .map { it == true }
+                .delay(500L, TimeUnit.MILLISECONDS), {
             // The visibility is set only once. Later alarm emissions only update the enabled flag
             // and do not rerun the tooltip check.
             if (channelChatNotiVisibility == null) {
                 channelChatNotiVisibility = typeNumber == 5
             }
             channelChatNotiEnabled = it
-        }
+        })
     }
 
     fun blockChatUser(message: Message) {
@@ -219,9 +219,9 @@ class ChannelActivityViewModel(
                 chatRepo.blockChatUser(chatUser.id)
                     .andThen(chatRepo.joinChannel(channelId, chatUser.id))
                     .andThen(chatRepo.clearChatUserData())
-            subscribeWithHandler(disposable) {
+            subscribeWithHandler(disposable, {
                 // no-op
-            }
+            })
         }
     }
 
@@ -250,14 +250,13 @@ class ChannelActivityViewModel(
                     replyingEmitter = it
                 }
             }, {
-            }),
-        ) { contents ->
+            }), { contents ->
             baseSubscribe(
                 sendMessage(contents, targetMessage.id),
-                subscribeListener = {
+                {
                     logMessageSendingEvent(channelId)
                 },
-                loggableErrorListener = { throwable ->
+                { throwable ->
                     if (throwable is ResponseException403) {
                         throwable.detail?.message?.let {
                             showAlertDialog.value = it to true
@@ -267,23 +266,23 @@ class ChannelActivityViewModel(
                     } else {
                         Logger.log(throwable)
                         replyingEmitter?.onError(throwable)
-                        toastProvider.showMessage(messageId = R.string.common_unknown_error_occurred)
+                        toastProvider.showMessage(resId = R.string.common_unknown_error_occurred)
                     }
                 },
             )
-        }
+        })
 
     fun deleteMessage(message: Message) {
         if (!message.isValid || message.chatUser?.isValid == false) return
-        subscribeWithHandler(chatRepo.deleteMessage(channelId, message.id)) {
+        subscribeWithHandler(chatRepo.deleteMessage(channelId, message.id), {
             // no-op
-        }
+        })
     }
 
     private fun fetchChannelData(channelId: Int) {
         val channelRx = with(chatRepo) {
             fetchChannelById(channelId, 1)
-                .map { getCachedChannel(channelId) }
+                .flatMapMaybe { Maybe.fromCallable { getCachedChannel(channelId) } }
                 .onErrorComplete { true }
         }
         val chatUserRx = chatRepo.createOrUpdateChatUser(channelId)
@@ -307,8 +306,8 @@ class ChannelActivityViewModel(
                     deeplinkMessageId?.let {
                         // The footer starts one past the linked message and the header at it. For
                         // message 500 they get 501 and 500.
-                        pagingDelegatorForFooter.lastItemId = it + 1
-                        pagingDelegatorForHeader.lastItemId = it
+                        pagingDelegatorForFooter.setLastItemId(it + 1)
+                        pagingDelegatorForHeader.setLastItemId(it)
                         pagingDelegatorForFooter.refresh()
                         pagingDelegatorForHeader.refresh()
                     } ?: run {
@@ -331,13 +330,13 @@ class ChannelActivityViewModel(
         // recent messages and reactions. Errors from the Pusher stream reach the error listener,
         // which closes the screen.
         baseSubscribe(
-            rx = rx,
-            subscribeListener = {
+            rx,
+            {
                 handleMessage(it.second)
             },
-            loggableErrorListener = {
+            {
                 Logger.log(it)
-                toastProvider.showMessage(messageId = R.string.common_data_load_error_occurred)
+                toastProvider.showMessage(resId = R.string.common_data_load_error_occurred)
                 finish.value = true
             },
         )
@@ -356,14 +355,7 @@ class ChannelActivityViewModel(
             }.map {
                 emitter?.onComplete()
                 Unit
-            },
-            subscribeListener = {
-                // no-op
-            },
-            loggableErrorListener = {
-                Logger.log(it)
-            },
-            onFinally = {
+            }.doFinally {
                 // MessageID를 기반으로 리액션을 재갱신한다.
                 baseSubscribe(
                     getMyReactions(channelId, chatUserId, lastMessageId, latestMessageId),
@@ -373,14 +365,20 @@ class ChannelActivityViewModel(
                         chatRepo.syncReadOffset(
                             channelId,
                             chatUserId,
-                            firstId = it.last().id,
-                            lastId = it.first().id,
+                            startOffSetId = it.last().id,
+                            endOffSetId = it.first().id,
                         )
                         it.forEach {
                             chatRepo.deleteMessageReaction(it)
                         }
                     },
                 )
+            },
+            {
+                // no-op
+            },
+            {
+                Logger.log(it)
             },
         )
         // This only fires if the subscription above has already stored the emitter. If it is still
@@ -395,8 +393,8 @@ class ChannelActivityViewModel(
     ): Single<List<Message>> {
         return chatRepo.fetchMessages(
             channelId = channelId,
-            firstId = firstId,
-            sort = sort,
+            firstMessageId = firstId,
+            order = sort,
         )
     }
 
@@ -406,7 +404,7 @@ class ChannelActivityViewModel(
     ): Single<List<Message>> {
         return chatRepo.fetchMessages(
             channelId = channelId,
-            lastId = lastId,
+            lastMessageId = lastId,
         )
     }
 
@@ -421,8 +419,8 @@ class ChannelActivityViewModel(
         return chatRepo.getMessageReactions(
             channelId = channelId,
             chatUserId = chatUserId,
-            firstId = firstId?.minus(1),
-            lastId = lastId + 1,
+            firstMessageId = firstId?.minus(1),
+            lastMessageId = lastId + 1,
         )
     }
 
@@ -434,14 +432,14 @@ class ChannelActivityViewModel(
         val key = PreferenceKeys.SHOULD_SHOW_CHANNEL_CHAT_TOOLTIP
         val list =
             gson.fromJson<List<Int?>>(
-                pref.get(
+                pref.getValue(
                     PreferenceKeys[key],
                     "[]",
                 ),
                 object : TypeToken<List<Int?>>() {}.type,
             )
         if (!list.contains(channelId)) {
-            pref.put(PreferenceKeys[key], gson.toJson(list + channelId))
+            pref.putValue(PreferenceKeys[key], gson.toJson(list + channelId))
             channelChatTooltipVisibility = true
         }
     }
@@ -476,9 +474,8 @@ class ChannelActivityViewModel(
         if (messages.isEmpty()) {
             pagingDelegatorForFooter.clear()
             toastProvider.showMessageWithOffset(
-                messageId = R.string.channel_message_latest_message_information,
-                customGravityY = R.dimen.toast_offset_y_with_editor,
-                longDuration = false,
+                resId = R.string.channel_message_latest_message_information,
+                bottomOffsetId = R.dimen.toast_offset_y_with_editor,
             )
         } else {
             val firstMessage = messages.first()
@@ -487,7 +484,7 @@ class ChannelActivityViewModel(
             setLatestMessageId(firstMessage.id)
             setLastMessageId(lastMessage.id)
             // The next footer page continues from the oldest known id.
-            pagingDelegatorForFooter.lastItemId = lastMessageId
+            pagingDelegatorForFooter.setLastItemId(lastMessageId)
         }
     }
 
@@ -505,7 +502,7 @@ class ChannelActivityViewModel(
             setLatestMessageId(firstMessage.id)
             setLastMessageId(lastMessage.id)
             // The next header page continues from the newest known id.
-            pagingDelegatorForHeader.lastItemId = latestMessageId
+            pagingDelegatorForHeader.setLastItemId(latestMessageId)
         }
     }
 
@@ -596,14 +593,14 @@ class ChannelActivityViewModel(
 
     private fun logMessageSendingEvent(channelId: Int) {
         analyticsManager.analyticsLogs(
-            eventCategory = 350,
-            entityIdx = channelId,
-            eventAction = AnalyticsLogName.getOrNull(AnalyticsLogName.MESSAGE_SEND, null),
+            type = 350,
+            contentId = channelId,
+            name = AnalyticsLogName.getOrNull(AnalyticsLogName.MESSAGE_SEND, null),
         )
     }
 
     private fun needEmailAuthentication() {
-        val info = chatRepo.getChatUserInfo()
+        val info = chatRepo.getCurrentChatUserInfo()
         val string =
             if (!info.isChatNameConfirmed) {
                 userConfirmed = false
@@ -615,7 +612,7 @@ class ChannelActivityViewModel(
                 val user = chatRepo.getChatUser(channelId, chatUserId)
                 val hint = resourceProvider.getFormattedString(
                     2131886296,
-                    selectParticle(user.name, "으로", "로"),
+                    user?.name.orEmpty().appendJosa("으로", "로"),
                 )
                 userConfirmed = true
                 hint
@@ -637,15 +634,15 @@ class ChannelActivityViewModel(
         alarmManager.updateChannelChatNotificationSetting(channelId, !channelChatNotiEnabled) {
             if (it) {
                 val message = resourceProvider.getFormattedString(R.string.channel_chat_on, channelTitle)
-                toastProvider.showMessageWithOffset(
+                toastProvider.showMessageWithGravity(
                     message = message,
-                    gravity = Gravity.CENTER,
+                    contentGravityInt = Gravity.CENTER,
                 )
             } else {
                 val message = resourceProvider.getFormattedString(R.string.channel_chat_off, channelTitle)
-                toastProvider.showMessageWithOffset(
+                toastProvider.showMessageWithGravity(
                     message = message,
-                    gravity = Gravity.CENTER,
+                    contentGravityInt = Gravity.CENTER,
                 )
             }
         }
@@ -660,10 +657,10 @@ class ChannelActivityViewModel(
     fun onClickLeaveChannel(view: View) {
         baseSubscribe(
             RxAlertDialogBuilder
-                .from(view.context)
+                .create(view.context)
                 .setCancelable(true)
-                .setMessageResId(R.string.channel_alert_message)
-                .show(R.string.common__leave, R.string.common_cancel)
+                .setMessage(R.string.channel_alert_message)
+                .buildSingle(R.string.common__leave, R.string.common_cancel)
                 .flatMap {
                     if (it) {
                         chatRepo.leaveChannels(listOf(channelId))
@@ -681,7 +678,7 @@ class ChannelActivityViewModel(
             {
                 if (it !is UserCancellationException) {
                     Logger.log(it)
-                    toastProvider.showMessage(messageId = R.string.common_unknown_error_occurred)
+                    toastProvider.showMessage(resId = R.string.common_unknown_error_occurred)
                 }
             },
         )
@@ -696,7 +693,7 @@ class ChannelActivityViewModel(
         // getChatUser runs right away when Single.just is built, not when the Single is
         // subscribed.
         baseSubscribe(
-            Single.just(chatRepo.getChatUser(channelId, chatUserId)),
+            Single.just(chatRepo.getChatUser(channelId, chatUserId)!!),
             {
                 view.findActivity().run {
                     startActivity(
@@ -725,10 +722,10 @@ class ChannelActivityViewModel(
                 sendMessage(messageContent).doOnSubscribe {
                     sending.postValue(Unit)
                 },
-                subscribeListener = {
+                {
                     logMessageSendingEvent(channelId)
                 },
-                loggableErrorListener = {
+                {
                     if (it is ResponseException403) {
                         it.detail?.message?.let {
                             showAlertDialog.value = it to true
@@ -738,7 +735,7 @@ class ChannelActivityViewModel(
                     } else {
                         Logger.log(it)
                         replyingEmitter?.onError(it)
-                        toastProvider.showMessage(messageId = R.string.common_unknown_error_occurred)
+                        toastProvider.showMessage(resId = R.string.common_unknown_error_occurred)
                     }
                 },
             )
@@ -795,7 +792,7 @@ class ChannelActivityViewModel(
         // Any other type throws. handleDataFromPusher catches it and returns null, so the event is
         // ignored.
         val message =
-            when (val messageType = PusherMessageTypes.fromValue(type)) {
+            when (val messageType = PusherMessageTypes.fromName(type)) {
                 PusherMessageTypes.MESSAGE -> messageType to gson.fromJson(data, Message::class.java)
                 PusherMessageTypes.REACTION_CREATE -> messageType to gson.fromJson(data, MessageReaction::class.java)
                 PusherMessageTypes.REACTION_DELETE -> messageType to gson.fromJson(data, MessageReaction::class.java)
@@ -809,7 +806,7 @@ class ChannelActivityViewModel(
         reaction: Reaction,
         childReactionType: ChildReactionType,
         reactionId: Int? = null,
-        reactionToken: String = generate(),
+        reactionToken: String? = generate(),
     ) {
         val disposable = when (childReactionType) {
             ChildReactionType.LIKE -> chatRepo.reactToMessage(messageId, reaction.type, reactionToken).toObservable()
@@ -821,10 +818,10 @@ class ChannelActivityViewModel(
         } ?: return
         baseSubscribe(
             disposable,
-            subscribeListener = {
+            {
                 // no-op
             },
-            loggableErrorListener = {
+            {
                 if (it is ResponseException403) {
                     it.detail?.message?.let {
                         showAlertDialog.value = it to false
@@ -833,7 +830,7 @@ class ChannelActivityViewModel(
                     it.detail?.message?.let { toastProvider.showMessage(message = it) }
                 } else {
                     Logger.log(it)
-                    toastProvider.showMessage(messageId = R.string.common_unknown_error_occurred)
+                    toastProvider.showMessage(resId = R.string.common_unknown_error_occurred)
                 }
             },
         )
@@ -845,13 +842,12 @@ class ChannelActivityViewModel(
         val rx =
             footerPaginationSource()
                 .onErrorReturn { emptyList() }
-        subscribeWithHandler(rx) { messages ->
+        subscribeWithHandler(rx, { messages ->
             if (messages.isEmpty()) {
                 pagingDelegatorForFooter.clear()
                 toastProvider.showMessageWithOffset(
-                    messageId = R.string.channel_message_latest_message_information,
-                    customGravityY = R.dimen.toast_offset_y_with_editor,
-                    longDuration = false,
+                    resId = R.string.channel_message_latest_message_information,
+                    bottomOffsetId = R.dimen.toast_offset_y_with_editor,
                 )
             } else {
                 val firstMessage = messages.first()
@@ -867,9 +863,9 @@ class ChannelActivityViewModel(
                     },
                 )
                 setPaginationLimit(channelId, latestMessageId, lastMessageId)
-                pagingDelegatorForFooter.lastItemId = lastMessageId
+                pagingDelegatorForFooter.setLastItemId(lastMessageId)
             }
-        }
+        })
     }
 
     private fun registerPagination(messageId: Int?) {
@@ -1014,10 +1010,9 @@ class ChannelActivityViewModel(
                     view.findActivity() as FragmentActivity,
                     id,
                     channelTitle,
-                ),
-            ) {
+                ), {
                 // no-op
-            }
+            })
         }
     }
 
@@ -1030,7 +1025,7 @@ class ChannelActivityViewModel(
         val key = PreferenceKeys.SHOULD_SHOW_OPERATION_PRINCIPAL
         val list =
             gson.fromJson<List<Int?>>(
-                pref.get(
+                pref.getValue(
                     PreferenceKeys[key],
                     "[]",
                 ),
@@ -1039,12 +1034,11 @@ class ChannelActivityViewModel(
         // The same once-per-channel rule applies here: the notice is shown, then the channel id is
         // added to the stored JSON list.
         if (list.contains(channelId)) return
-        toastProvider.showOffsetMessage(
-            messageId = R.string.channel_message_operation_principle,
-            customGravityY = R.dimen.toast_offset_y_with_editor,
-            longDuration = false,
+        toastProvider.showMessageWithOffset(
+            resId = R.string.channel_message_operation_principle,
+            bottomOffsetId = R.dimen.toast_offset_y_with_editor,
         )
-        pref.put(PreferenceKeys[key], gson.toJson(list + channelId))
+        pref.putValue(PreferenceKeys[key], gson.toJson(list + channelId))
     }
 
     /**
@@ -1054,7 +1048,11 @@ class ChannelActivityViewModel(
     private fun subscribeChannel(channel: Channel) =
         Observable.create<Pair<String, String>> { emitter ->
             baseSubscribe(
-                PusherProvider.observeChannel(channel.id)
+                ChatConnectionManager.observeChannel(channel.id)
+                    .toObservable()
+                    // The stream carries every subscribed channel's events: (channel id, event, data).
+                    .filter { it.t1 == channel.id }
+                    .map { it.t2 to it.t3 }
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { channel.isValid },
                 { (event, data) ->

@@ -47,7 +47,7 @@ class ResultPreviousChannelViewModel(
         val merged = Singles.zip(singleFetchLastMessages, singleFetchLatestMessages)
             .doOnError { loading = false }
 
-        subscribeWithHandler(merged) {
+        subscribeWithHandler(merged, {
             val last = it.first
             // The list is newest-first: an ascending newer page such as [11, 12] becomes [12, 11]
             // and goes above the older page.
@@ -59,7 +59,7 @@ class ResultPreviousChannelViewModel(
                 scrollToTargetMessage()
             }
             loading = false
-        }
+        })
     }
 
     private fun fetchLastMessagesByMessageId(channelId: Int, lastMessageId: Int?): Single<List<Message>> {
@@ -100,7 +100,7 @@ class ResultPreviousChannelViewModel(
                 loading = false
             }
 
-        subscribeWithHandler(disposable) { messages ->
+        subscribeWithHandler(disposable, { messages ->
             if (messages.isEmpty()) {
                 // An empty page ends paging in this direction for the life of this view model; the
                 // flag is never reset.
@@ -108,7 +108,7 @@ class ResultPreviousChannelViewModel(
             } else {
                 listAdapter.data.addAll(messages)
             }
-        }
+        })
     }
 
     fun fetchLatestMessagesByScroll() {
@@ -124,12 +124,12 @@ class ResultPreviousChannelViewModel(
                 loading = false
             }
 
-        subscribeWithHandler(disposable) { messages ->
+        subscribeWithHandler(disposable, { messages ->
             if (messages.isEmpty()) {
                 hasNextPage = false
             } else {
                 listAdapter.data.addAll(0, messages.reversed())
             }
-        }
+        })
     }
 }

@@ -7,7 +7,6 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import com.caldetix.jasoseol.features.searchmessage.adapter.SearchMessageListAdapter
 import app.databinding.SearchPreviousMessagesBinding
-import delegate.ExtraDelegate
 import javax.inject.Inject
 import resource.ResourceProvider
 
@@ -16,8 +15,8 @@ import resource.ResourceProvider
  */
 class SearchPreviousMessageActivity(override val layoutId: Int = R.layout.search_previous_messages) : BaseActivity<SearchPreviousMessagesBinding>() {
 
-    private val channelId: Int by ExtraDelegate.create(this, "ChannelId")
-    private var chatUserId: Int by ExtraDelegate.create(this, "ChatUserId")
+    private val channelId: Int by requireBundle("ChannelId")
+    private var chatUserId: Int by requireBundle("ChatUserId")
 
     @Inject
     lateinit var viewModel: SearchPreviousMessagesViewModel

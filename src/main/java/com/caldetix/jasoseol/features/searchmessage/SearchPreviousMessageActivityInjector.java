@@ -10,12 +10,12 @@ public final class SearchPreviousMessageActivityInjector {
 
     public static void injectViewModel(SearchPreviousMessageActivity activity,
                                        SearchPreviousMessagesViewModel instance) {
-        activity.m = instance;
+        activity.viewModel = instance;
     }
 
     public static void injectDependency(SearchPreviousMessageActivity activity,
                                         ResourceProvider dependency) {
-        activity.l = dependency;
+        activity.resourceProvider = dependency;
     }
 
 }

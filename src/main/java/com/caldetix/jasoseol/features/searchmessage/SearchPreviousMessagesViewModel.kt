@@ -7,7 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
-import com.caldetix.jasoseol.core.android.getActivity
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.android.DisplayUtils.getActivity
 import com.caldetix.jasoseol.core.android.hideKeyboard
 import com.caldetix.jasoseol.core.db.entity.ChatUser
 import com.caldetix.jasoseol.core.navigation.NavigationController
@@ -18,6 +19,7 @@ import com.caldetix.jasoseol.features.searchmessage.state.SearchPreviewType
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -44,14 +46,14 @@ class SearchPreviousMessagesViewModel(
      * Loaded on first access, which only happens when a result is opened.
      */
     private val chatUser: ChatUser by lazy {
-        chatRepository.getChatUser(channelId, chatUserId)
+        chatRepository.getChatUser(channelId, chatUserId)!!
     }
 
     internal var calendar: Calendar = Calendar.getInstance()
     internal val searchStateFlow: MutableStateFlow<Result2> = MutableStateFlow(Result2.Loading)
 
     @get:Bindable
-    var messages by bind<List<SearchMessageItem>>(listOf())
+    var messages by bind(listOf<SearchMessageItem>())
 
     @get:Bindable
     var last by bind(true)
@@ -74,7 +76,7 @@ class SearchPreviousMessagesViewModel(
     init {
 
         viewModelScope.launch {
-            searchStateFlow.baseCollect { result2 ->
+            searchStateFlow.collect { result2 ->
                 when (result2) {
                     is Result2.Success -> {
                         when (result2.searchPreviewType) {
@@ -131,7 +133,7 @@ class SearchPreviousMessagesViewModel(
     }
 
     fun onClickCancel() {
-        navigationProvider.navigateBack()
+        navigationProvider.finishActivity()
     }
 
     fun onClickClearText() {
@@ -140,14 +142,14 @@ class SearchPreviousMessagesViewModel(
 
     fun onClickMoveToResultPreviousChat(messageId: Int) {
         baseSubscribe(navigationProvider.navigateTo(
-            target = NavigationTargets.ResultPreviousChannel,
+            navigationTarget = NavigationTargets.ResultPreviousChannel,
             args = bundleOf(
                 "ChannelId" to channelId,
                 "MessageId" to messageId,
                 "ChatUserId" to chatUser.id
             )
-        )) {
-        }
+        ), {
+        })
     }
 
     fun onClickNextMonth(v: View) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.BR
+import com.caldetix.jasoseol.BR
 import app.R
 import app.databinding.DialogTextButtonsBinding
 import app.savedstate2.StateSaver
@@ -41,8 +41,8 @@ class AlarmSettingDialogFragment : BaseDialogFragment<DialogTextButtonsBinding>(
     /**
      * These keys are the same ones newInstance writes into the arguments.
      */
-    private var title by StateSaver.savedState(this, TITLE_KEY, initialValue = "")
-    private var desc by StateSaver.savedState(this, DESC_KEY, initialValue = "")
+    private var title by bundle(TITLE_KEY, "")
+    private var desc by bundle(DESC_KEY, "")
 
     fun observeResult(): Observable<Boolean> = closeSubject.hide().serialize()
 

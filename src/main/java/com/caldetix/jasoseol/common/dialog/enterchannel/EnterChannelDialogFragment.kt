@@ -31,8 +31,8 @@ class EnterChannelDialogFragment : BaseDialogFragment<DialogButtonsBinding>() {
     /**
      * Keys "title" and "desc" must match those written in putArguments.
      */
-    private var title by StateSaver.rememberString(this, "title", defaultValue = "")
-    private var desc by StateSaver.rememberString(this, "desc", defaultValue = "")
+    private var title by bundle("title", "")
+    private var desc by bundle("desc", "")
 
     override fun onResume() {
         super.onResume()
@@ -40,7 +40,7 @@ class EnterChannelDialogFragment : BaseDialogFragment<DialogButtonsBinding>() {
         val params = dialog?.window?.attributes
         activity?.let {
             // The dialog spans the usable screen width less dp(16).
-            val width = it.getUsableScreenWidth() - DisplayUtils.dp(16)
+            val width = it.getUsableScreenWidth() - DisplayUtils.dpToPx(16)
             params?.width = width
             dialog?.window?.attributes = params!!
         }
@@ -51,10 +51,10 @@ class EnterChannelDialogFragment : BaseDialogFragment<DialogButtonsBinding>() {
         binding.apply {
             setVariable(BR.title, title)
             setVariable(BR.desc, desc)
-            // The layout's onShowBottomSheet variable is the confirm action, and onDismiss is the
-            // cancel action.
-            setVariable(BR.onShowBottomSheet, onConfirm)
-            setVariable(BR.onDismiss, onCancel)
+            // The layout's onPositive variable is the confirm action, and onNegative is the cancel
+            // action.
+            setVariable(BR.onPositive, onConfirm)
+            setVariable(BR.onNegative, onCancel)
         }
         // Applies the bound values now rather than on the next frame.
         binding.executePendingBindings()
@@ -77,7 +77,7 @@ class EnterChannelDialogFragment : BaseDialogFragment<DialogButtonsBinding>() {
      * nothing.
      */
     fun observeResult(): Observable<Boolean> {
-        return closeSubject.Z().serialize()
+        return closeSubject.hide().serialize()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -127,9 +127,9 @@ class EnterChannelDialogFragment : BaseDialogFragment<DialogButtonsBinding>() {
                 putArguments(title, desc, this)
             }
 
-            supportFragmentManager.p()
+            supportFragmentManager.beginTransaction()
                 .add(dialogFragment, "EnterChannelDialogFragment")
-                .i()
+                .commit()
         }
 
         private fun putArguments(

@@ -71,6 +71,9 @@ abstract class BaseViewModel(
 
     fun Completable.subscribeWithHandler(onComplete: () -> Unit) = subscribeWithHandler(this, onComplete)
 
+    /** Ends the Rx subscriptions made so far; later ones run as usual. */
+    fun clearDisposable() = terminalDelegator.clearAll()
+
     @Transient
     private var mCallbacks: PropertyChangeRegistry? = null
 

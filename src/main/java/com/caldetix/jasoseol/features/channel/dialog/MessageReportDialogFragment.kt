@@ -10,11 +10,10 @@ import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.ui.base.BaseDialogFragment
 import app.databinding.MessageReportBinding
 import io.reactivex.rxjava3.subjects.PublishSubject
-import s9.m_2
-import s9.p_2
-import app.functions.f_2
-import app.functions.h_2
-import app.savedstate2.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 메시지 신고 다이얼로그 프래그먼트
@@ -26,8 +25,8 @@ class MessageReportDialogFragment : BaseDialogFragment<MessageReportBinding>() {
     /**
      * Keys "title" and "message_id" must match those written in putArgs.
      */
-    private var title by with(a_2) { b("title") }
-    private var messageId by with(a_2) { a("message_id", 0) }
+    private var title by bundle("title", "")
+    private var messageId by bundle("message_id", 0)
     
     /**
      * Must be assigned before onViewCreated or onSaveInstanceState, or access throws.
@@ -46,7 +45,7 @@ class MessageReportDialogFragment : BaseDialogFragment<MessageReportBinding>() {
         val params = dialog?.window?.attributes
         activity?.let { activity ->
             if (params != null) {
-                val currentScreenSize = getUsableScreenWidth(activity)
+                val currentScreenSize = activity.getUsableScreenWidth()
                 
                 //너비설정
                 val screenWidth = currentScreenSize - DisplayUtils.dpToPx(16)
@@ -93,8 +92,8 @@ class MessageReportDialogFragment : BaseDialogFragment<MessageReportBinding>() {
         }
     }
     
-    val serializedResult: m_2<Boolean>
-        get() = resultSubject.Z().o0()
+    val serializedResult: Observable<Boolean>
+        get() = resultSubject.hide().serialize()
     
     companion object {
         private fun createFragment(
@@ -116,7 +115,7 @@ class MessageReportDialogFragment : BaseDialogFragment<MessageReportBinding>() {
                 putArgs(title, messageId)
             }
             // Added by tag with no container, so it shows as a dialog.
-            manager.beginTransaction().add(dialog, "MessageReportDialogFragment").i()
+            manager.beginTransaction().add(dialog, "MessageReportDialogFragment").commit()
         }
         
         private fun Bundle.putArgs(title: String, messageId: Int) {
@@ -130,19 +129,19 @@ class MessageReportDialogFragment : BaseDialogFragment<MessageReportBinding>() {
             manager: FragmentManager,
             title: String,
             messageId: Int,
-        ): m_2<Boolean> {
-            return m_2.J0(
+        ): Observable<Boolean> {
+            return Observable.using(
                 { createFragment(manager, title, messageId) },
                 SerializedResultMapper,
                 DialogDismisser,
             )
         }
         
-        private object SerializedResultMapper : h_2<MessageReportDialogFragment, p_2<out Boolean>> {
-            override fun apply(t: MessageReportDialogFragment): p_2<out Boolean> = t.serializedResult
+        private object SerializedResultMapper : Function<MessageReportDialogFragment, ObservableSource<out Boolean>> {
+            override fun apply(t: MessageReportDialogFragment): ObservableSource<out Boolean> = t.serializedResult
         }
         
-        private object DialogDismisser : f_2<MessageReportDialogFragment> {
+        private object DialogDismisser : Consumer<MessageReportDialogFragment> {
             override fun accept(value: MessageReportDialogFragment) {
                 value.dismissAllowingStateLoss()
             }

@@ -81,16 +81,15 @@ class MessageReportViewModel(
         } else if (dialog.isAdded && dialog.context != null) {
             val builder = RxAlertDialogBuilder.create(dialog.requireContext())
             baseSubscribe(builder.setTitle(R.string.popup_title_info).setCancelable(false)
-                .showConfirm(R.string.btn_confirm, R.string.btn_cancel)
-            ) {
+                .buildSingle(R.string.btn_confirm, R.string.btn_cancel), {
                 if (it) dialog.dismissAllowingStateLoss()
-            }
+            })
         }
     }
 
     fun onClickPolicy() {
-        subscribeWithHandler(navigationProvider.navigateToUrl(communityPolicyUrl)) {
-        }
+        subscribeWithHandler(navigationProvider.navigateToUrl(communityPolicyUrl), {
+        })
     }
 
     /**
@@ -113,7 +112,7 @@ class MessageReportViewModel(
                         // and finish posts true only after that alert closes.
                         RxAlertDialogBuilder.create(this)
                             .setMessage(getLinkMessage(message))
-                            .showAlert(R.string.btn_ok)
+                            .buildSingle(R.string.btn_ok)
                     }
                 ) {
                     finish.postValue(true)

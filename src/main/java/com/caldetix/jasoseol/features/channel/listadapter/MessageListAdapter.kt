@@ -75,7 +75,7 @@ class MessageListAdapter(
             VIEW_TYPE_DEFAULT -> MessageListItem.createHighlightItem(
                 parent = parent,
                 currentUserId = currentUserId,
-                loadingFlag = loadingFlag,
+                deeplinkExecuted = loadingFlag,
                 itemViewModelProvider = itemViewModelProvider
             )
             VIEW_TYPE_FOR_USER -> MessageListItem.createForUser(
@@ -85,7 +85,7 @@ class MessageListAdapter(
             VIEW_TYPE_FOR_DEEPLINK -> MessageListItem.createDeeplinkItem(
                 parent = parent,
                 currentUserId = currentUserId,
-                loadingFlag = loadingFlag,
+                deeplinkExecuted = loadingFlag,
                 itemViewModelProvider = itemViewModelProvider
             )
             else -> throw IllegalStateException("Type $viewType is not supported in here")
@@ -154,7 +154,7 @@ class MessageListAdapter(
             .greaterThanOrEqualTo("id", lastReadMessageId)
             .sort("id", Sort.DESCENDING)
             .findAll()
-        adapter.setResults(yup)
+        adapter.updateData(yup)
     }
 
     @SuppressLint("CheckResult")

@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.core.db.entity.Message
 import com.google.android.material.card.MaterialCardView
 import app.databinding.MessageItemBinding4
 import app.databinding.MessageViewBinding
-import provider.InstanceProvider
+import javax.inject.Provider
 import app.ui.listitem.BindableViewHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -25,7 +25,7 @@ class MessageListItem private constructor(
     @LayoutRes layout: Int,
     private val currentUserId: Int,
     private val deeplinkExecuted: AtomicBoolean?,
-    private val itemViewModelProvider: (InstanceProvider<MessageViewModel>)?
+    private val itemViewModelProvider: (Provider<MessageViewModel>)?
 ) : BindableViewHolder<Message, MessageViewModel>(parent, layout) {
     private val mineMargin = dpToPx(16)
     private val otherMargin = dpToPx(4)
@@ -38,7 +38,7 @@ class MessageListItem private constructor(
     private var highlightedMessageId: Int = 0
 
     private var highlightEnabled = false
-    override fun bind(item: Message, block: () -> MessageViewModel) {
+    override fun bind(item: Message, block: () -> MessageViewModel?) {
         // An item that is neither valid nor managed returns before super.bind, so the holder keeps
         // whatever it showed before.
         if (!item.isValid && !item.isManaged) return
@@ -110,9 +110,9 @@ class MessageListItem private constructor(
 
         // 여기서 바인딩 타입 검사와 캐스팅을 동시에
         when (val bind = binding as ViewDataBinding) {
-            is MessageViewBinding -> animateCardBackground(bind.cardMessage, item, isDeeplinkMessage, isMine, mineStartColor, mineEndColor, notMineColor , backgroundColor)
+            is MessageViewBinding -> animateCardBackground(bind.topCard, item, isDeeplinkMessage, isMine, mineStartColor, mineEndColor, notMineColor , backgroundColor)
 
-            is MessageItemBinding4 -> animateCardBackground(bind.cardChannelCreateMessage, item, isDeeplinkMessage, isMine, createMessageStartColor, createMessageEndColor, createMessageNotMineColor,  backgroundColor)
+            is MessageItemBinding4 -> animateCardBackground(bind.card, item, isDeeplinkMessage, isMine, createMessageStartColor, createMessageEndColor, createMessageNotMineColor,  backgroundColor)
 
         }
 
@@ -282,7 +282,7 @@ class MessageListItem private constructor(
             @LayoutRes layout: Int = 2131558621,
             currentUserId: Int,
             deeplinkExecuted: AtomicBoolean,
-            itemViewModelProvider: InstanceProvider<MessageViewModel>?
+            itemViewModelProvider: Provider<MessageViewModel>?
         ): MessageListItem {
             return MessageListItem(
                 parent,
@@ -298,7 +298,7 @@ class MessageListItem private constructor(
             @LayoutRes layout: Int = 2131558665,
             currentUserId: Int,
             deeplinkExecuted: AtomicBoolean,
-            itemViewModelProvider: InstanceProvider<MessageViewModel>?
+            itemViewModelProvider: Provider<MessageViewModel>?
         ): MessageListItem {
             return MessageListItem(
                 parent,

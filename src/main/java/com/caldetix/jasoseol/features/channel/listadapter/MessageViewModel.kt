@@ -101,12 +101,10 @@ class MessageViewModel(
   }
 
   fun openChannel(channelId: Int) {
-    subscribeOnSuccess(
-      navigationProvider.navigateTo(
-        NavigationTargets.Channel,
-        bundleOf("ChannelId" to channelId)
-      )
-    ) { }
+    navigationProvider.navigateTo(
+      NavigationTargets.Channel,
+      bundleOf("ChannelId" to channelId)
+    ).subscribeSingle { }
   }
 
   fun notifyReaction(message: Message?) {

@@ -12,12 +12,13 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.constant.Screen
+import com.caldetix.jasoseol.core.db.entity.Channel
 import com.caldetix.jasoseol.core.model.model.Banner
 import com.caldetix.jasoseol.core.model.model.HRManagersChats
 import com.caldetix.jasoseol.core.model.model.PopularEmploymentsChannels
 import com.caldetix.jasoseol.core.model.model.RecentlyActiveChannels
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
-import com.caldetix.jasoseol.core.ui.binding.adapter.setScrollListener
+import com.caldetix.jasoseol.core.ui.binding.adapter.bindScrollListener
 import com.caldetix.jasoseol.features.main.chat.adapter.CreateChannelChatListAdapter
 import com.caldetix.jasoseol.features.main.chat.adapter.FamousChannelsListAdapter
 import com.caldetix.jasoseol.features.main.chat.adapter.HRManagersChatsListAdapter
@@ -108,31 +109,31 @@ class ChannelListFragment(
 
     private val recentlyActiveChannelsListAdapter: RecentlyActiveChannelsListAdapter by lazy {
         RecentlyActiveChannelsListAdapter(
-            recentlyActiveChannelsViewModelProvider = recentlyActiveChannelsViewModelProvider
+            viewModelProvider = recentlyActiveChannelsViewModelProvider
         )
     }
 
     private val surveyCtaButtonAdapter: SurveyCtaButtonAdapter by lazy {
         SurveyCtaButtonAdapter(
-            surveyCtaButtonItemViewModelProvider = surveyCtaButtonItemViewModelProvider
+            viewModelProvider = surveyCtaButtonItemViewModelProvider
         )
     }
 
     private val popularEmploymentsChannelsListAdapter: PopularEmploymentsChannelsListAdapter by lazy {
         PopularEmploymentsChannelsListAdapter(
-            popularEmploymentsChannelsViewModelProvider = popularEmploymentsChannelsViewModelProvider
+            viewModelProvider = popularEmploymentsChannelsViewModelProvider
         )
     }
 
     private val hrManagersChatsListAdapter: HRManagersChatsListAdapter by lazy {
         HRManagersChatsListAdapter(
-            hrManagersChatsViewModelProvider = hrManagersChatsViewModelProvider
+            viewModelProvider = hrManagersChatsViewModelProvider
         )
     }
 
     private val createChannelChatListAdapter: CreateChannelChatListAdapter by lazy {
         CreateChannelChatListAdapter(
-            onCreateChannelClicked = {
+            onClickCreateChannelChat = {
                 viewModel.onClickChannelChatCreate()
             }
         )
@@ -140,7 +141,7 @@ class ChannelListFragment(
 
     private val famousChannelsListAdapter: FamousChannelsListAdapter by lazy {
         FamousChannelsListAdapter(
-            channelItemViewModelProvider = channelItemViewModelProvider
+            viewModelProvider = channelItemViewModelProvider
         )
     }
 
@@ -160,7 +161,7 @@ class ChannelListFragment(
 
     override fun onResume() {
         super.onResume()
-        trackScreen(Screen.CHANNEL_LIST)
+        sendScreenView(Screen.CHANNEL_LIST)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -170,15 +171,14 @@ class ChannelListFragment(
         observeViewModel()
         setupListScrollListener()
 
-        binding.setVariable(BR.fragment, this@ChannelListFragment)
-        binding.setVariable(BR.listeners, listeners)
-        binding.setVariable(BR.viewModel, viewModel)
-        binding.executePendingBindings()
+        requiredBinding.setVariable(BR.fragment, this@ChannelListFragment)
+        requiredBinding.setVariable(BR.viewModel, viewModel)
+        requiredBinding.executePendingBindings()
     }
 
     private fun setupListScrollListener() {
-        binding.list.t()
-        binding.list.setScrollListener(
+        requiredBinding.channelRecyclerView.clearOnScrollListeners()
+        requiredBinding.channelRecyclerView.bindScrollListener(
             object : RecyclerView.OnScrollListener() {
                 private var isSurveyCtaSeen = false
                 private var canExpose = true
@@ -196,8 +196,8 @@ class ChannelListFragment(
 
                         // The 15 widens the trigger window. For example, if b2() gives 30, the
                         // value is 45. A total of 40 fires a refresh and a total of 50 does not.
-                        val visibleItemCount = layoutManager.b2() + 15
-                        val totalItemCount = layoutManager.Z()
+                        val visibleItemCount = layoutManager.findLastVisibleItemPosition() + 15
+                        val totalItemCount = layoutManager.itemCount
                         // An empty list never triggers a refresh here.
                         if (totalItemCount > 0 && visibleItemCount >= totalItemCount) {
                             pagingDelegator.refresh()
@@ -208,10 +208,10 @@ class ChannelListFragment(
                         recyclerView.layoutManager as LinearLayoutManager
                     // Every scroll pass rechecks the attached children, so the flag reflects what
                     // is on screen after this scroll.
-                    for (i in 0 until layoutManager.K()) {
-                        val child = layoutManager.J(i)
+                    for (i in 0 until layoutManager.childCount) {
+                        val child = layoutManager.getChildAt(i)
                         if (child != null) {
-                            val holder = recyclerView.h0(child)
+                            val holder = recyclerView.getChildViewHolder(child)
                             // The flag is overwritten for each child and stays true only when the
                             // loop breaks on a survey holder.
                             isSurveyCtaSeen = holder is SurveyCtaViewHolder
@@ -226,7 +226,7 @@ class ChannelListFragment(
                     if (isSurveyCtaSeen && canExpose) {
                         canExpose = false
                         val surveyCta: SurveyCta =
-                            surveyCtaButtonAdapter.items[0] as SurveyCta
+                            surveyCtaButtonAdapter.currentList[0] as SurveyCta
                         trackEvent(
                             eventName = EventNames.EXPOSE,
                             params = mapOf(
@@ -255,50 +255,50 @@ class ChannelListFragment(
         // doAfterNext runs after the subscriber has handled each emission, so the section adapters
         // are filled before the concat adapter is bound. This also runs after Left emissions.
         viewModel.uiRelay.doAfterNext {
-            binding.setVariable(BR.adapter, concatAdapter)
-            binding.notifyPropertyChanged(BR.adapter)
-        }.subscribeWithLifecycle { uiState ->
+            requiredBinding.setVariable(BR.listAdapter, concatAdapter)
+            requiredBinding.notifyPropertyChanged(BR.listAdapter)
+        }.observeNext { uiState ->
             when (uiState) {
-                is Either.Left -> Logger.logThrowable(uiState.value)
-                is Either.Right -> {
-                    val value = uiState.value
+                is Either.Left<*> -> Logger.logThrowable(uiState.value as Throwable)
+                is Either.Right<*> -> {
+                    val value = uiState.value as List<*>
 
                     // A section whose filtered list is empty is skipped, so its adapter keeps its
                     // previous items instead of being cleared.
                     val recentlyActiveChannels = value.filterIsInstance<RecentlyActiveChannels>()
                     if (recentlyActiveChannels.isNotEmpty()) {
-                        recentlyActiveChannelsListAdapter.setItems(recentlyActiveChannels)
+                        recentlyActiveChannelsListAdapter.submitList(recentlyActiveChannels)
                     }
 
                     val surveyCtas = value.filterIsInstance<SurveyCtas>()
                     if (surveyCtas.isNotEmpty()) {
                         // Items from every SurveyCtas entry are merged into one list. The exposure
                         // tracking reads the first of these items.
-                        surveyCtaButtonAdapter.setItems(surveyCtas.flatMap { surveyCta -> surveyCta.list })
+                        surveyCtaButtonAdapter.submitList(surveyCtas.flatMap { surveyCta -> surveyCta.list })
                     }
 
                     val popularEmploymentsChannels =
                         value.filterIsInstance<PopularEmploymentsChannels>()
                     if (popularEmploymentsChannels.isNotEmpty()) {
-                        popularEmploymentsChannelsListAdapter.setItems(popularEmploymentsChannels)
+                        popularEmploymentsChannelsListAdapter.submitList(popularEmploymentsChannels)
                     }
 
                     val hrManagersChats = value.filterIsInstance<HRManagersChats>()
                     if (hrManagersChats.isNotEmpty()) {
-                        hrManagersChatsListAdapter.setItems(hrManagersChats)
+                        hrManagersChatsListAdapter.submitList(hrManagersChats)
                     }
 
                     // Each Unit in the emission becomes one item of the create-channel section.
                     val channelChatItems = value.filterIsInstance<Unit>()
                     if (channelChatItems.isNotEmpty()) {
-                        createChannelChatListAdapter.setItems(channelChatItems)
+                        createChannelChatListAdapter.submitList(channelChatItems)
                     }
 
                     // Any List in the emission is treated as famous-channel items, and all of them
                     // are flattened into one list.
                     val famousChannelsItems = value.filterIsInstance<List<*>>()
                     if (famousChannelsItems.isNotEmpty()) {
-                        famousChannelsListAdapter.setItems(famousChannelsItems.flatten())
+                        famousChannelsListAdapter.submitList(famousChannelsItems.flatten().filterIsInstance<Channel>())
                     }
                 }
             }
@@ -307,11 +307,11 @@ class ChannelListFragment(
         // Observed with viewLifecycleOwner, so events stop being handled once this view is
         // destroyed.
         viewModel.fabEvent.observe(viewLifecycleOwner) {
-            binding.list.v1(0)
+            requiredBinding.channelRecyclerView.smoothScrollToPosition(0)
         }
     }
 
     fun trackEvent(eventName: EventNames, params: Map<EventParams, Any?>) {
-        analytics.logEvent(eventName = eventName, params = params)
+        analyticsManager.logEvent(eventName = eventName, params = params)
     }
 }

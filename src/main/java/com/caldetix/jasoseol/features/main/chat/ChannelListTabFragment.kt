@@ -47,14 +47,14 @@ class ChannelListTabFragment(
         return childFragmentInjector
     }
 
-    override fun getBackPressedCallback(): (() -> Unit)? {
+    override fun getAddAction(): (() -> Unit)? {
         return backPressedCallback
     }
 
     override fun onDestroyView() {
         // The pager adapter is bound to this view's lifecycle and childFragmentManager. It is
         // detached before super so the pager does not keep it after the view is gone.
-        binding.viewPager.adapter = null
+        requiredBinding.viewPager.adapter = null
         super.onDestroyView()
     }
 
@@ -65,7 +65,7 @@ class ChannelListTabFragment(
 
     override fun onResume() {
         super.onResume()
-        trackScreen(Screen.CHANNEL_LIST_TAB_FRAGMENT)
+        sendScreenView(Screen.CHANNEL_LIST_TAB_FRAGMENT)
         // The channel path is pushed on every resume, not only on first creation.
         PathTracker.push(Path.CHANNEL)
         viewModel.onResume()
@@ -78,9 +78,9 @@ class ChannelListTabFragment(
         applyStatusBarInsets()
 
         // Fragment layout에 ViewModel 등 바인딩
-        binding.setVariable(BR.viewModel, viewModel)
-        binding.setVariable(BR.pagerAdapter, createPagerAdapter())
-        binding.executePendingBindings()
+        requiredBinding.setVariable(BR.viewModel, viewModel)
+        requiredBinding.setVariable(BR.pagerAdapter, createPagerAdapter())
+        requiredBinding.executePendingBindings()
 
         /** 배지 표시 상태 관찰 */
         observeBadgeActivation()
@@ -92,9 +92,9 @@ class ChannelListTabFragment(
      */
     private fun createPagerAdapter(): FragmentListStateAdapter {
         return FragmentListStateAdapter(
-            fragmentManager = childFragmentManager,
-            lifecycle = viewLifecycleOwner.lifecycle,
-            listOf({ ChannelListFragment() }, { ChannelTopicFragment() }, { MyChannelListFragment() })
+            fm = childFragmentManager,
+            lifeCycle = viewLifecycleOwner.lifecycle,
+            fragments = listOf({ ChannelListFragment() }, { ChannelTopicFragment() }, { MyChannelListFragment() })
         )
     }
 
@@ -104,10 +104,10 @@ class ChannelListTabFragment(
         badgeManager
             .observeBadge()
             .distinctUntilChanged()
-            .subscribeWithLifecycle { show ->
-                binding.tabLayout.getTabAt(2)?.g()?.let { badge ->
-                    badge.x(resourceProvider.getColor(R.color.dark_red100_f04))
-                    badge.A(show)
+            .observeNext { show ->
+                requiredBinding.tabLayout.getTabAt(2)?.orCreateBadge?.let { badge ->
+                    badge.backgroundColor = resourceProvider.getColor(R.color.dark_red100_f04)
+                    badge.isVisible = show
                 }
             }
     }
@@ -117,7 +117,7 @@ class ChannelListTabFragment(
             DisplayUtils.setTransparentStatusBar(activity)
         }
         // The app bar is padded down by the status bar height. With no context the padding is 0.
-        binding.appBar.setPadding(0, context?.let { DisplayUtils.getStatusBarHeight(it) } ?: 0, 0, 0)
+        requiredBinding.appBar.setPadding(0, context?.let { DisplayUtils.getStatusBarHeight(it) } ?: 0, 0, 0)
     }
 
     private fun handleBackPressed() {

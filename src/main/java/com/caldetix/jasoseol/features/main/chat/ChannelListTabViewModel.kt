@@ -18,8 +18,10 @@ import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import logging.Logger
 import resource.ResourceProvider
 
 /**
@@ -70,9 +72,10 @@ class ChannelListTabViewModel(
 
     init {
         viewModelScope.launch {
-            baseCollect(adRepo.getChatBannerList().filter { it.isNotEmpty() }) {
-                topCarouselAds = it
-            }
+            adRepo.getChatBannerList()
+                .filter { it.isNotEmpty() }
+                .catch { Logger.logException(it) }
+                .collect { topCarouselAds = it }
         }
     }
 
@@ -97,7 +100,7 @@ class ChannelListTabViewModel(
     }
 
     fun onClickSearchChannel() {
-        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.SearchChannel)) { }
+        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.SearchChannel), { })
     }
 
     /**
@@ -114,7 +117,7 @@ class ChannelListTabViewModel(
 
     fun onClickBannerLinkUrl(banner: Banner) {
         banner.linkUrl?.takeIf { it.isNotBlank() }?.let { link ->
-            baseSubscribe(navigationProvider.navigateToUrl(link)) { }
+            baseSubscribe(navigationProvider.navigateToUrl(link), { })
         }
     }
 

@@ -83,8 +83,7 @@ class ChannelListViewModel(
         baseSubscribe(
             pagingDelegator.loadPaged { requested ->
                 chatRepository.fetchChannels(requested ?: page, PER_PAGE, ChannelCategory.FAMOUS, 1).toObservable()
-            },
-        ) {
+            }, {
             // An empty page ends the paging; a full one is merged (a channel seen on an earlier
             // page stays once) and the next page is offered.
             if (it.isEmpty()) {
@@ -94,16 +93,16 @@ class ChannelListViewModel(
                 pagingDelegator.setLastItemId(++page)
                 publish()
             }
-        }
+        })
     }
 
     fun onClickFab() {
-        fabEvent.call()
+        fabEvent.value = Unit
     }
 
     fun onClickChannelChatCreate() {
         analyticsManager.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to "채팅방 만들기"))
-        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.ChannelCreate)) { }
+        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.ChannelCreate), { })
     }
 
     companion object {

@@ -61,8 +61,8 @@ class ChannelTopicFragment(
     }
 
     private fun setupListScrolling() {
-        binding.list.t()
-        binding.list.bindScrollListener(
+        requiredBinding.channelList.clearOnScrollListeners()
+        requiredBinding.channelList.bindScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
                     recyclerView: RecyclerView,
@@ -73,8 +73,8 @@ class ChannelTopicFragment(
                     // Request the next page once the list nears its end
                     if (!recyclerView.canScrollVertically(1) && pagingDelegator.hasMore()) {
                         val manager = recyclerView.layoutManager as LinearLayoutManager
-                        val lastVisiblePos = manager.b2()
-                        val itemCount = manager.Z()
+                        val lastVisiblePos = manager.findLastVisibleItemPosition()
+                        val itemCount = manager.itemCount
                         // Both this and the check above must pass. The itemCount guard keeps an
                         // empty list from triggering a load. With 40 items, lastVisiblePos of 10
                         // or more passes (10 + 30 = 40).
@@ -100,11 +100,11 @@ class ChannelTopicFragment(
         super.onViewCreated(view, savedInstanceState)
         setupListScrolling()
 
-        binding.run {
-            setVariable(BR.view, this@ChannelTopicFragment)
-            setVariable(BR.channelListVM, viewModel)
+        requiredBinding.run {
+            setVariable(BR.fragment, this@ChannelTopicFragment)
+            setVariable(BR.viewModel, viewModel)
             setVariable(BR.topicAdapter, topicAdapter)
-            setVariable(BR.adapter, channelAdapter)
+            setVariable(BR.listAdapter, channelAdapter)
             // Applies the variables now rather than on the next frame, so the first layout already
             // has its adapters.
             executePendingBindings()

@@ -28,11 +28,11 @@ class ChannelTopicViewModel @Inject constructor(
     private var page = 1
 
     @get:Bindable
-    var loading by bind(this, false)
+    var loading by bind(false)
 
     // Once the topics are loaded, the first topic gets selected
     @get:Bindable
-    val channelTopics: List<CheckableChannelTopic> by asBindingProperty(
+    val channelTopics: List<CheckableChannelTopic> by (
         chatRepo.getChannelTopics()
             .doOnSubscribe { loading = true }
             .flatMapObservable(ChipModelMapper.instance)
@@ -43,12 +43,11 @@ class ChannelTopicViewModel @Inject constructor(
                 channelTopics.firstOrNull()?.let { topic ->
                     onTopicClick(topic)
                 }
-            },
-        listOf(),
-    )
+            }
+        ).asBindingProperty(listOf())
 
     @get:Bindable
-    var selectedTopic: CheckableChannelTopic? by bind(this, null) { old, new ->
+    var selectedTopic: CheckableChannelTopic? by bind(null) { old, new ->
         if (old == null && new != null) pagingDelegator.refresh()
 
         letNotNull2(old, new) { o, n ->
@@ -58,13 +57,13 @@ class ChannelTopicViewModel @Inject constructor(
     }
 
     @get:Bindable
-    var channels by bind(this, listOf<Channel>())
+    var channels by bind(listOf<Channel>())
 
     /**
      * The set keeps first-seen order and drops repeated channels when pages overlap. channels gets
      * a list copy of it.
      */
-    private var _channels by bind(this, LinkedHashSet<Channel>()) { _, new ->
+    private var _channels by bind(LinkedHashSet<Channel>()) { _, new ->
         channels = new.toList()
     }
 
@@ -85,8 +84,7 @@ class ChannelTopicViewModel @Inject constructor(
                     ChannelPageLoader(this, page),
                     LoadingResetConsumer(this),
                 )
-            }
-        ) {
+            }, {
             // An empty page is treated as the end of data. Otherwise the page is merged and the
             // counter advances, so after page 1 arrives, 2 is passed on.
             if (it.isEmpty()) pagingDelegator.clear()
@@ -96,7 +94,7 @@ class ChannelTopicViewModel @Inject constructor(
                 _channels = LinkedHashSet(_channels + it)
                 pagingDelegator.setLastItemId(++page)
             }
-        }
+        })
     }
 
     private fun resetPagination() {

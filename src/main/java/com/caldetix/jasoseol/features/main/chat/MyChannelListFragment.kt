@@ -48,13 +48,13 @@ class MyChannelListFragment(
     // Scrolls back to the top when a change starts at position 0 while the first item is the first visible one
     private fun createAdapterDataObserver(): RecyclerView.AdapterDataObserver {
         return object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Any exception here, such as a failed layout-manager cast, is logged and dropped
                 // so an adapter update never crashes the screen.
                 try {
-                    with(binding.channelList.layoutManager as LinearLayoutManagerWrapper) {
-                        if (positionStart == 0 && positionStart == W1()) {
-                            y1(0)
+                    with(requiredBinding.channelList.layoutManager as LinearLayoutManagerWrapper) {
+                        if (positionStart == 0 && positionStart == findFirstVisibleItemPosition()) {
+                            scrollToPosition(0)
                         }
                     }
                 } catch (e: Exception) {
@@ -116,19 +116,19 @@ class MyChannelListFragment(
 
     override fun onResume() {
         super.onResume()
-        logScreen(Screen.MY_CHANNEL_LIST)
+        sendScreenView(Screen.MY_CHANNEL_LIST)
         viewModel.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(BR.handler, this@MyChannelListFragment)
-        binding.setVariable(BR.viewModel, viewModel)
-        binding.setVariable(BR.adapter, myChannelListAdapter)
+        requiredBinding.setVariable(BR.fragment, this@MyChannelListFragment)
+        requiredBinding.setVariable(BR.viewModel, viewModel)
+        requiredBinding.setVariable(BR.listAdapter, myChannelListAdapter)
 
         // Must stay a LinearLayoutManagerWrapper, because the data observer casts to it.
-        binding.channelList.layoutManager = LinearLayoutManagerWrapper(requireContext())
-        binding.executePendingBindings()
+        requiredBinding.channelList.layoutManager = LinearLayoutManagerWrapper(requireContext())
+        requiredBinding.executePendingBindings()
 
         viewModel.onCreate()
         registerAdapterDataObserver()
@@ -148,9 +148,9 @@ class MyChannelListFragment(
             .addTo(disposables)
 
         // Mirrors the selected channel ids into the adapter
-        launchOnLifecycle {
-            collectFlow(viewModel.selectedChannelIds) {
-                myChannelListAdapter.selectedIds.replaceAllSet(it)
+        repeatOnStarted {
+            viewModel.selectedChannelIds.collectFlow {
+                myChannelListAdapter.getSelectedIds().replaceAllSet(it)
             }
         }
     }

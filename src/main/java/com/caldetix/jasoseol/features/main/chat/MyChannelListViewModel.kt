@@ -49,13 +49,13 @@ class MyChannelListViewModel(
     override fun onPause() {
         super.onPause()
         // Badges stay disabled while this screen is resumed and are re-enabled on pause.
-        badgeManager.enabled = true
+        badgeManager.setEnabled(true)
     }
 
     override fun onResume() {
         super.onResume()
-        badgeManager.post(false)
-        badgeManager.enabled = false
+        badgeManager.postBadge(false)
+        badgeManager.setEnabled(false)
     }
 
     val onSelectChannelInEditMode: (Int, Boolean) -> Unit = { channelId, selected ->

@@ -23,7 +23,7 @@ class SearchChannelListAdapter(
 ) {
     override fun createHolder(parent: ViewGroup, viewType: Int): ChannelItemHolder {
         // The provider goes in at creation, so binding only needs the item.
-        return ChannelItemHolder.FACTORY.createWithViewModel(parent, viewModelProvider = viewModelProvider)
+        return ChannelItemHolder.createWithViewModel(parent, viewModelProvider = viewModelProvider)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {

@@ -16,12 +16,12 @@ class SearchMessageListAdapter(private val clickMessageItemEvent: (Int) -> Unit)
     // 선택된 아이템을 표시하고 갱신
     private val selectItemEvent: (Int) -> Unit = { position ->
         if (position != -1) {
-            data[position].setSelected(true)
-            m(position)
+            data[position].selected = true
+            notifyItemChanged(position)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
         return SearchMessageViewHolder(parent, R.layout.chat_search_item, clickMessageItemEvent, selectItemEvent)
     }
 

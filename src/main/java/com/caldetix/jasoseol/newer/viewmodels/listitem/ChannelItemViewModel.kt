@@ -55,14 +55,14 @@ class ChannelItemViewModel(
     /**
      * Null assignments are ignored, so the previous channel's listener stays attached.
      */
-    private var _channel: Channel? by bindProperty(this, null) { _, newChannel ->
+    private var _channel: Channel? by bindProperty(null) { _, newChannel ->
         if (newChannel != null) {
             // Re-register the Realm listener so that the row refreshes on changes of the new channel
             if (newChannel.isManaged) {
                 // Drops every listener on this Realm object, including ones added elsewhere, so
                 // each rebind leaves exactly one.
                 newChannel.removeAllChangeListeners()
-                newChannel.addChangeListener { changedChannel: Channel, changeSet: ObjectChangeSet? ->
+                newChannel.addChangeListener<Channel> { changedChannel: Channel, changeSet: ObjectChangeSet? ->
                     if (changeSet != null) {
                         // Only gotNewMessage triggers a notification. Other field changes arriving
                         // with a change set are ignored.
@@ -81,7 +81,7 @@ class ChannelItemViewModel(
     }
 
     @get:Bindable
-    var selected: Boolean? by observableProperty(this, null, null)
+    var selected: Boolean? by bindProperty(null)
 
     fun bindChannel(
         channel: Channel?,
@@ -179,9 +179,9 @@ class ChannelItemViewModel(
                 if (isEnterDialogShowEnabled && !chatRepository.isChannelJoined(id)) {
                     val fragmentManager =
                         if (navigationProvider.canNavigate()) {
-                            navigationProvider.getFragmentManager()
+                            navigationProvider.parentFragmentManager2
                         } else {
-                            navigationProvider.getChildFragmentManager()
+                            navigationProvider.childFragmentManager2
                         }
                     // Only a true result navigates, so a dismissed dialog leaves the user on the
                     // list.
@@ -211,7 +211,7 @@ class ChannelItemViewModel(
         when (chatMessage.chatName) {
             "채팅방 생성 알림✨" -> {
                 val leftText =
-                    stripHtmlTags(chatMessage.message).let {
+                    chatMessage.message.stripHtmlTags().let {
                         if (it.isNotEmpty() && it.size > 1) {
                             "${it[0]} ${it[1]}"
                         } else {

@@ -29,7 +29,7 @@ class ChannelListAdapter(
     override fun createHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ChannelItemHolder = ChannelItemHolder.FACTORY.createForChannelList(
+    ): ChannelItemHolder = ChannelItemHolder.createWithModel(
         parent = parent,
         viewModelProvider = viewModelProvider,
     )

@@ -17,7 +17,7 @@ class ChannelListViewHolder(
     private val onItemClick: (Channel) -> Unit)
    : BindableViewHolder<List<Channel>, ObservableViewModel>(parent, layoutId) {
 
-    override fun bind(item: List<Channel>, block: () -> ObservableViewModel) {
+    override fun bind(item: List<Channel>, block: () -> ObservableViewModel?) {
         super.bind(item, block)
         // data-binding variable ids: the first three channels, then the click handler
         binding.setVariable(74, item.getOrNull(0))

@@ -18,9 +18,10 @@ class CheckableChannelTopicViewHolder(
         block: () -> ObservableViewModel?
     ) {
         super.bind(item, block)
-        // The BR.item and BR.onItemClick names must match the variables declared in the layout.
-        binding.setVariable(BR.item, item)
-        binding.setVariable(BR.onItemClick, onItemClick)
+        // The BR.channelTopic and BR.clickListener names must match the variables declared in the
+        // layout.
+        binding.setVariable(BR.channelTopic, item)
+        binding.setVariable(BR.clickListener, onItemClick)
         // This applies the variables now instead of on the next frame. Otherwise a recycled row
         // could briefly show the previous topic.
         binding.executePendingBindings()

@@ -19,7 +19,7 @@ class CreateChannelChatViewHolder(
         // The item is Unit, so the click callback is the only thing to bind.
         super.bind(item, block)
 
-        binding.setVariable(BR.onClickCreateChannelChat, onItemClick)
+        binding.setVariable(BR.onClick, onItemClick)
         // This applies the binding now, so a recycled row gets its callback before it is drawn.
         binding.executePendingBindings()
     }

@@ -30,7 +30,7 @@ class FamousChannelsListAdapter(
         viewType: Int
     ): BindableViewHolder<*, *> = when (viewType) {
         VIEW_TYPE_HEADER -> FamousChannelHeaderViewHolder(parent)
-        VIEW_TYPE_ITEM -> ChannelItemHolder.FACTORY.create(parent, viewModelProvider)
+        VIEW_TYPE_ITEM -> ChannelItemHolder.create(parent, viewModelProvider = viewModelProvider)
         else -> error("This type is not supported in ViewType : $viewType")
     }
 
@@ -54,7 +54,7 @@ class FamousChannelsListAdapter(
 
     // A header row sits at position 0 before the channels. For example, 3 channels give 4 rows,
     // and channel i is at position i + 1.
-    override fun getItemCount(): Int = data.size + 1 // items.size + header_size
+    override fun getItemCount(): Int = currentList.size + 1 // items.size + header_size
 
     override fun getItemViewType(position: Int): Int = when (position) {
         0 -> VIEW_TYPE_HEADER

@@ -27,7 +27,7 @@ class HRManagersChatsListAdapter(
     override fun createHolder(
         parent: ViewGroup,
         viewType: Int
-    ): HrManagersChatViewHolder = HrManagersChatViewHolder.FACTORY.create(parent)
+    ): HrManagersChatViewHolder = HrManagersChatViewHolder.create(parent)
 
     override fun onBindViewHolder(
         holder: BindableViewHolder<*, *>,

@@ -16,7 +16,7 @@ class HrManagersChatViewHolder(
      * super.bind runs first, and only afterwards is viewModel handed to the layout and bound to
      * the same item.
      */
-    override fun bind(item: HRManagersChats, block: () -> ManagersChatItemViewModel)  {
+    override fun bind(item: HRManagersChats, block: () -> ManagersChatItemViewModel?)  {
         super.bind(item, block)
         // data-binding variable ids: the first four channels, then the view model
         binding.setVariable(74, item.channels.getOrNull(0))

@@ -27,7 +27,7 @@ class PopularEmploymentsChannelsListAdapter(
     override fun createHolder(
         parent: ViewGroup,
         viewType: Int
-    ): PopularEmploymentsChannelsViewHolder = PopularEmploymentsChannelsViewHolder.FACTORY.create(parent)
+    ): PopularEmploymentsChannelsViewHolder = PopularEmploymentsChannelsViewHolder.create(parent)
 
     override fun onBindViewHolder(
         holder: BindableViewHolder<*, *>,

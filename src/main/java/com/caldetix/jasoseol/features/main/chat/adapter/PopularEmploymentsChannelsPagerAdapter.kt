@@ -26,22 +26,22 @@ class PopularEmploymentsChannelsPagerAdapter(
     override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): PopularEmploymentsChannelsPagerViewHolder = PopularEmploymentsChannelsPagerViewHolder.create(
+    ): ChannelListViewHolder = ChannelListViewHolder.create(
         parent = parent,
-        onChannelClick = onChannelClick,
+        onItemClick = onChannelClick,
     )
 
     override fun onBindViewHolder(
         holder: BindableViewHolder<*, *>,
         position: Int
     ) {
-        holder as PopularEmploymentsChannelsPagerViewHolder
+        holder as ChannelListViewHolder
 
         // Casting null to List<Channel> throws, so position must stay below data.size.
         // getItemCount keeps it there.
         val channels = getChannelsAt(position) as List<Channel>
 
-        (holder as PopularEmploymentsChannelsPagerViewHolder)
+        (holder as ChannelListViewHolder)
             .bind(channels)
     }
 

@@ -16,7 +16,7 @@ class PopularEmploymentsChannelsViewHolder(
      * The layout gets both the item and the view model, and the view model is then bound to that
      * item.
      */
-    override fun bind(item: PopularEmploymentsChannels, block: () -> PopularChannelsViewModel)  {
+    override fun bind(item: PopularEmploymentsChannels, block: () -> PopularChannelsViewModel?)  {
         super.bind(item, block)
         // data-binding variable ids: the item, then the view model
         binding.setVariable(251, item)

@@ -2,14 +2,14 @@ package com.caldetix.jasoseol.features.main.chat.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import viewmodel.RecentlyActiveChannelsViewModel
+import app.channel.viewmodel.RecentActiveChannelsViewModel
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.RecentlyActiveChannels
 import com.caldetix.jasoseol.core.ui.base.BaseDiffUtilListAdapter
 import javax.inject.Provider
 
 class RecentlyActiveChannelsListAdapter(
-    private val viewModelProvider: Provider<RecentlyActiveChannelsViewModel>
+    private val viewModelProvider: Provider<RecentActiveChannelsViewModel>
 ) : BaseDiffUtilListAdapter<RecentlyActiveChannels>(object : DiffUtil.ItemCallback<RecentlyActiveChannels>() {
     override fun areContentsTheSame(oldItem: RecentlyActiveChannels, newItem: RecentlyActiveChannels): Boolean
         = oldItem == newItem
@@ -25,7 +25,7 @@ class RecentlyActiveChannelsListAdapter(
     override fun createHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecentlyActiveChannelsViewHolder = RecentlyActiveChannelsViewHolder.FACTORY.create(parent)
+    ): RecentlyActiveChannelsViewHolder = RecentlyActiveChannelsViewHolder.create(parent)
 
     override fun onBindViewHolder(
         holder: BindableViewHolder<*, *>,

@@ -16,7 +16,7 @@ class RecentlyActiveChannelsViewHolder(
      * Unlike the other holders, the view model is only handed to the layout here and is never
      * bound to the item.
      */
-    override fun bind(item: RecentlyActiveChannels, block: () -> RecentActiveChannelsViewModel)  {
+    override fun bind(item: RecentlyActiveChannels, block: () -> RecentActiveChannelsViewModel?)  {
         super.bind(item, block)
         // data-binding variable ids: the item, then the view model
         binding.setVariable(251, item)

@@ -25,7 +25,7 @@ class SurveyCtaButtonAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BindableViewHolder<*, *> =
-        SurveyCtaViewHolder.FACTORY.create(parent)
+        SurveyCtaViewHolder.create(parent)
 
     override fun onBindViewHolder(
         holder: BindableViewHolder<*, *>,

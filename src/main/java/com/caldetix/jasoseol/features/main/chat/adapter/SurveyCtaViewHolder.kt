@@ -15,11 +15,11 @@ class SurveyCtaViewHolder private constructor(
     @LayoutRes layoutId: Int
 ) : BindableViewHolder<SurveyCta, SurveyCtaViewModel>(parent, layoutId)  {
 
-    override fun bind(item: SurveyCta, block: () -> SurveyCtaViewModel) {
+    override fun bind(item: SurveyCta, block: () -> SurveyCtaViewModel?) {
         super.bind(item, block)
         // cta is assigned before the view model reaches the layout, so the flush below already
         // reads the current item. It is skipped when viewModel is null.
-        viewModel?.cta = item
+        viewModel?.setCta(item)
         // data-binding variable ids: the item, then the view model
         binding.setVariable(251, item)
         binding.setVariable(529, viewModel)

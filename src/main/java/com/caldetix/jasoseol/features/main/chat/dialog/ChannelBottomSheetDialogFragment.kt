@@ -16,9 +16,7 @@ import com.caldetix.jasoseol.common.dialog.enterchannel.EnterChannelDialogFragme
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.android.replaceAllObservable
-import com.caldetix.jasoseol.core.android.screenWidth
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
-import com.caldetix.jasoseol.core.navigation.Navigator
 import com.caldetix.jasoseol.core.ui.base.BaseBottomSheetDialogFragment
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.ChannelSelectListAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -40,13 +38,13 @@ class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSe
     @Inject lateinit var listAdapter: ChannelSelectListAdapter
 
     private val dismissRelay by lazy { PublishRelay.create<Unit>() }
-    private val dismissObservable: Observable<Unit> get() = dismissRelay.o0().hide()
+    private val dismissObservable: Observable<Unit> get() = dismissRelay.serialize().hide()
     /**
      * These keys must match the ones show writes into the arguments. If they are absent, the
      * defaults 0 and "" apply.
      */
-    private var typeId: Int by StateSaver.argument(this, "type_id", 0)
-    private var channelTitle: String by StateSaver.argument(this, "title", "")
+    private var typeId: Int by bundle("type_id", 0)
+    private var channelTitle: String by bundle("title", "")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val v =  super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -59,10 +57,10 @@ class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSe
                 setDialogWidth(i, parent)
                 val behaviour = BottomSheetBehavior.from(parent)
                 if (behaviour != null) {
-                    behaviour.H0(BottomSheetBehavior.STATE_EXPANDED)
-                    behaviour.G0(true)
-                    behaviour.A0(false)
-                    behaviour.v0(false)
+                    behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+                    behaviour.skipCollapsed = true
+                    behaviour.isHideable = false
+                    behaviour.isDraggable = false
                     this.isCancelable = true
                 }
             }
@@ -90,30 +88,29 @@ class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSe
 
         // Only a true result acts. The sheet closes even when navigation is skipped because the
         // fragment is detached.
-        subscribeResult(listAdapter.selectAllClicks) {
+        listAdapter.selectAllClicks.subscribeObservable {
             if (it == true) {
                 if (isAdded && context != null) {
-                    subscribeNavigation(Navigator.navigate(
-                        this,
+                    navigateTo(
                         NavigationTargets.ChannelCreate,
                         bundleOf(
                             "title" to channelTitle,
                             "type_id" to typeId
                         )
-                    )){}
+                    ).subscribeSingle {}
                 }
                 dismiss()
             }
         }
 
-        subscribeResult(listAdapter.channelClicks) { channel ->
+        listAdapter.channelClicks.subscribeObservable { channel ->
             // a channel with a description the user has not joined yet is confirmed through the enter dialog first
             if (channel.description != null && !chatRepo.isChannelJoined(channel.id)){
-                subscribeResult(EnterChannelDialogFragment.show(
+                EnterChannelDialogFragment.show(
                     (activity as FragmentActivity).supportFragmentManager,
                     channel.title,
                     channel.description ?: ""
-                )) { res ->
+                ).subscribeObservable { res ->
                     if (res == true){
                         navigateToChannel(channel.id)
                         dismiss()
@@ -136,28 +133,25 @@ class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSe
      */
     private fun navigateToChannel(channelId: Int) {
         if (isAdded && context != null) {
-            subscribeNavigation(Navigator.navigate(
-                this,
+            navigateTo(
                 NavigationTargets.Channel,
                 bundleOf(
                     "ChannelId" to channelId
                 )
-            )) {  }
+            ).subscribeSingle {  }
         }
     }
 
     override val layoutId: Int
         get() = R.layout.channel_select_dialog
 
-    override val themeId: Int
-        get() = R.style.BottomSheetDialogTheme
+    override fun getThemeId(): Int = R.style.BottomSheetDialogTheme
 
     private fun setDialogWidth(dialog: Dialog, parent: ViewGroup) {
         // The sheet is 400dp wide, capped at the usable screen width. At density 2, 400dp is
         // 800px, so a usable width of 720px gives 720px.
         val width = dpToPx(400)
-        val dpWidth = screenWidth(dialog.context)
-        val usableWidth = getUsableScreenWidth(dpWidth)
+        val usableWidth = dialog.context.getUsableScreenWidth()
         val chosenWidth = if (usableWidth < width) usableWidth else width
         parent.layoutParams?.apply {
             this.width = chosenWidth
@@ -170,7 +164,7 @@ class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSe
         // The fragment is shown on each subscription, and its dismissals form the stream. The
         // empty disposer means unsubscribing does not close the sheet.
         return Observable.using(
-            { apply { show(manager.p(), "ChannelBottomSheetDialogFragment") } },
+            { apply { show(manager.beginTransaction(), "ChannelBottomSheetDialogFragment") } },
             { it.dismissObservable },
             { }
         )

@@ -23,6 +23,6 @@ class ChannelSelectDialogViewModel(
 
     private fun getCompanyChannelList() {
         // Unit is put in front of the channels as the leading list item
-        baseSubscribe(chatRepository.getCompanyChannelList(5, typeId, 1)) { channelChat.postValue(listOf(Unit) + it)}
+        baseSubscribe(chatRepository.getCompanyChannelList(5, typeId, 1), { channelChat.postValue(listOf(Unit) + it)})
     }
 }

@@ -54,6 +54,11 @@ class TerminalDelegatorImpl() :
         disposables.dispose()
     }
 
+    /** Cancels the subscriptions made so far and keeps the container usable for later ones. */
+    fun clearAll() {
+        disposables.clear()
+    }
+
     /**
      * Turns a Kotlin lambda into an Rx Consumer so the subscribe overloads that take an error
      * consumer are chosen. Without an error consumer Rx would report
