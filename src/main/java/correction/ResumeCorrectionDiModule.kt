@@ -8,16 +8,20 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.features.resume.resumecorrection.ResumeCorrectionBottomSheetDialogFragment
 import com.caldetix.jasoseol.features.resume.resumecorrection.ResumeCorrectionViewModel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
+import dagger.Module
+import dagger.Provides
 import viewmodel.ViewModelFactory
 
 /**
  * ResumeCorrectionBottomSheetDialogFragment 전용 DI 모듈
  */
+@Module
 object ResumeCorrectionDiModule {
     /**
      * Fragment를 StateSaver로 제공하는 Provider
      * Fragment 자체가 StateSaver 인터페이스를 구현하고 있습니다.
      */
+    @Provides
     fun provideBundleDelegator(
         fragment: ResumeCorrectionBottomSheetDialogFragment,
     ): StateSaver = fragment
@@ -25,6 +29,7 @@ object ResumeCorrectionDiModule {
     /**
      * ViewModel을 생성하는 Provider
      */
+    @Provides
     fun createViewModel(
         bundleDelegator: StateSaver,
         resumeRepository: ResumeService,
@@ -44,6 +49,7 @@ object ResumeCorrectionDiModule {
     /**
      * ViewModelProvider에서 ResumeCorrectionViewModel 인스턴스를 가져옵니다.
      */
+    @Provides
     fun provideResumeCorrectionViewModel(
         viewModelProvider: ViewModelProvider,
     ): ResumeCorrectionViewModel {
@@ -52,6 +58,7 @@ object ResumeCorrectionDiModule {
         return viewModelProvider.get(ResumeCorrectionViewModel::class.java)
     }
 
+    @Provides
     fun provideViewModelProvider(
         fragment: ResumeCorrectionBottomSheetDialogFragment,
         viewModelFactory: ViewModelFactory,

@@ -81,7 +81,7 @@ public class AICardItemBinding2 extends AICardItemBinding implements ClickListen
     public void setViewModel(AICardItemViewModel ViewModel) {
         // Observes the view model under local id 0, so its field-0 notifications mark bit 1.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -130,15 +130,15 @@ public class AICardItemBinding2 extends AICardItemBinding implements ClickListen
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                AICardItemViewModel viewModel = this.mViewModel;
+                AICardItemViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onButtonClick();
+                    viewModel.onCreateClicked();
                 }
             }
         } else {
-            AICardItemViewModel viewModel = this.mViewModel;
+            AICardItemViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onImageClick();
+                viewModel.onCloseClicked();
             }
         }
     }

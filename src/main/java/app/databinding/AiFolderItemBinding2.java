@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import callback.ClickListener;
+import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
 /**
@@ -54,7 +55,7 @@ public class AiFolderItemBinding2 extends AiFolderItemBinding implements ClickLi
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
 
-        this.itemAiFolderTitleTv.setTag(null);
+        this.titleText.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -98,7 +99,7 @@ public class AiFolderItemBinding2 extends AiFolderItemBinding implements ClickLi
         // Slot 0 observes the new model and drops the old one. Its notifications arrive in
         // onFieldChange as localFieldId 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,12 +140,12 @@ public class AiFolderItemBinding2 extends AiFolderItemBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelCount2JavaLangString = null;
-        com.caldetix.jasoseol.features.main.resumelist.listadapter.viewmodel.AIFolderItemViewModel viewModel = mViewModel;
+        java.lang.String viewModelCountJavaLangString = null;
+        com.caldetix.jasoseol.features.main.resumelist.listadapter.viewmodel.AIFolderItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // Any of the three bits refreshes the text. With no view model it shows "0".
-            viewModelCount2JavaLangString = java.lang.String.valueOf((viewModel != null ? viewModel.getCount2() : 0));
+            viewModelCountJavaLangString = java.lang.String.valueOf((viewModel != null ? viewModel.getCount() : 0));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener object never changes, so the click is wired only on a full rebind
@@ -152,7 +153,7 @@ public class AiFolderItemBinding2 extends AiFolderItemBinding implements ClickLi
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, this.mCardClickListener, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAiFolderTitleTv, viewModelCount2JavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCountJavaLangString);
         }
     }
 
@@ -160,7 +161,7 @@ public class AiFolderItemBinding2 extends AiFolderItemBinding implements ClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // viewModel
-        com.caldetix.jasoseol.features.main.resumelist.listadapter.viewmodel.AIFolderItemViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.main.resumelist.listadapter.viewmodel.AIFolderItemViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

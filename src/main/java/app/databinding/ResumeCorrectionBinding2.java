@@ -89,26 +89,26 @@ public class ResumeCorrectionBinding2 extends ResumeCorrectionBinding implements
     }
 
     /**
-     * Each action reads this.viewModel at click time and is dropped while it is null.
+     * Each action reads this.mViewModel at click time and is dropped while it is null.
      */
     @Override
     public final void _internalCallbackOnClick(int v, View view) {
         ResumeCorrectionViewModel viewModel;
         switch (v) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickClose();
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickToggle();
                 }
                 break;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickShareButton();
                 }
@@ -147,7 +147,7 @@ public class ResumeCorrectionBinding2 extends ResumeCorrectionBinding implements
 
     public void setViewModel(@Nullable ResumeCorrectionViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ public class ResumeCorrectionBinding2 extends ResumeCorrectionBinding implements
             this.dirtyFlags = 0;
         }
 
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         // 0x7 covers all three bits, so any change re-reads the correction. access falls back to
         // false when either the view model or its correction is null.
         if ((dirtyFlags & 0x7L) != 0) {

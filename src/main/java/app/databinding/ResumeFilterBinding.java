@@ -18,7 +18,7 @@ public abstract class ResumeFilterBinding extends ViewDataBinding {
      * Assigned by a subclass setter. It stays null until that setter runs.
      */
     @Bindable
-    protected V9.l_2<ResumeFilterCategory, K9.v_2> mOnCategorySelected;
+    protected kotlin.jvm.functions.Function1<ResumeFilterCategory, kotlin.Unit> mOnCategorySelected;
     public final AnchorTextView categoryText;
     protected ResumeFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AnchorTextView categoryText

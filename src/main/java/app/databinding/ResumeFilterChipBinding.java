@@ -54,7 +54,7 @@ public class ResumeFilterChipBinding extends ResumeFilterBinding implements Clic
         ensureBindingComponentIsNotNull(ClickBinding.class);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.chipText.setTag(null);
+        this.categoryText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback0 = new ClickListener(this, 1);
@@ -189,7 +189,7 @@ public class ResumeFilterChipBinding extends ResumeFilterBinding implements Clic
                 // null category counts as unchecked.
                 mboundView0BackgroundColor = ViewDataBinding.getColorFromResource(mboundView0, categoryChecked ? 2131099690 : 2131100354);
                 mboundView0StrokeColor = ViewDataBinding.getColorFromResource(mboundView0, categoryChecked ? 2131099692 : 2131099799);
-                chipTextColor = ViewDataBinding.getColorFromResource(chipText, categoryChecked ? 2131100312 : 2131099804);
+                chipTextColor = ViewDataBinding.getColorFromResource(categoryText, categoryChecked ? 2131100312 : 2131099804);
             } else {
                 chipTextColor = 0;
                 mboundView0StrokeColor = 0;
@@ -205,13 +205,13 @@ public class ResumeFilterChipBinding extends ResumeFilterBinding implements Clic
             // adapter.
             this.mboundView0.setCardBackgroundColor(mboundView0BackgroundColor);
             CardStrokeBindingAdapter.setCardStrokeColor(this.mboundView0, mboundView0StrokeColor);
-            this.chipText.setTextColor(chipTextColor);
+            this.categoryText.setTextColor(chipTextColor);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, mCallback0, null);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextViewBindingAdapter.setText(this.chipText, categoryDisplayName);
+            TextViewBindingAdapter.setText(this.categoryText, categoryDisplayName);
         }
     }
 

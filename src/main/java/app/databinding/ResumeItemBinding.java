@@ -60,7 +60,7 @@ public class ResumeItemBinding extends ResumeListItemBinding implements callback
         this.mboundView6.setTag(null);
         this.rootLayout.setTag(null);
         this.dateText.setTag(null);
-        this.categoryText.setTag(null);
+        this.countText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -194,30 +194,30 @@ public class ResumeItemBinding extends ResumeListItemBinding implements callback
             if ((dirtyFlags & 0x25L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getEndTime2()
-                        viewModelEndTime = viewModel.getEndTime2();
+                        // read viewModel.getEndTime()
+                        viewModelEndTime = viewModel.getEndTime();
                     }
             }
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCategory2()
-                        viewModelCategory = viewModel.getCategory2();
+                        // read viewModel.getCategory()
+                        viewModelCategory = viewModel.getCategory();
                     }
 
-                    // A null category counts as not empty, so categoryText stays visible with null
+                    // A null category counts as not empty, so countText stays visible with null
                     // text.
                     if (viewModelCategory != null) {
-                        // read viewModel.getCategory2().isEmpty()
+                        // read viewModel.getCategory().isEmpty()
                         viewModelCategoryIsEmpty = viewModelCategory.isEmpty();
                     }
-                    // read !viewModel.getCategory2().isEmpty()
+                    // read !viewModel.getCategory().isEmpty()
                     viewModelCategoryNotEmpty = !viewModelCategoryIsEmpty;
             }
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getRemainTime2()
-                        viewModelRemainTime = viewModel.getRemainTime2();
+                        // read viewModel.getRemainTime()
+                        viewModelRemainTime = viewModel.getRemainTime();
                     }
             }
         }
@@ -238,8 +238,8 @@ public class ResumeItemBinding extends ResumeListItemBinding implements callback
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelCategory);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.categoryText, viewModelCategoryNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelCategory);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.countText, viewModelCategoryNotEmpty);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

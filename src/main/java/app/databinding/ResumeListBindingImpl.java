@@ -102,12 +102,12 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
         // here at construction instead of at the first bind.
         ensureBindingComponentIsNotNull(ClickBinding.class);
         // Clears the tags mapBindings used to find these views.
-        this.actionButton.setTag(null);
-        this.addResumeButton.setTag(null);
-        this.alarmLayout.setTag(null);
-        this.searchButton.setTag(null);
-        this.filterButton.setTag(null);
-        this.alarmCloseButton.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.backButton.setTag(null);
+        this.settingsButton.setTag(null);
+        this.profileImage.setTag(null);
         this.mboundView11 = (LinearLayout) bindings[11];
         this.mboundView11.setTag(null);
         this.mboundView13 = (FrameLayout) bindings[13];
@@ -116,10 +116,10 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
         this.mboundView0.setTag(null);
         this.mboundView9 = (SwipeRefreshLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.filterList.setTag(null);
-        this.resumeList.setTag(null);
+        this.filterRecycler.setTag(null);
+        this.listRecycler.setTag(null);
         this.toolbar.setTag(null);
-        this.zeroResumeText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // The second argument is the id onClick switches on: 1 search, 2 filter, 3 alarm close, 4
         // action button, 5 add resume.
@@ -177,7 +177,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
 
     public void setFragment(ResumeListFragment Fragment) {
         // The fragment is not observed, so only replacing it triggers a rebind.
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,7 +185,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
         super.requestRebind();
     }
     public void setFilterAdapter(ResumeCategoryFilterListAdapter FilterAdapter) {
-        this.mFilterAdapter = FilterAdapter;
+        this.filterAdapter = FilterAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -193,7 +193,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
         super.requestRebind();
     }
     public void setAdapter(ConcatAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.concatAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -204,7 +204,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
         // Moves change observation to the new view model, so its property changes reach
         // onFieldChange under slot 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -279,10 +279,10 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResumeListFragment fragment = mFragment;
-        ResumeCategoryFilterListAdapter filterAdapter = mFilterAdapter;
-        ConcatAdapter adapter = mAdapter;
-        ResumeListViewModel viewModel = mViewModel;
+        ResumeListFragment fragment = this.fragment;
+        ResumeCategoryFilterListAdapter filterAdapter = this.filterAdapter;
+        ConcatAdapter adapter = this.concatAdapter;
+        ResumeListViewModel viewModel = this.viewModel;
         FragmentRefreshCallback fragmentRefreshCallback = null;
         ViewModelRefreshCallback viewModelRefreshCallback = null;
         boolean viewModelIsEmpty = false;
@@ -336,7 +336,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
                 else {
                     dirtyFlags |= 0x400L;
                 }
-                countViewTextColor = getColorFromResource(this.zeroResumeText, viewModelCountZero ? 2131099802 : 2131099694);
+                countViewTextColor = getColorFromResource(this.emptyText, viewModelCountZero ? 2131099802 : 2131099694);
             }
 
             if ((dirtyFlags & 0x281L) != 0 && viewModel != null) {
@@ -354,24 +354,24 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
         // The click listeners are final and the home indicator argument is constant, so these are
         // set only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            mBindingComponent.getClickBinding().bindThrottledClick(this.actionButton, this.mCallback4, null);
-            mBindingComponent.getClickBinding().bindThrottledClick(this.searchButton, this.mCallback1, null);
-            mBindingComponent.getClickBinding().bindThrottledClick(this.filterButton, this.mCallback2, null);
-            mBindingComponent.getClickBinding().bindThrottledClick(this.alarmCloseButton, this.mCallback3, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.leftButton, this.mCallback4, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.backButton, this.mCallback1, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.settingsButton, this.mCallback2, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.profileImage, this.mCallback3, null);
             ToolbarBindingAdapters.setHomeIndicator(this.toolbar, null);
         }
 
         if ((dirtyFlags & 0x202L) != 0) {
             // Reruns when the fragment changes, because the third argument is built from it.
-            mBindingComponent.getClickBinding().bindThrottledClick(this.addResumeButton, this.mCallback5, fragmentRefreshCallback);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.rightButton, this.mCallback5, fragmentRefreshCallback);
         }
 
         if ((dirtyFlags & 0x241L) != 0) {
-            ViewBindingAdapters2.bindVisibility(this.alarmLayout, viewModelAlarmHidden);
+            ViewBindingAdapters2.bindVisibility(this.rootLayout, viewModelAlarmHidden);
         }
 
         if ((dirtyFlags & 0x211L) != 0) {
-            this.filterButton.setClickable(viewModelIsLoadingInvert);
+            this.settingsButton.setClickable(viewModelIsLoadingInvert);
             ViewBindingAdapters2.bindVisibility(this.mboundView13, viewModelIsLoading);
             ViewBindingAdapters.setRefreshing(this.mboundView9, viewModelIsLoading);
         }
@@ -386,20 +386,20 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
         }
 
         if ((dirtyFlags & 0x204L) != 0) {
-            RecyclerViewBindingAdapters.setupRecyclerView(this.filterList, filterAdapter, null, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(this.filterRecycler, filterAdapter, null, null);
         }
 
         if ((dirtyFlags & 0x281L) != 0) {
-            RecyclerViewBindingAdapters.scrollToPosition(this.resumeList, viewModelScrollPosition);
+            RecyclerViewBindingAdapters.scrollToPosition(this.listRecycler, viewModelScrollPosition);
         }
 
         if ((dirtyFlags & 0x208L) != 0) {
-            RecyclerViewBindingAdapters.setupRecyclerView(this.resumeList, adapter, null, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(this.listRecycler, adapter, null, null);
         }
 
         if ((dirtyFlags & 0x221L) != 0) {
-            TextViewBindingAdapter.setText(this.zeroResumeText, countViewText);
-            this.zeroResumeText.setTextColor(countViewTextColor);
+            TextViewBindingAdapter.setText(this.emptyText, countViewText);
+            this.emptyText.setTextColor(countViewTextColor);
         }
     }
     // Listener Stub Implementations
@@ -440,7 +440,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
         // fragment and does nothing while it is null.
         switch(callbackArg0) {
             case 1: {
-                ResumeListViewModel viewModel1 = mViewModel;
+                ResumeListViewModel viewModel1 = this.viewModel;
                 boolean viewModelViewModelNull = (viewModel1) != (null);
                 if(viewModelViewModelNull) {
                     viewModel1.onClickSearchResume();
@@ -448,7 +448,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
                 return;
             }
             case 2: {
-                ResumeListFragment fragment1 = mFragment;
+                ResumeListFragment fragment1 = this.fragment;
                 boolean fragmentNull = (fragment1) != (null);
                 if(fragmentNull) {
                     fragment1.showFilterDialog();
@@ -456,7 +456,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
                 return;
             }
             case 3: {
-                ResumeListViewModel viewModel1 = mViewModel;
+                ResumeListViewModel viewModel1 = this.viewModel;
                 boolean viewModelViewModelNull = (viewModel1) != (null);
                 if(viewModelViewModelNull) {
                     viewModel1.onClickAlarmClose();
@@ -464,7 +464,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
                 return;
             }
             case 4: {
-                ResumeListFragment fragment1 = mFragment;
+                ResumeListFragment fragment1 = this.fragment;
                 boolean fragmentNull = (fragment1) != (null);
                 if(fragmentNull) {
                     fragment1.onClickActionButton();
@@ -472,7 +472,7 @@ public class ResumeListBindingImpl extends ResumeListBinding implements ClickLis
                 return;
             }
             case 5: {
-                ResumeListViewModel viewModel1 = mViewModel;
+                ResumeListViewModel viewModel1 = this.viewModel;
                 boolean viewModelViewModelNull = (viewModel1) != (null);
                 if(viewModelViewModelNull) {
                     viewModel1.onClickAddResume();

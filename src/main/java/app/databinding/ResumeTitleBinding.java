@@ -91,7 +91,7 @@ public class ResumeTitleBinding extends ViewModelHolderBinding implements ClickL
 
   public void setViewModel(@Nullable ResumeItemViewModel ViewModel) {
     updateRegistration(0, ViewModel);
-    this.mViewModel = ViewModel;
+    this.mScreenState = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -132,7 +132,7 @@ public class ResumeTitleBinding extends ViewModelHolderBinding implements ClickL
     }
     com.caldetix.jasoseol.core.model.model.Resume javaLangObjectResume2 = null;
     java.lang.String viewModelResume2Title = null;
-    ResumeItemViewModel viewModel = mViewModel;
+    ResumeItemViewModel viewModel = this.mScreenState;
 
     // 0x7 is any bit, so the title is reread on every change. A null view model or a null resume2
     // leaves the title null.
@@ -142,7 +142,7 @@ public class ResumeTitleBinding extends ViewModelHolderBinding implements ClickL
 
             if (viewModel != null) {
                 // read viewModel.resume2
-                javaLangObjectResume2 = viewModel.getResume2();
+                javaLangObjectResume2 = viewModel.getResume();
             }
 
 
@@ -154,7 +154,7 @@ public class ResumeTitleBinding extends ViewModelHolderBinding implements ClickL
     if ((dirtyFlags & 0x4L) != 0) {
 
         // The throttled click is attached only on a full rebind. Later view-model swaps keep
-        // working because onClick reads mViewModel at click time.
+        // working because onClick reads this.mScreenState at click time.
         this.mBindingComponent.getClickBinding().bindThrottledClick(this.resumeContainer, this.clickListener, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
@@ -166,7 +166,7 @@ public class ResumeTitleBinding extends ViewModelHolderBinding implements ClickL
   @Override
   public final void _internalCallbackOnClick(int __internalId, android.view.View resumeContainer) {
     // localize variables for thread safety
-    ResumeItemViewModel viewModel = mViewModel;
+    ResumeItemViewModel viewModel = this.mScreenState;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -60,7 +60,7 @@ public class SearchResumeBinding2 extends SearchResumeBinding implements ClickLi
         @Override
         public void onChange() {
             String query = TextViewBindingAdapter.getTextString(searchInput);
-            SearchResumeViewModel viewModel = SearchResumeBinding2.this.viewModel;
+            SearchResumeViewModel viewModel = SearchResumeBinding2.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setQuery(query);
             }
@@ -113,13 +113,13 @@ public class SearchResumeBinding2 extends SearchResumeBinding implements ClickLi
         SearchResumeViewModel viewModel;
         switch (v) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.clear();
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.cancel();
                 }
@@ -161,7 +161,7 @@ public class SearchResumeBinding2 extends SearchResumeBinding implements ClickLi
     }
 
     public void setListAdapter(@Nullable SearchResumeListAdapter listAdapter) {
-        this.adapter = listAdapter;
+        this.mAdapter = listAdapter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -173,7 +173,7 @@ public class SearchResumeBinding2 extends SearchResumeBinding implements ClickLi
         // Observes the view model as local field 0 so its property changes reach onFieldChange.
         // Passing null drops the previous registration.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -199,8 +199,8 @@ public class SearchResumeBinding2 extends SearchResumeBinding implements ClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchResumeListAdapter adapter = this.adapter;
-        SearchResumeViewModel viewModel = this.viewModel;
+        SearchResumeListAdapter adapter = this.mAdapter;
+        SearchResumeViewModel viewModel = this.mViewModel;
         String query = null;
         boolean loading = false;
         TextView.OnEditorActionListener onSearch = null;

@@ -14,7 +14,7 @@ import callback.ClickListener;
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.model.model.Resume;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
-import com.caldetix.jasoseol.core.ui.binding.adapter.VisibilityBindingAdapter;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.searchresume.ResumeItemViewModel;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
@@ -22,7 +22,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
  * Binds one resume search row. A click on the container is forwarded to the view model together
  * with the current resume.
  */
-public class SearchResumeItemBindingImpl extends SearchResumeItemBinding implements ClickListener.ClickHandler
+public class SearchResumeItemBindingImpl extends ResumeItemBinding2 implements ClickListener.ClickHandler
 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class SearchResumeItemBindingImpl extends SearchResumeItemBinding impleme
         this.container.setTag(null);
         this.nameText.setTag(null);
         this.careerText.setTag(null);
-        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         this.setRootTag(root);
         // The id 1 comes back as sourceId in _internalCallbackOnClick.
         this.mCallback1 = new ClickListener(this, 1);
@@ -81,7 +81,7 @@ public class SearchResumeItemBindingImpl extends SearchResumeItemBinding impleme
     {
         // The resume is not registered with updateRegistration. Only calling setResume again
         // triggers a rebind; changes inside the resume object do not.
-        this.resume = resume;
+        this.mResume = resume;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -92,7 +92,7 @@ public class SearchResumeItemBindingImpl extends SearchResumeItemBinding impleme
     public void setViewModel(final ResumeItemViewModel viewModel)
     {
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -137,8 +137,8 @@ public class SearchResumeItemBindingImpl extends SearchResumeItemBinding impleme
     public final void _internalCallbackOnClick(final int sourceId, final View view) {
         // Fields are read at click time, so the click uses the latest resume. A null view model
         // drops the click, while a null resume is still passed on.
-        final Resume resume = this.resume;
-        final ResumeItemViewModel viewModel = this.viewModel;
+        final Resume resume = this.mResume;
+        final ResumeItemViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onResumeClicked(resume);
         }
@@ -152,8 +152,8 @@ public class SearchResumeItemBindingImpl extends SearchResumeItemBinding impleme
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Resume resume = this.resume;
-        final ResumeItemViewModel viewModel = this.viewModel;
+        final Resume resume = this.mResume;
+        final ResumeItemViewModel viewModel = this.mViewModel;
         String name = null;
         String career = null;
         boolean careerVisible = false;
@@ -161,7 +161,7 @@ public class SearchResumeItemBindingImpl extends SearchResumeItemBinding impleme
             String viewModelName;
             if ((mDirtyFlags & 0x15L) != 0x0L) {
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getEndTime();
                 } else {
                     viewModelName = null;
                 }
@@ -171,7 +171,7 @@ public class SearchResumeItemBindingImpl extends SearchResumeItemBinding impleme
             boolean showCareer = false;
             if ((mDirtyFlags & 0x19L) != 0x0L) {
                 if (viewModel != null) {
-                    career = viewModel.getCareer();
+                    career = viewModel.getRemainTime();
                 }
                 boolean careerEmpty = false;
                 // A null career counts as not empty and stays visible with no text. Only "" hides
@@ -199,10 +199,10 @@ public class SearchResumeItemBindingImpl extends SearchResumeItemBinding impleme
         }
         if ((mDirtyFlags & 0x19L) != 0x0L) {
             TextViewBindingAdapter.setText(this.careerText, career);
-            VisibilityBindingAdapter.bindVisibility(this.careerText, careerVisible);
+            ViewBindingAdapters2.bindVisibility(this.careerText, careerVisible);
         }
         if ((mDirtyFlags & 0x12L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.dateText, title);
         }
     }
 

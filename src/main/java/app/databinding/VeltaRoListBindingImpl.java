@@ -190,7 +190,7 @@ public class VeltaRoListBindingImpl extends VeltaRoListBinding implements ClickL
             mBindingComponent.getClickBinding().bindThrottledClick(this.createButton, this.createClickListener, null);
             Context toolbarContext = this.toolbar.getContext();
             // Depends only on the toolbar's context, so it is set once on a full rebind.
-            ToolbarBindingAdapters.setHomeIndicator(this.toolbar, g.a_2.b(toolbarContext, 2131231064));
+            ToolbarBindingAdapters.setHomeIndicator(this.toolbar, androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbarContext, 2131231064));
         }
 
         if ((dirtyFlags & 25L) != 0L) {

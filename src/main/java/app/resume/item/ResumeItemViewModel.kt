@@ -29,17 +29,15 @@ class ResumeItemViewModel(
         )
         // Arguments are read from the resume at click time; the completion callback is empty, so
         // nothing runs after navigation here.
-        subscribeMaybe(
-            navigationProvider
-                .navigateTo(
-                    target = NavigationTargets.Resume,
-                    arguments =
-                        bundleOf(
-                            "resumeId" to resume.id,
-                            "resumeName" to resume.title,
-                        ),
-                ),
-        ) { }
+        navigationProvider
+            .navigateTo(
+                navigationTarget = NavigationTargets.Resume,
+                args =
+                    bundleOf(
+                        "resumeId" to resume.id,
+                        "resumeName" to resume.title,
+                    ),
+            ).subscribeMaybe { }
     }
 
     fun updateResume(item: Resume) {

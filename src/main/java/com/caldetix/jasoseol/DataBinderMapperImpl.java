@@ -83,6 +83,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     });
   }
 
+  // resume list tab, resume search and correction, writing agreement, AI resume screens
+  static {
+    layout(R.layout.resume_list, "resume_list", "app.databinding.ResumeListBindingImpl");
+    layout(R.layout.item_resume, "item_resume", "app.databinding.ResumeItemBinding");
+    layout(R.layout.item_resume_category_filter, "item_resume_category_filter", "app.databinding.ResumeFilterChipBinding");
+    layout(R.layout.holder_resume_order, "holder_resume_order", "com.caldetix.jasoseol.databinding.HolderResumeOrderBindingImpl");
+    layout(R.layout.item_ai_card, "item_ai_card", "app.databinding.AICardItemBinding2");
+    layout(R.layout.item_ai_folder, "item_ai_folder", "app.databinding.AiFolderItemBinding2");
+    layout(R.layout.card_pair, "card_pair", "app.databinding.ListCardBindingImpl");
+    layout(R.layout.search_input, "search_input", "app.databinding.EditTextBinding2");
+    layout(R.layout.search_resume, "search_resume", "app.databinding.SearchResumeBinding2");
+    layout(R.layout.item_search_resume, "item_search_resume", "app.databinding.SearchResumeItemBindingImpl");
+    layout(R.layout.resume_correction, "resume_correction", "app.databinding.ResumeCorrectionBinding2");
+    layout(R.layout.activity_resume_writing_agreement_dialog, "activity_resume_writing_agreement_dialog", "app.databinding.ResumeWritingAgreementBinding2");
+    layout(R.layout.activity_ai_resume_list, "activity_ai_resume_list", "app.databinding.VeltaRoListBindingImpl");
+    layout(R.layout.ai_resume_list_resume_item, "ai_resume_list_resume_item", "app.databinding.ResumeTitleBinding");
+  }
+
   // login, sign-up, settings, account and web view screens
   static {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");

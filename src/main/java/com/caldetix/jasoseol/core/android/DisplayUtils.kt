@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
+import androidx.core.view.WindowCompat
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
@@ -49,6 +51,13 @@ object DisplayUtils {
     fun getStatusBarHeight(context: Context): Int {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** Lays the activity's content under a transparent status bar (callers pad for its height). */
+    @JvmStatic
+    fun setTransparentStatusBar(activity: Activity) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        activity.window.statusBarColor = Color.TRANSPARENT
     }
 
     /** Whole days in a span of [millis], truncated toward zero (a negative span gives a negative count). */

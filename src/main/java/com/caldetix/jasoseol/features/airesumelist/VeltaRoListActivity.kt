@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import logging.Logger
-import app.model.result.Result2
+import app.model.result.ResumeListResult
 import app.resume.item.ResumeItemViewModel
 import app.swipebutton.SwipeButtonCallback
 import com.caldetix.jasoseol.core.android.DisplayUtils
@@ -51,15 +51,15 @@ class VeltaRoListActivity(
             // Success are ignored.
             veltaRoListViewModel.uiStateFlow.collectFlow { uiState ->
                 when (uiState) {
-                    is Result2.Failure -> {
+                    is ResumeListResult.Failure -> {
                         Logger.error(uiState.throwable)
                         finish()
                     }
-                    is Result2.Success -> {
-                        adapter.submitList(uiState.resumes)
+                    is ResumeListResult.Success -> {
+                        adapter.submitList(uiState.list)
                         // Report the current number of AI resumes back to the caller
                         setResult(RESULT_OK, Intent().apply {
-                            putExtra("veltaRoCount", uiState.resumes.size)
+                            putExtra("veltaRoCount", uiState.list.size)
                         })
                     }
                     else -> Unit
@@ -75,14 +75,14 @@ class VeltaRoListActivity(
     private fun setupSwipeToDelete() {
         ItemTouchHelper(
             SwipeButtonCallback(
-                context = this,
-                buttonSpec = SwipeButtonCallback.ButtonSpec(
+                this,
+                SwipeButtonCallback.ButtonSpec(
                     text = resourceProvider.getString(R.string.ai_universal_button_delete),
-                    textSizePx = DisplayUtils.dpToPx(16f, this),
-                    textColorResId = R.color.white,
-                    buttonWidthPx = DisplayUtils.dpToPxInt(64, this),
-                    cornerRadiusPx = DisplayUtils.dpToPx(4f, this),
-                    backgroundColorResId = R.color.red,
+                    textSize = DisplayUtils.dpToPx(16f, this),
+                    textColor = R.color.white,
+                    width = DisplayUtils.dpToPx(64),
+                    radius = DisplayUtils.dpToPx(4f, this),
+                    background = R.color.red,
                 )
             ) { position ->
                 deleteResumeAt(position)

@@ -13,7 +13,7 @@ import resource.ResourceProvider;
 public final class VeltaRoListActivityInjector {
 
     public static void injectViewModel(VeltaRoListActivity instance, VeltaRoListViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.veltaRoListViewModel = viewModel;
     }
 
     /**

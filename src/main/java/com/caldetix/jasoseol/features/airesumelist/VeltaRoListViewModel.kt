@@ -9,11 +9,12 @@ import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
-import app.model.result.Result2
+import app.model.result.ResumeListResult
 
 class VeltaRoListViewModel(
     private val navigationProvider: NavigationController,
@@ -30,8 +31,8 @@ class VeltaRoListViewModel(
     @get:Bindable
     var empty by bind(false)
 
-    private val _uiStateFlow = MutableStateFlow<Result2>(Result2.Loading)
-    val uiStateFlow: StateFlow<Result2> = _uiStateFlow.asStateFlow()
+    private val _uiStateFlow = MutableStateFlow<ResumeListResult>(ResumeListResult.Loading)
+    val uiStateFlow: StateFlow<ResumeListResult> = _uiStateFlow.asStateFlow()
 
     /**
      * Fetching starts at creation, so observers first see Loading and loading = true until the
@@ -45,20 +46,18 @@ class VeltaRoListViewModel(
         viewModelScope.launch {
              // onCompletion fires on success, error or cancellation, so loading is cleared in
              // every case. Nothing sets it back to true, so it stays false during reloads.
-             resumeRepository.getResumesByCategory(listOf(CATEGORY_AI_RESUME), refresh = false)
+             val resumes = resumeRepository.getResumeList(listOf(CATEGORY_AI_RESUME), withoutVeltaRo = false)
                 .toObservable()
                 .asFlow()
                 .onCompletion { loading = false }
                 .onEach { empty = it.isEmpty() }
-                .baseCollect(
-                    { _uiStateFlow.emit(Result2.Success(it)) },
-                    { _uiStateFlow.emit(Result2.Error(it)) },
-                )
+                .catch { _uiStateFlow.emit(ResumeListResult.Failure(it)) }
+             baseCollect(resumes) { _uiStateFlow.emit(ResumeListResult.Success(it)) }
         }
     }
 
     fun onClickCreateButton() {
-        baseSubscribe(navigationProvider.navigate(NavigationTargets.VeltaRoCreate)) { }
+        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.VeltaRoCreate)) { }
     }
 
     /**

@@ -19,7 +19,7 @@ class SharedResultBroadcastReceiver constructor(lifecycleOwner: WeakReference<Li
     private var pendingShareType: ResumeCorrectionShareType? = null
 
     init {
-        resultStream = relay.o0().hide()
+        resultStream = relay.serialize().hide()
         lifecycleOwner.get()?.lifecycle?.addObserver(this)
     }
 

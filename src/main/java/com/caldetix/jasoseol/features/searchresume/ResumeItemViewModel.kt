@@ -13,12 +13,13 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import java.time.Instant
 import java.util.Date
 import resource.ResourceProvider
+import javax.inject.Inject
 
 /**
  * Row state for one resume: bind fills endTime and remainTime, and a click navigates to the resume
  * screen.
  */
-class ResumeItemViewModel(
+class ResumeItemViewModel @Inject constructor(
     private val navigationProvider: NavigationController,
     private val resourceProvider: ResourceProvider
 ) : ObservableViewModel() {
@@ -68,7 +69,7 @@ class ResumeItemViewModel(
         if (remainingMillis < 0)
             return
 
-        val daysRemaining = DisplayUtils.daysRemaining(remainingMillis)
+        val daysRemaining = DisplayUtils.days(remainingMillis)
 
         // Only deadlines within 0 to 6 days, and not always-recruiting, get a remaining-time
         // label; for example, a deadline 90 minutes away gives 5,400,000 ms.
@@ -81,9 +82,9 @@ class ResumeItemViewModel(
         return when {
             // Branch order matters: whole days first, then minutes when under an hour, otherwise
             // hours.
-            DisplayUtils.daysRemaining(diff) >= 1 -> resourceProvider.getFormattedString(R.string.days_from_today, DisplayUtils.daysRemaining(diff))
-            DisplayUtils.hoursRemaining(diff) < 1 -> resourceProvider.getFormattedString(R.string.minutes_from_now, DisplayUtils.minutesRemaining(diff))
-            else -> resourceProvider.getFormattedString(R.string.hours_from_now, DisplayUtils.hoursRemaining(diff))
+            DisplayUtils.days(diff) >= 1 -> resourceProvider.getFormattedString(R.string.days_from_today, DisplayUtils.days(diff))
+            DisplayUtils.hours(diff) < 1 -> resourceProvider.getFormattedString(R.string.minutes_from_now, DisplayUtils.minutes(diff))
+            else -> resourceProvider.getFormattedString(R.string.hours_from_now, DisplayUtils.hours(diff))
         }
     }
 
@@ -101,12 +102,10 @@ class ResumeItemViewModel(
         val bundle = bundleOf("resumeId" to resume.id, "resumeName" to resume.title)
 
         // The navigation result is ignored; the empty block only completes the subscription.
-        subscribeMaybe(
-            navigationProvider.navigateTo(
-                targetUrl = targetUrl,
-                bundle = bundle
-            )
-        ) {
+        navigationProvider.navigateTo(
+            navigationTarget = targetUrl,
+            args = bundle
+        ).subscribeMaybe {
 
         }
     }

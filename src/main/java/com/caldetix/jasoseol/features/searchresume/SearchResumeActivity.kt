@@ -15,6 +15,7 @@ import app.dialog.RxAlertDialogBuilder
 import app.navigation.Navigator
 import resource.ResourceProvider
 import app.swipebutton.SwipeButtonCallback
+import javax.inject.Inject
 
 /**
  * 이력서 검색/목록을 표시하는 Activity.
@@ -27,12 +28,15 @@ class SearchResumeActivity(override val layoutId: Int = R.layout.search_resume) 
     /**
      * 검색 결과를 유지 / 관리하는 ViewModel 입니다.
      */
+    @Inject
     lateinit var viewModel: SearchResumeViewModel
     /**
      * Both must be assigned before onCreate runs, or the first access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var searchResumeListAdapter: SearchResumeListAdapter
+    @Inject
     lateinit var resourceProvider: ResourceProvider
 
     /**
@@ -109,8 +113,8 @@ class SearchResumeActivity(override val layoutId: Int = R.layout.search_resume) 
     ) = RxAlertDialogBuilder.create(context)
         .setMessage(titleText)
         .buildObservable(
-            R.string.app_name,
-            R.string.yes_no
+            R.string.common_yes,
+            R.string.common_no
         )
 
     /**
@@ -128,17 +132,17 @@ class SearchResumeActivity(override val layoutId: Int = R.layout.search_resume) 
         val removeText = resourceProvider.getString(R.string.resume_remove_item)
         val buttonSpec = SwipeButtonCallback.ButtonSpec(
             text = removeText,
-            textSize = DisplayUtils.dpToPxFloat(12f, this),
-            textColorRes = R.color.white,
-            width = DisplayUtils.dpToPxInt(72, this),
-            cornerRadius = DisplayUtils.dpToPxFloat(4f, this),
-            backgroundColorRes = R.color.on_error
+            textSize = DisplayUtils.dpToPx(12f, this),
+            textColor = R.color.white,
+            width = DisplayUtils.dpToPx(72),
+            radius = DisplayUtils.dpToPx(4f, this),
+            background = R.color.on_error
         )
 
         val swipeCallback = SwipeButtonCallback(
             context = this,
             buttonSpec = buttonSpec,
-            onClick = { position -> onResumeItemClicked(this, position) }
+            onSwipeAction = { position -> onResumeItemClicked(this, position) }
         )
 
         // The swipe-to-reveal delete button only works on binding.resultList.
@@ -155,7 +159,7 @@ class SearchResumeActivity(override val layoutId: Int = R.layout.search_resume) 
         )
 
         // The removal request is sent only after the dialog emits its answer.
-        subscribeNext(createConfirmDialog(this, message)) { confirmed ->
+        createConfirmDialog(this, message).subscribeNext { confirmed ->
             removeIfConfirmed(
                 this,
                 resume,

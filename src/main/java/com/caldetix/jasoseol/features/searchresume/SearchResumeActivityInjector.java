@@ -11,7 +11,7 @@ public final class SearchResumeActivityInjector {
 
     public static void injectViewModel(SearchResumeActivity activity,
                                        SearchResumeViewModel instance) {
-        activity.j = instance;
+        activity.viewModel = instance;
     }
 
     /**
@@ -19,12 +19,12 @@ public final class SearchResumeActivityInjector {
      */
     public static void injectAdapter(SearchResumeActivity activity,
                                      SearchResumeListAdapter instance) {
-        activity.k = instance;
+        activity.searchResumeListAdapter = instance;
     }
 
     public static void injectDependency(SearchResumeActivity activity,
                                         ResourceProvider dependency) {
-        activity.l = dependency;
+        activity.resourceProvider = dependency;
     }
 
 }

@@ -69,10 +69,10 @@ class SearchResumeViewModel(
 
         // loading turns on at subscribe, and doFinally clears it on success, error or disposal
         // alike.
-        val observable = resumeRepository.searchResumes(
-            recruitType = emptyList<String>(),
-            text = query,
-            order = "desc"
+        val observable = resumeRepository.getResumeList(
+            categories = emptyList(),
+            search = query,
+            orderByUpdatedAt = "desc"
         ).doOnSubscribe { loading = true }
             .doFinally { clearLoading(this) }
 

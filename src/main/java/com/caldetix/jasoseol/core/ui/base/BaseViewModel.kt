@@ -92,6 +92,13 @@ abstract class BaseViewModel(
     @JvmName("subscribeCompletableWithHandler")
     fun Completable.subscribeWithHandler(onComplete: () -> Unit) = subscribeWithHandler(this, onComplete)
 
+    /* Flow collection in the caller's coroutine: baseCollect logs an error, collectWithHandler also shows it. */
+    suspend fun <T> baseCollect(flow: Flow<T>, onSuccess: suspend (T) -> Unit) =
+        with(terminalDelegator) { flow.collectFlowSuccess(onSuccess) }
+
+    suspend fun <T> Flow<T>.collectWithHandler(onSuccess: suspend (T) -> Unit) =
+        with(terminalDelegator) { this@collectWithHandler.collectWithHandler(onSuccess) }
+
     @Transient
     private var mCallbacks: PropertyChangeRegistry? = null
 

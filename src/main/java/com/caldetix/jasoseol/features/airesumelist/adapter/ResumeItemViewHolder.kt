@@ -3,6 +3,7 @@ package com.caldetix.jasoseol.features.airesumelist.adapter
 import android.view.ViewGroup
 import app.resume.item.ResumeItemViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.model.model.Resume
 
 class ResumeItemViewHolder private constructor(
@@ -12,7 +13,7 @@ class ResumeItemViewHolder private constructor(
 
     override fun bind(
         item: Resume,
-        block: () -> ResumeItemViewModel
+        block: () -> ResumeItemViewModel?
     ) {
 
         // viewModel is read only after super.bind has received block. If it is still null, the

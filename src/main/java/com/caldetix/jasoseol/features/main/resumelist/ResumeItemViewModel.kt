@@ -48,9 +48,9 @@ class ResumeItemViewModel(
         navigationProvider.navigateTo(
             NavigationTargets.Resume,
             bundleOf("resumeId" to resume.id, "resumeName" to resume.title),
-            forResult = true
+            requireResult = true
         )
-            .filter { it.isSuccess }
+            .filter { it.success }
             .subscribeOnSuccess { result ->
                 // The resume screen reports whether the resume was changed
                 if (result.intent.getBooleanExtra("modified", false)) {
@@ -103,7 +103,7 @@ class ResumeItemViewModel(
         val diff = resume.endTime.millisUntil()
         if (diff < 0) return
 
-        val days = DisplayUtils.getDays(diff)
+        val days = DisplayUtils.days(diff)
         if (days !in 0..6 || resume.recruitType == RecruitType.RECRUIT_ALWAYS.type) return
 
         remainTime = resourceProvider.getFormattedString(R.string.last_update_stub, formatRemainTime(diff))
@@ -111,9 +111,9 @@ class ResumeItemViewModel(
 
     private fun formatRemainTime(diff: Long): String = when {
         // Day text wins from one day up; under one hour shows minutes; otherwise hours.
-        DisplayUtils.getDays(diff) >= 1 -> resourceProvider.getFormattedString(R.string.remainDay, DisplayUtils.getDays(diff))
-        DisplayUtils.getHours(diff) < 1 -> resourceProvider.getFormattedString(R.string.remainMinute, DisplayUtils.getMinutes(diff))
-        else -> resourceProvider.getFormattedString(R.string.remainHour, DisplayUtils.getHours(diff))
+        DisplayUtils.days(diff) >= 1 -> resourceProvider.getFormattedString(R.string.remainDay, DisplayUtils.days(diff))
+        DisplayUtils.hours(diff) < 1 -> resourceProvider.getFormattedString(R.string.remainMinute, DisplayUtils.minutes(diff))
+        else -> resourceProvider.getFormattedString(R.string.remainHour, DisplayUtils.hours(diff))
     }
 
     // An epoch date stands for "no end time"

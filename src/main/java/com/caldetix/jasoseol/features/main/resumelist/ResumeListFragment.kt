@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.dpToInt
-import com.caldetix.jasoseol.core.android.dpToPx
-import com.caldetix.jasoseol.core.android.getStatusBarHeight
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.android.replaceAllObservable
-import com.caldetix.jasoseol.core.android.setTransparentStatusBar
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.model.model.VeltaRo
 import com.caldetix.jasoseol.core.model.model.Resume
@@ -44,14 +43,14 @@ import app.databinding.CardPairBinding
 import app.databinding.ResumeListBinding
 import app.databinding.SearchInputBinding2
 import app.dialog.RxAlertDialogBuilder
+import app.swipebutton.SwipeButtonCallback
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import resource.ResourceProvider
-import rx.ObservableDialogResult
-import swipebutton.SwipeButton
 
 class ResumeListFragment(
     override val layoutId: Int = R.layout.resume_list
@@ -62,19 +61,25 @@ class ResumeListFragment(
 
     override fun androidInjector(): AndroidInjector<Any> = childFragmentInjector
 
-    override fun getNavigationEvents(): ObservableDialogResult<ActivityEvent<Activity>> {
-        // A tap event is logged every time navigation events are requested.
-        viewModel.logEvents(
-            EventNames.TAP,
-            mapOf(EventParams.ELEMENT to resumeListLabel)
-        )
-        return super.getNavigationEvents()
+    override val activityResults: Observable<ActivityEvent<Activity>>
+        get() {
+            // A tap event is logged every time navigation events are requested.
+            viewModel.logEvents(
+                EventNames.TAP,
+                mapOf(EventParams.ELEMENT to resumeListLabel)
+            )
+            return super.activityResults
+        }
+
+    /** The alarm banner's action: opens the app's notification settings. */
+    fun onClickActionButton() {
+        activityResults.observeNext { }
     }
 
     override fun onResume() {
         super.onResume()
 
-        trackScreen(Screen.RESUME_LIST_FRAGMENT)
+        sendScreenView(Screen.RESUME_LIST_FRAGMENT)
 
         // The resume path is pushed on every resume, including returns from other screens.
         PathTracker.push(Path.RESUME)
@@ -103,14 +108,14 @@ class ResumeListFragment(
 
         applyWindowInsets()
 
-        binding.filterRecycler.layoutManager = LinearLayoutManagerWrapper(requireContext())
+        requiredBinding.listRecycler.layoutManager = LinearLayoutManagerWrapper(requireContext())
         // All variables are set before executePendingBindings so the first layout pass already has
         // the adapters and the view model.
-        binding.setVariable(BR.event, this)
-        binding.setVariable(BR.viewModel, viewModel)
-        binding.setVariable(BR.categoryAdapter, resumeCategoryFilterAdapter)
-        binding.setVariable(BR.concatAdapter, concatAdapter)
-        binding.executePendingBindings()
+        requiredBinding.setVariable(BR.fragment, this)
+        requiredBinding.setVariable(BR.viewModel, viewModel)
+        requiredBinding.setVariable(BR.resumeCategoryFilterListAdapter, resumeCategoryFilterAdapter)
+        requiredBinding.setVariable(BR.concatAdapter, concatAdapter)
+        requiredBinding.executePendingBindings()
 
         // Filters are requested each time the view is created, including after the view is
         // recreated.
@@ -124,22 +129,22 @@ class ResumeListFragment(
         context: Context,
         title: String,
         innerView: View
-    ): ObservableDialogResult<Boolean> {
+    ): Observable<Boolean> {
         // Not cancelable, so the dialog can only be closed with one of its two buttons.
-        return RxAlertDialogBuilder.factory.create(context)
+        return RxAlertDialogBuilder.create(context)
             .setTitle(title)
             .setCancelable(false)
-            .setView(innerView)
-            .buildObservable(R.string.common_cancel, R.string.common_create)
+            .setContentView(innerView)
+            .buildObservable(R.string.common_create, R.string.common_cancel)
     }
 
     private fun createConfirmDialog(
         context: Context,
         message: String
-    ): ObservableDialogResult<Boolean> {
-        return RxAlertDialogBuilder.factory.create(context)
+    ): Observable<Boolean> {
+        return RxAlertDialogBuilder.create(context)
             .setMessage(message)
-            .buildObservable(R.string.common_no, R.string.common_yes)
+            .buildObservable(R.string.common_yes, R.string.common_no)
     }
 
     private val onCategoryFilterClick: (ResumeFilterCategory) -> Unit = { itemViewModel ->
@@ -155,7 +160,7 @@ class ResumeListFragment(
     }
 
     private val onOrderClick: () -> Unit = {
-        showOrderDialog()
+        showFilterDialog()
     }
 
     private val onSortByModifiedClick: () -> Unit = {
@@ -180,15 +185,15 @@ class ResumeListFragment(
                     resumeList!!
                 )
             }
-            removeResumeEvent.observe(viewLifecycleOwner) { index: Int ->
-                resumeListAdapter.removeAt(
-                    index
+            removeResumeEvent.observe(viewLifecycleOwner) { resumeId: Int ->
+                resumeListAdapter.removeResumeById(
+                    resumeId
                 )
                 // Re-run after the row is removed so the post-load handling sees the shortened
                 // data.
                 actionAfterDataLoad(resumeListAdapter.data)
             }
-            removeResumesFromSearchEvent.observe(viewLifecycleOwner) { resumeIds: List<String> ->
+            removeResumesFromSearchEvent.observe(viewLifecycleOwner) { resumeIds: List<Int> ->
                 resumeListAdapter.removeResumesByIds(
                     resumeIds
                 )
@@ -202,9 +207,8 @@ class ResumeListFragment(
                 combine(
                     resumeListAdapterVisibilityFlow,
                     isShowAIFolderFlow.map { it.isNotEmpty() },
-                    isShowAICardFlow,
-                    ::listOf
-                ).baseCollect {
+                    isShowAICardFlow
+                ) { resumes, folder, card -> listOf(resumes, folder, card) }.collectFlow {
                     it.forEachIndexed { index: Int, isVisible: Boolean ->
                         when (index) {
                             // ConcatAdapter ignores adding an adapter it already holds and
@@ -278,13 +282,13 @@ class ResumeListFragment(
 
     private val aiCardAdapter: AICardAdapter by lazy {
         AICardAdapter(
-            aiCardItemViewModelProvider = aiCardItemViewModelProvider
+            viewModelProvider = aiCardItemViewModelProvider
         )
     }
 
     private val aiFolderAdapter: AIFolderAdapter by lazy {
         AIFolderAdapter(
-            aiFolderItemViewModelProvider = aiFolderItemViewModelProvider
+            viewModelProvider = aiFolderItemViewModelProvider
         )
     }
 
@@ -300,7 +304,7 @@ class ResumeListFragment(
         ConcatAdapter(concatConfig, ArrayList())
     }
 
-    override val onMenuClick: () -> Unit = {
+    val onMenuClick: () -> Unit = {
         (requireActivity() as MainActivity).tickTime()
     }
 
@@ -309,52 +313,50 @@ class ResumeListFragment(
     }
 
     val onInfoClick = {
-        if (isAdded && context != null) subscribeNavigationResult(
-            RxAlertDialogBuilder.factory.create(requireContext())
+        if (isAdded && context != null)
+            RxAlertDialogBuilder.create(requireContext())
                 .setMessage(resourceProvider.getString(R.string.feature_main_resume_ai_card_info))
                 .buildSingle(R.string.common_ok)
-        ) { }
+                .observeSingle { }
     }
 
     private fun setupSwipeToDelete() {
         if (!isAdded || context == null) return
         val context = requireContext()
 
-        val buttonSpec = SwipeButton.ButtonSpec(
+        val buttonSpec = SwipeButtonCallback.ButtonSpec(
             text = resourceProvider.getString(R.string.common_delete),
-            textColorId = R.color.white,
-            textSize = dpToPx(12f, context),
-            imagePadding = dpToPx(4f, context),
-            drawableWidth = dpToInt(72, context),
-            backgroundColorId = R.color.color_D9534F
+            textColor = R.color.white,
+            textSize = DisplayUtils.dpToPx(12f, context),
+            radius = DisplayUtils.dpToPx(4f, context),
+            width = DisplayUtils.dpToPx(72),
+            background = R.color.color_D9534F
         )
 
-        // position indexes resumeListAdapter.data directly, and a null entry throws.
-        val callback = SwipeButtonCallback(context, buttonSpec) { position ->
+        // Only resume rows swipe; position is the row's index in resumeListAdapter.data.
+        val callback = ResumeSwipeCallback(context, buttonSpec) { position ->
             confirmDeleteResume(resumeListAdapter.data[position]!!)
         }
 
         ItemTouchHelper(callback)
-            .attachToRecyclerView(binding.filterRecycler)
+            .attachToRecyclerView(requiredBinding.listRecycler)
     }
 
     private fun applyWindowInsets() {
-        activity?.let { setTransparentStatusBar(it) }
+        activity?.let { DisplayUtils.setTransparentStatusBar(it) }
         // Top padding equals the status bar height, which fits the transparent status bar set
         // above; it is 0 when the fragment has no context.
-        binding.appBar.setPadding(0, context?.getStatusBarHeight() ?: 0, 0, 0)
+        requiredBinding.appBar.setPadding(0, context?.let { DisplayUtils.getStatusBarHeight(it) } ?: 0, 0, 0)
     }
 
     private fun confirmDeleteResume(resume: Resume) {
         if (!isAdded || context == null) return
         val context = requireContext()
 
-        subscribeDialogResult(
-            createConfirmDialog(
-                context,
-                resourceProvider.getFormattedString(R.string.feature_main_delete_resume_confirm_message, resume.title)
-            )
-        ) { shouldDelete ->
+        createConfirmDialog(
+            context,
+            resourceProvider.getFormattedString(R.string.feature_main_delete_resume_confirm_message, resume.title)
+        ).observeNext { shouldDelete ->
             if (shouldDelete) {
                 viewModel.removeResume(resume)
             }
@@ -373,13 +375,11 @@ class ResumeListFragment(
         )
         contentBinding.editText.setText(resourceProvider.getString(R.string.feature_main_new_resume_default_title))
 
-        subscribeDialogResult(
-            createTitledDialog(
-                context,
-                resourceProvider.getString(R.string.feature_main_new_resume_default_title),
-                contentBinding.root
-            )
-        ) { shouldCreate ->
+        createTitledDialog(
+            context,
+            resourceProvider.getString(R.string.feature_main_new_resume_default_title),
+            contentBinding.root
+        ).observeNext { shouldCreate ->
             if (shouldCreate) {
                 // An empty title only shows a toast, and the dialog is not shown again.
                 if (TextUtils.isEmpty(contentBinding.editText.text)) {
@@ -423,8 +423,8 @@ class ResumeListFragment(
             )
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.todayAIResumesFlow
-                    .map(List<VeltaRo>::size)
+                viewModel.getTodayAIResumesFlow()
+                    .map { aiResumes: List<VeltaRo> -> aiResumes.size }
                     .collectFlow { todayResumeCount ->
                         dialog.dismiss()
                         // Five or more AI resumes today blocks creation and shows the info dialog
@@ -433,16 +433,14 @@ class ResumeListFragment(
                         if (todayResumeCount >= 5) {
                             onInfoClick()
                         } else {
-                            subscribeNavigationResult(
-                                navigateTo(NavigationTargets.VeltaRoCreate)
-                            ) {}
+                            navigateTo(NavigationTargets.VeltaRoCreate).observeSingle {}
                         }
                     }
             }
         }
     }
 
-    private fun showOrderDialog() {
+    fun showFilterDialog() {
         // choices keeps the order of ResumeOrderType.entries, so the dialog's which index maps
         // straight back to the matching value.
         val choices = ResumeOrderType.entries.map { it.value }

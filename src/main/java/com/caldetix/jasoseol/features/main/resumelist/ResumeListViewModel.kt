@@ -10,6 +10,7 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.android.parseDate
 import com.caldetix.jasoseol.core.constant.ResumeCategory
 import logging.Logger
@@ -148,28 +149,32 @@ class ResumeListViewModel(
             }
             .flatMap { getResumeList(order) }
             .doFinally { loading = false }
-            .baseSubscribe(
-                onSuccess = { resume ->
-                    _orderValue.value = order
-                    _resumeData.value = resume
-                    actionAfterDataLoad(resume)
-                },
-                onError = {
-                    when (it) {
-                        is ResponseException409, is ResponseException422 -> toastProvider.showMessage(
-                            message = (it as ResponseKnownException).message
-                        )
+            .let { source ->
+                baseSubscribe(
+                    source,
+                    onSuccess = { resume ->
+                        _orderValue.value = order
+                        _resumeData.value = resume
+                        actionAfterDataLoad(resume)
+                    },
+                    onError = {
+                        when (it) {
+                            is ResponseException409, is ResponseException422 -> toastProvider.showMessage(
+                                message = (it as ResponseKnownException).message
+                            )
 
-                        else -> Logger.warning(it)
+                            else -> Logger.warning(it)
+                        }
                     }
-                }
-            )
+                )
+            }
     }
 
     private fun getVeltaRoCount() {
         viewModelScope.launch {
-            // isPaging = false so the size is the full AI resume count, not one page.
-            resumeRepository.getResumes(categories = listOf(CATEGORY_AI_RESUME), isPaging = false).toObservable().asFlow().collectWithHandler {
+            // No page is asked for, so the size is the full AI resume count; AI resumes are only
+            // listed when withoutVeltaRo is false.
+            resumeRepository.getResumeList(categories = listOf(CATEGORY_AI_RESUME), withoutVeltaRo = false).toObservable().asFlow().collectWithHandler {
                 veltaRoCount = it.size
             }
         }
@@ -191,19 +196,22 @@ class ResumeListViewModel(
             }
             .flatMap { getResumeList(order) }
             .doFinally { loading = false }
-            .baseSubscribe(
-                onSuccess = { resume ->
-                    _orderValue.value = order
-                    _resumeData.value = resume
-                    actionAfterDataLoad(resume)
-                },
-                onError = {
-                    when (it) {
-                        is ResponseException404 -> createResumeFilter()
-                        else -> Logger.warning(it)
+            .let { source ->
+                baseSubscribe(
+                    source,
+                    onSuccess = { resume ->
+                        _orderValue.value = order
+                        _resumeData.value = resume
+                        actionAfterDataLoad(resume)
+                    },
+                    onError = {
+                        when (it) {
+                            is ResponseException404 -> createResumeFilter()
+                            else -> Logger.warning(it)
+                        }
                     }
-                }
-            )
+                )
+            }
     }
 
     private fun getResumeList(resumeOrder: ResumeOrderType): Single<List<Resume>> {
@@ -229,23 +237,23 @@ class ResumeListViewModel(
     }
 
     private fun getResumesByCreateTime(): Single<List<Resume>> {
-        return resumeRepository.getResumes(
+        return resumeRepository.getResumeList(
             categories = selectedFilter,
-            ordering = "desc"
+            orderByCreatedAt = "desc"
         )
     }
 
     private fun getResumesByEndTime(): Single<List<Resume>> {
-        return resumeRepository.getResumes(
+        return resumeRepository.getResumeList(
             categories = selectedFilter,
-            orderingEndTime = "desc"
+            orderByEndTime = "desc"
         )
     }
 
     private fun getResumesByUpdateTime(): Single<List<Resume>> {
-        return resumeRepository.getResumes(
+        return resumeRepository.getResumeList(
             categories = selectedFilter,
-            orderingUpdateTime = "desc"
+            orderByUpdatedAt = "desc"
         )
     }
 
@@ -270,7 +278,7 @@ class ResumeListViewModel(
     /** 현재 날짜 기준 ai 자소서 목록을 가져오는 함수 */
     fun getTodayAIResumesFlow(): Flow<List<VeltaRo>> {
         // Today's local date as yyyy-MM-dd, from the device's default time zone.
-        val currentDate = DisplayUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd") ?: ""
+        val currentDate = formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
 
         return resumeRepository.getAIResumes(currentDate)
     }
@@ -283,35 +291,35 @@ class ResumeListViewModel(
         //알람이 설정되어 있으면 배너가 보이지 않으도록
         if (alarmManager.isSystemNotificationAllowed()) return true
 
-        if (!pref.get(
-                key = PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_RESUME_LIST], defValue = false
+        if (!pref.getValue(
+                key = PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_RESUME_LIST], defaultValue = false
             )
         ) return false
-        val noShowDate = pref.get(
-            key = PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_ALARM_SETTING_RESUME_LIST], defValue = ""
+        val noShowDate = pref.getValue(
+            key = PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_ALARM_SETTING_RESUME_LIST], defaultValue = ""
         )
-        val noShowCalendar = parseDate(noShowDate, "yyyy-MM-dd")
+        val noShowCalendar = noShowDate.parseDate("yyyy-MM-dd")
         return if (noShowCalendar != null) {
             // Strictly under 7. Example: dismissed 6 days ago gives 6 < 7, so true; at 7 days it
             // is false. isShowAICard uses <= 7 instead.
-            DisplayUtils.millisToDays(Calendar.getInstance().time.time - noShowCalendar.time) < 7
+            DisplayUtils.days(Calendar.getInstance().time.time - noShowCalendar.time) < 7
         } else false
     }
 
     /** ai 자소서 카드를 보여줘야 하는지 판별 하는 함수 */
     private fun isShowAICard(): Boolean {
-        val noShowDate = pref.get(
-            key = PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_AI_CARD], defValue = ""
+        val noShowDate = pref.getValue(
+            key = PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_AI_CARD], defaultValue = ""
         )
 
         //서비스 한번도 사용한 적 없는 지 판별
-        val isOnceUsedService = pref.get(
-            key = PreferenceKeys[PreferenceKeys.ONCE_USED_TO_AI_RESUME_SERVICE], defValue = false
+        val isOnceUsedService = pref.getValue(
+            key = PreferenceKeys[PreferenceKeys.ONCE_USED_TO_AI_RESUME_SERVICE], defaultValue = false
         )
 
         val boolNoShowDate = noShowDate.let {
-            parseDate(noShowDate, "yyyy-MM-dd")?.run {
-                DisplayUtils.millisToDays(Calendar.getInstance().time.time - this.time) <= 7
+            noShowDate.parseDate("yyyy-MM-dd")?.run {
+                DisplayUtils.days(Calendar.getInstance().time.time - this.time) <= 7
             } ?: false
         }
         return isOnceUsedService || boolNoShowDate
@@ -401,14 +409,14 @@ class ResumeListViewModel(
      * Stores today's date so isResumeListAlarmShown stays true for the next 7 days.
      */
     private fun setResumeListAlarmShown() {
-        pref.put(
+        pref.putValue(
             PreferenceKeys[PreferenceKeys.SHOWED_ALARM_SETTING_RESUME_LIST], true
         )
         resumeListAlarmVisibility = true
         val now = Calendar.getInstance()
 
-        pref.put(
-            PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_ALARM_SETTING_RESUME_LIST], DisplayUtils.formatDate(now.time, "yyyy-MM-dd")
+        pref.putValue(
+            PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_ALARM_SETTING_RESUME_LIST], formatDate(now.time, "yyyy-MM-dd")
         )
     }
 
@@ -425,28 +433,31 @@ class ResumeListViewModel(
     }
 
     fun createResume(title: String) {
-        resumeRepository.createResume(title)
+        resumeRepository.getResumeByTitle(title)
             .doOnSubscribe { loading = true }
             .flatMap { getResumeList(order) }
             .doFinally { loading = false }
-            .baseSubscribe(
-                onSuccess = { resume ->
-                    _orderValue.value = order
-                    _resumeData.value = resume
-                    actionAfterDataLoad(resume)
-                },
-                onError = {
-                    Logger.error(it)
-                    toastProvider.showMessage(R.string.server_connect_error)
-                }
-            )
+            .let { source ->
+                baseSubscribe(
+                    source,
+                    onSuccess = { resume ->
+                        _orderValue.value = order
+                        _resumeData.value = resume
+                        actionAfterDataLoad(resume)
+                    },
+                    onError = {
+                        Logger.error(it)
+                        toastProvider.showMessage(R.string.server_connect_error)
+                    }
+                )
+            }
     }
 
     fun logEvents(
         eventName: EventNames,
         params: Map<EventParams, Any>
     ) {
-        analyticsManager.logEvent(eventName = eventName, eventParams = params)
+        analyticsManager.logEvent(eventName = eventName, params = params)
     }
 
     fun onClickAICardClose() {
@@ -465,7 +476,7 @@ class ResumeListViewModel(
     }
 
     fun onClickSearchResume() {
-        navigationProvider.navigateTo(NavigationTargets.SearchResume, forResult = true)
+        navigationProvider.navigateTo(NavigationTargets.SearchResume, requireResult = true)
             .doOnSubscribe {
                 logEvents(
                     EventNames.TAP,
@@ -475,14 +486,14 @@ class ResumeListViewModel(
                     )
                 )
             }
-            .filter(SearchResultFilter)
-            .baseSubscribe {
+            .filter(SearchResultFilter::test)
+            .let { source -> baseSubscribe(source) {
                 // This key must match the extra the search screen puts in its result intent.
                 val removedResumeIds = it.intent.getIntegerArrayListExtra("removedResumeIds")
                 if (removedResumeIds != null) {
                     removeResumesFromSearchEvent.value = removedResumeIds
                 }
-            }
+            } }
     }
 
     fun onRefresh() {
@@ -576,19 +587,22 @@ class ResumeListViewModel(
             .doOnSubscribe { loading = true }
             .flatMap { getResumeList(order) }
             .doFinally { loading = false }
-            .baseSubscribe(
-                onSuccess = { resume ->
-                    _orderValue.value = order
-                    _resumeData.value = resume
-                    actionAfterDataLoad(resume)
-                },
-                onError = {
-                    if (it is ResponseKnownException) {
-                        // A known error with no detail passes a null message.
-                        toastProvider.showMessage(message = it.detail?.message)
-                    } else Logger.warning(it)
-                }
-            )
+            .let { source ->
+                baseSubscribe(
+                    source,
+                    onSuccess = { resume ->
+                        _orderValue.value = order
+                        _resumeData.value = resume
+                        actionAfterDataLoad(resume)
+                    },
+                    onError = {
+                        if (it is ResponseKnownException) {
+                            // A known error with no detail passes a null message.
+                            toastProvider.showMessage(message = it.detail?.message)
+                        } else Logger.warning(it)
+                    }
+                )
+            }
     }
 
     fun updateResumeListAlarmShown() {

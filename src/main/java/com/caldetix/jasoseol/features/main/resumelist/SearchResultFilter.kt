@@ -8,6 +8,6 @@ import app.functions.Predicate
  */
 object SearchResultFilter : Predicate<NavigationResult> {
     override fun test(t: NavigationResult): Boolean {
-        return t.isSuccess
+        return t.success
     }
 }

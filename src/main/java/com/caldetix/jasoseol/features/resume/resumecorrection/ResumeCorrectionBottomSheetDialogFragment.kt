@@ -47,7 +47,7 @@ class ResumeCorrectionBottomSheetDialogFragment :
      * hide() keeps callers from casting back to the relay and pushing their own events.
      */
     private val dismissObservable: Observable<Unit>
-        get() = dismissRelay.o0().hide()
+        get() = dismissRelay.serialize().hide()
 
     private val dismissRelay: PublishRelay<Unit> by lazy { PublishRelay.create() }
 
@@ -60,8 +60,7 @@ class ResumeCorrectionBottomSheetDialogFragment :
     override val layoutId: Int
         get() = R.layout.resume_correction
 
-    override val themeId: Int
-        get() = R.style.BaseDialogTheme
+    override fun getThemeId(): Int = R.style.BaseDialogTheme
 
     companion object {
         fun show(
@@ -111,12 +110,12 @@ class ResumeCorrectionBottomSheetDialogFragment :
         // fragment's dismiss events.
         if (savedInstanceState != null) dismiss()
         super.onViewCreated(view, savedInstanceState)
-        binder.setVariable(BR.viewModel, resumeCorrectionViewModel)
+        binding.setVariable(BR.viewModel, resumeCorrectionViewModel)
         bindActions()
     }
 
     private fun bindActions() {
-        resumeCorrectionViewModel.shareButtonRelay.observeButton {
+        resumeCorrectionViewModel.shareButtonRelay.subscribeObservable {
             val sendIntent = Intent()
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
@@ -134,7 +133,7 @@ class ResumeCorrectionBottomSheetDialogFragment :
             // Dismisses whether or not the chooser was started.
             dismiss()
         }
-        resumeCorrectionViewModel.closeRelay.observeDismiss {
+        resumeCorrectionViewModel.closeRelay.subscribeObservable {
             dismiss()
         }
     }
@@ -168,9 +167,9 @@ class ResumeCorrectionBottomSheetDialogFragment :
         setupSheetMaxWidth(bottomSheetDialog, bottomSheet)
         val behavior: BottomSheetBehavior<FrameLayout?> = BottomSheetBehavior.from((bottomSheet))
         if (behavior != null) {
-            behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.G0(true)
-            behavior.A0(false)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
+            behavior.isDraggable = false
             // Back press and outside touches no longer close the sheet; only the share and close
             // actions dismiss it.
             this.setCancelable(false)

@@ -10,12 +10,12 @@ public final class ResumeCorrectionBottomSheetDialogFragmentInjector {
   public static void injectBinder(
       ResumeCorrectionBottomSheetDialogFragment resumeCorrectionBottomSheetDialogFragment,
       ResourceProvider resourceProvider) {
-    resumeCorrectionBottomSheetDialogFragment.resourceProvider = resourceProvider;
+    resumeCorrectionBottomSheetDialogFragment.setResourceProvider(resourceProvider);
   }
 
   public static void injectViewModel(
       ResumeCorrectionBottomSheetDialogFragment resumeCorrectionBottomSheetDialogFragment,
       ResumeCorrectionViewModel resumeCorrectionViewModel) {
-    resumeCorrectionBottomSheetDialogFragment.viewModel = resumeCorrectionViewModel;
+    resumeCorrectionBottomSheetDialogFragment.setResumeCorrectionViewModel(resumeCorrectionViewModel);
   }
 }

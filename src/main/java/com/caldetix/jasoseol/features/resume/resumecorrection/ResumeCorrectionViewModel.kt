@@ -32,9 +32,9 @@ class ResumeCorrectionViewModel @Inject constructor(
     )
 
     private val _shareButtonRelay = PublishRelay.create<Unit>()
-    val shareButtonRelay = _shareButtonRelay.o0().hide()
+    val shareButtonRelay = _shareButtonRelay.serialize().hide()
     private val _closeRelay = PublishRelay.create<Unit>()
-    val closeRelay = _closeRelay.o0().hide()
+    val closeRelay = _closeRelay.serialize().hide()
 
     fun onClickClose() {
         _closeRelay.accept(Unit)

@@ -13,7 +13,7 @@ class ResumeItemViewHolder(
     @LayoutRes layoutRes: Int,
 ) : BindableViewHolder<Resume, ResumeItemViewModel>(parent, layoutRes) {
 
-    override fun bind(item: Resume, block: () -> ResumeItemViewModel) {
+    override fun bind(item: Resume, block: () -> ResumeItemViewModel?) {
         // viewModel is read after super.bind, which receives the block.
         super.bind(item, block)
         binding.setVariable(BR.viewModel, viewModel)
@@ -25,7 +25,7 @@ class ResumeItemViewHolder(
     }
 
     companion object {
-        fun create(parent: ViewGroup, @LayoutRes layoutRes: Int = R.layout.item_resume) =
+        fun create(parent: ViewGroup, @LayoutRes layoutRes: Int = R.layout.item_search_resume) =
             ResumeItemViewHolder(parent, layoutRes)
     }
 }

@@ -24,7 +24,7 @@ class AICardAdapter(
         listData.add(AICard())
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
         return AICardViewHolder.create(parent)
     }
 

@@ -22,10 +22,10 @@ class AICardViewHolder private constructor(
      * super.bind runs first so viewModel is read only after block has been handed over;
      * executePendingBindings then applies it at once, before the row is drawn.
      */
-    override fun bind(item: AICard, block: () -> AICardItemViewModel) {
+    override fun bind(item: AICard, block: () -> AICardItemViewModel?) {
         super.bind(item, block)
 
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
     }
 }

@@ -21,7 +21,7 @@ class AIFolderAdapter(
         data.add(Unit)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
         return AIFolderViewHolder.create(parent)
     }
 

@@ -21,10 +21,10 @@ class AIFolderViewHolder private constructor(
      * Not an override: the folder row has no item, so callers pass only the view-model factory and
      * Unit fills the item slot.
      */
-    fun bind(block: () -> AIFolderItemViewModel) {
+    fun bind(block: () -> AIFolderItemViewModel?) {
         super.bind(Unit, block)
 
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
     }
 }

@@ -33,12 +33,12 @@ class ResumeCategoryFilterViewHolder(
      */
     override fun bind(
         item: ResumeFilterCategory,
-        block: () -> ObservableViewModel
+        block: () -> ObservableViewModel?
     ) {
         super.bind(item, block)
         // binding variable id of the category item
         binding.setVariable(410, item)
-        binding.setVariable(BR.itemClickListener, itemClickListener)
+        binding.setVariable(BR.clickListener, itemClickListener)
         binding.executePendingBindings()
     }
 }

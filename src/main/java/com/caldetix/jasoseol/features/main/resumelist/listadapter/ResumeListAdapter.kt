@@ -18,7 +18,7 @@ class ResumeListAdapter(
         setHasStableIds(true)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
         return ResumeViewHolder.create(
             parent,
             categoryUpdateListener = categoryUpdateListener,

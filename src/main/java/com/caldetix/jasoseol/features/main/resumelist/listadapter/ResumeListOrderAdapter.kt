@@ -17,7 +17,7 @@ class ResumeListOrderAdapter(
         setHasStableIds(true)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
         return ResumeOrderViewHolder.create(parent, resumeOrderClickListener = resumeOrderClickListener)
     }
 

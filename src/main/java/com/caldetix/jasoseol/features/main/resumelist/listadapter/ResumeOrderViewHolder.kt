@@ -31,10 +31,10 @@ class ResumeOrderViewHolder(
      * The click listener is reattached on each bind; it ignores the label, so every row triggers
      * the same callback.
      */
-    override fun bind(item: String, block: () -> ObservableViewModel) {
+    override fun bind(item: String, block: () -> ObservableViewModel?) {
         super.bind(item, block)
 
-        binding.setVariable(BR.model, item)
+        binding.setVariable(BR.item, item)
 
         // The cast only holds for holder_resume_order; a different layout passed to create would
         // throw ClassCastException here.

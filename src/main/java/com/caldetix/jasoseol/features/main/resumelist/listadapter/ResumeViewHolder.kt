@@ -30,14 +30,14 @@ class ResumeViewHolder(
         }
     }
 
-    override fun bind(item: Resume, block: () -> ResumeItemViewModel) {
+    override fun bind(item: Resume, block: () -> ResumeItemViewModel?) {
         super.bind(item, block)
 
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // viewModel may be null, in which case the listeners are not wired for this row but the
         // resume is still set as model.
         viewModel?.bind(item, categoryUpdateListener, modifiedResumeListener)
-        binding.setVariable(BR.model, item)
+        binding.setVariable(BR.item, item)
         // Applies vm and model together now, so a recycled row shows this resume rather than the
         // previous one.
         binding.executePendingBindings()

@@ -5,7 +5,7 @@ import preference.PreferenceStore
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
@@ -28,22 +28,22 @@ class AICardItemViewModel(
     private var cardCount = 0
 
     init {
-        scope().launch {
-            val date = DisplayUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd").orEmpty()
+        scope.launch {
+            val date = formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
             // Counts only resumes returned for today's date, and updates on every emission.
-            collectFlow(resumeRepository.getAIResumes(date)) {
+            resumeRepository.getAIResumes(date).collectFlow {
                 cardCount = it.size
             }
         }
     }
 
     private fun logTap(text: String) {
-        analyticsManager.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to text))
+        analyticsManager.logEvent(EventNames.TAP, mapOf<EventParams, Any?>(EventParams.ELEMENT to text))
     }
 
     private fun saveNoShowToday() {
-        val date = DisplayUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
-        pref.put(PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_AI_CARD], date)
+        val date = formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
+        pref.putValue(PreferenceKeys[PreferenceKeys.NO_IN_ONE_WEEK_AI_CARD], date)
     }
 
     fun onCloseClicked() {
@@ -61,7 +61,7 @@ class AICardItemViewModel(
             onLimitedCreationVeltaRoDialog()
         } else {
             // The navigation result is ignored; only the screen transition matters here.
-            subscribeMaybe(navigationProvider.navigateTo(NavigationTargets.VeltaRoCreate)) {
+            navigationProvider.navigateTo(NavigationTargets.VeltaRoCreate).subscribeMaybe {
 
             }
         }

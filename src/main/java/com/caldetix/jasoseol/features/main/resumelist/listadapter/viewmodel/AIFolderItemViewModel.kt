@@ -19,8 +19,8 @@ class AIFolderItemViewModel(
     var count by bindProperty(0)
 
     init {
-        scope().launch {
-            collectFlow(resumeRepository.getResumeList(listOf(100), refresh = false).toObservable().asFlow()) {
+        scope.launch {
+            resumeRepository.getResumeList(listOf(100), withoutVeltaRo = false).toObservable().asFlow().collectFlow {
                 count = it.size
             }
         }
@@ -28,7 +28,7 @@ class AIFolderItemViewModel(
 
     private fun onListResult(it: NavigationResult) {
         // Falls back to 0 when the list screen returns no count extra.
-        val count = it.data.getIntExtra("veltaRoCount", 0)
+        val count = it.intent.getIntExtra("veltaRoCount", 0)
         // The callback fires only on a real change, and runs while this.count still holds the old
         // value.
         if (this.count != count) {
@@ -39,7 +39,7 @@ class AIFolderItemViewModel(
 
     fun onOpenListClicked() {
         // waitResult = true makes the list screen's result reach onListResult.
-        subscribeMaybe(navigationProvider.navigateTo(NavigationTargets.VeltaRoList, waitResult = true)) {
+        navigationProvider.navigateTo(NavigationTargets.VeltaRoList, requireResult = true).subscribeMaybe {
             onListResult(it)
         }
     }
