@@ -24,7 +24,7 @@ class ResumeRoutes(private val store: Store) {
     private fun newResume(userId: Int, title: String, posting: JsonObject? = null, ai: Boolean = false) = store.insert(
         "resumes",
         JsonObject().put("user_id", userId).put("title", title).put("employment_id", posting?.int("id")).put("end_time", posting?.str("end_time"))
-            .put("submit_page", posting?.str("employment_page_url")).put("category", 0).put("recruit_type", posting?.optInt("recruit_type") ?: 0)
+            .put("submit_page", posting?.str("employment_page_url")).put("category", if (ai) 100 else 0).put("recruit_type", posting?.optInt("recruit_type") ?: 0)
             .put("miva_vio_id", posting?.int("id")).put("ai", ai),
     )
 
