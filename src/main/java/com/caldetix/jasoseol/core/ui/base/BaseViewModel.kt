@@ -101,6 +101,13 @@ abstract class BaseViewModel(
     /** Ends the Rx subscriptions made so far; later ones run as usual. */
     fun clearDisposable() = terminalDelegator.clearAll()
 
+    /* Flow collection in the caller's coroutine: baseCollect logs an error, collectWithHandler also shows it. */
+    suspend fun <T> baseCollect(flow: Flow<T>, onSuccess: suspend (T) -> Unit) =
+        with(terminalDelegator) { flow.collectFlowSuccess(onSuccess) }
+
+    suspend fun <T> Flow<T>.collectWithHandler(onSuccess: suspend (T) -> Unit) =
+        with(terminalDelegator) { this@collectWithHandler.collectWithHandler(onSuccess) }
+
     @Transient
     private var mCallbacks: PropertyChangeRegistry? = null
 
