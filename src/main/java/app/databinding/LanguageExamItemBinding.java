@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
 import kotlin.jvm.functions.Function1;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import com.caldetix.jasoseol.core.model.model.LanguageExam;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -74,7 +74,7 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
                 setLanguageExam((LanguageExam) variable);
             }
             else if (339 == variableId) {
-                setOnSelected((Function1<LanguageExam, UnitValue>) variable);
+                setOnSelected((Function1<LanguageExam, Unit>) variable);
             }
             else {
                 variableSet = false;
@@ -83,7 +83,7 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
     }
 
     public void setLanguageExam(LanguageExam LanguageExam) {
-        this.mLanguageExam = LanguageExam;
+        this.languageExam = LanguageExam;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,11 +91,11 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
         super.requestRebind();
     }
     /**
-     * Bit 0x2 is never tested in executeBindings. onClick reads mOnSelected when the click
+     * Bit 0x2 is never tested in executeBindings. onClick reads onSelected when the click
      * happens, so no view update is needed.
      */
-    public void setOnSelected(Function1<LanguageExam, UnitValue> OnSelected) {
-        this.mOnSelected = OnSelected;
+    public void setOnSelected(Function1<LanguageExam, Unit> OnSelected) {
+        this.onSelected = OnSelected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,9 +116,9 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // languageExam
-        LanguageExam languageExam = mLanguageExam;
+        LanguageExam languageExam = this.languageExam;
         // onSelected
-        Function1<LanguageExam, UnitValue> onSelected = mOnSelected;
+        Function1<LanguageExam, Unit> onSelected = this.onSelected;
         if (onSelected != null) {
             onSelected.invoke(languageExam);
         }
@@ -134,7 +134,7 @@ public class LanguageExamItemBinding extends LanguageExamBinding implements Clic
         // read languageExam.name
         String languageExamName = null;
         // read languageExam
-        LanguageExam languageExam = mLanguageExam;
+        LanguageExam languageExam = this.languageExam;
 
         // 0x5 = 0x4 | 0x1, so the name is refreshed on a full pass or when a new exam is set.
         if ((dirtyFlags & 0x5L) != 0) {

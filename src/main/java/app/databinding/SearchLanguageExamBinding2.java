@@ -12,14 +12,14 @@ import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.features.searchlanguageexam.SearchLanguageExamListAdapter;
 import com.caldetix.jasoseol.features.searchlanguageexam.SearchLanguageExamViewModel;
 
-import app.ads.QuaternaryFunction;
+import kotlin.jvm.functions.Function4;
 import callback.ClickListener;
 
 /**
  * Binds SearchLanguageExamViewModel and a list adapter to the search layout. Bit 0x1 marks the
  * view model, 0x2 the adapter, and 0x4 a full rebind.
  */
-public class SearchLanguageExamBinding2 extends SearchLanguageExamBindingBase implements
+public class SearchLanguageExamBinding2 extends SearchLanguageExamBinding implements
   ClickListener.ClickHandler {
 
   @Nullable
@@ -169,7 +169,7 @@ public class SearchLanguageExamBinding2 extends SearchLanguageExamBindingBase im
     }
     com.caldetix.jasoseol.features.searchlanguageexam.SearchLanguageExamListAdapter languageExamListAdapter = listAdapter;
     com.caldetix.jasoseol.features.searchlanguageexam.SearchLanguageExamViewModel searchViewModel = this.searchViewModel;
-    QuaternaryFunction searchValueOnTextChanged = null;
+    Function4 searchValueOnTextChanged = null;
     if ((dirtyFlags & 0x7L) != 0) {
       if ((dirtyFlags & 0x5L) == 0 || (searchViewModel) == null) {
         searchValueOnTextChanged = null;

@@ -17,7 +17,7 @@ class CertificateViewHolder(
     binding.setVariable(BR.item, item)
     // The callback comes from construction and is the same for every certificate this holder is
     // recycled through.
-    binding.setVariable(BR.on_item_click, onItemClick)
+    binding.setVariable(BR.onItemClick, onItemClick)
     binding.executePendingBindings()
   }
 

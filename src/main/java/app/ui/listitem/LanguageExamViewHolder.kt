@@ -17,7 +17,7 @@ class LanguageExamViewHolder(
     binding.setVariable(BR.item, item)
     // The callback comes from construction and stays the same for every language exam this holder
     // is recycled through.
-    binding.setVariable(BR.on_item_click, onItemClick)
+    binding.setVariable(BR.onItemClick, onItemClick)
     binding.executePendingBindings()
   }
 

@@ -14,7 +14,7 @@ class CertificateItemViewModel(
     private var certificate by bindProperty(null, ::onCertificateChanged)
 
     @get:Bindable
-    var name by bindExpression("")
+    var name by bindProperty("")
         private set
 
     private fun onCertificateChanged(old: Certificate?, new: Certificate?) {

@@ -13,13 +13,13 @@ class LanguageExamItemViewModel(
     private var exam by bindProperty(null, ::onExamChanged)
 
     @get:Bindable
-    var name by bindExpression("")
+    var name by bindProperty("")
 
     @get:Bindable
     var hasScore by bindProperty(false, ::onHasScoreChanged)
 
     @get:Bindable
-    var grade by bindExpression("")
+    var grade by bindProperty("")
 
     @get:Bindable
     var score by bindProperty("", ::onScoreChanged)

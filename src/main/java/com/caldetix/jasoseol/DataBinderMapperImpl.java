@@ -141,6 +141,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.date_picker_dialog, "date_picker_dialog", "app.databinding.DatePickerBinding");
     layout(R.layout.dialog_text_buttons, "dialog_text_buttons", "app.databinding.SimpleDialogBinding");
     layout(R.layout.alarm_setting, "alarm_setting", "app.databinding.AlarmSettingBinding2");
+    layout(R.layout.search_certificate, "search_certificate", "app.databinding.SearchCertificateBindingImpl");
+    layout(R.layout.search_language_exam, "search_language_exam", "app.databinding.SearchLanguageExamBinding2");
+    layout(R.layout.item_resume_certificate, "item_resume_certificate", "app.databinding.CertificateItemBinding2");
+    layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
   }
 
   static {

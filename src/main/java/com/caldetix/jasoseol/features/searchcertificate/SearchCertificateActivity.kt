@@ -4,9 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SearchCertificateBinding
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.replaceAllObservable
 import com.caldetix.jasoseol.core.model.model.Certificate
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
@@ -15,6 +18,7 @@ class SearchCertificateActivity(
     override val layoutId: Int = R.layout.search_certificate
 ) : BaseActivity<SearchCertificateBinding>() {
 
+    @Inject
     lateinit var viewModel: SearchCertificateViewModel
 
     /**
@@ -36,7 +40,7 @@ class SearchCertificateActivity(
         binding.apply {
             // viewModel is lateinit and must be assigned before this point, or reading it throws.
             setVariable(BR.viewModel, this@SearchCertificateActivity.viewModel)
-            setVariable(BR.adapter, this@SearchCertificateActivity.adapter)
+            setVariable(BR.listAdapter, this@SearchCertificateActivity.adapter)
             executePendingBindings()
         }
 

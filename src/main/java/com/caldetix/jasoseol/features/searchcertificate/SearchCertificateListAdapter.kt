@@ -19,12 +19,12 @@ class SearchCertificateListAdapter(
     private val filter: Filter = CertificateFilter()
 
     // Currently displayed (filtered) items; starts with the full list held by the base adapter
-    private var items: ObservableList<Certificate> = this.listData
+    private var items: ObservableList<Certificate> = this.data
 
     private fun getItemAt(position: Int): Certificate = items[position]
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CertificateViewHolder =
-        CertificateViewHolder.factory.create(parent, onItemClick = onItemClick)
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): CertificateViewHolder =
+        CertificateViewHolder.create(parent, onItemClick = onItemClick)
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
         holder as CertificateViewHolder
@@ -45,13 +45,13 @@ class SearchCertificateListAdapter(
             val filteredList = observableListOf<Certificate>()
             // A null or empty query restores every certificate rather than showing nothing.
             if (constraint.isNullOrEmpty()) {
-                filteredList.addAll(listData)
+                filteredList.addAll(data)
             } else {
                 // Both sides are lowercased with the same default locale, so matching ignores
                 // case: "  Excel " becomes "excel" and matches a name such as "MS EXCEL".
                 // Whitespace-only input trims to "", which every name contains.
                 val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim()
-                listData.forEach { certificate ->
+                data.forEach { certificate ->
                     if (certificate.name.lowercase(Locale.getDefault())
                             .contains(filterPattern)) {
                         filteredList.add(certificate)

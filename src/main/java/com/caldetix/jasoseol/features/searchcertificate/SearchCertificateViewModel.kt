@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SearchCertificateViewModel(
+class SearchCertificateViewModel @Inject constructor(
     userRepository: UserService,
 ) : BaseViewModel() {
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SearchLanguageExamBinding
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.replaceAllObservable
 import com.caldetix.jasoseol.core.model.model.LanguageExam
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
@@ -32,14 +34,14 @@ class SearchLanguageExamActivity(
 		finish()
 	}
 
-	companion object
+	companion object {}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
 		with(binding) {
 			setVariable(BR.viewModel, viewModel)
-			setVariable(BR.adapter, adapter)
+			setVariable(BR.listAdapter, adapter)
 			executePendingBindings()
 		}
 

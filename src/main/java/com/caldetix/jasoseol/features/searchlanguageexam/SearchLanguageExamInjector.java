@@ -7,7 +7,7 @@ public final class SearchLanguageExamInjector {
      */
     public static void injectViewModel(SearchLanguageExamActivity activity,
                                        SearchLanguageExamViewModel instance) {
-        activity.j = instance;
+        activity.viewModel = instance;
     }
 
 }

@@ -20,7 +20,7 @@ class SearchLanguageExamListAdapter(
     private val onItemClick: (LanguageExam) -> Unit
 ) : BaseListAdapter<LanguageExam>(listData), Filterable {
 
-    private var items: ObservableList<LanguageExam> = getData()
+    private var items: ObservableList<LanguageExam> = data
 
     /**
      * Reads the filtered list, so positions match getItemCount rather than the full data.
@@ -37,7 +37,7 @@ class SearchLanguageExamListAdapter(
                     // The emptiness check runs before trimming. A blank query like "  " trims to
                     // "", which every name contains, so it also shows all items.
                     if (constraint.isNullOrEmpty()) {
-                        filteredResult.addAll(getData())
+                        filteredResult.addAll(data)
                     } else {
                         // Query and names are both lowercased with the same locale so they compare
                         // consistently.
@@ -45,7 +45,7 @@ class SearchLanguageExamListAdapter(
 
                         // Always filters from the full data, so each query narrows from every
                         // item, not from the last result.
-                        for (item in getData()) {
+                        for (item in data) {
                             if (item.name.lowercase(Locale.getDefault()).contains(filterPattern)) {
                                 filteredResult.add(item)
                             }
@@ -69,15 +69,14 @@ class SearchLanguageExamListAdapter(
         return items.size
     }
 
-    override fun onCreateViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): LanguageExamViewHolder =
-        LanguageExamViewHolder.factory
-            .create(parent = parent, onItemClickListener = onItemClick)
+        LanguageExamViewHolder.create(parent = parent, onItemClick = onItemClick)
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
-        // Holds because onCreateViewHolder only ever creates LanguageExamViewHolder.
+        // Holds because createItemViewHolder only ever creates LanguageExamViewHolder.
         val viewHolder = holder as LanguageExamViewHolder
 
         with(itemAt(position)) {

@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
-class SearchLanguageExamViewModel(userRepository: UserService): BaseViewModel() {
+class SearchLanguageExamViewModel @Inject constructor(userRepository: UserService): BaseViewModel() {
     private val _languageExamFlow = MutableStateFlow<List<LanguageExam>>(emptyList())
     val languageExamFlow = _languageExamFlow.asStateFlow()
 
