@@ -84,6 +84,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     });
   }
 
+  // resume list tab, resume search and correction, writing agreement, AI resume screens
+  static {
+    layout(R.layout.resume_list, "resume_list", "app.databinding.ResumeListBindingImpl");
+    layout(R.layout.item_resume, "item_resume", "app.databinding.ResumeItemBinding");
+    layout(R.layout.item_resume_category_filter, "item_resume_category_filter", "app.databinding.ResumeFilterChipBinding");
+    layout(R.layout.holder_resume_order, "holder_resume_order", "com.caldetix.jasoseol.databinding.HolderResumeOrderBindingImpl");
+    layout(R.layout.item_ai_card, "item_ai_card", "app.databinding.AICardItemBinding2");
+    layout(R.layout.item_ai_folder, "item_ai_folder", "app.databinding.AiFolderItemBinding2");
+    layout(R.layout.card_pair, "card_pair", "app.databinding.ListCardBindingImpl");
+    layout(R.layout.search_input, "search_input", "app.databinding.EditTextBinding2");
+    layout(R.layout.search_resume, "search_resume", "app.databinding.SearchResumeBinding2");
+    layout(R.layout.item_search_resume, "item_search_resume", "app.databinding.SearchResumeItemBindingImpl");
+    layout(R.layout.resume_correction, "resume_correction", "app.databinding.ResumeCorrectionBinding2");
+    layout(R.layout.activity_resume_writing_agreement_dialog, "activity_resume_writing_agreement_dialog", "app.databinding.ResumeWritingAgreementBinding2");
+    layout(R.layout.activity_ai_resume_list, "activity_ai_resume_list", "app.databinding.VeltaRoListBindingImpl");
+    layout(R.layout.ai_resume_list_resume_item, "ai_resume_list_resume_item", "app.databinding.ResumeTitleBinding");
+  }
+
   // login, sign-up, settings, account and web view screens
   static {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
@@ -144,6 +162,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.interested_employment, "interested_employment", "app.databinding.InterestedEmploymentBinding2");
     layout(R.layout.user_career_input, "user_career_input", "app.databinding.BrivoNoBinding2");
     layout(R.layout.activity_schedule_detail, "activity_schedule_detail", "app.databinding.ScheduleDetailBinding2");
+  }
+
+  // alarm, alarm settings, profile and spec editing, inquiry, survey screens and the shared pickers
+  static {
+    layout(R.layout.bottom_picker, "bottom_picker", "app.databinding.BottomPickerBinding2");
+    layout(R.layout.item_picker_option, "item_picker_option", "app.databinding.AnchorTextBinding");
+    layout(R.layout.date_picker_dialog, "date_picker_dialog", "app.databinding.DatePickerBinding");
+    layout(R.layout.dialog_text_buttons, "dialog_text_buttons", "app.databinding.SimpleDialogBinding");
+    layout(R.layout.alarm_setting, "alarm_setting", "app.databinding.AlarmSettingBinding2");
+    layout(R.layout.search_certificate, "search_certificate", "app.databinding.SearchCertificateBindingImpl");
+    layout(R.layout.search_language_exam, "search_language_exam", "app.databinding.SearchLanguageExamBinding2");
+    layout(R.layout.item_resume_certificate, "item_resume_certificate", "app.databinding.CertificateItemBinding2");
+    layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
+  }
+
+  // main screen: bottom navigation, tabs and their dialogs
+  static {
+    layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
+    layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
+    layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
   }
 
   static {

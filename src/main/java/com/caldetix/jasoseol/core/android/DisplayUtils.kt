@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
+import androidx.core.view.WindowCompat
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
@@ -51,6 +54,13 @@ object DisplayUtils {
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 
+    /** Lays the activity's content under a transparent status bar (callers pad for its height). */
+    @JvmStatic
+    fun setTransparentStatusBar(activity: Activity) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        activity.window.statusBarColor = Color.TRANSPARENT
+    }
+
     /** Whole days in a span of [millis], truncated toward zero (a negative span gives a negative count). */
     fun days(millis: Long): Long = TimeUnit.MILLISECONDS.toDays(millis)
 
@@ -67,6 +77,26 @@ object DisplayUtils {
     @JvmStatic
     fun getLauncherClassName(context: Context): String? =
         context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className
+
+    /** Lets [activity]'s content draw behind the system bars; the screen pads itself. */
+    @JvmStatic
+    fun fitSystemBars(activity: Activity) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+    }
+
+    /** Undoes [fitSystemBars]: the system fits [activity]'s content inside its bars again. */
+    @JvmStatic
+    fun resetSystemBars(activity: Activity) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, true)
+    }
+
+    /** The web page a deep link asks to open, its query parameter `url`; null when absent. */
+    @JvmStatic
+    fun getWebViewUrl(uri: Uri): String? = uri.getQueryParameter("url")?.takeIf { it.isNotEmpty() }
+
+    /** The page to open when the link's own target is missing, its query parameter `fallback_url`. */
+    @JvmStatic
+    fun getFallbackUrl(uri: Uri): String? = uri.getQueryParameter("fallback_url")?.takeIf { it.isNotEmpty() }
 }
 
 /** [this] dp in whole pixels at the device density. */
