@@ -11,12 +11,7 @@ import databinding.ClickBindingComponent
  * The view is inflated without attaching it to parent; the list adds it later.
  */
 open class BindingItemViewHolder(parent: ViewGroup, @LayoutRes layout: Int,
-                bindingComponent: ClickBindingComponent = ClickBindingComponent()) : com.caldetix.jasoseol.core.android.listitem.BindingViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false, bindingComponent), bindingComponent) {
-
-    init {
-        // The holder acts as the binding's lifecycle owner, so layout observers follow it.
-        binding.lifecycleOwner = this
-    }
+                bindingComponent: ClickBindingComponent = ClickBindingComponent()) : app.ui.listitem.BindingViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false, bindingComponent), bindingComponent) {
 
     /**
      * Empty by default; subclasses override it.

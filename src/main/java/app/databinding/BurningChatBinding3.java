@@ -78,7 +78,7 @@ public class BurningChatBinding3 extends BurningChatBinding2 {
     public void setBurningChat(@Nullable com.caldetix.jasoseol.core.model.model.BurningChat Burning_Chat) {
         // The chat is not registered for observation. Edits inside the same object show only after
         // this setter is called again.
-        this.mchat = Burning_Chat;
+        this.chat = Burning_Chat;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class BurningChatBinding3 extends BurningChatBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String chatTitle = null;
-        com.caldetix.jasoseol.core.model.model.BurningChat chat = mchat;
+        com.caldetix.jasoseol.core.model.model.BurningChat chat = this.chat;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null chat clears the text rather than keeping the previous title.

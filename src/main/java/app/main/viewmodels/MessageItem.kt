@@ -17,12 +17,12 @@ class MessageItem(
 ) : ObservableViewModel() {
 
 	@get:Bindable
-	var message: Message? by observableProperty<Message?>(null)
+	var message: Message? by bindProperty(null)
 
 	/**
-	 * Read once when the item is created and never refreshed afterwards.
+	 * Read once when the item is created and never refreshed afterwards; null while signed out.
 	 */
-	val userId = userRepository.getUserEntity().id
+	val userId: Int? = userRepository.getUserEntity()?.id
 
 	fun bind(item: Message) {
 		message = item
@@ -42,11 +42,9 @@ class MessageItem(
 	}
 
 	fun onChannelClick(channelId: Int) {
-		handleNavigation(
-			navigationProvider.navigateTo(
-				target = NavigationTargets.Channel,
-				argumentsOrBundle = bundleOf("ChannelId" to channelId)
-			)
-		) {}
+		navigationProvider.navigateTo(
+			navigationTarget = NavigationTargets.Channel,
+			args = bundleOf("ChannelId" to channelId)
+		).subscribeMaybe { }
 	}
 }

@@ -3,7 +3,7 @@ package app.ui.adapter
 import javax.inject.Provider
 import android.view.ViewGroup
 import app.binding.BindingItemViewHolder
-import app.binding.FooterViewHolder
+import app.binding.SimpleBindingViewHolder
 import app.list.adapters.ChannelItemHolder
 import app.ui.listitem.BindableViewHolder
 import app.ui.listitem.BindingViewHolder
@@ -33,7 +33,7 @@ class ChannelListAdapter2(
         return null
     }
 
-    override fun createFooterViewHolder(parent: ViewGroup): FooterViewHolder? {
+    override fun createFooterViewHolder(parent: ViewGroup): SimpleBindingViewHolder? {
         return null
     }
 

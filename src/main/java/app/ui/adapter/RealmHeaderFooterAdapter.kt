@@ -1,8 +1,9 @@
 package app.ui.adapter
 
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import app.binding.BindingItemViewHolder
-import app.binding.FooterViewHolder
+import app.binding.SimpleBindingViewHolder
 import app.ui.listitem.BindableViewHolder
 import app.ui.listitem.BindingViewHolder
 import io.realm.OrderedRealmCollection
@@ -16,9 +17,15 @@ abstract class RealmHeaderFooterAdapter<T : RealmObject>(
     updateOnModification: Boolean = true
 ) : RealmRecyclerAdapter<T, BindingViewHolder>(data, true, updateOnModification) {
 
+    /** Whether position 0 is the header row. */
+    abstract fun hasHeader(): Boolean
+
+    /** Whether the last position is the footer row. */
+    abstract fun hasFooter(): Boolean
+
     protected abstract fun createHeaderViewHolder(parent: ViewGroup): BindingItemViewHolder?
 
-    protected abstract fun createFooterViewHolder(parent: ViewGroup): FooterViewHolder?
+    protected abstract fun createFooterViewHolder(parent: ViewGroup): SimpleBindingViewHolder?
 
     protected abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *>
 
@@ -60,7 +67,7 @@ abstract class RealmHeaderFooterAdapter<T : RealmObject>(
         // branch takes.
         when(getItemViewType(position)) {
             VIEW_TYPE_HEADER -> (holder as BindingItemViewHolder).onBind()
-            VIEW_TYPE_FOOTER -> (holder as FooterViewHolder).onBind()
+            VIEW_TYPE_FOOTER -> (holder as SimpleBindingViewHolder).onBind()
             else -> (holder as BindableViewHolder<T,*>).bind(getItem(position)!!)
         }
     }
@@ -102,6 +109,13 @@ abstract class RealmHeaderFooterAdapter<T : RealmObject>(
     override fun onViewRecycled(holder: BindingViewHolder) {
         holder.release()
         super.onViewRecycled(holder)
+    }
+
+    /** Steps a holder that left the screen back to CREATED, so its bound observers go quiet. */
+    private fun BindingViewHolder.release() {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycle.currentState = Lifecycle.State.CREATED
+        }
     }
 
     override fun getItemCount(): Int {

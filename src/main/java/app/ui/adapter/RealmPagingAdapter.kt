@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import app.binding.BindingItemViewHolder
-import app.binding.FooterViewHolder
+import app.binding.SimpleBindingViewHolder
 import app.ui.listitem.BindingViewHolder
 import app.ui.listitem.LoadMoreFooterViewHolder
 import app.ui.listitem.LoadMoreViewHolder
@@ -31,13 +31,13 @@ abstract class RealmPagingAdapter<T : RealmObject>(
         return true
     }
 
-    override fun createFooterViewHolder(parent: ViewGroup): FooterViewHolder {
+    override fun createFooterViewHolder(parent: ViewGroup): SimpleBindingViewHolder {
         // The holder receives the loading state once, at creation time.
-        return LoadMoreFooterViewHolder(parent, footerPagingDelegator.getLoadingState())
+        return LoadMoreFooterViewHolder(parent, footerPagingDelegator.loadingState)
     }
 
     override fun createHeaderViewHolder(parent: ViewGroup): BindingItemViewHolder {
-        return LoadMoreViewHolder(parent, headerPagingDelegator.getLoadingState())
+        return LoadMoreViewHolder(parent, headerPagingDelegator.loadingState)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

@@ -15,7 +15,7 @@ class LoadMoreFooterViewHolder(
     super.onBind()
     // Binds the shared observable, so the footer reacts to hasNextPage changes without being
     // rebound.
-    binding.setVariable(BR.has_next_page, hasNextPage)
+    binding.setVariable(BR.hasNextPage, hasNextPage)
     binding.executePendingBindings()
   }
 }

@@ -15,7 +15,7 @@ class LoadMoreViewHolder(
     super.onBind()
     // Binds the shared observable, so later hasNextPage changes update the footer without a
     // rebind.
-    binding.setVariable(BR.has_next_page, hasNextPage)
+    binding.setVariable(BR.hasNextPage, hasNextPage)
     binding.executePendingBindings()
   }
 }

@@ -134,6 +134,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_schedule_detail, "activity_schedule_detail", "app.databinding.ScheduleDetailBinding2");
   }
 
+  // chat channel list tab, chat room, search channel and previous-message screens
+  static {
+    layout(R.layout.fragment_channel_list, "fragment_channel_list", "app.databinding.ChannelListTabBinding");
+    layout(R.layout.channel_list, "channel_list", "app.databinding.ChannelListBinding2");
+    layout(R.layout.channel_topic, "channel_topic", "app.databinding.ChannelTopicBinding2");
+    layout(R.layout.my_channel_list, "my_channel_list", "app.databinding.MyChannelListBindingImpl");
+    layout(R.layout.channel_select_dialog, "channel_select_dialog", "app.databinding.ChannelSelectDialogBinding2");
+    layout(R.layout.layout_recommend_managers_channelflow, "layout_recommend_managers_channelflow", "app.databinding.ChannelCardBinding");
+    layout(R.layout.layout_recent_active_channels, "layout_recent_active_channels", "app.databinding.ChannelListItemBinding");
+    layout(R.layout.layout_survey_ad, "layout_survey_ad", "app.databinding.SurveyCtaBindingImpl");
+    layout(R.layout.layout_popular_employments_channelflow, "layout_popular_employments_channelflow", "app.databinding.PopularChannelsBindingImpl");
+    layout(R.layout.item_create_channel_chat_topic, "item_create_channel_chat_topic", "app.databinding.ChannelTopicChipBinding");
+    layout(R.layout.item_create_channel_chat, "item_create_channel_chat", "app.databinding.ItemCreateChannelChatBindingImpl");
+    layout(R.layout.item_famous_channel_header, "item_famous_channel_header", "app.databinding.ItemFamousChannelHeaderBindingImpl");
+    layout(R.layout.layout_channel_flow, "layout_channel_flow", "app.databinding.LayoutChannelFlowBindingImpl");
+    layout(R.layout.item_channel_list, "item_channel_list", "app.databinding.ChannelItemBindingImpl");
+    layout(R.layout.item_channel, "item_channel", "app.databinding.ChannelItemBinding4");
+    layout(R.layout.item_channel_preview, "item_channel_preview", "app.databinding.ChannelItemBinding6");
+    layout(R.layout.item_search_channel, "item_search_channel", "app.databinding.ChannelItemBinding8");
+    layout(R.layout.channel_activity, "channel_activity", "app.databinding.ChannelActivityBinding2");
+    layout(R.layout.item_message, "item_message", "app.databinding.MessageItemBinding3");
+    layout(R.layout.item_channel_create_message, "item_channel_create_message", "app.databinding.MessageItemBinding5");
+    layout(R.layout.item_message_notice, "item_message_notice", "app.databinding.TextLabelBinding");
+    layout(R.layout.current_time_item, "current_time_item", "app.databinding.TextLabelBinding");
+    layout(R.layout.dialog_message_report, "dialog_message_report", "app.databinding.MessageReportDialogBinding");
+    layout(R.layout.dialog_buttons, "dialog_buttons", "app.databinding.CardActionBinding");
+    layout(R.layout.icon_text_dialog, "icon_text_dialog", "app.databinding.HeaderTitleBarBinding");
+    layout(R.layout.result_previous_channel, "result_previous_channel", "app.databinding.ResultPreviousChannelBinding2");
+    layout(R.layout.message_item, "message_item", "app.databinding.ChatMessageBinding");
+    layout(R.layout.card_barrier, "card_barrier", "app.databinding.ChatMessageItemBinding");
+    layout(R.layout.chat_search_item, "chat_search_item", "app.databinding.ItemStatusBindingImpl");
+    layout(R.layout.activity_channel_create, "activity_channel_create", "app.databinding.ChannelCreateBinding2");
+    layout(R.layout.search_previous_messages, "search_previous_messages", "app.databinding.SearchPreviousMessagesBinding2");
+    layout(R.layout.activity_search_channel, "activity_search_channel", "app.databinding.SearchChannelActivityBinding2");
+    layout(R.layout.layout_search_channel_edit_text, "layout_search_channel_edit_text", "app.databinding.SearchInputBinding");
+    layout(R.layout.layout_search_channels_edit_text, "layout_search_channels_edit_text", "app.databinding.SearchChannelBindingImpl");
+    layout(R.layout.search_channel, "search_channel", "app.databinding.SearchChannelBinding2");
+    layout(R.layout.layout_search_channel_default, "layout_search_channel_default", "app.databinding.SearchChannelRecentBinding");
+    layout(R.layout.layout_search_channel_result, "layout_search_channel_result", "app.databinding.SearchResultBindingImpl");
+    layout(R.layout.layout_search_channel_empty, "layout_search_channel_empty", "app.databinding.SearchEmptyBindingImpl");
+    layout(R.layout.search_channels, "search_channels", "app.databinding.SearchChannelsBinding2");
+    layout(R.layout.chip_channel_topic, "chip_channel_topic", "app.databinding.ChipFilterItemBinding2");
+    layout(R.layout.chip_search_keyword, "chip_search_keyword", "app.databinding.CounterCardBinding");
+    layout(R.layout.chip_burning_chat, "chip_burning_chat", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.chip_duty_group_tab, "chip_duty_group_tab", "app.databinding.ChipDutyGroupTabBindingImpl");
+    layout(R.layout.dialog_text_buttons, "dialog_text_buttons", "app.databinding.SimpleDialogBinding");
+    layout(R.layout.item_load_more, "item_load_more", "app.databinding.ItemLoadMoreBindingImpl");
+    layout(R.layout.item_view, "item_view", "app.databinding.ItemViewBinding");
+    layout(R.layout.item_burning_chat, "item_burning_chat", "app.databinding.BurningChatBinding3");
+  }
+
   static {
     for (Field field : BindingIds.class.getFields()) {
       if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {

@@ -55,7 +55,7 @@ import preference.PreferenceStore
 import logging.Logger
 
 class ChannelActivity(
-    @LayoutRes override val layoutId: Int = R.layout.ChannelActivity
+    @LayoutRes override val layoutId: Int = R.layout.channel_activity
 
 ) : BaseActivity<ChannelActivityBinding>() {
 

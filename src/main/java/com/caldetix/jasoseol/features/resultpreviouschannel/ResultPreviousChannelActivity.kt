@@ -31,7 +31,7 @@ class ResultPreviousChannelActivity(
     }
 
     private fun setupScrollListener() {
-        binding.recyclerView.t()
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -39,15 +39,15 @@ class ResultPreviousChannelActivity(
                 // The cast requires a LinearLayoutManager; any other layout manager fails here on
                 // the first scroll.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val firstVisibleItemPosition = layoutManager.W1()
-                val lastVisibleItemPosition = layoutManager.b2()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                 // Near the top loads newer messages, near the bottom loads older ones
                 if (firstVisibleItemPosition == 2) {
                     // The view model ignores these calls while a load is running, so repeated
                     // scroll events do not stack requests.
                     viewModel.fetchLatestMessagesByScroll()
-                } else if (lastVisibleItemPosition == layoutManager.Z() - 2) {
+                } else if (lastVisibleItemPosition == layoutManager.itemCount - 2) {
                     viewModel.fetchLastMessagesByScroll()
                 }
             }

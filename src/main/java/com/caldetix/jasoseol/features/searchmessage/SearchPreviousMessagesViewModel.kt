@@ -225,19 +225,13 @@ class SearchPreviousMessagesViewModel(
             )
                 .onStart { searchStateFlow.emit(Result2.Empty) }
 
-            flow.baseCollect(
-                collect = {
+            // A failed search shows as Failure; the screen stays open for another try.
+            flow.catch { t -> searchStateFlow.emit(Result2.Failure(t)) }
+                .collect { messages ->
                     searchStateFlow.emit(Result2.Success(
-                        SearchMessageMapper.toItems(
-                            it,
-                            text
-                        ), searchPreviewType
+                        SearchMessageMapper.toItems(messages, text), searchPreviewType
                     ))
-                },
-                error = { t ->
-                    searchStateFlow.emit(Result2.Failure(t))
                 }
-            )
         }
     }
 

@@ -6,27 +6,26 @@ import app.ui.listitem.BindableViewHolder
 import app.ui.listitem.BurningChatViewHolder
 import app.ui.listitem.PlainViewHolder
 import com.caldetix.jasoseol.core.model.model.BurningChat
-import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 
 class ChannelSelectListAdapter (val listData: ObservableList<Any>) : BaseListAdapter<Any>(listData) {
 
-    private val selectAllRelay = b_2.create<Boolean>()
-    private val channelRelay = b_2.create<BurningChat>()
+    private val selectAllRelay = PublishRelay.create<Boolean>()
+    private val channelRelay = PublishRelay.create<BurningChat>()
 
     private fun getItem(index: Int): Any =
             data[index]
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<out Any, ObservableViewModel> =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> =
             when (viewType) {
-                0 -> PlainViewHolder.factory.createDefault(parent).apply {
+                0 -> PlainViewHolder.create(parent).apply {
                     // Listeners are attached once per holder at creation, so the clicked item is
                     // looked up when the click happens, not captured at bind.
                     itemView.setOnClickListener { selectAllRelay.accept(true) }
                 }
-                1 -> BurningChatViewHolder.factory.createDefault(parent).apply {
-                    itemView.setOnClickListener { channelRelay.accept(getItem(j()) as BurningChat) }
+                1 -> BurningChatViewHolder.create(parent).apply {
+                    itemView.setOnClickListener { channelRelay.accept(getItem(bindingAdapterPosition) as BurningChat) }
                 }
                 else -> error("Type javaClass is not supported in ViewType")
             }
