@@ -43,7 +43,7 @@ interface TerminalDelegation {
         onFinally: Action = Action {},
     )
 
-    fun <T : Any> baseSubscribe(maybe: Maybe<T>, onSuccess: Consumer<in T> = Consumer {})
+    fun <T : Any> baseSubscribe(maybe: Maybe<T>, onNext: Consumer<in T> = Consumer {})
 
     fun <T : Any> baseSubscribe(observable: Observable<T>, onSuccess: Consumer<in T> = Consumer {})
 

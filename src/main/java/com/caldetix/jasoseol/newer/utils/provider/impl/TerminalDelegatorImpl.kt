@@ -385,8 +385,8 @@ class TerminalDelegatorImpl() :
         onFinally: Action,
     ) = rx.doFinally(onFinally).baseSubscribeSingleWithError(subscribeListener::accept, loggableErrorListener::accept)
 
-    override fun <T : Any> baseSubscribe(maybe: Maybe<T>, onSuccess: Consumer<in T>) =
-        maybe.baseSubscribeMaybe(onSuccess::accept)
+    override fun <T : Any> baseSubscribe(maybe: Maybe<T>, onNext: Consumer<in T>) =
+        maybe.baseSubscribeMaybe(onNext::accept)
 
     override fun <T : Any> baseSubscribe(observable: Observable<T>, onSuccess: Consumer<in T>) =
         observable.baseSubscribeObservable(onSuccess::accept)
