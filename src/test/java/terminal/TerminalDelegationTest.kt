@@ -1,5 +1,6 @@
 package terminal
 
+import android.app.Application
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.newer.utils.provider.impl.TerminalDelegatorImpl
 import io.reactivex.rxjava3.core.Completable
@@ -19,7 +20,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TerminalDelegationTest {
 
     private class ScreenViewModel : BaseViewModel()
@@ -28,7 +34,6 @@ class TerminalDelegationTest {
     private val toasts = mutableListOf<String?>()
 
     @Before fun listen() {
-        Logger.setLoggingEnabled(false)
         Logger.setRecorder { logged += it }
         Logger.setLogListener { toasts += it }
     }
@@ -36,7 +41,6 @@ class TerminalDelegationTest {
     @After fun reset() {
         Logger.setRecorder {}
         Logger.setLogListener {}
-        Logger.setLoggingEnabled(true)
     }
 
     @Test fun errorsGoToTheGivenHandlerElseTheBaseHelpersLogAndTheHandlerHelpersAlsoToast() {
