@@ -4,7 +4,7 @@ package app.databinding;
  * Five education cards, each sending a fixed label to the view model on click. The root's
  * visibility follows getFinalEducationVisibility.
  */
-public class EducationInputBindingImpl extends EducationInputBinding implements callback.ClickListener.ClickHandler {
+public class EducationInputBindingImpl extends EducationInputBinding4 implements callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -90,7 +90,7 @@ public class EducationInputBindingImpl extends EducationInputBinding implements 
 
     public void setViewModel(com.caldetix.jasoseol.features.educationinput.EducationInputViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class EducationInputBindingImpl extends EducationInputBinding implements 
             dirtyFlagsCopy = mDirtyFlags;
                 mDirtyFlags = 0;
         }
-            com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.viewModel;
+            com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.mViewModel;
             boolean viewModelFinalEducationVisibility = false;
 
         // 0x7 covers replacement, the visibility property and full rebind. A null view model
@@ -142,7 +142,7 @@ public class EducationInputBindingImpl extends EducationInputBinding implements 
                 }
         }
         if ((dirtyFlagsCopy & 0x7L) != 0) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.VisibilityBindingAdapter.bindVisibility(this.mboundView0, viewModelFinalEducationVisibility);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView0, viewModelFinalEducationVisibility);
         }
         // Listeners are attached only on a full rebind. Each click reads this.viewModel when it
         // fires, so replacing the view model needs no re-attach.
@@ -161,7 +161,7 @@ public class EducationInputBindingImpl extends EducationInputBinding implements 
         // model does nothing.
         switch(callbackId) {
             case 1: {
-                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.viewModel;
+                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickFinalEducation("대학교");
@@ -169,7 +169,7 @@ public class EducationInputBindingImpl extends EducationInputBinding implements 
                 break;
             }
             case 2: {
-                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.viewModel;
+                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickFinalEducation("석사과정");
@@ -177,7 +177,7 @@ public class EducationInputBindingImpl extends EducationInputBinding implements 
                 break;
             }
             case 3: {
-                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.viewModel;
+                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickFinalEducation("박사과정");
@@ -185,7 +185,7 @@ public class EducationInputBindingImpl extends EducationInputBinding implements 
                 break;
             }
             case 4: {
-                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.viewModel;
+                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickFinalEducation("석박사통합과정");
@@ -193,7 +193,7 @@ public class EducationInputBindingImpl extends EducationInputBinding implements 
                 break;
             }
             case 5: {
-                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.viewModel;
+                com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickFinalEducation("고등학교");

@@ -55,10 +55,10 @@ public class EducationInputDialogBinding extends EducationInputBinding  {
         this.mboundView0.setTag(null);
         // Attaches each stub to this binding so that a layout inflated later is bound through this
         // parent.
-        this.mbody.setContainingBinding(this);
-        this.mempty.setContainingBinding(this);
-        this.mfooter.setContainingBinding(this);
-        this.mheader.setContainingBinding(this);
+        this.bodyStub.setContainingBinding(this);
+        this.emptyStub.setContainingBinding(this);
+        this.footerStub.setContainingBinding(this);
+        this.headerStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class EducationInputDialogBinding extends EducationInputBinding  {
     }
 
     public void setActivity(@Nullable EducationInputDialogActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class EducationInputDialogBinding extends EducationInputBinding  {
         // Observes the new view model in slot 0, replacing any earlier one, so its property
         // changes reach onFieldChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class EducationInputDialogBinding extends EducationInputBinding  {
         super.requestRebind();
     }
     public void setAdapter(@Nullable SearchUniversityAndMajorListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,9 +188,9 @@ public class EducationInputDialogBinding extends EducationInputBinding  {
         // With a null view model every visibility stays false.
         boolean viewModelSearchUniversityVisibility = false;
         boolean viewModelHighSchoolVisibility = false;
-        com.caldetix.jasoseol.features.educationinput.EducationInputDialogActivity activity = mActivity;
-        com.caldetix.jasoseol.features.educationinput.adapter.SearchUniversityAndMajorListAdapter adapter = mAdapter;
-        com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.educationinput.EducationInputDialogActivity activity = this.activity;
+        com.caldetix.jasoseol.features.educationinput.adapter.SearchUniversityAndMajorListAdapter adapter = this.adapter;
+        com.caldetix.jasoseol.features.educationinput.EducationInputViewModel viewModel = this.viewModel;
         boolean viewModelFinalEducationVisibility = false;
         boolean viewModelSearchMajorVisibility = false;
 
@@ -225,76 +225,76 @@ public class EducationInputDialogBinding extends EducationInputBinding  {
             }
         }
         // visibility is only bound on a stub that is not inflated yet
-        if ((dirtyFlags & 0x89L) != 0 && !this.mbody.isInflated()) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mbody.getViewStub(), viewModelFinalEducationVisibility);
+        if ((dirtyFlags & 0x89L) != 0 && !this.bodyStub.isInflated()) {
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.bodyStub.getViewStub(), viewModelFinalEducationVisibility);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            if (this.mbody.isInflated()) {
-                this.mbody.getBinding().setVariable(529, viewModel);
+            if (this.bodyStub.isInflated()) {
+                this.bodyStub.getBinding().setVariable(529, viewModel);
             }
-            if (this.mempty.isInflated()) {
-                this.mempty.getBinding().setVariable(529, viewModel);
+            if (this.emptyStub.isInflated()) {
+                this.emptyStub.getBinding().setVariable(529, viewModel);
             }
-            if (this.mfooter.isInflated()) {
-                this.mfooter.getBinding().setVariable(529, viewModel);
+            if (this.footerStub.isInflated()) {
+                this.footerStub.getBinding().setVariable(529, viewModel);
             }
-            if (this.mheader.isInflated()) {
-                this.mheader.getBinding().setVariable(529, viewModel);
+            if (this.headerStub.isInflated()) {
+                this.headerStub.getBinding().setVariable(529, viewModel);
             }
         }
-        if ((dirtyFlags & 0xc1L) != 0 && !this.mempty.isInflated()) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mempty.getViewStub(), viewModelHighSchoolVisibility);
+        if ((dirtyFlags & 0xc1L) != 0 && !this.emptyStub.isInflated()) {
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.emptyStub.getViewStub(), viewModelHighSchoolVisibility);
         }
-        // Only the mempty, mfooter and mheader layouts receive the activity; mbody gets just the
+        // Only the emptyStub, footerStub and headerStub layouts receive the activity; bodyStub gets just the
         // view model.
         if ((dirtyFlags & 0x82L) != 0) {
-            if (this.mempty.isInflated()) {
-                this.mempty.getBinding().setVariable(4, activity);
+            if (this.emptyStub.isInflated()) {
+                this.emptyStub.getBinding().setVariable(4, activity);
             }
-            if (this.mfooter.isInflated()) {
-                this.mfooter.getBinding().setVariable(4, activity);
+            if (this.footerStub.isInflated()) {
+                this.footerStub.getBinding().setVariable(4, activity);
             }
-            if (this.mheader.isInflated()) {
-                this.mheader.getBinding().setVariable(4, activity);
+            if (this.headerStub.isInflated()) {
+                this.headerStub.getBinding().setVariable(4, activity);
             }
         }
-        if ((dirtyFlags & 0xa1L) != 0 && !this.mfooter.isInflated()) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mfooter.getViewStub(), viewModelSearchMajorVisibility);
+        if ((dirtyFlags & 0xa1L) != 0 && !this.footerStub.isInflated()) {
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.footerStub.getViewStub(), viewModelSearchMajorVisibility);
         }
         // These texts depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            if (this.mfooter.isInflated()) {
-                this.mfooter.getBinding().setVariable(231, getRoot().getContext().getText(2131886682));
+            if (this.footerStub.isInflated()) {
+                this.footerStub.getBinding().setVariable(231, getRoot().getContext().getText(2131886682));
             }
-            if (this.mheader.isInflated()) {
-                this.mheader.getBinding().setVariable(231, getRoot().getContext().getText(2131886686));
+            if (this.headerStub.isInflated()) {
+                this.headerStub.getBinding().setVariable(231, getRoot().getContext().getText(2131886686));
             }
         }
-        // Only mfooter and mheader receive the adapter.
+        // Only footerStub and headerStub receive the adapter.
         if ((dirtyFlags & 0x84L) != 0) {
-            if (this.mfooter.isInflated()) {
-                this.mfooter.getBinding().setVariable(283, adapter);
+            if (this.footerStub.isInflated()) {
+                this.footerStub.getBinding().setVariable(283, adapter);
             }
-            if (this.mheader.isInflated()) {
-                this.mheader.getBinding().setVariable(283, adapter);
+            if (this.headerStub.isInflated()) {
+                this.headerStub.getBinding().setVariable(283, adapter);
             }
         }
-        if ((dirtyFlags & 0x91L) != 0 && !this.mheader.isInflated()) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mheader.getViewStub(), viewModelSearchUniversityVisibility);
+        if ((dirtyFlags & 0x91L) != 0 && !this.headerStub.isInflated()) {
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.headerStub.getViewStub(), viewModelSearchUniversityVisibility);
         }
         // Child bindings run inside this pass, so their views are current when this method
         // returns.
-        if (this.mbody.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.mbody.getBinding());
+        if (this.bodyStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.bodyStub.getBinding());
         }
-        if (this.mempty.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.mempty.getBinding());
+        if (this.emptyStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyStub.getBinding());
         }
-        if (this.mfooter.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.mfooter.getBinding());
+        if (this.footerStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.footerStub.getBinding());
         }
-        if (this.mheader.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.mheader.getBinding());
+        if (this.headerStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.headerStub.getBinding());
         }
     }
     /* flag mapping

@@ -190,14 +190,14 @@ public class EducationInputDialogBindingImpl extends EducationInputBinding5  {
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setVisible(this.inputLayout, viewModelInputHighSchoolVisibility);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.inputLayout, viewModelInputHighSchoolVisibility);
             EditTextBindingAdaptersKt.setRequestFocus(this.editText, viewModelInputHighSchoolVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // No argument here depends on a variable, so this runs only on invalidate all.
             com.caldetix.jasoseol.core.ui.binding.adapter.TextInputBindingAdapters.setStartAndEndIcons(this.highSchoolInputLayout, null, null, null,
-                g.a_2.b(this.highSchoolInputLayout.getContext(), 2131231082),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.highSchoolInputLayout.getContext(), 2131231082),
                 this.highSchoolInputLayout.getResources().getDimension(2131165278), null);
         }
         if ((dirtyFlags & 0xaL) != 0) {

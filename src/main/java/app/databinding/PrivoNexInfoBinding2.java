@@ -60,7 +60,7 @@ public class PrivoNexInfoBinding2 extends PrivoNexInfoBinding  {
             , (AppCompatImageView) bindings[5]
             );
         this.searchText.setTag(null);
-        this.searchInput.setTag(null);
+        this.editText.setTag(null);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.recyclerList = (RecyclerView) bindings[3];
@@ -141,7 +141,7 @@ public class PrivoNexInfoBinding2 extends PrivoNexInfoBinding  {
             mDirtyFlags = 0;
         }
         String viewModelHint = null;
-        V9.r_2<CharSequence, Integer, Integer, Integer, K9.v_2> viewModelOnTextChanged = null;
+        kotlin.jvm.functions.Function4<CharSequence, Integer, Integer, Integer, kotlin.Unit> viewModelOnTextChanged = null;
         PrivoNexInfoListAdapter viewModelListAdapter = null;
         PrivoNexInfoViewModel viewModel = this.viewModel;
         SearchClickListener viewModelCloseAndAndroidViewViewAndroidDatabindingAdapterCallback = null;
@@ -177,13 +177,13 @@ public class PrivoNexInfoBinding2 extends PrivoNexInfoBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.searchText.setOnClickListener(viewModelCloseAndAndroidViewViewAndroidDatabindingAdapterCallback);
-            EditTextBindingAdaptersKt.setOnTextChanged(this.searchInput, viewModelOnTextChanged);
+            EditTextBindingAdaptersKt.setOnTextChanged(this.editText, viewModelOnTextChanged);
             RecyclerViewBindingAdapters.setupRecyclerView(this.recyclerList, viewModelListAdapter, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model clears the hint.
-            this.searchInput.setHint(viewModelHint);
+            this.editText.setHint(viewModelHint);
         }
     }
     /**

@@ -98,7 +98,7 @@ public class TitleTextBinding3 extends ItemTitleBinding implements ClickListener
         int gravity = 0;
         int textColor = 0;
         if (interfaceFlagsValue != 0L && viewModel != null) {
-            valueText = viewModel.getValueText();
+            valueText = viewModel.getName();
         }
 
         if (interfaceFlagsValue != 0L) {

@@ -10,7 +10,7 @@ import com.caldetix.jasoseol.features.searchacademicinfo.adapter.PrivoNexInfoLis
 import dagger.Provides
 import api.SignUpService
 import resource.ResourceProvider
-import viewmodel.ItemViewModel
+import app.main.viewmodels.CompanyInputViewModel
 
 @Module
 object PrivoNexInfoModule {
@@ -43,11 +43,11 @@ object PrivoNexInfoModule {
      * The adapter starts with an empty observable list, and mode may be null.
      */
     @Provides
-    fun provideAdapter(viewModelProvider: javax.inject.Provider<ItemViewModel>, resourceProvider: ResourceProvider, mode: String?) =
+    fun provideAdapter(viewModelProvider: javax.inject.Provider<CompanyInputViewModel>, resourceProvider: ResourceProvider, mode: String?) =
             PrivoNexInfoListAdapter(observableListOf(), viewModelProvider, resourceProvider, mode)
 
     @Provides
-    fun provideTitle(activity: PrivoNexInfoActivity): String {
-        return activity.mode3
+    fun provideTitle(activity: PrivoNexInfoActivity): String? {
+        return activity.mode
     }
 }

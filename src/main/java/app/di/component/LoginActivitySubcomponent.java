@@ -3,6 +3,7 @@ package app.di.component;
 import com.caldetix.jasoseol.features.login.LoginActivity;
 
 import dagger.android.AndroidInjector;
+import app.di.providers.SocialModule;
 import app.login.di.LoginModule;
 import dagger.Binds;
 import dagger.Module;
@@ -16,7 +17,7 @@ import viewmodel.ViewModelFactory;
 /**
  * dagger-android's subcomponent for LoginActivity: inject(LoginActivity) is its only member.
  */
-@Subcomponent(modules = {LoginModule.class, ViewModelFactory.Binding.class})
+@Subcomponent(modules = {LoginModule.class, SocialModule.class, ViewModelFactory.Binding.class})
 public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<LoginActivity> {}

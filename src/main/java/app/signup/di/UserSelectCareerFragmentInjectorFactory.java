@@ -1,5 +1,6 @@
 package app.signup.di;
 
+import app.di.providers.SocialModule;
 import com.caldetix.jasoseol.features.signup.userselectcareer.UserSelectCareerFragment;
 import com.caldetix.jasoseol.features.signup.userselectcareer.UserSelectCareerModule;
 
@@ -14,7 +15,7 @@ import dagger.multibindings.IntoMap;
  * dagger-android's subcomponent for UserSelectCareerFragment, a child of SignUpActivity's: inject(UserSelectCareerFragment) is its only
  * member; the activity's SignUpViewModel and navigation come from the parent.
  */
-@Subcomponent(modules = UserSelectCareerModule.class)
+@Subcomponent(modules = {UserSelectCareerModule.class, SocialModule.class})
 public interface UserSelectCareerFragmentInjectorFactory extends AndroidInjector<UserSelectCareerFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<UserSelectCareerFragment> {}

@@ -116,6 +116,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
     layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
+    layout(R.layout.search_academic_info, "search_academic_info", "app.databinding.PrivoNexInfoBinding2");
+    layout(R.layout.item_simple_text, "item_simple_text", "app.databinding.TitleTextBinding3");
+    layout(R.layout.activity_education_input_dialog, "activity_education_input_dialog", "app.databinding.EducationInputDialogBinding");
+    layout(R.layout.education_input_final, "education_input_final", "app.databinding.EducationInputBindingImpl");
+    layout(R.layout.education_input_high_school, "education_input_high_school", "app.databinding.EducationInputDialogBindingImpl");
+    layout(R.layout.education_input_search, "education_input_search", "app.databinding.EducationInputSearchBindingImpl");
+    layout(R.layout.education_input_search_major, "education_input_search_major", "app.databinding.EducationInputMajorSearchBindingImpl");
+    layout(R.layout.item_search, "item_search", "app.databinding.ItemSearchBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens
@@ -182,6 +190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
     layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
     layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
+  }
+
   // chat channel list tab, chat room, search channel and previous-message screens
   static {
     layout(R.layout.fragment_channel_list, "fragment_channel_list", "app.databinding.ChannelListTabBinding");

@@ -10,18 +10,20 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 import com.caldetix.jasoseol.features.educationinput.adapter.SearchUniversityAndMajorListAdapter
 import app.databinding.EducationInputBinding
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import savedstate.delegate.savedState
 
-class EducationInputDialogActivity(
+@AndroidEntryPoint(HiltBaseActivity::class)
+class EducationInputDialogActivity : Hilt_EducationInputDialogActivity<EducationInputBinding>() {
+
     override val layoutId: Int = R.layout.activity_education_input_dialog
-) : EducationInputBaseActivity<EducationInputBinding>() {
 
-    private val types: List<InputType> by savedState("types", InputTypeListConverter)
+    private val types: List<InputType> by requireBundle("types", InputTypeListConverter)
 
     private object InputTypeListConverter : (Any) -> List<InputType> {
         override fun invoke(raw: Any): List<InputType> {
@@ -130,37 +132,34 @@ class EducationInputDialogActivity(
     private fun observeViewModel() {
         lifecycleScope.launch {
             launch {
-                collectFlow(
-                    viewModel.universityList
-                        .filter { it.isNotEmpty() }
-                        .map { list -> list.map { item -> item.trim() } }
-                ) {
-                    adapter.updateSourceList(it)
-                }
+                viewModel.universityList
+                    .filter { it.isNotEmpty() }
+                    .map { list -> list.map { item -> item.trim() } }
+                    .collectFlow {
+                        adapter.updateSourceList(it)
+                    }
             }
 
             launch {
-                collectFlow(
-                    viewModel.universityMajorList
-                        .filter { it.isNotEmpty() }
-                        .map { list -> list.map { item -> item.trim() } }
-                ) {
-                    adapter.updateSourceList(it)
-                }
+                viewModel.universityMajorList
+                    .filter { it.isNotEmpty() }
+                    .map { list -> list.map { item -> item.trim() } }
+                    .collectFlow {
+                        adapter.updateSourceList(it)
+                    }
             }
 
             launch {
-                collectFlow(
-                    viewModel.graduateSchoolMajorList
-                        .filter { it.isNotEmpty() }
-                        .map { list -> list.map { item -> item.trim() } }
-                ) {
-                    adapter.updateSourceList(it)
-                }
+                viewModel.graduateSchoolMajorList
+                    .filter { it.isNotEmpty() }
+                    .map { list -> list.map { item -> item.trim() } }
+                    .collectFlow {
+                        adapter.updateSourceList(it)
+                    }
             }
 
             launch {
-                collectFlow(viewModel.finish) {
+                viewModel.finish.collectFlow {
                     val (finalEducation, university, highSchool, universityMajor, graduateSchoolMajor) =
                         viewModel.result
 

@@ -4,10 +4,11 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.SavedStateHandle
 import api.SignUpService
 import app.tuple.Tuple5
-import tuple.extendToTuple3
-import tuple.extendToTuple4
-import tuple.extendToTuple5
-import tuple.toTuple2
+import app.tuple.extendToTuple3
+import app.tuple.extendToTuple4
+import app.tuple.extendToTuple5
+import app.tuple.toTuple2
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.model.model.EducationType
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,8 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EducationInputViewModel(
+@HiltViewModel
+class EducationInputViewModel @Inject constructor(
     private val userInfoRepository: SignUpService,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -54,7 +58,7 @@ class EducationInputViewModel(
      * setWithType runs first and may reassign currentType, so the visibility notifications reflect
      * the screen finally chosen.
      */
-    private var currentType by bind(this, InputType.NA) { _, value ->
+    private var currentType: InputType by bind(InputType.NA) { _, value ->
         setWithType(value)
         notifyPropertyChanged(BR.finalEducationVisibility)
         notifyPropertyChanged(BR.searchUniversityVisibility)

@@ -16,7 +16,7 @@ class PrivoNexInfoViewModel(
 ) : BaseViewModel() {
 
     @get:Bindable
-    var hint: String by bind(this, "")
+    var hint: String by bind("")
 
     /**
      * Only the current text is used as the filter constraint. The start, before and count

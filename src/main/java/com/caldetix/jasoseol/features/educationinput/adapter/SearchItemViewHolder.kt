@@ -14,13 +14,13 @@ class SearchItemViewHolder(
 ) : BindableViewHolder<String, ObservableViewModel>(parent, layout) {
 
     /**
-     * Skips super.bind, so a footer gets no view model. Only keyword, click and isFooter are set.
+     * Skips super.bind, so a footer gets no view model. Only keyword, click and last (the footer flag) are set.
      */
     fun bindAsFooter(item: String) {
         binding.setVariable(BR.keyword, item)
         binding.setVariable(BR.onItemClick, onItemClick)
-        // isFooter is set in both bind paths, so a reused holder never keeps a stale value.
-        binding.setVariable(BR.isFooter, true)
+        // last (the footer flag) is set in both bind paths, so a reused holder never keeps a stale value.
+        binding.setVariable(BR.last, true)
         // Applies the bindings now, so the row is laid out with the new values rather than on the
         // next frame.
         binding.executePendingBindings()
@@ -31,7 +31,7 @@ class SearchItemViewHolder(
 
         binding.setVariable(BR.keyword, item)
         binding.setVariable(BR.onItemClick, onItemClick)
-        binding.setVariable(BR.isFooter, false)
+        binding.setVariable(BR.last, false)
         binding.executePendingBindings()
     }
 

@@ -25,7 +25,7 @@ class PrivoNexInfoListAdapter(
         (holder as PrivoNexInfoViewHolder).bind(items[position], viewModelProvider::get)
 
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): PrivoNexInfoViewHolder =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): PrivoNexInfoViewHolder =
         PrivoNexInfoViewHolder.create(parent, mode = mode)
 
 
