@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.core.ui.binding.adapter.WebViewBindingAdapters;
 
 /**
@@ -111,10 +111,10 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
     /**
      * The activity is not registered for observation. Its bit 0x2 is also excluded from every
      * executeBindings mask (0xfd is all low bits except 0x2), so replacing it changes no view.
-     * Clicks read mActivity at the moment they fire.
+     * Clicks read activity at the moment they fire.
      */
     public void setActivity(com.caldetix.jasoseol.features.webview.WebViewActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
         // Registers the view model as observed local field 0, so its property changes arrive in
         // onFieldChange. Passing null drops the previous registration.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -203,7 +203,7 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
         int canGoForwardViewColorInt = 0;
         int canGoBackViewColorInt = 0;
         // Read once, so the whole pass uses one view model even if setViewModel runs concurrently.
-        com.caldetix.jasoseol.features.webview.WebViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.webview.WebViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfdL) != 0) {
 
@@ -280,7 +280,7 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setVisibilityWithFadeOut(this.container, viewModelMode_navigation);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.container, viewModelMode_navigation);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
@@ -291,18 +291,18 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
         // fixed in the constructor.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ViewBindingAdapters.setRippleForeground2(this.backButton, getColorFromResource(backButton, 2131099797), this.backButton.getResources().getDimension(2131165284));
+            ViewBindingAdapters2.setRippleForeground(this.backButton, getColorFromResource(backButton, 2131099797), this.backButton.getResources().getDimension(2131165284));
             // Back and share go through the throttled ClickBinding; refresh, forward and reload
             // get a plain setOnClickListener.
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.backButton, this.mCallback23, null);
-            ViewBindingAdapters.setRippleForeground2(this.shareButton, getColorFromResource(shareButton, 2131099797), this.shareButton.getResources().getDimension(2131165284));
+            ViewBindingAdapters2.setRippleForeground(this.shareButton, getColorFromResource(shareButton, 2131099797), this.shareButton.getResources().getDimension(2131165284));
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.shareButton, this.mCallback24, null);
             this.refreshButton.setOnClickListener(this.mCallback22);
-            ViewBindingAdapters.setRippleForeground2(this.refreshButton, getColorFromResource(refreshButton, 2131099797), this.refreshButton.getResources().getDimension(2131165284));
+            ViewBindingAdapters2.setRippleForeground(this.refreshButton, getColorFromResource(refreshButton, 2131099797), this.refreshButton.getResources().getDimension(2131165284));
             this.forwardButton.setOnClickListener(this.mCallback25);
-            ViewBindingAdapters.setRippleForeground2(this.forwardButton, getColorFromResource(forwardButton, 2131099797), this.forwardButton.getResources().getDimension(2131165284));
+            ViewBindingAdapters2.setRippleForeground(this.forwardButton, getColorFromResource(forwardButton, 2131099797), this.forwardButton.getResources().getDimension(2131165284));
             this.reloadButton.setOnClickListener(this.mCallback26);
-            ViewBindingAdapters.setRippleForeground2(this.reloadButton, getColorFromResource(reloadButton, 2131099797), this.reloadButton.getResources().getDimension(2131165284));
+            ViewBindingAdapters2.setRippleForeground(this.reloadButton, getColorFromResource(reloadButton, 2131099797), this.reloadButton.getResources().getDimension(2131165284));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -327,7 +327,7 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once per click; a null activity makes every id a no-op.
-        com.caldetix.jasoseol.features.webview.WebViewActivity activity = mActivity;
+        com.caldetix.jasoseol.features.webview.WebViewActivity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -124,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.education_input_search, "education_input_search", "app.databinding.EducationInputSearchBindingImpl");
     layout(R.layout.education_input_search_major, "education_input_search_major", "app.databinding.EducationInputMajorSearchBindingImpl");
     layout(R.layout.item_search, "item_search", "app.databinding.ItemSearchBindingImpl");
+    layout(R.layout.web_view, "web_view", "app.databinding.WebViewBinding3");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens

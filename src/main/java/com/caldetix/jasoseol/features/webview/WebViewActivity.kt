@@ -14,13 +14,13 @@ import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding2
 import javax.inject.Inject
 import logging.Logger
 
-class WebViewActivity(
+class WebViewActivity : BaseActivity<WebViewBinding2>() {
+
     override val layoutId: Int = R.layout.web_view
-) : BaseActivity<WebViewBinding>() {
 
     /**
      * mode has no default here, while url and post fall back to null when the extra is absent.
@@ -95,8 +95,8 @@ class WebViewActivity(
         viewModel.mode = mode
         viewModel.url = url
         viewModel.post = post
-        binding.setVariable(BR.owner, this)
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.activity, this)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the bindings now, so the web view has its owner and view model before the first
         // frame.
         binding.executePendingBindings()

@@ -17,7 +17,6 @@ import logging.Logger
 import app.navigation.Navigator
 import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.replaceAllList
-import com.caldetix.jasoseol.core.android.toActivity
 import com.caldetix.jasoseol.core.android.toUri
 import com.caldetix.jasoseol.features.webview.WebViewListener
 import com.caldetix.jasoseol.features.webview.WebViewModel
@@ -34,7 +33,17 @@ open class CaldetixWebView @JvmOverloads constructor(
 
     var viewModel: WebViewModel? = null
 
+    /**
+     * Page events go to this listener from the web view client, and the received title from the
+     * chrome client, which is handed the listener each time it is set.
+     */
     var onWebViewListener: WebViewListener? = null
+        set(value) {
+            field = value
+            chromeClient?.setWebViewListener(value)
+        }
+
+    private var chromeClient: CaldetixWebChromeClient? = null
 
     // Hosts that stay inside this view in "default" mode, filled from the view model on first use
     private val cachedWhiteList: MutableList<String> = mutableListOf()
@@ -45,7 +54,7 @@ open class CaldetixWebView @JvmOverloads constructor(
                 cachedWhiteList.isEmpty() -> {
                     val newWhiteList = viewModel?.whiteList
                     if (newWhiteList != null) {
-                        replaceAllList(cachedWhiteList, newWhiteList)
+                        cachedWhiteList.replaceAllList(newWhiteList)
                         cachedWhiteList
                     } else {
                         null
@@ -255,7 +264,7 @@ open class CaldetixWebView @JvmOverloads constructor(
                         }
 
                         try {
-                            if (view.context.toActivity().startActivityIfNeeded(validIntent, -1)) {
+                            if (view.context.findActivity().startActivityIfNeeded(validIntent, -1)) {
                                 return true
                             }
                         } catch (e: ActivityNotFoundException) {
@@ -273,6 +282,7 @@ open class CaldetixWebView @JvmOverloads constructor(
 
         val chromeClient = CaldetixWebChromeClient(context)
         chromeClient.setWebViewListener(onWebViewListener)
+        this.chromeClient = chromeClient
 
         webChromeClient = chromeClient
 
