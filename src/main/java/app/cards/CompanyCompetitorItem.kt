@@ -9,12 +9,13 @@ import com.caldetix.jasoseol.core.model.model.CompanyCompetitor
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
+import javax.inject.Inject
 
 /**
  * List item model for a recommended company card; tapping logs the event and opens company
  * information.
  */
-class CompanyCompetitorItem(
+class CompanyCompetitorItem @Inject constructor(
     private val navigationProvider: NavigationController,
     private val analyticsManager: AnalyticsManager
 ): ObservableViewModel() {
@@ -66,12 +67,10 @@ class CompanyCompetitorItem(
         // The tap is always logged, but navigation happens only when the bound item had a
         // companyGroupId.
         companyGroupId?.let { companyGroupId ->
-            observeResult(
-                navigationProvider.navigateTo(
-                    NavigationTargets.CompanyInformation,
-                    bundleOf("companyGroupId" to companyGroupId)
-                )
-            ) { }
+            navigationProvider.navigateTo(
+                NavigationTargets.CompanyInformation,
+                bundleOf("companyGroupId" to companyGroupId)
+            ).subscribeMaybe { }
         }
     }
     

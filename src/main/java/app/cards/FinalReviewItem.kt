@@ -1,6 +1,7 @@
 package app.cards
 
 import androidx.databinding.Bindable
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -10,8 +11,9 @@ import logging.Logger as ErrorLogger
 import resource.ResourceProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 
-class FinalReviewItem(
+class FinalReviewItem @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val analyticsManager: AnalyticsManager
 ): ObservableViewModel() {

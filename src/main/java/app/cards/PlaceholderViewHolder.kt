@@ -2,6 +2,7 @@ package app.cards
 
 import android.view.ViewGroup
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 
 /**

@@ -2,8 +2,9 @@ package app.cards
 
 import android.text.SpannableStringBuilder
 import android.view.ViewGroup
-import app.ads.NoArgFunction
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 
 /**
@@ -11,11 +12,11 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
  */
 class SpannableTextViewHolder private constructor(parent: ViewGroup, layoutRes: Int): BindableViewHolder<SpannableStringBuilder, ObservableViewModel>(parent, layoutRes) {
 
-    override fun bind(item: SpannableStringBuilder, block: NoArgFunction<ObservableViewModel>) {
+    override fun bind(item: SpannableStringBuilder, block: () -> ObservableViewModel?) {
         super.bind(item, block)
         // The layout must declare a spannableText variable. Executing pending bindings applies the
         // text now, not on the next frame.
-        binding.setVariable(BR.spannableText, item)
+        binding.setVariable(BR.text, item)
         binding.executePendingBindings()
     }
 

@@ -52,7 +52,7 @@ public class BottomBannerBinding extends ItemTextBinding implements ClickListene
         this.dateText.setTag(null);
         this.userInfoText = (AnchorTextView) bindings[3];
         this.userInfoText.setTag(null);
-        this.text2.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         bannerClickListener = new ClickListener(this, 1);
@@ -95,7 +95,7 @@ public class BottomBannerBinding extends ItemTextBinding implements ClickListene
     public final void _internalCallbackOnClick(int sourceId, View view) {
         CompanyFinalReviewItemViewModel banner = this.banner;
         if (banner != null) {
-            banner.onGoldBannerClicked();
+            banner.trackReviewCardTap();
         }
     }
 
@@ -132,7 +132,7 @@ public class BottomBannerBinding extends ItemTextBinding implements ClickListene
             TextViewBindingAdapter.setText(userInfoText, userInfo);
         }
         if ((dirtyFlags & 0x13L) != 0L) {
-            TextViewBindingAdapter.setText(text2, content);
+            TextViewBindingAdapter.setText(textView, content);
         }
     }
 

@@ -196,30 +196,30 @@ public class CardItemBinding3 extends ItemBinding implements ClickListener.Click
                 // null.
                 if ((dirtyFlags & 0x89L) != 0 && item != null) {
                     // read item.userSpec2
-                    itemUserSpec2 = item.getUserSpec2();
+                    itemUserSpec2 = item.getUserSpec();
                 }
                 if ((dirtyFlags & 0x83L) != 0 && item != null) {
                     // read item.employmentInfo2
-                    itemEmploymentInfo2 = item.getEmploymentInfo2();
+                    itemEmploymentInfo2 = item.getEmploymentInfo();
                 }
                 if ((dirtyFlags & 0xc1L) != 0 && item != null) {
                     // read item.date2
-                    itemDate2 = item.getDate2();
+                    itemDate2 = item.getDate();
                 }
                 // Example: field 523 fires and the flags are 0x04. Since 0x04 & 0x85 is nonzero,
                 // only userInfo2 is read; every other mask gives 0 and those views keep their
                 // text.
                 if ((dirtyFlags & 0x85L) != 0 && item != null) {
                     // read item.userInfo2
-                    itemUserInfo2 = item.getUserInfo2();
+                    itemUserInfo2 = item.getUserInfo();
                 }
                 if ((dirtyFlags & 0xa1L) != 0 && item != null) {
                     // read item.suffix2
-                    itemSuffix2 = item.getSuffix2();
+                    itemSuffix2 = item.getSuffix();
                 }
                 if ((dirtyFlags & 0x91L) != 0 && item != null) {
                     // read item.content2
-                    itemContent2 = item.getContent2();
+                    itemContent2 = item.getContent();
                 }
         }
         if ((dirtyFlags & 0x80L) != 0) {

@@ -18,13 +18,13 @@ import com.caldetix.jasoseol.features.companyinformation.fragment.reviews.adapte
 public abstract class CompanyInformationBinding extends ViewDataBinding {
 
     @Bindable
-    protected CompanyInformationRecruitListAdapter recruitAdapter;
+    protected CompanyInformationRecruitListAdapter mRecruitAdapter;
 
     @Bindable
-    protected CompanyCompetitorListAdapter competitorAdapter;
+    protected CompanyCompetitorListAdapter mCompetitorAdapter;
 
     @Bindable
-    protected CompanyInformationRecruitListViewModel viewModel;
+    protected CompanyInformationRecruitListViewModel mViewModel;
 
     @NonNull
     public final RecyclerView recruitList;
@@ -36,7 +36,7 @@ public abstract class CompanyInformationBinding extends ViewDataBinding {
      * The decoration is a bindable variable and can be replaced after inflation.
      */
     @Bindable
-    protected RecyclerView.n_2 itemDecoration;
+    protected RecyclerView.ItemDecoration mDecoration;
 
     /**
      * Only the two lists are fixed at construction. The adapters, view model and decoration are

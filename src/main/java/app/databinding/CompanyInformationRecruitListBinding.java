@@ -23,7 +23,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
  * and two adapters plus a decoration feed the two lists.
  */
 @SuppressWarnings("unchecked")
-public class CompanyInformationRecruitListBinding extends CompanyInformationBindingBase {
+public class CompanyInformationRecruitListBinding extends CompanyInformationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class CompanyInformationRecruitListBinding extends CompanyInformationBind
         this.mboundView3.setTag(null);
         this.mboundView4 = (AnchorTextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.reviewsList.setTag(null);
+        this.competitorList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class CompanyInformationRecruitListBinding extends CompanyInformationBind
             setViewModel((CompanyInformationRecruitListViewModel) variable);
         }
         else if (264 == variableId) {
-            setDecoration((RecyclerView.n_2) variable);
+            setDecoration((RecyclerView.ItemDecoration) variable);
         }
         else {
             // Unknown ids return false so the caller knows this layout has no such variable.
@@ -140,7 +140,7 @@ public class CompanyInformationRecruitListBinding extends CompanyInformationBind
         notifyPropertyChanged(529);
         super.requestRebind();
     }
-    public void setDecoration(@Nullable RecyclerView.n_2 Decoration) {
+    public void setDecoration(@Nullable RecyclerView.ItemDecoration Decoration) {
         this.mDecoration = Decoration;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -193,7 +193,7 @@ public class CompanyInformationRecruitListBinding extends CompanyInformationBind
         CompanyInformationRecruitListAdapter recruitAdapter = mRecruitAdapter;
         CompanyCompetitorListAdapter competitorAdapter = mCompetitorAdapter;
         CompanyInformationRecruitListViewModel viewModel = mViewModel;
-        RecyclerView.n_2 decoration = mDecoration;
+        RecyclerView.ItemDecoration decoration = mDecoration;
         boolean viewModelEmpty = false;
         boolean viewModelNotEmpty = false;
         String viewModelTotalItemCount = null;
@@ -218,7 +218,7 @@ public class CompanyInformationRecruitListBinding extends CompanyInformationBind
             ViewBindingAdapters.setVisible(this.mboundView1, viewModelNotEmpty);
             ViewBindingAdapters.setVisible(this.mboundView3, viewModelEmpty);
             ViewBindingAdapters.setVisible(this.mboundView4, viewModelEmpty);
-            ViewBindingAdapters.setVisible(this.reviewsList, viewModelEmpty);
+            ViewBindingAdapters.setVisible(this.competitorList, viewModelEmpty);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             RecyclerViewBindingAdapters.setupRecyclerView(this.recruitList, recruitAdapter, null, null);
@@ -230,7 +230,7 @@ public class CompanyInformationRecruitListBinding extends CompanyInformationBind
         // decoration sets 0x8, which matches this mask and no other, so only reviewsList is set up
         // again.
         if ((dirtyFlags & 0x4cL) != 0) {
-            RecyclerViewBindingAdapters.setupRecyclerView(this.reviewsList, competitorAdapter, null, decoration);
+            RecyclerViewBindingAdapters.setupRecyclerView(this.competitorList, competitorAdapter, null, decoration);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.cards.FinalReviewItem;
  */
 public abstract class ItemBinding extends ViewDataBinding {
     @Bindable
-    protected FinalReviewItem item;
+    protected FinalReviewItem mItem;
 
     protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

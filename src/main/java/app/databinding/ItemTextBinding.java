@@ -17,7 +17,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     public final AnchorTextView textView;
 
     @Bindable
-    protected CompanyFinalReviewItemViewModel viewModel;
+    protected CompanyFinalReviewItemViewModel banner;
 
     protected ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AnchorTextView textView) {

@@ -176,13 +176,13 @@ public class ItemViewBindingImpl extends ItemInfoBinding implements ClickListene
             if((dirtyFlags & 0x19L) != 0) {
                 if (model != null) {
                     // read model.title2
-                    modelTitle2 = model.getTitle2();
+                    modelTitle2 = model.getTitle();
                 }
             }
             if((dirtyFlags & 0x13L) != 0) {
                 if (model != null) {
                     // read model.read2
-                    androidxDatabindingViewDataBindingSafeUnboxModelRead2 = model.getRead2();
+                    androidxDatabindingViewDataBindingSafeUnboxModelRead2 = model.getRead();
                 }
                 if(androidxDatabindingViewDataBindingSafeUnboxModelRead2) {
                         dirtyFlags |= 0x400L;
@@ -212,7 +212,7 @@ public class ItemViewBindingImpl extends ItemInfoBinding implements ClickListene
             if((dirtyFlags & 0x15L) != 0) {
                 if (model != null) {
                     // read model.favorite2
-                    modelFavorite2 = model.getFavorite2();
+                    modelFavorite2 = model.getFavorite();
                 }
                 if(modelFavorite2) {
                         dirtyFlags |= 0x40L;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Layout with a single root FrameLayout and no variables or expressions.
  */
-public class PlaceholderBinding extends PlaceholderBaseBinding {
+public class PlaceholderBinding extends ViewDataBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private long mDirtyFlags = -1L;

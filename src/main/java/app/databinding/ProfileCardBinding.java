@@ -37,7 +37,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    * does.
    */
   @Bindable
-  protected CompanyCompetitorItem viewModel;
+  protected CompanyCompetitorItem mViewModel;
 
   protected ProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View container, ShapeableImageView image, AnchorTextView title, AnchorTextView subtitle,

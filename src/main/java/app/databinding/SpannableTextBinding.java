@@ -14,7 +14,7 @@ public abstract class SpannableTextBinding extends ViewDataBinding {
 
   // variables
       @Bindable
-      protected SpannableStringBuilder mSpannedText;
+      protected SpannableStringBuilder mText;
 
 
   // parent constructor

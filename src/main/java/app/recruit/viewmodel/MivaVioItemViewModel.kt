@@ -19,6 +19,7 @@ import nav.result.NavigationResult
 import resource.ResourceProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Card state for one employment company. bind copies read, favorite and title into bindable fields
  * and keeps the model for later taps.
  */
-class MivaVioItemViewModel (
+class MivaVioItemViewModel @Inject constructor(
     private val userRepository: UserService,
     private val resourceProvider: ResourceProvider,
     private val analyticsManager: AnalyticsManager,
@@ -36,11 +37,11 @@ class MivaVioItemViewModel (
     private var mivaVio: MivaVio? = null
     private var alarmSettingListener: ((Boolean) -> Unit)? = null
     @get:Bindable
-    var read by bindProperty(initialValue = false)
+    var read by bindProperty(false)
     @get:Bindable
-    var favorite by bindProperty(initialValue = false)
+    var favorite by bindProperty(false)
     @get:Bindable
-    var title by bindProperty(initialValue = "")
+    var title by bindProperty("")
 
     /**
      * Stays -1 until bind runs. Analytics logs position + 1, so the first card reports 1 and an
@@ -69,7 +70,7 @@ class MivaVioItemViewModel (
      * succeeded.
      */
     private fun onActivityResult(result: NavigationResult) {
-        if(result.isSuccess) {
+        if(result.success) {
             val favoriteResult = result.intent.getBooleanExtra("favorite", false)
             favorite = favoriteResult
             mivaVio?.favorite = favoriteResult
@@ -94,7 +95,7 @@ class MivaVioItemViewModel (
 
         PathTracker.push(Path.COMPANYINFORMATION)
 
-        navigationProvider.navigateTo(NavigationTargets.Recruit, bundleOf("mivaVioId" to mivaVio?.id), forResult = true).subscribeMaybe {
+        navigationProvider.navigateTo(NavigationTargets.Recruit, bundleOf("mivaVioId" to mivaVio?.id), requireResult = true).subscribeMaybe {
             onActivityResult(it)
         }
     }
@@ -134,26 +135,26 @@ class MivaVioItemViewModel (
             }
         }
         // Set on every tap, including when no company is bound.
-        CalendarInfo.setNeedRefresh(true)
-    }
-
-    private fun removeFavorite(ecId: Int) {
-        userRepository.addEmploymentCompanies(mapOf("employment_company_id" to ecId)).subscribeCompletable {
-            showRemoveFavoriteError()
-        }
-    }
-
-    private fun showRemoveFavoriteError() {
-        toastProvider.showMessageWithGravity(R.string.add_calender_schedule_internal_server_error_message)
+        CalendarInfo.isNeedRefresh = true
     }
 
     private fun addFavorite(ecId: Int) {
-        userRepository.removeEmploymentCompanies(mapOf("employment_company_id" to ecId)).subscribeCompletable {
+        userRepository.addEmploymentCompanies(mapOf("employment_company_id" to ecId)).doOnError {
             showAddFavoriteError()
-        }
+        }.subscribeCompletable { }
     }
 
     private fun showAddFavoriteError() {
+        toastProvider.showMessageWithGravity(R.string.add_calender_schedule_internal_server_error_message)
+    }
+
+    private fun removeFavorite(ecId: Int) {
+        userRepository.removeEmploymentCompanies(mapOf("employment_company_id" to ecId)).doOnError {
+            showRemoveFavoriteError()
+        }.subscribeCompletable { }
+    }
+
+    private fun showRemoveFavoriteError() {
         toastProvider.showMessageWithGravity(R.string.remove_calender_schedule_internal_server_error_message)
     }
 

@@ -9,8 +9,9 @@ import com.caldetix.jasoseol.core.model.model.CompanyFinalReview
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import resource.ResourceProvider
 import java.util.Calendar
+import javax.inject.Inject
 
-class CompanyFinalReviewItemViewModel(
+class CompanyFinalReviewItemViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val analyticsManager: AnalyticsManager,
 ) : ObservableViewModel() {

@@ -12,8 +12,9 @@ import com.caldetix.jasoseol.newer.utils.provider.WebUrlProvider
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import java.util.Calendar
 import resource.ResourceProvider
+import javax.inject.Inject
 
-class CompanyInsightItemViewModel(
+class CompanyInsightItemViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val navigationProvider: NavigationController,
     private val analyticsManager: AnalyticsManager
@@ -22,13 +23,13 @@ class CompanyInsightItemViewModel(
     private var company: CompanyGroup? = null
 
     @get:Bindable
-    var imageUrl by bindProperty<String?>(null)
+    var imageUrl: String? by bindProperty(null)
 
     @get:Bindable
     var title by bindProperty("")
 
     @get:Bindable
-    var businessSize by bindProperty<String?>(null)
+    var businessSize: String? by bindProperty(null)
 
     @get:Bindable
     var halfOfYear by bindProperty("")
@@ -96,7 +97,7 @@ class CompanyInsightItemViewModel(
             )
         )
 
-        subscribeMaybe(navigationProvider.navigateToUrl(url)) {}
+        navigationProvider.navigateToUrl(url).subscribeMaybe {}
     }
 
     companion object

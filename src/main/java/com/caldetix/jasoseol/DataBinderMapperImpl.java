@@ -88,6 +88,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
   }
 
+  // company information and company search screens
+  static {
+    layout(R.layout.item_company_detail_review, "item_company_detail_review", "app.databinding.CardItemBinding3");
+    layout(R.layout.item_company_comparison_competitor, "item_company_comparison_competitor", "app.databinding.TrainingCardBinding");
+    layout(R.layout.item_company_final_review, "item_company_final_review", "app.databinding.BottomBannerBinding");
+    layout(R.layout.company_information_recruit_list_item, "company_information_recruit_list_item", "app.databinding.ItemViewBindingImpl");
+    layout(R.layout.item_placeholder, "item_placeholder", "app.databinding.PlaceholderBinding");
+    layout(R.layout.layout_spannable_text_card, "layout_spannable_text_card", "app.databinding.SpannableTextBindingImpl");
+    layout(R.layout.activity_search_company, "activity_search_company", "app.databinding.SearchCompanyBinding2");
+    layout(R.layout.item_search_company, "item_search_company", "app.databinding.TitleTextBinding3");
+  }
+
   static {
     for (Field field : BindingIds.class.getFields()) {
       if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {

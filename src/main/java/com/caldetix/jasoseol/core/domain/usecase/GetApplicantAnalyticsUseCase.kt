@@ -15,8 +15,9 @@ import app.tuple.extendToTuple3
 import app.tuple.toTuple2
 import java.time.OffsetDateTime
 import java.util.Date
+import javax.inject.Inject
 
-class GetApplicantAnalyticsUseCase(
+class GetApplicantAnalyticsUseCase @Inject constructor(
 	private val datalabRepository: DatalabsRepository,
 	private val companyRepository: CompanyRepository,
 	private val gson: Gson,

@@ -5,8 +5,9 @@ import com.caldetix.jasoseol.core.model.model.MivaVio
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class GetECListByIdUseCase(
+class GetECListByIdUseCase @Inject constructor(
     private val employmentRepository: EmploymentService,
 ) {
     /**
@@ -16,7 +17,7 @@ class GetECListByIdUseCase(
     private val oneYearFromNow = LocalDate.now().plusYears(1).toString()
 
     /**
-     * Emits (total pages, companies). A missing Total-Page header gives 0, and a non-numeric one
+     * Emits (total count, companies). A missing Total-Count header gives 0, and a non-numeric one
      * throws NumberFormatException.
      */
     operator fun invoke(
@@ -31,8 +32,8 @@ class GetECListByIdUseCase(
                 page = page,
                 beforeEndTime = oneYearFromNow,
             ).map { (headers, companies) ->
-                // The total page count comes from the response headers
-                Pair(headers["Total-Page"]?.toInt() ?: 0, companies)
+                // The total count of recruits comes from the response headers
+                Pair(headers["Total-Count"]?.toInt() ?: 0, companies)
             }
 
     companion object

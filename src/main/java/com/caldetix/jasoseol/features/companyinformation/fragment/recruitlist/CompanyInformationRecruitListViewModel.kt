@@ -24,8 +24,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import recyclerview.PagedLoader
 import resource.ResourceProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CompanyInformationRecruitListViewModel(
+@HiltViewModel
+class CompanyInformationRecruitListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val companyRepository: CompanyRepository,
     private val getECListByIdUseCase: GetECListByIdUseCase,
@@ -56,12 +59,11 @@ class CompanyInformationRecruitListViewModel(
         val pagedSource =
             pagingDelegator
                 .loadPaged { page ->
-                    getECListByIdUseCase
-                        .fetchCompanyPage(companyGroupId, page ?: 1, PAGE_SIZE)
+                    getECListByIdUseCase(companyGroupId, page ?: 1, PAGE_SIZE)
                         .asObservable()
                         .map { (totalCount, posts) ->
                             // (요청 페이지, 전체 개수) 에 목록을 붙인다
-                            toTuple2(page ?: 1, totalCount).extendToTuple3(posts)
+                            ((page ?: 1) toTuple2 totalCount).extendToTuple3(posts)
                         }
                 }
                 .doOnNext { s ->
@@ -87,9 +89,9 @@ class CompanyInformationRecruitListViewModel(
 
         // Each page is added after the earlier ones, so the list grows in the order pages arrive
         // and is never replaced.
-        baseSubscribe(pagedSource) { s ->
+        baseSubscribe(pagedSource, { s ->
             _ecListFlow.update { previous -> previous + s.second }
-        }
+        })
 
         // 페이징 처리 트리거
         pagingDelegator.refresh()
@@ -119,7 +121,7 @@ class CompanyInformationRecruitListViewModel(
 
     fun requestNextPage() {
         // When the loader reports no more pages, nothing is requested.
-        if (!pagingDelegator.hasMore) return
+        if (!pagingDelegator.hasMore()) return
         pagingDelegator.refresh()
     }
 
@@ -131,7 +133,7 @@ class CompanyInformationRecruitListViewModel(
     }
 
     fun setTotalItemCount(count: Int) {
-        totalItemCount = resourceProvider.getString(R.string.recruit_total_count, count)
+        totalItemCount = resourceProvider.getFormattedString(R.string.recruit_total_count, count)
     }
 
     companion object {

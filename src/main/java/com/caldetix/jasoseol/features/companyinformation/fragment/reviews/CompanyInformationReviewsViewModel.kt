@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * competitorsFlow waits until companyGroupId is set, because -1 marks it as absent, and a new id
@@ -22,7 +24,8 @@ import kotlinx.coroutines.flow.stateIn
  * list. The upstream stays active for 5 seconds after the last collector leaves, so a quick
  * rotation does not refetch.
  */
-class CompanyInformationReviewsViewModel(
+@HiltViewModel
+class CompanyInformationReviewsViewModel @Inject constructor(
     private val companyRepository: CompanyRepository,
     private val analyticsManager: AnalyticsManager,
     savedStateHandle: SavedStateHandle

@@ -11,11 +11,11 @@ import app.cards.FinalReviewItem;
 public final class ReviewsFragmentFieldSetter {
   public static void setReviewsProvider(CompanyInformationReviewsFragment injectedInstance,
       Provider<CompanyCompetitorItem> reviewsProvider) {
-    injectedInstance.reviewsProvider = reviewsProvider;
+    injectedInstance.companyDetailCompetitorItemViewModelProvider = reviewsProvider;
   }
 
   public static void setStatsProvider(CompanyInformationReviewsFragment injectedInstance,
       Provider<FinalReviewItem> statsProvider) {
-    injectedInstance.statsProvider = statsProvider;
+    injectedInstance.companyDetailReviewItemViewModelProvider = statsProvider;
   }
 }

@@ -10,11 +10,11 @@ import app.review.item.CompanyFinalReviewItemViewModel;
 public final class SummaryFragmentFieldSetter {
   public static void setSummaryProvider(CompanyInformationSummaryFragment injectedInstance,
       Provider<CompanyFinalReviewItemViewModel> reviewItemProvider) {
-    injectedInstance.reviewItemProvider = reviewItemProvider;
+    injectedInstance.companyFinalReviewItemViewModelProvider = reviewItemProvider;
   }
 
   public static void setViewModelFactory(CompanyInformationSummaryFragment injectedInstance,
       CompanyInformationSummaryViewModel.ViewModelFactory flowsFactory) {
-    injectedInstance.flowsFactory = flowsFactory;
+    injectedInstance.companyInformationFlowsFactory = flowsFactory;
   }
 }

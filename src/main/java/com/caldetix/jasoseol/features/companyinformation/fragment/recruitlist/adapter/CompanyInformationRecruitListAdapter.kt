@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.ui.base.BaseDiffUtilListAdapter
-import com.caldetix.jasoseol.features.companyinformation.fragment.recruitlist.adapter.viewmodel.CompanyInformationRecruitItemViewModel
+import app.recruit.viewmodel.MivaVioItemViewModel
 import javax.inject.Provider
 import app.ui.listitem.BindableViewHolder
 
@@ -13,7 +13,7 @@ import app.ui.listitem.BindableViewHolder
  * takes its view model from the provider.
  */
 class CompanyInformationRecruitListAdapter(
-    private val provider: Provider<CompanyInformationRecruitItemViewModel>,
+    private val provider: Provider<MivaVioItemViewModel>,
     private val onCheckedAlarmSetting: (Boolean) -> Unit
 ) :
     BaseDiffUtilListAdapter<MivaVio>(

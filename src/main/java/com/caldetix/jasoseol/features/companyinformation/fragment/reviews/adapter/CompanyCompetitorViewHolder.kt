@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.CompanyCompetitorItem
-import app.ads.NoArgFunction
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
@@ -22,7 +21,7 @@ class CompanyCompetitorViewHolder private constructor(
         ) = CompanyCompetitorViewHolder(parent, layout)
     }
 
-    override fun bind(item: CompanyCompetitor, block: NoArgFunction<CompanyCompetitorItem>) {
+    override fun bind(item: CompanyCompetitor, block: () -> CompanyCompetitorItem?) {
         super.bind(item, block)
 
         // The item view model is bound with the adapter position, so binding stops when the holder
@@ -30,7 +29,7 @@ class CompanyCompetitorViewHolder private constructor(
         if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
         viewModel?.run { bind(item, bindingAdapterPosition) }
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the vm variable now rather than on the next frame, so a recycled row never shows
         // stale data.
         binding.executePendingBindings()

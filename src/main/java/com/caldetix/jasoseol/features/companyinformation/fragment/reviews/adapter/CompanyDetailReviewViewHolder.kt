@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.FinalReviewItem
-import app.ads.NoArgFunction
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
@@ -22,7 +21,7 @@ class CompanyDetailReviewViewHolder private constructor(
         ) = CompanyDetailReviewViewHolder(parent, layout)
     }
 
-    override fun bind(item: CompanyFinalReview, block: NoArgFunction<FinalReviewItem>) {
+    override fun bind(item: CompanyFinalReview, block: () -> FinalReviewItem?) {
         super.bind(item, block)
 
         // The item view model needs the adapter position, so nothing more is bound when the holder
@@ -30,7 +29,7 @@ class CompanyDetailReviewViewHolder private constructor(
         if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
         viewModel?.run { bind(item, bindingAdapterPosition) }
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Flushes the binding at once so a recycled row does not briefly show the previous review.
         binding.executePendingBindings()
     }

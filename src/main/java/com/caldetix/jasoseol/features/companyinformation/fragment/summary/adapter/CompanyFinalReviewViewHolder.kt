@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.core.model.model.CompanyFinalReview
 
 class CompanyFinalReviewViewHolder private constructor(parent: ViewGroup, layout: Int) :
     BindableViewHolder<CompanyFinalReview, CompanyFinalReviewItemViewModel>(parent, layout) {
-    override fun bind(item: CompanyFinalReview, block: () -> CompanyFinalReviewItemViewModel) {
+    override fun bind(item: CompanyFinalReview, block: () -> CompanyFinalReviewItemViewModel?) {
         super.bind(item, block)
         val position = bindingAdapterPosition
         // bindingAdapterPosition is NO_POSITION while the holder has no adapter position; the view
