@@ -35,7 +35,7 @@ abstract class CarouselAdapter<T>: RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private fun onItemClick(holder: BindableViewHolder<T, *>, view: View) {
-        holder.getItem()?.let {
+        holder.item?.let {
             // Reports the index in the list, the first match for duplicates, not the adapter
             // position.
             itemClickListener?.invoke(it, items.indexOf(it))

@@ -1,3 +1,5 @@
+@file:JvmName("CarouselBindingAdapters")
+
 package app.binding2
 
 import androidx.databinding.BindingAdapter
@@ -11,7 +13,7 @@ import com.caldetix.jasoseol.newer.ui.widget.carousel.indicator.ScrollingPagerIn
 @BindingAdapter("setCarouselData")
 fun <T: Any> CarouselView<T>.setCarouselData(data: List<T>?) {
     // If no CarouselAdapter is set yet, the call is skipped and the data is dropped.
-    getCarouselAdapter<T>()?.setItems(data ?: emptyList())
+    carouselAdapter?.setItems(data ?: emptyList())
 }
 
 /**
@@ -35,10 +37,11 @@ fun <T : Any> CarouselView<T>.setCarouselAdapterAndListener(
  * carousel item changes.
  */
 @BindingAdapter("addOnChangeListener")
+@JvmName("setAddOnChangeListener")
 fun <T: Any> CarouselView<T>.addOnChangeListener(listener: (item: T, position: Int) -> Unit) {
     // The named argument matches the member function, not this extension, so there is no
     // recursion.
-    addOnChangeListener(callback=listener)
+    addOnChangeListener(listener = listener)
 }
 
 /**
@@ -48,7 +51,7 @@ fun <T: Any> CarouselView<T>.addOnChangeListener(listener: (item: T, position: I
 fun <T: Any> CarouselView<T>.addOnDragListener(listener: (item: T, position: Int) -> Unit) {
     // The named argument matches the member function, not this extension, so there is no
     // recursion.
-    addOnDragListener(callback=listener)
+    addOnDragListener(listener = listener)
 }
 
 /**

@@ -14,7 +14,7 @@ import api.SettingsRepository
 import api.TrainingBannerService
 import api.UserService
 import app.main.viewmodels.BannerViewModel
-import viewmodels.DatalabViewModel
+import app.main.viewmodels.DatalabViewModel
 import app.main.viewmodels.RecommendedEmploymentItem
 import app.main.viewmodels.SectionRecruitViewModel
 import app.main.viewmodels.TrainingBannerItem

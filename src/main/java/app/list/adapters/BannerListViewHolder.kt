@@ -8,7 +8,7 @@ import app.databinding.CarouselBinding2
 import app.main.viewmodels.BannerViewModel
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.android.dpToPx
-import com.caldetix.jasoseol.core.android.getActivity
+import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.model.model.Banner
 import com.caldetix.jasoseol.core.model.model.BannerImage
@@ -20,7 +20,7 @@ class BannerListViewHolder private constructor(
 
     override fun bind(
         item: List<BannerImage>,
-        block: () -> BannerViewModel
+        block: () -> BannerViewModel?
     ) {
         super.bind(item, block)
         // The early return is required because item.first() below would throw on an empty list.
@@ -35,7 +35,7 @@ class BannerListViewHolder private constructor(
             // screen is not wider, the carousel shrinks to screen width minus 24dp. A 320dp screen
             // gives 296dp.
             val displayWidth =
-                dpToPx(getUsableScreenWidth(getActivity(context)))
+                dpToPx(context.findActivity().getUsableScreenWidth())
             val bannerWidth = dpToPx(336)
             val margins = dpToPx(12) * 2
             if (displayWidth <= bannerWidth + margins) {
@@ -71,11 +71,11 @@ class BannerListViewHolder private constructor(
         item: BannerImage,
         displayPosition: Int,
         onClickMainBanner: (Int, BannerImage) -> Unit,
-        block: () -> BannerViewModel
+        block: () -> BannerViewModel?
     ) {
         // The view model comes from block on every call, so a recycled holder gets the current
         // one.
-        setViewModel(block.invoke())
+        viewModel = block.invoke()
         binding.setVariable(39, item)
         binding.setVariable(529, viewModel)
         binding.setVariable(151, displayPosition)

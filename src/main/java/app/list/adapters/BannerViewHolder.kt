@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.databinding.BannerImageBinding
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.android.dpToPx
-import com.caldetix.jasoseol.core.android.getActivity
+import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.model.model.Banner
 import com.caldetix.jasoseol.core.model.model.BannerImage
@@ -15,12 +15,12 @@ class BannerViewHolder private constructor(
     layoutId: Int
 ) : BindableViewHolder<BannerImage, ObservableViewModel>(parent, layoutId) {
 
-    override fun bind(item: BannerImage, block: () -> ObservableViewModel) {
+    override fun bind(item: BannerImage, block: () -> ObservableViewModel?) {
         super.bind(item, block)
         // The width is clamped only for layouts whose binding is BannerImageBinding.
         if (binding is BannerImageBinding) {
             val context = (binding as BannerImageBinding).root.context
-            val displayWidth = getUsableScreenWidth(getActivity(context))
+            val displayWidth = context.findActivity().getUsableScreenWidth()
             val bannerWidth = dpToPx(336)
             val margins = dpToPx(12) * 2
             // The check is strict, so a screen exactly 360dp wide (336dp plus two 12dp margins)

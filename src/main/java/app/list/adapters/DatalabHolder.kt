@@ -22,12 +22,12 @@ class DatalabHolder private constructor(
 
     override fun bind(
         item: Datalab,
-        block: () -> DatalabViewModel,
+        block: () -> DatalabViewModel?,
     ) {
         super.bind(item, block)
 
-        val pos = j()
-        // Binding stops before anything is set when j() reports NO_POSITION, because the view
+        val pos = bindingAdapterPosition
+        // Binding stops before anything is set when bindingAdapterPosition reports NO_POSITION, because the view
         // model is bound with that value.
         if (pos == RecyclerView.NO_POSITION) return
 

@@ -30,12 +30,12 @@ class RecommendedEmploymentHolder private constructor(
         viewModel: RecommendedEmploymentItem,
     ) {
         binding.setVariable(529, viewModel)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
 
         viewModel.bind(item, position)
 
         // 4개만 보여주는 리스트의 4번째 아이템 에서만
-        if (!isFullSize && j() == 3) {
+        if (!isFullSize && bindingAdapterPosition == 3) {
             // Index 3 is the fourth row counting from zero. The divider is hidden there only when
             // the list is not full size.
             viewModel.setDividerVisible(false)

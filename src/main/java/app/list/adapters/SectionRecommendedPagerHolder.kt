@@ -33,7 +33,7 @@ class SectionRecommendedPagerHolder private constructor(
 
     override fun bind(
         item: List<SectionRecommendedEmployment>,
-        block: () -> SectionRecruitViewModel,
+        block: () -> SectionRecruitViewModel?,
     ) {
         super.bind(item, block)
 
@@ -66,7 +66,7 @@ class SectionRecommendedPagerHolder private constructor(
                     // position is wrapped by the data size, so position 7 with 3 entries reads
                     // entry 1.
                     val data = viewModel?.adapter?.data?.get(position % (viewModel?.adapter?.data?.size ?:0)) as SectionRecommendedEmployment
-                    if (view.Z(position) is RecommendedRowHolder) {
+                    if (view.findViewHolderForAdapterPosition(position) is RecommendedRowHolder) {
                         // c counts only employments with an advertise. The first four are logged
                         // with "0" to "3" as the name index, and later ones are skipped.
                         var c = 0
@@ -85,7 +85,7 @@ class SectionRecommendedPagerHolder private constructor(
                                         // Nothing is logged when getOrNull finds no log name for
                                         // that index.
                                         analyticsLogName?.let { analyticsLog ->
-                                            CaldetixApplication.app.analyticsManager.analyticsLogs(
+                                            CaldetixApplication.getInstance().analyticsManager.analyticsLogs(
                                                 310,
                                                 it.id,
                                                 analyticsLog,

@@ -25,13 +25,13 @@ class BannerViewModel(
     private var _pageIndex: Int = 0
     val pageIndex: Int get() = _pageIndex
 
-    @get:Bindable var currentPage by viewModelBinding(0)
+    @get:Bindable var currentPage by bindProperty(0)
 
     fun openMoreContent() {
         navigationProvider.navigateTo(NavigationTargets.MoreContent,
             bundleOf("category" to 0,
                 "title" to "혜택/공고"))
-            .executeOnSingleOn { }
+            .subscribeSingle { }
     }
 
     val onLineBannerClick: (BannerImage, Int) -> Unit = { banner, _ ->
@@ -116,7 +116,7 @@ class BannerViewModel(
         // A null or blank URL skips navigation. Callers still log the click.
         url?.takeUnless { it.isBlank() }?.run {
             navigationProvider.navigateToUrl(this)
-                .executeAsync { }
+                .subscribeSingle { }
         }
     }
     fun logSubBannerImpression(adId: Int) {
@@ -150,9 +150,9 @@ class BannerViewModel(
      */
     private fun logAnalytics(type: Int, adId: Int, name: AnalyticsLogName, prop: String? = null) {
         analyticsManager.analyticsLogs(
-            requestType = type,
-            adId = adId,
-            logName = AnalyticsLogName.getOrNull(name, prop)
+            type = type,
+            contentId = adId,
+            name = AnalyticsLogName.getOrNull(name, prop)
         )
     }
 

@@ -46,7 +46,7 @@ class DatalabViewModel(
         navigationProvider.navigateTo(
             NavigationTargets.CompanyInformation,
             bundleOf("companyGroupId" to currentValue.companyGroupId)
-        ).executeAsync { }
+        ).subscribeSingle { }
     }
 
     /**

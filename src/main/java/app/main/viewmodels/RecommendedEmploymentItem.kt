@@ -23,28 +23,28 @@ class RecommendedEmploymentItem(
 ) : ObservableViewModel() {
 
 	@get:Bindable
-	var logo: String by observableProperty("")
+	var logo: String by bindProperty("")
 
 	@get:Bindable
-	var companyName: String by observableProperty("")
+	var companyName: String by bindProperty("")
 
 	@get:Bindable
-	var description: String by observableProperty("")
+	var description: String by bindProperty("")
 
 	@get:Bindable
-	var date: String by observableProperty("")
+	var date: String by bindProperty("")
 
 	@get:Bindable
-	var tags: List<Tag> by observableProperty(emptyList())
+	var tags: List<Tag> by bindProperty(emptyList())
 
 	@get:Bindable
-	var isDividerShow: Boolean by observableProperty(true)
+	var isDividerShow: Boolean by bindProperty(true)
 
 	@get:Bindable
-	var isTagsShow: Boolean by observableProperty(true)
+	var isTagsShow: Boolean by bindProperty(true)
 
 	@get:Bindable
-	var jasoseolPickVisibility: Boolean by observableProperty(false)
+	var jasoseolPickVisibility: Boolean by bindProperty(false)
 
 	private var recommendedEmployment: RecommendedEmploymentReceiver? = null
 	val tagMapper: (Tag) -> String by lazy {
@@ -66,30 +66,26 @@ class RecommendedEmploymentItem(
 		// An item with an advertise link opens that URL. Anything else, including an advertise
 		// with a blank link, opens the Recruit screen.
 		if (!link.isNullOrBlank()) {
-			handleNavigation(navigationProvider.navigateToUrl(link)) {}
+			navigationProvider.navigateToUrl(link).subscribeSingle {}
 		} else {
 			// Pushed before navigating, so the tracker records where the Recruit screen was opened
 			// from.
 			PathTracker.push(Path.MAINRECOMMENDED)
-			handleNavigation(
-				navigationProvider.navigateTo(
-					target = NavigationTargets.Recruit,
-					argumentsOrBundle = bundleOf(
-						"mivaVioId" to companyId,
-						"recommendType" to true
-					)
+			navigationProvider.navigateTo(
+				navigationTarget = NavigationTargets.Recruit,
+				args = bundleOf(
+					"mivaVioId" to companyId,
+					"recommendType" to true
 				)
-			) {}
+			).subscribeSingle {}
 
 			// 광고가 아닌 경우 클릭 여부를 저장
 			if (recommendedEmployment?.advertise == null) {
 				recommendedEmployment?.id?.let {
-					subscribeCompletable(
-						employmentRepository.updateMivaVio(
-							it.toLong(),
-							mapOf("clicked" to true)
-						)
-					) {}
+					employmentRepository.updateMivaVio(
+						it.toLong(),
+						mapOf("clicked" to true)
+					).subscribeCompletable {}
 				}
 			}
 		}

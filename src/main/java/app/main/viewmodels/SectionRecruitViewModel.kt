@@ -32,11 +32,11 @@ class SectionRecruitViewModel(
 ) : ObservableViewModel() {
 
     @get:Bindable
-    var chatName: String by viewModelBinding(
+    var chatName: String by bindProperty(
         pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], "")
     )
 
-    var category: String by viewModelBinding("")
+    var category: String by bindProperty("")
 
     val adapter = SectionRecommendedEmploymentsListAdapter(itemViewModel = viewModelProvider)
 
@@ -107,7 +107,7 @@ class SectionRecruitViewModel(
                 "swipeDataType" to SwipeDataType.FitRecruit(selectedTabIndex, employments),
                 "category" to 0
             )
-        ).executeAsync { }
+        ).subscribeSingle { }
 
         logEvent(
             EventNames.TAP, mapOf(EventParams.ELEMENT to "맞춤공고_더 보고 싶어요",

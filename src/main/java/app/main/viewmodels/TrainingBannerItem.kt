@@ -29,7 +29,7 @@ class TrainingBannerItem(
 			.build()
 			.toString()
 		// doFinally logs the tap whether navigation succeeds, fails or is disposed.
-		subscribeSingle(navigationProvider.navigateToUrl(link).doFinally {
+		navigationProvider.navigateToUrl(link).doFinally {
 			trackEvent(
 				EventNames.TAP,
 				mapOf(
@@ -37,7 +37,7 @@ class TrainingBannerItem(
 					EventParams.BANNER_ID to trainingBanner.id
 				)
 			)
-		}) {}
+		}.subscribeSingle {}
 	}
 
 	fun onBannerShown(trainingBanner: TrainingBanner) {

@@ -9,11 +9,11 @@ import com.caldetix.jasoseol.core.model.model.BannerImage
 class BannerImageAdapter : CarouselAdapter<BannerImage>() {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BannerViewHolder.factory.createBanner(parent)
+        return BannerViewHolder.createBannerItem(parent)
     }
 
     override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        items[position].let {
+        getItem(position).let {
             // Writes the adapter position onto the item before binding. Every rebind overwrites
             // it.
             it.ggPosition = position

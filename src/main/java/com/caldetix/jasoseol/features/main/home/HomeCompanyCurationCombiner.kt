@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function3
 /**
  * Each input is cast to CompanyCurations, and any other type throws ClassCastException.
  */
-internal class HomeCompanyCurationCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+internal class HomeCompanyCurationCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: T1, t2: T2, t3: T3): R {

@@ -40,6 +40,8 @@ import com.caldetix.jasoseol.core.model.model.PremiumCompanyGroups
 import com.caldetix.jasoseol.core.model.model.RecentEmployments
 import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployments
 import com.caldetix.jasoseol.core.model.model.TopDutyAd
+import com.caldetix.jasoseol.core.model.model.TopDutyAds
+import com.caldetix.jasoseol.core.model.model.CompanyCurations
 import com.caldetix.jasoseol.core.model.model.TopDutyEmployment
 import com.caldetix.jasoseol.core.model.model.TopDutyEmployments
 import com.caldetix.jasoseol.core.model.model.serverdriven.FloatingActionBarUi
@@ -94,11 +96,11 @@ class HomeViewModel(
      * Buffered so that send rarely suspends. receiveAsFlow hands each section list to only one
      * collector.
      */
-    private val _sectionChannel: Channel<List<Any>> = Channel(Channel.BUFFERED)
+    internal val _sectionChannel: Channel<List<Any>> = Channel(Channel.BUFFERED)
     val sectionFlow = _sectionChannel.receiveAsFlow()
 
     private val _tooltipRelay = PublishRelay.create<HomeTooltipMessage>()
-    val tooltipRelay: Observable<HomeTooltipMessage> = _tooltipRelay.o0().hide()
+    val tooltipRelay: Observable<HomeTooltipMessage> = _tooltipRelay.serialize().hide()
 
     private val moveActivity = SingleLiveEvent<Pair<NavigationTargets, Bundle>>()
 
@@ -208,7 +210,7 @@ class HomeViewModel(
         }.subscribeWithHandler {
             // send is a suspend call, so it runs in a coroutine in viewModelScope.
             viewModelScope.launch {
-                _sectionChannel.send(it)
+                sendSection(it)
             }
         }
     }
@@ -250,7 +252,7 @@ class HomeViewModel(
 
     private fun makeSection(): Single<List<Any>> {
         val sources = Observable.fromIterable(getSourcesFromConfig(configRepository))
-        return sources.q { it.toObservable() }.toList().map {
+        return sources.concatMap { it.toObservable() }.toList().map {
             makeSectionActual(it)
         }
     }
@@ -294,25 +296,20 @@ class HomeViewModel(
 
     private fun getCompanyCurations(): Single<HomeCompanyCurationItems> {
         val individual = companyCurationRepo.getCompanyCurations("individual")
-            .onErrorResumeNext { Single.just(HomeCompanyCurationItems()) }
+            .onErrorResumeNext(CompanyCurationsErrorFallback)
         val collection = companyCurationRepo.getCompanyCurations("collection")
-            .onErrorResumeNext { Single.just(HomeCompanyCurationItems()) }
+            .onErrorResumeNext(CompanyCurationsErrorFallbackAlt)
         val collectionItem = companyCurationRepo.getCompanyCurations("collection_item")
-            .onErrorResumeNext { Single.just(HomeCompanyCurationItems()) }
+            .onErrorResumeNext(CompanyCurationsErrorFallbackSecond)
 
-        // Each curation type falls back separately. From each response only the field for its own
-        // type is kept.
-        return Singles.zip(
+        // Each curation type falls back separately: the first two individual curations, the first
+        // collection and the collection items' symbols.
+        return Single.zip(
             individual,
             collection,
-            collectionItem
-        ) { individual, collection, collectionItem ->
-            HomeCompanyCurationItems(
-                individual = individual.individual,
-                collection = collection.collection,
-                collectionItem = collectionItem.collectionItem,
-            )
-        }
+            collectionItem,
+            HomeCompanyCurationCombiner<CompanyCurations, CompanyCurations, CompanyCurations, HomeCompanyCurationItems>()
+        )
 
     }
 
@@ -321,7 +318,7 @@ class HomeViewModel(
     }
 
     private fun getDatalabs(): Single<Datalabs> {
-        return datalabRepo.getDatalabs().onErrorResumeNext { Single.just(Datalabs()) }
+        return datalabRepo.getDatalabs().onErrorResumeNext(DatalabsFallback)
     }
 
     private fun makeDatalabSection(params: Datalabs): Datalabs? {
@@ -333,7 +330,7 @@ class HomeViewModel(
             // At most five stories are kept, and the user token is attached. A missing token
             // becomes an empty string.
             Single.just(
-                it.copy(authToken = configRepository.getUserToken().orEmpty(), companyStories = it.companyStories.take(5))
+                it.copy(title = configRepository.getUserToken().orEmpty(), companyStories = it.companyStories.take(5))
             )
         }.onErrorResumeNext {
             // On failure the empty story list makes the section disappear rather than failing the
@@ -349,11 +346,11 @@ class HomeViewModel(
     }
 
     private fun getEndSoonEmployments(): Single<EndSoonEmployments> {
-        return employmentRepo.getTopClosingEmployments(24).flatMap { Single.just(EndSoonEmployments(it.employments)) }
+        return employmentRepo.getTopClosingEmployments(24).flatMap(EndSoonEmploymentsWrapper)
     }
 
     private fun getEndSoonAdEmployments(): Single<EndSoonEmployments> {
-        return employmentRepo.getAdEmployments(23).flatMap { Single.just(EndSoonEmployments(it.employments)) }
+        return employmentRepo.getEmploymentsByArea(23).flatMap(EndSoonEmploymentsWrapperAlt)
     }
 
     private fun getEndSoonEmploymentsSection(): Single<EndSoonEmployments> {
@@ -383,7 +380,7 @@ class HomeViewModel(
     }
 
     private fun getSubBanners(): Single<Banners> {
-        return adRepo.getSplashBanners(subBannerId).onErrorResumeNext { Single.just(Banners(emptyList())) }
+        return adRepo.getMainSubBanners(relatedAdvertiseId = subBannerId).onErrorResumeNext(BannersErrorFallback)
     }
 
     // A requested sub banner keeps the server order once, otherwise the banners are shuffled
@@ -399,13 +396,13 @@ class HomeViewModel(
 
     private fun getRecommendedEmployments(): Single<SectionRecommendedEmployments> {
         return employmentRepo.getRecommendedEmployments()
-            .onErrorResumeNext { Single.just(SectionRecommendedEmployments()) }
+            .onErrorResumeNext(RecommendedEmploymentsErrorFallback)
     }
 
     private fun getHomeTrainingBanners(): Single<HomeTrainingBanners> {
         return trainingRepository.getTrainingBanners()
-            .flatMap { Single.just(it.firstOrNull() ?: HomeTrainingBanners()) }
-            .onErrorResumeNext { Single.just(HomeTrainingBanners()) }
+            .flatMap(HomeTrainingBannersMapper)
+            .onErrorResumeNext(HomeTrainingBannersFallback)
     }
 
     private fun makeTrainingSection(response: HomeTrainingBanners): HomeTrainingBanners? {
@@ -419,9 +416,8 @@ class HomeViewModel(
     private fun getPremiumCompanyGroups(): Single<PremiumCompanyGroups> {
         // The flow has to emit exactly one value. With none or more than one, singleOrError fails
         // the Single. A failure inside the flow becomes an empty group list instead.
-        return companyRepository.getPremiumCompanyGroups()
-            .map { PremiumCompanyGroups(it) }
-            .catch { emit(PremiumCompanyGroups(emptyList())) }
+        return PremiumCompanyGroupsFlow(companyRepository.getPremiumCompanyGroups())
+            .catch { emitEmptyPremiumCompanyGroups(it) }
             .asObservable()
             .singleOrError()
     }
@@ -431,17 +427,11 @@ class HomeViewModel(
     }
 
     private fun getRecentAdEmployments(): Single<RecentEmployments> {
-        return employmentRepo.getAdEmployments(22).flatMap { Single.just(RecentEmployments(it.employments)) }
+        return employmentRepo.getEmploymentsByArea(22).flatMap(RecentEmploymentsWrapperAlt)
     }
 
     private fun getRecentEmployments(): Single<RecentEmployments> {
-        return employmentRepo.getTopRecentEmployments(20).flatMap {
-            Single.just(
-                RecentEmployments(
-                    it.employments
-                )
-            )
-        }
+        return employmentRepo.getTopRecentEmployments(20).flatMap(RecentEmploymentsWrapper)
     }
 
     private fun getRecentEmploymentsSection(): Single<RecentEmployments> {
@@ -458,9 +448,9 @@ class HomeViewModel(
     }
 
     private fun getRollingLineBanner(): Single<LineBanners> {
-        // Only the first line banner group from the ad response is used.
-        return adRepo.getRecommendAds(adId = 24).flatMap { Single.just(it.firstOrNull() ?: LineBanners()) }
-            .onErrorResumeNext { Single.just(LineBanners()) }
+        // The line banners (area 24) in their server order.
+        return adRepo.getMainBannerImages(areaNumber = 24).flatMap(BannerImagesToLineBanners)
+            .onErrorResumeNext(LineBannersErrorFallback)
     }
 
     private fun makeRollinLineBannerSection(response: LineBanners): LineBanners? {
@@ -487,37 +477,12 @@ class HomeViewModel(
 
     private fun getTopDutyEmployments(): Single<TopDutyEmployments> {
         val ads =
-            adRepo.getAdIdentifier().onErrorResumeNext { Single.just(listOf()) }
+            adRepo.getTopDutyAds().onErrorResumeNext { Single.just(TopDutyAds(listOf())) }
         val employments =
-            employmentRepo.getTopDutyEmployments().onErrorResumeNext { Single.just(listOf()) }
+            employmentRepo.getTopDutyEmployments().onErrorResumeNext(TopDutyEmploymentsFallback)
 
         return Singles.zip(ads, employments) { ad, employments ->
-            // Each ad is put in front of the companies of the duty group it targets
-            tailrec fun mergeAds(
-                ads: List<TopDutyAd>,
-                employments: List<TopDutyEmployment>
-            ): List<TopDutyEmployment> {
-                // Recursion ends when either list runs out. tailrec keeps it from growing the
-                // stack with the number of ads.
-                return if (ads.isEmpty() || employments.isEmpty()) {
-                    employments
-                } else {
-                    val ad = ads.first()
-                    // An ad without content uses -1, so it only matches a group whose target is
-                    // -1.
-                    val groupId = ad.content?.dutyGroupId ?: -1
-                    mergeAds(
-                        ads.drop(1),
-                        employments.map {
-                            if (it.target == groupId) it.copy(
-                                employmentCompanies = listOfNotNull(ad.data) + it.employmentCompanies
-                            ) else it
-                        }
-                    )
-                }
-            }
-
-            TopDutyEmployments(mergeAds(ad, employments))
+            TopDutyAdsMerger().apply(ad, employments)
         }
     }
 
@@ -528,7 +493,7 @@ class HomeViewModel(
     private fun setBadge() {
         val countKey = PreferenceKeys[PreferenceKeys.BADGE_COUNT]
         // The count is read again on every resume from a per-user key, defaulting to 0.
-        val count = pref.getInt(countKey, 0)
+        val count = pref[countKey, 0]
         _badgeCount.value = count
     }
 
@@ -610,11 +575,10 @@ class HomeViewModel(
     }
 
     private fun showFloatingActionBar() {
-        uiRepository.getFloatingActionBarUi().map {
-            // Only the first floating action bar is used. first() throws on an empty list, and the
-            // empty error handler then leaves the bar as it was.
-            it.first()
-        }.baseSubscribe(
+        // Only the first floating action bar is used. first() throws on an empty list, and the
+        // empty error handler then leaves the bar as it was.
+        baseSubscribe(
+            uiRepository.getFloatingActionBarUi().map(FirstFloatingActionBarMapper),
             { floatingActionBar = it },
             {},
         )
@@ -628,5 +592,30 @@ class HomeViewModel(
         private const val ICON_ALARM = "알림아이콘"
         private const val ICON_SETTING = "더보기아이콘"
         private const val ICON_SEARCH = "검색아이콘"
+    }
+}
+
+// Each ad is put in front of the companies of the duty group it targets
+internal tailrec fun mergeAds(
+    ads: List<TopDutyAd>,
+    employments: List<TopDutyEmployment>
+): List<TopDutyEmployment> {
+    // Recursion ends when either list runs out. tailrec keeps it from growing the
+    // stack with the number of ads.
+    return if (ads.isEmpty() || employments.isEmpty()) {
+        employments
+    } else {
+        val ad = ads.first()
+        // An ad without content uses -1, so it only matches a group whose target is
+        // -1.
+        val groupId = ad.content?.dutyGroupId ?: -1
+        mergeAds(
+            ads.drop(1),
+            employments.map {
+                if (it.target == groupId) it.copy(
+                    employmentCompanies = listOfNotNull(ad.data) + it.employmentCompanies
+                ) else it
+            }
+        )
     }
 }

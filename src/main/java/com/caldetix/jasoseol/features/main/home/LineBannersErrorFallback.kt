@@ -1,11 +1,11 @@
 package com.caldetix.jasoseol.features.main.home
 
-import app.functions.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 import com.caldetix.jasoseol.features.main.home.model.LineBanners
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 
-object LineBannersErrorFallback : ThrowingFunction<Throwable, SingleSource<out LineBanners>> {
+object LineBannersErrorFallback : Function<Throwable, SingleSource<out LineBanners>> {
     override fun apply(it: Throwable): SingleSource<out LineBanners> {
         // The error itself is ignored; subscribers receive an empty banner list instead.
         return Single.just(LineBanners(emptyList()))

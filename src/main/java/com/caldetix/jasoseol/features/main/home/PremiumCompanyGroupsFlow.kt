@@ -1,11 +1,11 @@
 package com.caldetix.jasoseol.features.main.home
 
-import com.caldetix.jasoseol.core.model.model.PremiumCompanyGroup
+import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.model.model.PremiumCompanyGroups
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PremiumCompanyGroupsFlow(private val upstream: Flow<List<PremiumCompanyGroup?>>) : Flow<PremiumCompanyGroups> {
+internal class PremiumCompanyGroupsFlow(private val upstream: Flow<List<CompanyGroup?>>) : Flow<PremiumCompanyGroups> {
 
     override suspend fun collect(collector: FlowCollector<PremiumCompanyGroups>) {
         upstream.collect {

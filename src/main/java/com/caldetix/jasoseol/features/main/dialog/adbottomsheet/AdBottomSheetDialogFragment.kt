@@ -130,12 +130,12 @@ class AdBottomSheetDialogFragment: BaseBottomSheetDialogFragment<AdBottomSheetBi
     private class BannerImageAdapter : CarouselAdapter<BannerImage>() {
         override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
             // Stores the current adapter position on the item at each bind.
-            items[position].ggPosition = position
-            (holder as BannerViewHolder).bind(items[position])
+            getItem(position).ggPosition = position
+            (holder as BannerViewHolder).bind(getItem(position))
         }
 
         override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            BannerViewHolder.factory.createBannerItem(parent)
+            BannerViewHolder.createBannerItem(parent)
     }
     companion object Factory {
         fun show(

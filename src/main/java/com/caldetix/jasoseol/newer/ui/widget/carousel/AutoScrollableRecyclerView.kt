@@ -11,8 +11,10 @@ import android.view.View
 import androidx.annotation.MainThread
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.binding2.CarouselAdapter
+import app.binding2.CarouselSnapListener
 import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.getUsableScreenHeight
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
@@ -36,7 +38,7 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
      * scrollHandler and scroller are declared below and must not be used here.
      */
     init {
-        snapHelper.b(this)
+        snapHelper.attachToRecyclerView(this)
         setHasFixedSize(true)
     }
 
@@ -58,9 +60,9 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
         }
     }
 
-    class SnapToStartScroller(context: Context) : q_2(context) {
+    class SnapToStartScroller(context: Context) : LinearSmoothScroller(context) {
 
-        override fun z(): Int {
+        override fun getHorizontalSnapPreference(): Int {
             return 1
         }
     }
@@ -69,7 +71,7 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
         // One scroller instance is reused for every auto-scroll step, and its target position is
         // overwritten each time.
         return scroller.apply {
-            p(position)
+            targetPosition = position
         }
     }
 
@@ -80,12 +82,12 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
         // The adapter must be a CarouselAdapter; any other adapter, or none, throws here. A
         // one-item list never scrolls.
         val adapter = (view.adapter as CarouselAdapter<*>)
-        if (adapter.getDataSize() == 1) return
+        if (adapter.dataSize == 1) return
 
         val layoutManager = view.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val positionToScroll: Int = layoutManager.d2() + 1
-            layoutManager.K1(view.prepareScroller(positionToScroll))
+            val positionToScroll: Int = layoutManager.findFirstVisibleItemPosition() + 1
+            layoutManager.startSmoothScroll(view.prepareScroller(positionToScroll))
         }
     }
 
@@ -156,28 +158,28 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
     }
 
 
-    fun <T> addOnChangeListener(
+    fun <T : Any> addOnChangeListener(
         notifyOnInit: Boolean,
         onChangeListener: (T, Int) -> Unit
     ) {
-        k(
+        addOnScrollListener(
             CarouselSnapListener<T>(
                 snapHelper = snapHelper,
-                notifyOnScrollStateIdle = 1,
+                type = 1,
                 notifyOnInit = notifyOnInit,
                 onChangeListener = onChangeListener
             )
         )
     }
 
-    fun <T> addOnDragListener(
+    fun <T : Any> addOnDragListener(
         notifyOnInit: Boolean,
         onDragListener: (T, Int) -> Unit
     ) {
-        k(
+        addOnScrollListener(
             CarouselSnapListener<T>(
                 snapHelper = snapHelper,
-                notifyOnScrollStateIdle = 1,
+                type = 1,
                 notifyOnInit = notifyOnInit,
                 onChangeListener = null,
                 onDragListener = onDragListener
@@ -192,7 +194,7 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
     private val scroller by lazy { createScroller(context) }
     private fun createScroller(context: Context) = SnapToStartScroller(context)
 
-    private fun createSnapHelper() = x_2()
+    private fun createSnapHelper() = PagerSnapHelper()
 
     companion object {
         private const val SCROLL_MSG_WHAT = 1

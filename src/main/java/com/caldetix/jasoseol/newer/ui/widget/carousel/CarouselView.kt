@@ -12,13 +12,14 @@ import app.databinding.IndicatorCarouselBinding
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.dpToPx
 import databinding.ClickBindingComponent
-import recyclerview.createStartEndMarginDivider
+import app.binding2.CarouselAdapter
+import app.decoration.HorizontalMarginDecoration
 
 /**
  * Inflates indicator_carousel into itself and applies the CarouselView attributes. Auto-scroll is
  * scheduled at the end of construction.
  */
-open class CarouselView<T> @JvmOverloads constructor(
+open class CarouselView<T : Any> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -59,7 +60,7 @@ open class CarouselView<T> @JvmOverloads constructor(
     fun setHorizontalPadding(horizontalPadding: Float) {
         // Zero or negative values add nothing, including the 0f default read from XML.
         if (horizontalPadding > 0) {
-            binding.recyclerView.g(horizontalPadding.createStartEndMarginDivider())
+            binding.recyclerView.addItemDecoration(HorizontalMarginDecoration(horizontalPadding.toInt()))
             requestLayout()
         }
     }

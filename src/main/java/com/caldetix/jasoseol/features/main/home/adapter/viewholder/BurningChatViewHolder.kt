@@ -16,7 +16,7 @@ class BurningChatViewHolder private constructor(parent: ViewGroup, layout: Int) 
         BurningChatViewHolder(parent, layout)
   }
 
-  override fun bind(item: List<BurningChat>, block: () -> BurningChatListItemViewModel) {
+  override fun bind(item: List<BurningChat>, block: () -> BurningChatListItemViewModel?) {
     // This runs first so that viewModel comes from block before it is put on the binding and given
     // the chats.
     super.bind(item, block)

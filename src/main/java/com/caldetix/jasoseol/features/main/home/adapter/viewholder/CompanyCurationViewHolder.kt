@@ -18,7 +18,7 @@ class CompanyCurationViewHolder private constructor(parent: ViewGroup, layout: I
 
   override fun bind(
     item: HomeCompanyCurationItems,
-    block: () -> CompanyCurationItemViewModel,
+    block: () -> CompanyCurationItemViewModel?,
   ) {
     super.bind(item, block)
 

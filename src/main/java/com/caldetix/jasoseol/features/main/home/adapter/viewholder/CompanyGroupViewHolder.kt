@@ -17,7 +17,7 @@ class CompanyGroupViewHolder private constructor(parent: ViewGroup, layout: Int)
         super.bind(item, block)
         // Runs after super.bind. A null viewModel skips this step, and the layout then receives
         // null.
-        viewModel?.bind(item, j())
+        viewModel?.bind(item, bindingAdapterPosition)
         binding.setVariable(529, viewModel)
         // Applies the bindings now rather than on the next frame, so a recycled view shows the new
         // group at once.

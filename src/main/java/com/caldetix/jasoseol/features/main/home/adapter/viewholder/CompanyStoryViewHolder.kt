@@ -25,7 +25,7 @@ class CompanyStoryViewHolder private constructor(parent: ViewGroup, layout: Int)
     viewModel?.logAdvertiseImpression()
   }
 
-  override fun bind(item: CompanyStory, block: () -> CompanyStoryViewModel) {
+  override fun bind(item: CompanyStory, block: () -> CompanyStoryViewModel?) {
     super.bind(item, block)
 
     binding.run {

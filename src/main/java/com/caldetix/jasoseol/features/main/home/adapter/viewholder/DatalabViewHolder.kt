@@ -17,7 +17,7 @@ class DatalabViewHolder private constructor(parent: ViewGroup, layout: Int) :
       DatalabViewHolder(parent, layout)
   }
 
-  override fun bind(item: List<Datalab>, block: () -> DatalabViewModel) {
+  override fun bind(item: List<Datalab>, block: () -> DatalabViewModel?) {
     super.bind(item, block)
 
     binding.run {

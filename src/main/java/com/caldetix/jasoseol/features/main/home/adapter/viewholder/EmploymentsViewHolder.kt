@@ -16,7 +16,7 @@ class EmploymentsViewHolder private constructor(parent: ViewGroup, layout: Int) 
       EmploymentsViewHolder(parent, layout)
   }
 
-  override fun bind(item: List<MivaVio>, block: () -> HomeRecruitViewModel) {
+  override fun bind(item: List<MivaVio>, block: () -> HomeRecruitViewModel?) {
     super.bind(item, block)
 
     binding.run {

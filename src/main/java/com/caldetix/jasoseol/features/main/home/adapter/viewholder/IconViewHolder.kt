@@ -17,7 +17,7 @@ class IconViewHolder private constructor(parent: ViewGroup, layout: Int) :
   /**
    * item must be an Int drawable resource id. Any other type throws ClassCastException.
    */
-  override fun bind(item: Any, block: () -> ObservableViewModel) {
+  override fun bind(item: Any, block: () -> ObservableViewModel?) {
     bindIcon(item as Int, block)
   }
 
@@ -25,7 +25,7 @@ class IconViewHolder private constructor(parent: ViewGroup, layout: Int) :
    * item is a drawable resource id. Zero is Android's null resource id, so it cannot be passed to
    * getDrawable as is.
    */
-  fun bindIcon(item: Int, block: () -> ObservableViewModel) {
+  fun bindIcon(item: Int, block: () -> ObservableViewModel?) {
     super.bind(item, block)
 
     binding.run {

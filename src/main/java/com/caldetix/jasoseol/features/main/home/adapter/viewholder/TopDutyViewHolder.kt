@@ -16,7 +16,7 @@ class TopDutyViewHolder private constructor(parent: ViewGroup, layout: Int) :
       TopDutyViewHolder(parent, layout)
   }
 
-  override fun bind(item: List<TopDutyEmployment>, block: () -> PopularEmploymentsViewModel) {
+  override fun bind(item: List<TopDutyEmployment>, block: () -> PopularEmploymentsViewModel?) {
     super.bind(item, block)
 
     // Items reach the view model before it is set on the binding, so the binding attaches to an

@@ -36,7 +36,7 @@ class TrainingBannersViewHolder private constructor(parent: ViewGroup, layout: I
   }
 
 
-  override fun bind(item: HomeTrainingBanners, block: () -> TrainingBannerItem) {
+  override fun bind(item: HomeTrainingBanners, block: () -> TrainingBannerItem?) {
     super.bind(item, block)
 
     binding.run {
