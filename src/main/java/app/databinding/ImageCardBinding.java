@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import app.resources.DrawableResolver;
+import resources.DrawableResolver;
 import app.ui.companyinsight.CompanyInsightItemViewModel;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
