@@ -9,13 +9,13 @@ import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.newer.ui.widget.webview.CaldetixWebView
 import javax.inject.Inject
 import preference.PreferenceStore
-import savedstate.SavedStateDelegator
+import app.savedstate2.StateSaver
 
 class WebViewModel @Inject constructor(
     private val configRepository: SettingsRepository,
     pref: PreferenceStore,
-    bundleDelegator: SavedStateDelegator
-) : BaseViewModel(), SavedStateDelegator by bundleDelegator {
+    bundleDelegator: StateSaver
+) : BaseViewModel(), StateSaver by bundleDelegator {
 
     /**
      * These defaults hold until the activity copies in the bundle values.
@@ -41,7 +41,7 @@ class WebViewModel @Inject constructor(
      */
     @get:Bindable
     var headers: Map<String, String> by bind(
-        mapOf("User-Token" to pref.getString(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], ""))
+        mapOf("User-Token" to pref.getValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], ""))
     )
 
     @get:Bindable

@@ -17,7 +17,6 @@ import logging.Logger
 import app.navigation.Navigator
 import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.replaceAllList
-import com.caldetix.jasoseol.core.android.toActivity
 import com.caldetix.jasoseol.core.android.toUri
 import com.caldetix.jasoseol.features.webview.WebViewListener
 import com.caldetix.jasoseol.features.webview.WebViewModel
@@ -45,7 +44,7 @@ open class CaldetixWebView @JvmOverloads constructor(
                 cachedWhiteList.isEmpty() -> {
                     val newWhiteList = viewModel?.whiteList
                     if (newWhiteList != null) {
-                        replaceAllList(cachedWhiteList, newWhiteList)
+                        cachedWhiteList.replaceAllList(newWhiteList)
                         cachedWhiteList
                     } else {
                         null
@@ -255,7 +254,7 @@ open class CaldetixWebView @JvmOverloads constructor(
                         }
 
                         try {
-                            if (view.context.toActivity().startActivityIfNeeded(validIntent, -1)) {
+                            if (view.context.findActivity().startActivityIfNeeded(validIntent, -1)) {
                                 return true
                             }
                         } catch (e: ActivityNotFoundException) {
