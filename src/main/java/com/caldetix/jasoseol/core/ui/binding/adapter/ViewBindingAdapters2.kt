@@ -142,7 +142,7 @@ object ViewBindingAdapters2 {
             viewWithVisibilityToFollow.removeOnScrollListener(it)
         }
 
-        RecyclerViewBindingAdapters.bindScrollListener(viewWithVisibilityToFollow, scrollListener)
+        viewWithVisibilityToFollow.bindScrollListener(scrollListener)
 
         // 리스트가 보이지 않게 되면 elevation을 초기화한다
         val source: () -> Unit = { invokeIfHidden(viewWithVisibilityToFollow, resetAction) }

@@ -1,0 +1,42 @@
+package drawable
+
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+
+/**
+ * A view foreground that draws a thin shade along the bottom edge while the view is lifted: the
+ * shade is as many pixels tall as the elevation and fully clear at zero.
+ */
+class ElevatedForegroundDrawable(shadeColor: Int = 0x22000000) : Drawable() {
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = shadeColor }
+    private var elevation = 0f
+
+    fun setElevation(value: Float) {
+        if (value == elevation) return
+        elevation = value.coerceAtLeast(0f)
+        invalidateSelf()
+    }
+
+    override fun draw(canvas: Canvas) {
+        if (elevation <= 0f) return
+        val b = bounds
+        canvas.drawRect(b.left.toFloat(), b.bottom - elevation, b.right.toFloat(), b.bottom.toFloat(), paint)
+    }
+
+    override fun setAlpha(alpha: Int) {
+        paint.alpha = alpha
+        invalidateSelf()
+    }
+
+    override fun setColorFilter(colorFilter: ColorFilter?) {
+        paint.colorFilter = colorFilter
+        invalidateSelf()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+}
