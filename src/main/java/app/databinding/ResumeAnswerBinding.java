@@ -36,9 +36,7 @@ import com.caldetix.jasoseol.features.resume.adapter.QuestionListAdapter;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import common.VoidValue;
-import app.ads.UnaryFunction;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the resume answer screen to two view models, two adapters and two observable colours. Each
@@ -95,7 +93,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
     private ResumeAnswerBinding(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         // Each objArr index has to match the view's position in the layout, or the casts fail. The
         // 4 is the number of observable local fields that onFieldChange dispatches (0-3).
-        super(dataBindingComponent, root, 4, (AppBarLayout) objArr[22], (ConstraintLayout) objArr[10], (AnchorTextView) objArr[6], (MaterialButton) objArr[17], (MaterialButton) objArr[18], (FrameLayout) objArr[4], (ConstraintLayout) objArr[14], (ConstraintLayout) objArr[7], (View) objArr[23], (AppCompatEditText) objArr[13], (MaterialButton) objArr[20], (RecyclerView) objArr[9], (RecyclerView) objArr[8], (ConstraintLayout) objArr[19], (ConstraintLayout) objArr[0], (NestedScrollView) objArr[24], (View) objArr[21], (AnchorTextView) objArr[3], (AnchorTextView) objArr[16], (AnchorTextView) objArr[5], (AnchorTextView) objArr[15], (AnchorTextView) objArr[2], (FrameLayout) objArr[11]);
+        super(dataBindingComponent, root, 4, (AppBarLayout) objArr[22], (ConstraintLayout) objArr[0], (AnchorTextView) objArr[6], (MaterialButton) objArr[17], (MaterialButton) objArr[18], (FrameLayout) objArr[4], (ConstraintLayout) objArr[14], (ConstraintLayout) objArr[7], (View) objArr[23], (AppCompatEditText) objArr[13], (MaterialButton) objArr[20], (RecyclerView) objArr[9], (RecyclerView) objArr[8], (ConstraintLayout) objArr[19], (ConstraintLayout) objArr[10], (NestedScrollView) objArr[24], (View) objArr[21], (AnchorTextView) objArr[3], (AnchorTextView) objArr[16], (AnchorTextView) objArr[5], (AnchorTextView) objArr[15], (AnchorTextView) objArr[2], (FrameLayout) objArr[11]);
         // Pushes the edited answer text back into the view model
         this.answerTextWatcher = new InverseBindingListener() {
             @Override
@@ -104,8 +102,8 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
                 // field 125 and rebinds the same EditText; TextViewBindingAdapter.setText leaves
                 // the view alone when the content is unchanged, so the echo does not loop or move
                 // the cursor.
-                String text = TextViewBindingAdapter.getTextString(answerEditText);
-                ResumeAnswerViewModel resumeAnswerViewModel = answerViewModel;
+                String text = TextViewBindingAdapter.getTextString(ResumeAnswerBinding.this.answerInput);
+                ResumeAnswerViewModel resumeAnswerViewModel = ResumeAnswerBinding.this.mAnswerViewModel;
                 if (resumeAnswerViewModel != null) {
                     resumeAnswerViewModel.setCurrentAnswer(text);
                 }
@@ -120,28 +118,28 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
         // binding tags.
         this.contentContainer.setTag(null);
         this.saveButton.setTag(null);
-        this.correctionButton.setTag(null);
-        this.recruitButton.setTag(null);
-        this.noticeContainer.setTag(null);
-        this.footerLayout.setTag(null);
-        this.questionLayout.setTag(null);
-        this.answerEditText.setTag(null);
-        this.addQnaButton.setTag(null);
-        this.indicatorRecyclerView.setTag(null);
-        this.questionRecyclerView.setTag(null);
+        this.submitButton.setTag(null);
+        this.jumpButton.setTag(null);
+        this.indicatorContainer.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.questionContainer.setTag(null);
+        this.answerInput.setTag(null);
+        this.fifth.setTag(null);
+        this.indicatorList.setTag(null);
+        this.questionList.setTag(null);
         this.toolbar = (Toolbar) objArr[1];
         this.toolbar.setTag(null);
         this.expandIcon = (AppCompatImageView) objArr[12];
         this.expandIcon.setTag(null);
-        this.blockedLayout.setTag(null);
+        this.emptyContainer.setTag(null);
         this.rootLayout.setTag(null);
-        this.shieldView.setTag(null);
-        this.noticeTextView.setTag(null);
-        this.countOptionTextView.setTag(null);
-        this.guideTextView.setTag(null);
-        this.answerCountTextView.setTag(null);
-        this.titleTextView.setTag(null);
-        this.handleLayout.setTag(null);
+        this.overlayContainer.setTag(null);
+        this.first.setTag(null);
+        this.third.setTag(null);
+        this.second.setTag(null);
+        this.fourth.setTag(null);
+        this.titleText.setTag(null);
+        this.divider2.setTag(null);
         setRootTag(root);
         // The int passed to each listener comes back as sourceId in onClick. Id 4 belongs to the
         // focus listener, so no click case uses it.
@@ -288,7 +286,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
 
     @Override
     public final void _internalCallbackOnFocusChange(int sourceId, View view, boolean hasFocus) {
-        UnaryFunction<Boolean, VoidValue> listener = this.expandListener;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener = this.mOnPageSelectListener;
         if (listener != null) {
             listener.invoke(hasFocus);
         }
@@ -298,49 +296,49 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
     public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                ResumeViewModel resumeViewModel = this.resumeViewModel;
+                ResumeViewModel resumeViewModel = this.mViewModel;
                 if (resumeViewModel != null) {
                     resumeViewModel.onClickShowNotice();
                 }
                 break;
             }
             case 2: {
-                ResumeViewModel resumeViewModel = this.resumeViewModel;
+                ResumeViewModel resumeViewModel = this.mViewModel;
                 if (resumeViewModel != null) {
                     resumeViewModel.onClickSave();
                 }
                 break;
             }
             case 3: {
-                ResumeAnswerViewModel resumeAnswerViewModel = this.answerViewModel;
+                ResumeAnswerViewModel resumeAnswerViewModel = this.mAnswerViewModel;
                 if (resumeAnswerViewModel != null) {
                     resumeAnswerViewModel.onClickHandle();
                 }
                 break;
             }
             case 5: {
-                ResumeViewModel resumeViewModel = this.resumeViewModel;
+                ResumeViewModel resumeViewModel = this.mViewModel;
                 if (resumeViewModel != null) {
                     resumeViewModel.onClickResumeCorrectionBottomSheetFragment();
                 }
                 break;
             }
             case 6: {
-                ResumeViewModel resumeViewModel = this.resumeViewModel;
+                ResumeViewModel resumeViewModel = this.mViewModel;
                 if (resumeViewModel != null) {
                     resumeViewModel.onClickShowRecruit();
                 }
                 break;
             }
             case 7: {
-                ResumeViewModel resumeViewModel = this.resumeViewModel;
+                ResumeViewModel resumeViewModel = this.mViewModel;
                 if (resumeViewModel != null) {
                     resumeViewModel.onClickAddQnaButton();
                 }
                 break;
             }
             case 8: {
-                ResumeViewModel resumeViewModel = this.resumeViewModel;
+                ResumeViewModel resumeViewModel = this.mViewModel;
                 if (resumeViewModel != null) {
                     resumeViewModel.onClickShield();
                 }
@@ -375,7 +373,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
         if (329 == variableId) {
             // These numeric ids must match the variable ids used by whoever calls setVariable.
             // Returns false for ids this layout does not declare.
-            setExpandListener((UnaryFunction) value);
+            setExpandListener((kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) value);
         } else if (375 == variableId) {
             setHighlightColor((ObservableInt) value);
         } else if (26 == variableId) {
@@ -398,7 +396,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
         // Registering under local id 0 makes later set() calls on the ObservableInt reach
         // onIndexChange. Passing null drops the old registration.
         updateRegistration(0, observableInt);
-        this.highlightColor = observableInt;
+        this.mSelectedIndex = observableInt;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -406,10 +404,10 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
         super.requestRebind();
     }
 
-    public void setExpandListener(@Nullable UnaryFunction<Boolean, VoidValue> function1) {
+    public void setExpandListener(@Nullable kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> function1) {
         // Not registered as observable. Only this setter can change it, and onFocusChange reads
         // the field directly.
-        this.expandListener = function1;
+        this.mOnPageSelectListener = function1;
         synchronized (this) {
             this.dirtyFlags |= 0x10;
         }
@@ -418,7 +416,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
     }
 
     public void setIndicatorAdapter(@Nullable IndicatorAdapter indicatorAdapter) {
-        this.indicatorAdapter = indicatorAdapter;
+        this.mIndicatorAdapter = indicatorAdapter;
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
@@ -427,7 +425,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
     }
 
     public void setQuestionListAdapter(@Nullable QuestionListAdapter questionListAdapter) {
-        this.questionListAdapter = questionListAdapter;
+        this.mQuestionListAdapter = questionListAdapter;
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
@@ -439,7 +437,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
         // Local id 3 routes the ObservableInt's own changes to onCountChange, which sets the same
         // bit 0x8.
         updateRegistration(3, observableInt);
-        this.backgroundColorValue = observableInt;
+        this.mTotalCount = observableInt;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -450,7 +448,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
     public void setAnswerViewModel(@Nullable ResumeAnswerViewModel resumeAnswerViewModel) {
         // Local id 1 routes property changes of the view model to onAnswerViewModelChange.
         updateRegistration(1, resumeAnswerViewModel);
-        this.answerViewModel = resumeAnswerViewModel;
+        this.mAnswerViewModel = resumeAnswerViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -461,7 +459,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
     public void setResumeViewModel(@Nullable ResumeViewModel resumeViewModel) {
         // Local id 2 routes property changes to onResumeViewModelChange.
         updateRegistration(2, resumeViewModel);
-        this.resumeViewModel = resumeViewModel;
+        this.mViewModel = resumeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -478,12 +476,12 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ObservableInt highlightColor = this.highlightColor;
-        ResumeAnswerViewModel answerViewModel = this.answerViewModel;
-        IndicatorAdapter indicatorAdapter = this.indicatorAdapter;
-        QuestionListAdapter questionListAdapter = this.questionListAdapter;
-        ResumeViewModel resumeViewModel = this.resumeViewModel;
-        ObservableInt backgroundColorValue = this.backgroundColorValue;
+        ObservableInt highlightColor = this.mSelectedIndex;
+        ResumeAnswerViewModel answerViewModel = this.mAnswerViewModel;
+        IndicatorAdapter indicatorAdapter = this.mIndicatorAdapter;
+        QuestionListAdapter questionListAdapter = this.mQuestionListAdapter;
+        ResumeViewModel resumeViewModel = this.mViewModel;
+        ObservableInt backgroundColorValue = this.mTotalCount;
         // Each value is computed under the same mask that later guards its write. The 0 fallback
         // never reaches a view unless the bit is set.
         int highlightColorInt = (flags & 0x40001L) != 0L && highlightColor != null ? highlightColor.get() : 0;
@@ -580,7 +578,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
                 if ((flags & 0x50004L) != 0L) {
                     // Both the margin and the recruit button depend on the company, so a change of
                     // resume (0x10000) refreshes both.
-                    correctionButtonMargin = hasMivaVio != 0 ? correctionButton.getResources().getDimension(2131165290) : correctionButton.getResources().getDimension(2131165277);
+                    correctionButtonMargin = hasMivaVio != 0 ? this.submitButton.getResources().getDimension(2131165290) : this.submitButton.getResources().getDimension(2131165277);
                 }
             } else {
                 hasMivaVio = 0;
@@ -596,7 +594,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
                     flags |= blockView ? 1073741824L : 536870912L;
                 }
                 if ((flags & 0x48004L) != 0L) {
-                    // contentContainer and footerLayout are shown only while the view is not
+                    // contentContainer and this.bottomContainer are shown only while the view is not
                     // blocked.
                     contentVisible = !blockView;
                 } else {
@@ -654,7 +652,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
                         flags |= 0x80000L;
                     }
                 }
-                titleTextColor = ViewDataBinding.getColorFromResource(titleTextView, resumeIsAi ? 2131099694 : 2131099806);
+                titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, resumeIsAi ? 2131099694 : 2131099806);
                 // The correction button is shown only for a resume that is not AI.
                 notVeltaRo = !resumeIsAi;
             } else {
@@ -719,7 +717,7 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
         }
         if ((flags & 0x48004L) != 0L) {
             ViewBindingAdapters2.bindVisibility(this.contentContainer, contentVisible);
-            ViewBindingAdapters2.bindVisibility(this.footerLayout, contentVisible);
+            ViewBindingAdapters2.bindVisibility(this.bottomContainer, contentVisible);
         }
         if ((flags & 0x44004L) != 0L) {
             this.saveButton.setClickable(save);
@@ -729,67 +727,67 @@ public class ResumeAnswerBinding extends ResumeBinding implements ClickListener.
         // the fixed drawables and colours never change.
         if ((0x40000L & flags) != 0L) {
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.saveButton, this.saveListener, null);
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.correctionButton, this.correctionSheetListener, null);
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.recruitButton, this.showRecruitListener, null);
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.noticeContainer, this.noticeListener, null);
-            this.answerEditText.setOnFocusChangeListener(this.answerFocusListener);
-            TextViewBindingAdapter.setTextWatcher(this.answerEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.answerTextWatcher);
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.addQnaButton, this.addQnaListener, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.submitButton, this.correctionSheetListener, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.jumpButton, this.showRecruitListener, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.indicatorContainer, this.noticeListener, null);
+            this.answerInput.setOnFocusChangeListener(this.answerFocusListener);
+            TextViewBindingAdapter.setTextWatcher(this.answerInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.answerTextWatcher);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.fifth, this.addQnaListener, null);
             Toolbar toolbar = this.toolbar;
-            ToolbarBindingAdapters.setHomeIndicator(toolbar, DrawableResolver.getDrawable(toolbar.getContext(), 2131231064));
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.shieldView, this.shieldListener, null);
-            AnchorTextView anchorTextView = this.guideTextView;
-            TextBindingAdapters.setCompoundDrawables(anchorTextView, DrawableResolver.getDrawable(anchorTextView.getContext(), 2131231107), this.guideTextView.getResources().getDimension(2131165273), ViewDataBinding.getColorFromResource(this.guideTextView, 2131100318), DrawableResolver.getDrawable(this.guideTextView.getContext(), 2131231060), this.guideTextView.getResources().getDimension(2131165273), ViewDataBinding.getColorFromResource(this.guideTextView, 2131099804));
-            this.handleLayout.setOnClickListener(this.handleListener);
+            ToolbarBindingAdapters.setHomeIndicator(toolbar, AppCompatResources.getDrawable(toolbar.getContext(), 2131231064));
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.overlayContainer, this.shieldListener, null);
+            AnchorTextView anchorTextView = this.second;
+            TextBindingAdapters.setCompoundDrawables(anchorTextView, AppCompatResources.getDrawable(anchorTextView.getContext(), 2131231107), this.second.getResources().getDimension(2131165273), ViewDataBinding.getColorFromResource(this.second, 2131100318), AppCompatResources.getDrawable(this.second.getContext(), 2131231060), this.second.getResources().getDimension(2131165273), ViewDataBinding.getColorFromResource(this.second, 2131099804));
+            this.divider2.setOnClickListener(this.handleListener);
         }
         if ((flags & 0x50004L) != 0L) {
-            ViewBindingAdapters2.setLayoutMarginEnd(this.correctionButton, correctionButtonMargin);
+            ViewBindingAdapters2.setLayoutMarginEnd(this.submitButton, correctionButtonMargin);
         }
         if ((flags & 0x41004L) != 0L) {
-            ViewBindingAdapters2.bindVisibility(this.correctionButton, notVeltaRo);
-            this.titleTextView.setTextColor(titleTextColor);
+            ViewBindingAdapters2.bindVisibility(this.submitButton, notVeltaRo);
+            this.titleText.setTextColor(titleTextColor);
         }
         if (recruitButtonFlags != 0L) {
-            ViewBindingAdapters2.bindVisibility(this.recruitButton, recruitButtonVisible);
+            ViewBindingAdapters2.bindVisibility(this.jumpButton, recruitButtonVisible);
         }
         if ((flags & 0x42004L) != 0L) {
-            ViewBindingAdapters2.bindVisibility(this.noticeContainer, hasNotice);
-            ViewBindingAdapters2.bindVisibility(this.noticeTextView, hasNotice);
-            TextBindingAdapters.setTextStyleRes(this.titleTextView, titleStyleRes);
+            ViewBindingAdapters2.bindVisibility(this.indicatorContainer, hasNotice);
+            ViewBindingAdapters2.bindVisibility(this.first, hasNotice);
+            TextBindingAdapters.setTextStyleRes(this.titleText, titleStyleRes);
         }
         if ((0x40001L & flags) != 0L) {
-            this.questionLayout.setBackgroundColor(highlightColorInt);
+            this.questionContainer.setBackgroundColor(highlightColorInt);
         }
         if ((flags & 0x40082L) != 0L) {
-            ViewBindingAdapters2.bindVisibility(this.questionLayout, questionLayoutVisible);
+            ViewBindingAdapters2.bindVisibility(this.questionContainer, questionLayoutVisible);
             ImageBindingAdapters.bindSrcCompat(this.expandIcon, expandIconRes);
         }
         if ((flags & 0x40102L) != 0L) {
             // Runs only when currentAnswer (0x100) or the whole answer model changed, not on every
             // keystroke's own echo of other fields.
-            TextViewBindingAdapter.setText(this.answerEditText, currentAnswer);
+            TextViewBindingAdapter.setText(this.answerInput, currentAnswer);
         }
         // A new adapter object is set up only when setIndicatorAdapter ran or on a full rebind.
         if ((0x40020L & flags) != 0L) {
-            RecyclerViewBindingAdapters.setupRecyclerView(this.indicatorRecyclerView, indicatorAdapter, null, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(this.indicatorList, indicatorAdapter, null, null);
         }
         if ((0x40040L & flags) != 0L) {
-            RecyclerViewBindingAdapters.setupRecyclerView(this.questionRecyclerView, questionListAdapter, null, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(this.questionList, questionListAdapter, null, null);
         }
         if (blockedLayoutFlags != 0L) {
-            ViewBindingAdapters2.bindVisibility(this.blockedLayout, blockedLayoutVisible);
+            ViewBindingAdapters2.bindVisibility(this.emptyContainer, blockedLayoutVisible);
         }
         if ((flags & 0x60004L) != 0L) {
-            ViewBindingAdapters2.bindVisibility(this.shieldView, needUserAgreement);
+            ViewBindingAdapters2.bindVisibility(this.overlayContainer, needUserAgreement);
         }
         if ((flags & 0x40402L) != 0L) {
-            TextViewBindingAdapter.setText(this.countOptionTextView, countOption);
+            TextViewBindingAdapter.setText(this.third, countOption);
         }
         if ((0x40202L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.answerCountTextView, answerCount);
+            TextViewBindingAdapter.setText(this.fourth, answerCount);
         }
         if ((flags & 0x40804L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleTextView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -118,7 +118,7 @@ public abstract class ResumeBinding extends ViewDataBinding {
     @Bindable
     protected ResumeAnswerViewModel mAnswerViewModel;
     @Bindable
-    protected V9.l_2<Boolean, K9.v_2> mOnPageSelectListener;
+    protected kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> mOnPageSelectListener;
     /**
      * These are ObservableInt holders. Replacing a holder and changing the value inside it are
      * separate changes.

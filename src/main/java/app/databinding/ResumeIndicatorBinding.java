@@ -60,7 +60,7 @@ public class ResumeIndicatorBinding extends ResumeQuestionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldetix.jasoseol.features.resume.model.ResumeQuestionIndicator indicator = mIndicator;
+        com.caldetix.jasoseol.features.resume.model.ResumeQuestionIndicator indicator = this.indicator;
         int tintColor = 0;
         int indicatorImage = 0;
         // 0x7 is indicator replaced, property 104 changed, or full rebind (0x4).
@@ -104,7 +104,7 @@ public class ResumeIndicatorBinding extends ResumeQuestionBinding {
      */
     public void setIndicator(@Nullable ResumeQuestionIndicator Indicator) {
         updateRegistration(0, Indicator);
-        this.mIndicator = Indicator;
+        this.indicator = Indicator;
         synchronized (this) {
 
             mDirtyFlags |= 0x1L;

@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.features.resume.model.ResumeQuestionIndicator
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 
-class QuestionIndicatorViewHolder(
+internal class QuestionIndicatorViewHolder(
   parent: ViewGroup,
   layoutRes: Int
 ) : BindableViewHolder<ResumeQuestionIndicator, ObservableViewModel>(parent, layoutRes) {
@@ -15,7 +15,7 @@ class QuestionIndicatorViewHolder(
     // super.bind stores the item and picks the view model before the layout's model variable is
     // set and applied.
     super.bind(item, block)
-    binding.setVariable(BR.model, item)
+    binding.setVariable(BR.indicator, item)
     binding.executePendingBindings()
   }
 

@@ -99,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_resume_writing_agreement_dialog, "activity_resume_writing_agreement_dialog", "app.databinding.ResumeWritingAgreementBinding2");
     layout(R.layout.activity_ai_resume_list, "activity_ai_resume_list", "app.databinding.VeltaRoListBindingImpl");
     layout(R.layout.ai_resume_list_resume_item, "ai_resume_list_resume_item", "app.databinding.ResumeTitleBinding");
+    layout(R.layout.resume, "resume", "app.databinding.ResumeAnswerBinding");
+    layout(R.layout.item_question_indicator, "item_question_indicator", "app.databinding.ResumeIndicatorBinding");
   }
 
   // login, sign-up, settings, account and web view screens

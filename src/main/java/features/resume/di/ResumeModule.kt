@@ -16,21 +16,32 @@ import java.lang.ref.WeakReference
 import preference.PreferenceStore
 import api.ResumeService
 import api.UserService
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import javax.inject.Provider
 import resource.ResourceProvider
 
 @Suppress("Unused")
+@Module
 object ResumeModule {
   /**
    * The activity itself is handed out as the StateSaver, so this binding lives no longer than the
    * activity.
    */
+  @Provides
   fun provideBundleDelegator(activity: ResumeActivity): StateSaver = activity
 
+  @Provides
   fun provideNavigationProvider(activity: ResumeActivity): NavigationController = activity
 
   /**
    * The answer source is read from the activity once, when the factory builds this view model.
    */
+  @Provides
+  @IntoMap
+  @ClassKey(ResumeAnswerViewModel::class)
   fun createResumeAnswerViewModel(
     bundleDelegator: StateSaver,
     resourceProvider: ResourceProvider,
@@ -42,15 +53,20 @@ object ResumeModule {
    * Returns the instance cached in the provider's store, creating it through the factory only on
    * the first call.
    */
+  @Provides
   fun getResumeAnswerViewModel(viewModelProvider: ViewModelProvider) =
     viewModelProvider.get<ResumeAnswerViewModel>()
 
   /**
    * The WeakReference keeps a registered receiver from holding a destroyed activity in memory.
    */
+  @Provides
   fun provideSharedResultReceiver(activity: ResumeActivity) =
     SharedResultBroadcastReceiver(WeakReference(activity))
 
+  @Provides
+  @IntoMap
+  @ClassKey(ResumeViewModel::class)
   fun createResumeViewModel(
     bundleDelegator: StateSaver,
     resumeSavingDelegator: QnaUpdater,
@@ -71,11 +87,24 @@ object ResumeModule {
     pref,
   )
 
+  @Provides
   fun getResumeViewModel(viewModelProvider: ViewModelProvider) =
     viewModelProvider.get<ResumeViewModel>()
 
+  @Provides
   fun provideViewModelProvider(
     viewModelStoreOwner: ResumeActivity,
     viewModelFactory: ViewModelProvider.Factory,
   ) = ViewModelProvider(viewModelStoreOwner, viewModelFactory)
+
+  /**
+   * The screen has two view models, so the factory picks the creator by the class asked for.
+   */
+  @Provides
+  fun provideViewModelFactory(
+    creators: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>,
+  ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = creators.getValue(modelClass).get() as T
+  }
 }

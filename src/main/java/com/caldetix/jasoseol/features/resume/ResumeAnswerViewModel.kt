@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.databinding.Bindable
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.replaceAllArrayList
 import com.caldetix.jasoseol.core.db.entity.QnA
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel

@@ -9,7 +9,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.replaceAll
+import com.caldetix.jasoseol.core.android.replaceAllArrayList
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.db.entity.QnA
 import com.caldetix.jasoseol.core.model.model.EmploymentNotice
@@ -63,7 +63,7 @@ class ResumeViewModel(
     var title: String by bind("")
 
     @get:Bindable
-    var resume: Resume? by bind<Resume?>(null)
+    var resume: Resume? by bind<Resume?, ResumeViewModel>(null)
 
     var modified: Boolean = false
         private set
@@ -84,13 +84,13 @@ class ResumeViewModel(
     var resumeIsAi: Boolean by bind(false)
 
     private val resumeCorrectionRelayDelegate: PublishRelay<ResumeCorrection> by lazy { PublishRelay.create() }
-    val resumeCorrectionRelay: Observable<ResumeCorrection> = resumeCorrectionRelayDelegate.o0().hide()
+    val resumeCorrectionRelay: Observable<ResumeCorrection> = resumeCorrectionRelayDelegate.serialize().hide()
 
     /**
      * True while the user's agreements contain no RESUME_TERMS entry.
      */
     @get:Bindable
-    var needUserAgreement: Boolean by bind(userRepository.get().find {
+    var needUserAgreement: Boolean by bind(userRepository.getAgreements().find {
         it.policy == UserAgreement.UserAgreementPolicy.RESUME_TERMS
     } == null)
 
@@ -98,7 +98,7 @@ class ResumeViewModel(
      * Falls back to an empty JSON array when nothing has been stored yet.
      */
     private val storedNoticeData: String by lazy {
-        pref.getString(PreferenceKeys[PreferenceKeys.RESUME_EMPLOYMENT_NOTICE], "[]")
+        pref.getValue(PreferenceKeys[PreferenceKeys.RESUME_EMPLOYMENT_NOTICE], "[]")
     }
 
     private val storedNoticeMap: HashMap<Int, Date> by lazy {
@@ -109,7 +109,7 @@ class ResumeViewModel(
     private val answers: ArrayList<String> = arrayListOf()
 
     @get:Bindable
-    var notice: EmploymentNotice? by bind<EmploymentNotice?>(null)
+    var notice: EmploymentNotice? by bind<EmploymentNotice?, ResumeViewModel>(null)
     private val _openNotice = MutableSharedFlow<Pair<EmploymentNotice, Boolean>>(extraBufferCapacity = 1)
     val openNotice = _openNotice.asSharedFlow()
     val finish = SingleLiveEvent<Boolean>()
@@ -130,8 +130,8 @@ class ResumeViewModel(
 
     private fun sendScreenViewLogEvent() =
         analyticsManager.sendScreenViewLogEvent(
-            screenName = Screen.RESUME_ACTIVITY,
-            eventParams = mapOf("resume_id" to resumeId.toString())
+            screen = Screen.RESUME_ACTIVITY,
+            params = mapOf("resume_id" to resumeId.toString())
         )
 
     private fun sendLogEvent(eventName: EventNames, eventParams: Map<EventParams, Any?>) =
@@ -217,7 +217,7 @@ class ResumeViewModel(
 
     private fun makeDialog(context: Context) = RxAlertDialogBuilder.create(context)
         .setCancelable(false)
-        .setMessageResId(R.string.resume_save_message)
+        .setMessage(R.string.resume_save_message)
         .buildObservable(R.string.resume_cancel, R.string.stop_writing_resume)
 
     /**
@@ -226,7 +226,7 @@ class ResumeViewModel(
      */
     fun noMoreEmploymentNotice(employmentNotice: EmploymentNotice) {
         storedNoticeMap[employmentNotice.id] = employmentNotice.updatedAt
-        pref.putString(
+        pref.putValue(
             PreferenceKeys[PreferenceKeys.RESUME_EMPLOYMENT_NOTICE],
             Gson().toJson(storedNoticeMap)
         )
@@ -241,7 +241,7 @@ class ResumeViewModel(
     }
 
     fun onClickAddQnaButton() {
-        resumeRepository.getResumeCorrection(resumeId)
+        resumeRepository.getResumeQnA(resumeId)
             .doOnSubscribe {
                 sendLogEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to ELEMENT_ADD_QNA))
             }
@@ -262,8 +262,8 @@ class ResumeViewModel(
 
     fun onClickResumeCorrectionBottomSheetFragment() {
         baseSubscribe(
-            resumeRepository.getCorrection(resumeId),
-            onNext = {
+            resumeRepository.getResumeCorrection(resumeId),
+            {
                 sendLogEvent(
                     EventNames.TAP, mapOf(
                         EventParams.SECTION to SECTION,
@@ -272,7 +272,7 @@ class ResumeViewModel(
                 )
                 resumeCorrectionRelayDelegate.accept(it)
             },
-            onError = {
+            {
                 Logger.warn(it)
             }
         )
@@ -300,9 +300,9 @@ class ResumeViewModel(
         // dialog reports success.
         if (needUserAgreement)
             baseSubscribe(
-                navigationProvider.navigateTo(NavigationTargets.ResumeWritingAgreementDialog, isDialog = true)
+                navigationProvider.navigateTo(NavigationTargets.ResumeWritingAgreementDialog, requireResult = true)
             ) {
-                if (it.isSuccess())
+                if (it.success)
                     needUserAgreement = false
             }
     }
@@ -322,8 +322,8 @@ class ResumeViewModel(
             )
             baseSubscribe(
                 navigationProvider.navigateTo(
-                    targets = NavigationTargets.Recruit,
-                    data = bundleOf("mivaVioId" to this@run)
+                    navigationTarget = NavigationTargets.Recruit,
+                    args = bundleOf("mivaVioId" to this@run)
                 )
             ) { }
         } ?: kotlin.run {
@@ -382,7 +382,7 @@ class ResumeViewModel(
                 questions.clear()
                 // Rebuilds questions and answers from the same qnas list, blank slot included, so
                 // their indices match qnaListData.
-                qnaListData.replaceAll(qnas)
+                qnaListData.replaceAllArrayList(qnas)
                 qnas.forEach {
                     answers.add(it.answer)
                     questions.add(it.question)
