@@ -182,6 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
     layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
     layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
+  }
+
   // chat channel list tab, chat room, search channel and previous-message screens
   static {
     layout(R.layout.fragment_channel_list, "fragment_channel_list", "app.databinding.ChannelListTabBinding");

@@ -129,9 +129,10 @@ class MainViewModel(
 
   private fun observeChannelEvents() {
     // Runs from construction, with each event handled on the main thread.
-    ChatConnectionManager.getChannelMessages().toObservable()
-      .observeOn(AndroidSchedulers.mainThread())
-      .baseSubscribe { (channelId, _, data) ->
+    baseSubscribe(
+      ChatConnectionManager.getChannelMessages()
+        .observeOn(AndroidSchedulers.mainThread())
+    ) { (channelId, _, data) ->
       handleMessage(channelId, data)
     }
   }
