@@ -12,9 +12,8 @@ import com.caldetix.jasoseol.newer.utils.provider.WebUrlProvider
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import java.util.Calendar
 import resource.ResourceProvider
-import javax.inject.Inject
 
-class CompanyInsightItemViewModel @Inject constructor(
+class CompanyInsightItemViewModel(
     private val resourceProvider: ResourceProvider,
     private val navigationProvider: NavigationController,
     private val analyticsManager: AnalyticsManager
@@ -23,13 +22,13 @@ class CompanyInsightItemViewModel @Inject constructor(
     private var company: CompanyGroup? = null
 
     @get:Bindable
-    var imageUrl: String? by bindProperty(null)
+    var imageUrl by bindProperty<String?, CompanyInsightItemViewModel>(null)
 
     @get:Bindable
     var title by bindProperty("")
 
     @get:Bindable
-    var businessSize: String? by bindProperty(null)
+    var businessSize by bindProperty<String?, CompanyInsightItemViewModel>(null)
 
     @get:Bindable
     var halfOfYear by bindProperty("")
