@@ -3,7 +3,7 @@ package app.ui.adapter
 import javax.inject.Provider
 import android.view.ViewGroup
 import app.binding.BindingItemViewHolder
-import app.binding.FooterViewHolder
+import app.binding.SimpleBindingViewHolder
 import app.list.adapters.ChannelItemHolder
 import app.ui.listitem.BindableViewHolder
 import app.ui.listitem.BindingViewHolder
@@ -33,12 +33,12 @@ class ChannelListAdapter2(
         return null
     }
 
-    override fun createFooterViewHolder(parent: ViewGroup): FooterViewHolder? {
+    override fun createFooterViewHolder(parent: ViewGroup): SimpleBindingViewHolder? {
         return null
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
-        return ChannelItemHolder.FACTORY.create(parent, viewModelProvider = viewModelProvider)
+        return ChannelItemHolder.create(parent, viewModelProvider = viewModelProvider)
     }
 
     override fun getDataItemViewType(itemIndex: Int): Int {
@@ -60,7 +60,7 @@ class ChannelListAdapter2(
     /**
      * Returns the adapter's own set, so callers see later selection changes.
      */
-    fun getSelectedIds(): Set<Int> {
+    fun getSelectedIds(): MutableSet<Int> {
         return selectedIds
     }
 }

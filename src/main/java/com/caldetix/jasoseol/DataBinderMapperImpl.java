@@ -84,9 +84,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     });
   }
 
+  // resume list tab, resume search and correction, writing agreement, AI resume screens
+  static {
+    layout(R.layout.resume_list, "resume_list", "app.databinding.ResumeListBindingImpl");
+    layout(R.layout.item_resume, "item_resume", "app.databinding.ResumeItemBinding");
+    layout(R.layout.item_resume_category_filter, "item_resume_category_filter", "app.databinding.ResumeFilterChipBinding");
+    layout(R.layout.holder_resume_order, "holder_resume_order", "com.caldetix.jasoseol.databinding.HolderResumeOrderBindingImpl");
+    layout(R.layout.item_ai_card, "item_ai_card", "app.databinding.AICardItemBinding2");
+    layout(R.layout.item_ai_folder, "item_ai_folder", "app.databinding.AiFolderItemBinding2");
+    layout(R.layout.card_pair, "card_pair", "app.databinding.ListCardBindingImpl");
+    layout(R.layout.search_input, "search_input", "app.databinding.EditTextBinding2");
+    layout(R.layout.search_resume, "search_resume", "app.databinding.SearchResumeBinding2");
+    layout(R.layout.item_search_resume, "item_search_resume", "app.databinding.SearchResumeItemBindingImpl");
+    layout(R.layout.resume_correction, "resume_correction", "app.databinding.ResumeCorrectionBinding2");
+    layout(R.layout.activity_resume_writing_agreement_dialog, "activity_resume_writing_agreement_dialog", "app.databinding.ResumeWritingAgreementBinding2");
+    layout(R.layout.activity_ai_resume_list, "activity_ai_resume_list", "app.databinding.VeltaRoListBindingImpl");
+    layout(R.layout.ai_resume_list_resume_item, "ai_resume_list_resume_item", "app.databinding.ResumeTitleBinding");
+  }
+
   // login, sign-up, settings, account and web view screens
   static {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
+    layout(R.layout.sign_up, "sign_up", "app.databinding.SignUpBinding2");
+    layout(R.layout.sign_up_email, "sign_up_email", "app.databinding.SignUpEmailFragmentBinding");
+    layout(R.layout.sign_up_terms, "sign_up_terms", "app.databinding.SignUpTermsAgreementBinding");
+    layout(R.layout.fragment_user_select_career, "fragment_user_select_career", "app.databinding.UserSelectCareerBinding");
+    layout(R.layout.user_interest_duty, "user_interest_duty", "app.databinding.UserInterestDutyBinding2");
+    layout(R.layout.item_anchor_chip, "item_anchor_chip", "app.databinding.DutyItemBinding2");
+    layout(R.layout.item_duty_chip_group, "item_duty_chip_group", "app.databinding.DutyGroupItemBinding2");
+    layout(R.layout.item_duty_group_chip, "item_duty_group_chip", "app.databinding.DutyGroupItemBinding");
+    layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
+    layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
+    layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens
@@ -133,6 +162,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.interested_employment, "interested_employment", "app.databinding.InterestedEmploymentBinding2");
     layout(R.layout.user_career_input, "user_career_input", "app.databinding.BrivoNoBinding2");
     layout(R.layout.activity_schedule_detail, "activity_schedule_detail", "app.databinding.ScheduleDetailBinding2");
+  }
+
+  // alarm, alarm settings, profile and spec editing, inquiry, survey screens and the shared pickers
+  static {
+    layout(R.layout.bottom_picker, "bottom_picker", "app.databinding.BottomPickerBinding2");
+    layout(R.layout.item_picker_option, "item_picker_option", "app.databinding.AnchorTextBinding");
+    layout(R.layout.date_picker_dialog, "date_picker_dialog", "app.databinding.DatePickerBinding");
+    layout(R.layout.dialog_text_buttons, "dialog_text_buttons", "app.databinding.SimpleDialogBinding");
+    layout(R.layout.alarm_setting, "alarm_setting", "app.databinding.AlarmSettingBinding2");
+    layout(R.layout.search_certificate, "search_certificate", "app.databinding.SearchCertificateBindingImpl");
+    layout(R.layout.search_language_exam, "search_language_exam", "app.databinding.SearchLanguageExamBinding2");
+    layout(R.layout.item_resume_certificate, "item_resume_certificate", "app.databinding.CertificateItemBinding2");
+    layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
+  }
+
+  // main screen: bottom navigation, tabs and their dialogs
+  static {
+    layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
+    layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
+    layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
+  }
+
+  // chat channel list tab, chat room, search channel and previous-message screens
+  static {
+    layout(R.layout.fragment_channel_list, "fragment_channel_list", "app.databinding.ChannelListTabBinding");
+    layout(R.layout.channel_list, "channel_list", "app.databinding.ChannelListBinding2");
+    layout(R.layout.channel_topic, "channel_topic", "app.databinding.ChannelTopicBinding2");
+    layout(R.layout.my_channel_list, "my_channel_list", "app.databinding.MyChannelListBindingImpl");
+    layout(R.layout.channel_select_dialog, "channel_select_dialog", "app.databinding.ChannelSelectDialogBinding2");
+    layout(R.layout.layout_recommend_managers_channelflow, "layout_recommend_managers_channelflow", "app.databinding.ChannelCardBinding");
+    layout(R.layout.layout_recent_active_channels, "layout_recent_active_channels", "app.databinding.ChannelListItemBinding");
+    layout(R.layout.layout_survey_ad, "layout_survey_ad", "app.databinding.SurveyCtaBindingImpl");
+    layout(R.layout.layout_popular_employments_channelflow, "layout_popular_employments_channelflow", "app.databinding.PopularChannelsBindingImpl");
+    layout(R.layout.item_create_channel_chat_topic, "item_create_channel_chat_topic", "app.databinding.ChannelTopicChipBinding");
+    layout(R.layout.item_create_channel_chat, "item_create_channel_chat", "app.databinding.ItemCreateChannelChatBindingImpl");
+    layout(R.layout.item_famous_channel_header, "item_famous_channel_header", "app.databinding.ItemFamousChannelHeaderBindingImpl");
+    layout(R.layout.layout_channel_flow, "layout_channel_flow", "app.databinding.LayoutChannelFlowBindingImpl");
+    layout(R.layout.item_channel_list, "item_channel_list", "app.databinding.ChannelItemBindingImpl");
+    layout(R.layout.item_channel, "item_channel", "app.databinding.ChannelItemBinding4");
+    layout(R.layout.item_channel_preview, "item_channel_preview", "app.databinding.ChannelItemBinding6");
+    layout(R.layout.item_search_channel, "item_search_channel", "app.databinding.ChannelItemBinding8");
+    layout(R.layout.channel_activity, "channel_activity", "app.databinding.ChannelActivityBinding2");
+    layout(R.layout.item_message, "item_message", "app.databinding.MessageItemBinding3");
+    layout(R.layout.item_channel_create_message, "item_channel_create_message", "app.databinding.MessageItemBinding5");
+    layout(R.layout.item_message_notice, "item_message_notice", "app.databinding.TextLabelBinding");
+    layout(R.layout.current_time_item, "current_time_item", "app.databinding.TextLabelBinding");
+    layout(R.layout.dialog_message_report, "dialog_message_report", "app.databinding.MessageReportDialogBinding");
+    layout(R.layout.dialog_buttons, "dialog_buttons", "app.databinding.CardActionBinding");
+    layout(R.layout.icon_text_dialog, "icon_text_dialog", "app.databinding.HeaderTitleBarBinding");
+    layout(R.layout.result_previous_channel, "result_previous_channel", "app.databinding.ResultPreviousChannelBinding2");
+    layout(R.layout.message_item, "message_item", "app.databinding.ChatMessageBinding");
+    layout(R.layout.card_barrier, "card_barrier", "app.databinding.ChatMessageItemBinding");
+    layout(R.layout.chat_search_item, "chat_search_item", "app.databinding.ItemStatusBindingImpl");
+    layout(R.layout.activity_channel_create, "activity_channel_create", "app.databinding.ChannelCreateBinding2");
+    layout(R.layout.search_previous_messages, "search_previous_messages", "app.databinding.SearchPreviousMessagesBinding2");
+    layout(R.layout.activity_search_channel, "activity_search_channel", "app.databinding.SearchChannelActivityBinding2");
+    layout(R.layout.layout_search_channel_edit_text, "layout_search_channel_edit_text", "app.databinding.SearchInputBinding");
+    layout(R.layout.layout_search_channels_edit_text, "layout_search_channels_edit_text", "app.databinding.SearchChannelBindingImpl");
+    layout(R.layout.search_channel, "search_channel", "app.databinding.SearchChannelBinding2");
+    layout(R.layout.layout_search_channel_default, "layout_search_channel_default", "app.databinding.SearchChannelRecentBinding");
+    layout(R.layout.layout_search_channel_result, "layout_search_channel_result", "app.databinding.SearchResultBindingImpl");
+    layout(R.layout.layout_search_channel_empty, "layout_search_channel_empty", "app.databinding.SearchEmptyBindingImpl");
+    layout(R.layout.search_channels, "search_channels", "app.databinding.SearchChannelsBinding2");
+    layout(R.layout.chip_channel_topic, "chip_channel_topic", "app.databinding.ChipFilterItemBinding2");
+    layout(R.layout.chip_search_keyword, "chip_search_keyword", "app.databinding.CounterCardBinding");
+    layout(R.layout.chip_burning_chat, "chip_burning_chat", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.chip_duty_group_tab, "chip_duty_group_tab", "app.databinding.ChipDutyGroupTabBindingImpl");
+    layout(R.layout.item_load_more, "item_load_more", "app.databinding.ItemLoadMoreBindingImpl");
+    layout(R.layout.item_view, "item_view", "app.databinding.ItemViewBinding");
+    layout(R.layout.item_burning_chat, "item_burning_chat", "app.databinding.BurningChatBinding3");
   }
 
   // company information and company search screens
