@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.companyinformation.fragment.recruitlist.CompanyInformationRecruitListViewModel;
 import com.caldetix.jasoseol.features.companyinformation.fragment.recruitlist.adapter.CompanyInformationRecruitListAdapter;
 import com.caldetix.jasoseol.features.companyinformation.fragment.reviews.adapter.CompanyCompetitorListAdapter;
@@ -214,11 +214,11 @@ public class CompanyInformationRecruitListBinding extends CompanyInformationBind
         // The two groups always get opposite values. The recruit list and count text follow
         // not-empty; the two text views and the competitor list follow empty.
         if ((dirtyFlags & 0x51L) != 0) {
-            ViewBindingAdapters.setVisible(this.recruitList, viewModelNotEmpty);
-            ViewBindingAdapters.setVisible(this.mboundView1, viewModelNotEmpty);
-            ViewBindingAdapters.setVisible(this.mboundView3, viewModelEmpty);
-            ViewBindingAdapters.setVisible(this.mboundView4, viewModelEmpty);
-            ViewBindingAdapters.setVisible(this.competitorList, viewModelEmpty);
+            ViewBindingAdapters2.bindVisibility(this.recruitList, viewModelNotEmpty);
+            ViewBindingAdapters2.bindVisibility(this.mboundView1, viewModelNotEmpty);
+            ViewBindingAdapters2.bindVisibility(this.mboundView3, viewModelEmpty);
+            ViewBindingAdapters2.bindVisibility(this.mboundView4, viewModelEmpty);
+            ViewBindingAdapters2.bindVisibility(this.competitorList, viewModelEmpty);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             RecyclerViewBindingAdapters.setupRecyclerView(this.recruitList, recruitAdapter, null, null);
