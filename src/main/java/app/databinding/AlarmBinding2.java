@@ -121,7 +121,7 @@ public class AlarmBinding2 extends AlarmBinding {
         super.requestRebind();
     }
     public void setEmptyListener(BannerAdapter emptyListener) {
-        this.mEmptyListener = emptyListener;
+        this.mEventHandler = emptyListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -183,7 +183,7 @@ public class AlarmBinding2 extends AlarmBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BannerAdapter emptyListener = mEmptyListener;
+        BannerAdapter emptyListener = mEventHandler;
         kotlin.jvm.functions.Function2<Banner, Integer, kotlin.Unit> onBannerClick = mOnBannerClick;
         kotlin.jvm.functions.Function2<Banner, Integer, kotlin.Unit> onBannerLongClick = mOnBannerLongClick;
         AlarmViewModel viewModel = mViewModel;
@@ -202,7 +202,7 @@ public class AlarmBinding2 extends AlarmBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-                CarouselBindingAdapters.setOnBannerClick(this.carousel, onBannerClick);
+                CarouselBindingAdapters.addOnChangeListener(this.carousel, onBannerClick);
         }
         // 0x58 is 0x8, 0x10 and 0x40, so the carousel adapter is rebound when either the empty
         // listener or the long-click handler changes.

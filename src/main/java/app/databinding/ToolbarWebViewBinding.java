@@ -36,4 +36,8 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.webView = webView;
   }
+
+  public abstract void setMessage(String message);
+
+  public abstract void setTitle(String title);
 }

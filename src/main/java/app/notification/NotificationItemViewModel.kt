@@ -19,10 +19,11 @@ import resource.ResourceProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-class NotificationItemViewModel(
+class NotificationItemViewModel @Inject constructor(
     private val userRepository: UserService,
     private val toastProvider: ToastPresenter,
     private val resourceProvider: ResourceProvider,
@@ -34,7 +35,7 @@ class NotificationItemViewModel(
     var date by bindProperty("")
 
     @get:Bindable
-    var read by bindProperty<String?>(null)
+    var read by bindProperty(null as String?)
 
     @get:Bindable
     var categoryColor by bindProperty(resourceProvider.getColor(R.color.color_9E9E9E))
@@ -54,7 +55,7 @@ class NotificationItemViewModel(
             0, 1 -> {
                 subscribeNavigation(
                     navigationProvider.navigateTo(
-                        target = NavigationTargets.AlarmRecruitList,
+                        navigationTarget = NavigationTargets.AlarmRecruitList,
                         args = bundleOf("UserNotification" to item)
                     )
                 ) {}
@@ -73,7 +74,7 @@ class NotificationItemViewModel(
             3 -> {
                 subscribeNavigation(
                     navigationProvider.navigateTo(
-                        target = NavigationTargets.AlarmWebView,
+                        navigationTarget = NavigationTargets.AlarmWebView,
                         args = bundleOf("UserNotification" to item)
                     )
                 ) {}
@@ -87,7 +88,7 @@ class NotificationItemViewModel(
 
                         subscribeNavigation(
                             navigationProvider.navigateTo(
-                                target = NavigationTargets.Channel,
+                                navigationTarget = NavigationTargets.Channel,
                                 args = bundleOf("ChannelId" to chatId)
                             )
                         ) {}
@@ -105,7 +106,7 @@ class NotificationItemViewModel(
     }
 
     private fun showErrorIfFailed(result: NavigationResult) {
-        if (!result.isSuccess) {
+        if (!result.success) {
             toastProvider.showMessage(R.string.ls_error_msg)
         }
     }

@@ -145,6 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.search_language_exam, "search_language_exam", "app.databinding.SearchLanguageExamBinding2");
     layout(R.layout.item_resume_certificate, "item_resume_certificate", "app.databinding.CertificateItemBinding2");
     layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
+    layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
+    layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
   }
 
   static {

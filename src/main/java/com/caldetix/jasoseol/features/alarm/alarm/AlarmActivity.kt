@@ -5,6 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.BannerAdapter
 import app.databinding.AlarmBinding
 import app.notification.NotificationItemViewModel
+import com.caldetix.jasoseol.R
+import javax.inject.Inject
 import javax.inject.Provider
 import com.caldetix.jasoseol.core.model.model.Banner
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
@@ -16,8 +18,10 @@ class AlarmActivity(
     override val layoutId: Int = R.layout.alarm
 ) : BaseActivity<AlarmBinding>() {
 
+    @Inject
     lateinit var viewModel: AlarmViewModel
 
+    @Inject
     lateinit var viewModelProvider: Provider<NotificationItemViewModel>
 
     /**
@@ -96,7 +100,7 @@ class AlarmActivity(
 
                 collectFlow(viewModel.userNotifications) { notifications ->
 
-                    adapter.setNotifications(notifications)
+                    adapter.submitList(notifications)
                 }
             }
 

@@ -70,10 +70,10 @@ class AlarmViewModel(
     }
 
     fun setUser(context: Context){
-        val token = pref.getString(PreferenceKeys[PreferenceKeys.PUSH_TOKEN], "")
+        val token = pref.getValue(PreferenceKeys[PreferenceKeys.PUSH_TOKEN], "")
         // The empty block ignores the logout result.
         baseSubscribe(userRepository.sendPushTokenToServer(token, true)) {}
-        pref.setVersion(context, 0)
+        pref.updateBadgeCount(context, 0)
     }
 
     /**

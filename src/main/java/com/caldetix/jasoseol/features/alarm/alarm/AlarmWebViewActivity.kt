@@ -13,7 +13,6 @@ import app.databinding.ToolbarWebViewBinding
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import app.savedstate2.StateSaver.Companion.savedState
 
 class AlarmWebViewActivity(
     override val layoutId: Int = R.layout.toolbar_web_view
@@ -26,13 +25,13 @@ class AlarmWebViewActivity(
      * Optional saved state, so each field below is applied only when present; a missing
      * notification leaves the screen and WebView empty.
      */
-    private val userNotification by savedState<UserNotification>("UserNotification")
+    private val userNotification by bundle<UserNotification?>("UserNotification", null)
 
     private fun loadContent() {
-        userNotification?.tag?.let { binding.title = it }
+        userNotification?.tag?.let { binding.setTitle(it) }
 
 
-        userNotification?.description?.let { binding.description = it }
+        userNotification?.description?.let { binding.setMessage(it) }
 
 
         // Settings and client are set before loadData so JavaScript is on and onPageFinished runs

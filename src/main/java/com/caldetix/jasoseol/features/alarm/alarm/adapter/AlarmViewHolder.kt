@@ -13,10 +13,10 @@ class AlarmViewHolder(parent: ViewGroup, layoutId: Int) :
         fun create(parent: ViewGroup, layoutId: Int = R.layout.alarm_list_item) = AlarmViewHolder(parent, layoutId)
     }
 
-    override fun bind(item: UserNotification, block: () -> NotificationItemViewModel) {
+    override fun bind(item: UserNotification, block: () -> NotificationItemViewModel?) {
         // super.bind runs first; viewModel is read only after it.
         super.bind(item, block)
-        binding.setVariable(BR.data, item)
+        binding.setVariable(BR.item, item)
         binding.setVariable(BR.viewModel, viewModel)
         viewModel?.bind(item)
         // Applies bindings now so a recycled row never shows the previous item.
