@@ -45,39 +45,31 @@ class NotificationItemViewModel @Inject constructor(
      * without waiting for the request, and read changes only if the request succeeds.
      */
     fun onItemClicked(view: View, item: UserNotification) {
-        subscribeApi(
-            userRepository.readUserNotification(userNotificationId = mapOf("user_notification_id" to item.id))
-        ) {
-            markAsRead(it)
-        }
+        userRepository.readUserNotification(userNotificationId = mapOf("user_notification_id" to item.id))
+            .subscribeMaybe {
+                markAsRead(it)
+            }
         // Content types outside 0 to 4 still send the request but navigate nowhere.
         when (item.contentType) {
             0, 1 -> {
-                subscribeNavigation(
-                    navigationProvider.navigateTo(
-                        navigationTarget = NavigationTargets.AlarmRecruitList,
-                        args = bundleOf("UserNotification" to item)
-                    )
-                ) {}
+                navigationProvider.navigateTo(
+                    navigationTarget = NavigationTargets.AlarmRecruitList,
+                    args = bundleOf("UserNotification" to item)
+                ).subscribeSingle {}
             }
             2 -> {
                 item.content?.let { json ->
                     val url = JSONObject(json).optString("url", "").ifEmpty { null }
                     url?.let {
-                        subscribeNavigation(
-                            navigationProvider.navigateToUrl(url),
-                            ::showErrorIfFailed
-                        )
+                        navigationProvider.navigateToUrl(url).subscribeSingle(::showErrorIfFailed)
                     }
                 }
             }
             3 -> {
-                subscribeNavigation(
-                    navigationProvider.navigateTo(
-                        navigationTarget = NavigationTargets.AlarmWebView,
-                        args = bundleOf("UserNotification" to item)
-                    )
-                ) {}
+                navigationProvider.navigateTo(
+                    navigationTarget = NavigationTargets.AlarmWebView,
+                    args = bundleOf("UserNotification" to item)
+                ).subscribeSingle {}
             }
             4 -> {
                 item.content?.let { json ->
@@ -86,12 +78,10 @@ class NotificationItemViewModel @Inject constructor(
                         // an int. That exception is logged, and no navigation happens.
                         val chatId = JSONObject(json).getInt("chat_id")
 
-                        subscribeNavigation(
-                            navigationProvider.navigateTo(
-                                navigationTarget = NavigationTargets.Channel,
-                                args = bundleOf("ChannelId" to chatId)
-                            )
-                        ) {}
+                        navigationProvider.navigateTo(
+                            navigationTarget = NavigationTargets.Channel,
+                            args = bundleOf("ChannelId" to chatId)
+                        ).subscribeSingle {}
                     } catch (e: JSONException) {
                         ErrorLogger.logException(e)
                     }

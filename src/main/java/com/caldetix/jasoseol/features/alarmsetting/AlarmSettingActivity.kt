@@ -24,7 +24,7 @@ class AlarmSettingActivity(
         binding.executePendingBindings()
 
         // The screen works whether or not notification permission is granted.
-        subscribeNext(requestPermissionsRx(*arrayOf(PermissionType.NOTIFICATION)), ::onPermissionResult)
+        subscribeObservable(requestPermissionsRx(*arrayOf(PermissionType.NOTIFICATION)), ::onPermissionResult)
     }
 
     private fun onPermissionResult(granted: Boolean) {

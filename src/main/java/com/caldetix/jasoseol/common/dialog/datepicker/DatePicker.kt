@@ -53,7 +53,7 @@ class DatePicker : BaseDialogFragment<DatePickerDialogBinding>() {
 
         // The values from create() are read here, after the bindings are set up.
         viewModel.setDefaultView(type, year, month, day)
-        observeResult(viewModel.getResult()) { result -> emitAndDismiss(result) }
+        subscribeObservable(viewModel.getResult()) { result -> emitAndDismiss(result) }
     }
 
     /**
