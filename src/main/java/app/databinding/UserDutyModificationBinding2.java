@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.caldetix.jasoseol.core.ui.adapter.DutyMainListAdapter;
 import com.caldetix.jasoseol.core.ui.adapter.DutySubListAdapter;
@@ -153,7 +153,7 @@ public class UserDutyModificationBinding2 extends UserDutyModificationBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserDutyModificationViewModel ViewModel = viewModel;
+        UserDutyModificationViewModel ViewModel = mViewModel;
         boolean ViewModelSaveCheck = false;
         SaveClickListener ViewModelOnClickSaveAndroidxDatabindingViewBindingAdapterViewOnClickListener = null;
         DutyMainListAdapter ViewModelDutyMainListAdapter = null;
@@ -247,7 +247,7 @@ public class UserDutyModificationBinding2 extends UserDutyModificationBinding im
         }
         // Runs only after invalidateAll, which is the only place that sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
-            ToolbarBindingAdapters.setHomeIndicator(this.toolbar, DrawableResolver.getDrawable(this.toolbar.getContext(), 2131231064));
+            ToolbarBindingAdapters.setHomeIndicator(this.toolbar, AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
             this.titleText.setOnClickListener(mResetListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -259,7 +259,7 @@ public class UserDutyModificationBinding2 extends UserDutyModificationBinding im
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The model is read at click time, and a click with no model does nothing.
-        UserDutyModificationViewModel ViewModel = this.viewModel;
+        UserDutyModificationViewModel ViewModel = this.mViewModel;
         if (ViewModel != null) {
             ViewModel.onClickReset();
         }
@@ -267,7 +267,7 @@ public class UserDutyModificationBinding2 extends UserDutyModificationBinding im
 
     public void setViewModel(UserDutyModificationViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

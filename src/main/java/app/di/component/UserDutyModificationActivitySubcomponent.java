@@ -2,6 +2,8 @@ package app.di.component;
 
 import com.caldetix.jasoseol.features.userdutymodification.UserDutyModificationActivity;
 
+import com.caldetix.jasoseol.features.userdutymodification.UserDutyModificationModule;
+
 import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
@@ -10,11 +12,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * dagger-android's subcomponent for UserDutyModificationActivity: inject(UserDutyModificationActivity) is its only member.
  */
-@Subcomponent
+@Subcomponent(modules = {UserDutyModificationModule.class, ViewModelFactory.Binding.class})
 public interface UserDutyModificationActivitySubcomponent extends AndroidInjector<UserDutyModificationActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<UserDutyModificationActivity> {}

@@ -177,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
     layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
     layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
+    layout(R.layout.user_duty_modification, "user_duty_modification", "app.databinding.UserDutyModificationBinding2");
   }
 
   // main screen: bottom navigation, tabs and their dialogs

@@ -175,7 +175,7 @@ class UserDutyModificationViewModel(
     private fun getDutyGroup() {
         subscribeWithHandler(
             dutyRepository.getDutyGroups()
-                .zipWith(dutyRepository.userDutyGroups)
+                .zipWith(dutyRepository.getUserDutyGroups())
         ) {
             // Both requests must succeed before the tree is built. Selection is applied before
             // setData so the first total is correct.
@@ -234,7 +234,7 @@ class UserDutyModificationViewModel(
         // request.
         dutyRepository.removeUserDutyGroups(removeUserDutyIds)
             .andThen(
-                if (addDuty.isEmpty()) Completable.complete() else dutyRepository.addUserDutyGroups(addDuty)
+                if (addDuty.isEmpty()) Completable.complete() else dutyRepository.saveUserDutyGroups(addDuty)
             ).also { single ->
             subscribeWithHandler(single) {
                 toastProvider.showMessageWithGravity(R.string.user_duty_save_success)
