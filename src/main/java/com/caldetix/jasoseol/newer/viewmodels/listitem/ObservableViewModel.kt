@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import terminal.TerminalDelegation
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable as RxObservable
@@ -26,15 +27,14 @@ import io.reactivex.rxjava3.core.Single
  */
 @Suppress("unused")
 open class ObservableViewModel internal constructor(
-    br: Class<*> = BindingIds::class.java
-) : Observable, FlowResultHandler {
+    br: Class<*> = BindingIds::class.java,
+    private val terminalDelegator: TerminalDelegatorImpl = TerminalDelegatorImpl()
+) : Observable, FlowResultHandler, TerminalDelegation by terminalDelegator {
 
     private val targetClass = br
 
     @Transient
     private var propertyChangeRegistry: PropertyChangeRegistry? = null
-
-    private val terminalDelegator = TerminalDelegatorImpl()
 
     /**
      * SupervisorJob keeps one failed child from cancelling its siblings. Main.immediate runs work
@@ -125,7 +125,7 @@ open class ObservableViewModel internal constructor(
         with(terminalDelegator) { baseSubscribeSingle(onSuccess) }
 
     @CallSuper
-    open suspend fun <T: Any> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) =
+    override suspend fun <T> Flow<T>.collectFlow(onSuccess: suspend (T) -> Unit) =
         with(terminalDelegator) { collectFlowSuccess(onSuccess) }
 
 
