@@ -21,7 +21,7 @@ class BannerImageViewHolder private constructor(
         // next frame.
         super.bind(item, block)
 
-        binding.setVariable(BR.image, item)
+        binding.setVariable(BR.bannerImage, item)
         binding.executePendingBindings()
     }
 

@@ -40,8 +40,8 @@ object SettingMenuBindings {
                     }
                     val binding: SettingMenuBinding =
                         DataBindingUtil.inflate(inflater, R.layout.setting_menu, this, true, cbc)
-                    binding.setVariable(BR.menu, settingMenu)
-                    binding.setVariable(BR.onMenuClick, onMenuClick)
+                    binding.setVariable(BR.data, settingMenu)
+                    binding.setVariable(BR.onClick, onMenuClick)
                     binding.executePendingBindings()
                     // Bounce the tag once the view has been laid out
                     settingMenu.tag?.takeIf {
@@ -92,7 +92,7 @@ object SettingMenuBindings {
                     val inflater: LayoutInflater = LayoutInflater.from(context)
                     val binding =
                         DataBindingUtil.inflate<SettingMenuBinding2>(inflater, R.layout.setting_menu_2, this, true)
-                    binding.setVariable(BR.menu, settingMenu)
+                    binding.setVariable(BR.data, settingMenu)
                     binding.executePendingBindings()
                 }
                 // NA entries add no view and skip to the next item.

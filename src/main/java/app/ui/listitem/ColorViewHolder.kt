@@ -19,8 +19,8 @@ class ColorViewHolder(
   fun bindColor(item: Int, emptyPadding: Int) {
     val ctx = itemView.context
     val color = ContextCompat.e(ctx, item)
-    binding.setVariable(BR.tint_color, color)
-    binding.setVariable(BR.item_aspect_ratio, DisplayUtils.dpToPx(emptyPadding))
+    binding.setVariable(BR.color, color)
+    binding.setVariable(BR.top, DisplayUtils.dpToPx(emptyPadding))
     binding.executePendingBindings()
   }
 

@@ -34,13 +34,13 @@ class MessageViewHolder private constructor(
       val contents = stripHtmlTags(item.content)
       if (contents.isNotEmpty() && contents.size > 1) {
         binding.setVariable(BR.title, contents[0])
-        binding.setVariable(BR.sub_title, contents[1])
+        binding.setVariable(BR.description, contents[1])
       }
     }
 
-    binding.setVariable(BR.hide_sub_message, false)
-    binding.setVariable(BR.time, formatTime(item.createdAt))
-    binding.setVariable(BR.chat_message, item)
+    binding.setVariable(BR.user, false)
+    binding.setVariable(BR.date, formatTime(item.createdAt))
+    binding.setVariable(BR.message, item)
     binding.executePendingBindings()
   }
 

@@ -20,9 +20,9 @@ class BrivoNoActivity(
         // The four lateinit view models must be assigned before onCreate runs, or these reads
         // throw.
         binding.setVariable(BR.viewModel, viewModel)
-        binding.setVariable(BR.step1VM, step1ViewModel)
-        binding.setVariable(BR.step2VM, step2ViewModel)
-        binding.setVariable(BR.step3VM, step3ViewModel)
+        binding.setVariable(BR.step1ViewModel, step1ViewModel)
+        binding.setVariable(BR.step2ViewModel, step2ViewModel)
+        binding.setVariable(BR.step3ViewModel, step3ViewModel)
         // Applies the bound variables now instead of on the next frame.
         binding.executePendingBindings()
     }

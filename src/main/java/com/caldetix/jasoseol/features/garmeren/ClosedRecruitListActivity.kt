@@ -27,7 +27,7 @@ class ClosedRecruitListActivity(
 		super.onCreate(savedInstanceState)
 		// viewModel and listAdapter are lateinit and must be assigned before this point, or
 		// reading them throws.
-		binding.setVariable(BR.vm, viewModel)
+		binding.setVariable(BR.viewModel, viewModel)
 		binding.setVariable(BR.listAdapter, listAdapter)
 
 		viewModel.getClosedEmployments(companyGroupId, companyName)

@@ -195,7 +195,7 @@ class MoreContentActivity @JvmOverloads constructor(
         } else {
             DecorationFactory.createEmptyDecoration()
         }
-        binding.setVariable(BR.itemGap, itemDecoration)
+        binding.setVariable(BR.decoration, itemDecoration)
 
         val layoutManager = if (isFold) {
             LayoutManagerFactory.createGridLayoutManager(this, columnCount)
@@ -300,7 +300,7 @@ class MoreContentActivity @JvmOverloads constructor(
         observeViewModel(category)
         viewModel.initWithCategory(category)
 
-        binding.setVariable(BR.actionBarTitle, title)
+        binding.setVariable(BR.title, title)
         binding.setVariable(BR.viewModel, viewModel)
         binding.setVariable(BR.listAdapter, listAdapter)
 

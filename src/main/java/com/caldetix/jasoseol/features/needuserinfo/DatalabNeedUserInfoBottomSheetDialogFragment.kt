@@ -92,8 +92,8 @@ class DatalabNeedUserInfoBottomSheetDialogFragment :
             }
         }
 
-        binding.setVariable(BR.onCancel, onCancel)
-        binding.setVariable(BR.onConfirm, onConfirm)
+        binding.setVariable(BR.onNegative, onCancel)
+        binding.setVariable(BR.onPositive, onConfirm)
         binding.executePendingBindings()
 
         analytics.sendScreenViewLogEvent(Screen.DATALAB_NEED_USER_INFO_DIALOG)

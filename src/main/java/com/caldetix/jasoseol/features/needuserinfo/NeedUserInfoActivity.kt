@@ -50,8 +50,8 @@ class NeedUserInfoActivity(
             setVariable(BR.stepTwoViewModel, stepTwoViewModel)
             setVariable(BR.stepThreeViewModel, stepThreeViewModel)
             setVariable(BR.stepFourViewModel, stepFourViewModel)
-            setVariable(BR.secondaryViewFactory, secondaryBindingFactory)
-            setVariable(BR.primaryViewFactory, primaryBindingFactory)
+            setVariable(BR.bindingForCertificateItems, secondaryBindingFactory)
+            setVariable(BR.bindingForLanguageItems, primaryBindingFactory)
             // Applies the bindings right away, before the step observers start.
             executePendingBindings()
         }

@@ -121,9 +121,9 @@ class RecruitActivity @JvmOverloads constructor(
         }
         setupViewPager()
         binding.apply {
-            setVariable(BR.listener, this@RecruitActivity)
+            setVariable(BR.activity, this@RecruitActivity)
             setVariable(BR.viewModel, viewModel)
-            setVariable(BR.recommendedCompanyInsightsAdapter, recommendedCompanyInsightsListAdapter)
+            setVariable(BR.adapter, recommendedCompanyInsightsListAdapter)
             executePendingBindings()
         }
         viewModel.initViewModel()

@@ -24,7 +24,7 @@ class ResumeWritingAgreementDialogActivity(
         applyDialogWindow()
 
         binding.run {
-            setVariable(BR.action, this@ResumeWritingAgreementDialogActivity)
+            setVariable(BR.dialog, this@ResumeWritingAgreementDialogActivity)
             executePendingBindings()
         }
     }

@@ -21,7 +21,7 @@ class PrivoNexInfoActivity(
         // Null mode leaves the hint empty and loads no list. setMode runs before the view model is
         // bound, so the first binding already has the hint.
         viewModel.setMode(mode)
-        dataBinding.setVariable(BR.vm, viewModel)
+        dataBinding.setVariable(BR.viewModel, viewModel)
         dataBinding.executePendingBindings()
     }
 }

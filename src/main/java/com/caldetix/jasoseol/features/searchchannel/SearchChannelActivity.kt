@@ -106,7 +106,7 @@ class SearchChannelActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setVariable(BR.viewmodel, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.setVariable(BR.activity, this@SearchChannelActivity)
         binding.executePendingBindings()
         // 항상 SearchChannelFragment 를 container 에 부착한다.

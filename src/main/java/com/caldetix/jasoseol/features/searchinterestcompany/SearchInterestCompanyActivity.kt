@@ -8,7 +8,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 
 /**
- * The layout defaults to search_interest_company, and its binding takes the view model as BR.vm.
+ * The layout defaults to search_interest_company, and its binding takes the view model as BR.viewModel.
  */
 class SearchInterestCompanyActivity(@param:LayoutRes override val layoutId: Int = R.layout.search_interest_company) :
     BaseActivity<SearchInterestCompanyBinding?>() {
@@ -20,7 +20,7 @@ class SearchInterestCompanyActivity(@param:LayoutRes override val layoutId: Int 
         super.onCreate(savedInstanceState)
         // viewModel is lateinit and must be assigned before this line, or Kotlin throws
         // UninitializedPropertyAccessException.
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
     }
 

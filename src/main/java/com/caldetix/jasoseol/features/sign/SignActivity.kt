@@ -38,7 +38,7 @@ class SignActivity(@LayoutRes private val layoutResId: Int = R.layout.sign) : Ba
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { collectFlow(advertisementIdProvider.adIdFlow) }
         binding.run {
-            setVariable(BR.vm, viewModel)
+            setVariable(BR.viewModel, viewModel)
             executePendingBindings()
             showTooltipOnLayout(resourceProvider, pref, this)
         }

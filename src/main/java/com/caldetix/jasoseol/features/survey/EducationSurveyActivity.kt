@@ -39,7 +39,7 @@ override val layoutId: Int = R.layout.education_survey,
     viewModel.dialogResultFlow = {
       EducationSurveyDialog().showForResult(supportFragmentManager, EducationSurveyDialog::class.simpleName)
     }
-    binding.setVariable(BR.vm, viewModel)
+    binding.setVariable(BR.viewModel, viewModel)
     binding.setVariable(BR.adapter, ineligibleAdapter)
     collectViewModel()
   }

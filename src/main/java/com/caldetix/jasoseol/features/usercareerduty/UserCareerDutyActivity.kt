@@ -20,7 +20,7 @@ class UserCareerDutyActivity(override val layoutId: Int = R.layout.activity_user
 
         // viewModel is lateinit and must be assigned before this line, or reading it throws
         // UninitializedPropertyAccessException.
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the vm binding now instead of on the next frame.
         binding.executePendingBindings()
 

@@ -95,8 +95,8 @@ class WebViewActivity(
         viewModel.mode = mode
         viewModel.url = url
         viewModel.post = post
-        binding.setVariable(BR.owner, this)
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.activity, this)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the bindings now, so the web view has its owner and view model before the first
         // frame.
         binding.executePendingBindings()

@@ -18,7 +18,7 @@ class ChangePasswordActivity(
         super.onCreate(savedInstanceState)
 
         // The injected viewModel must be set by now; reading the lateinit property earlier throws.
-        binding.setVariable(BR.changePwViewModel, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the bound values immediately instead of on the next binding pass.
         binding.executePendingBindings()
     }

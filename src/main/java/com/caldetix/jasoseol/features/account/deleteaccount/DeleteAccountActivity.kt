@@ -36,7 +36,7 @@ class DeleteAccountActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().setVariable(com.caldetix.jasoseol.BR.activityObject, this)
+        getBinding().setVariable(com.caldetix.jasoseol.BR.activity, this)
         getBinding().setVariable(com.caldetix.jasoseol.BR.viewModel, viewModel)
         getBinding().executePendingBindings()
     }

@@ -186,7 +186,7 @@ class AIKickFragment @JvmOverloads constructor(
         super.onViewCreated(view, savedInstanceState)
         // aiKickViewModel must be assigned before this point. onSaveInstanceState and
         // onViewStateRestored also read it, and an unset lateinit throws.
-        binding.setVariable(BR.vm, aiKickViewModel)
+        binding.setVariable(BR.viewModel, aiKickViewModel)
         collectViewModel()
     }
 

@@ -63,7 +63,7 @@ class VeltaRoCreationDialogFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(BR.view, this)
+        binding.setVariable(BR.dialog, this)
     }
 
     override fun onResume() {

@@ -110,11 +110,11 @@ class VeltaRoHistoryFragment(
         // adapters the layout already holds.
         binding.apply {
             setVariable(BR.viewModel, veltaRoHistoryViewModel)
-            setVariable(BR.languageExamsAdapter, languageExamsAdapter)
-            setVariable(BR.certificateExamsAdapter, certificateExamsAdapter)
-            setVariable(BR.experiencesAdapter, experiencesAdapter)
-            setVariable(BR.bachelorsAdapter, bachelorsAdapter)
-            setVariable(BR.graduateSchoolsAdapter, graduateSchoolsAdapter)
+            setVariable(BR.aiLanguageExamsAdapter, languageExamsAdapter)
+            setVariable(BR.aiCertificateExamsAdapter, certificateExamsAdapter)
+            setVariable(BR.aiExperiencesAdapter, experiencesAdapter)
+            setVariable(BR.aiBachelorsAdapter, bachelorsAdapter)
+            setVariable(BR.aiGraduateSchoolsAdapter, graduateSchoolsAdapter)
         }
 
         collectViewModel()

@@ -116,8 +116,8 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
         applyWindowInsets()
         
         binding.run {
-            setVariable(BR.hasStatusBar, false)
-            setVariable(BR.vm, viewModel)
+            setVariable(BR.devMode, false)
+            setVariable(BR.viewModel, viewModel)
             setVariable(BR.adapter, listAdapter)
             // Applies the variables now, before the observers below start pushing data.
             executePendingBindings()

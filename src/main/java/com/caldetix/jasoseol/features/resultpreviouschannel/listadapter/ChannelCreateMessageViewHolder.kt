@@ -161,8 +161,8 @@ class ChannelCreateMessageViewHolder(
             val logoId = contentList[2].toInt()
 
             binding.setVariable(BR.title, title)
-            binding.setVariable(BR.team, team)
-            binding.setVariable(BR.teamLogo, logoId)
+            binding.setVariable(BR.description, team)
+            binding.setVariable(BR.chatId, logoId)
         }
 
         // If viewModel is null and the chat user has no userId, both sides are null and the
@@ -179,9 +179,9 @@ class ChannelCreateMessageViewHolder(
         binding.setVariable(BR.mine, isMyMessage)
         // The header is only shown for other people's messages.
         binding.setVariable(BR.header, if (!isMyMessage && showHeader) true else false)
-        binding.setVariable(BR.topSpacing, topSpacing)
+        binding.setVariable(BR.messageGoneMarginTop, topSpacing)
         binding.setVariable(BR.message, item)
-        binding.setVariable(BR.handler, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         viewModel?.bind(item)
 
         // Runs after all variables are set and before executePendingBindings.

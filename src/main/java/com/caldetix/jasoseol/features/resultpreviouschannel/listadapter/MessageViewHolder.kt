@@ -190,9 +190,9 @@ class MessageViewHolder private constructor(
         binding.setVariable(BR.mine, isMine)
         // The header is shown only for other people's messages.
         binding.setVariable(BR.header, (!isMine && showHeader))
-        binding.setVariable(BR.topSpacing, topSpacing)
+        binding.setVariable(BR.messageGoneMarginTop, topSpacing)
         binding.setVariable(BR.message, item)
-        binding.setVariable(BR.handler, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         viewModel?.bind(item)
 
         // The color reaches the layout through BR.background. The highlight listener uses this

@@ -22,7 +22,7 @@ class PrivoNexInfoViewHolder(
     override fun bind(item: String, block: () -> CompanyInputViewModel?) {
         super.bind(item, block)
         binding.setVariable(BR.mode, mode)
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         viewModel?.bind(item, itemClick)
         binding.executePendingBindings()
     }

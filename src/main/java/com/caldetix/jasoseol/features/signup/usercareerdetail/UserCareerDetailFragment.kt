@@ -74,8 +74,8 @@ class UserCareerDetailFragment(
         viewModel.bind(parentViewModel.getCareerDetailData())
 
         binding.apply {
-            setVariable(BR.parent_vm, parentViewModel)
-            setVariable(BR.vm, viewModel)
+            setVariable(BR.parentViewModel, parentViewModel)
+            setVariable(BR.viewModel, viewModel)
             executePendingBindings()
         }
     }

@@ -18,7 +18,7 @@ class AISubDutyViewHolder private constructor(
         // Runs after super.bind so viewModel is available. If it is null, the item is dropped and
         // the layout receives a null vm.
         viewModel?.setItem(item)
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the new vm immediately so a recycled card does not show its old duty.
         binding.executePendingBindings()
     }

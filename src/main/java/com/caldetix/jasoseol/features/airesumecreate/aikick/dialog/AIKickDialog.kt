@@ -109,7 +109,7 @@ class AIKickDialog :
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            setVariable(BR.view, this@AIKickDialog)
+            setVariable(BR.dialog, this@AIKickDialog)
             setVariable(BR.content, kickContent)
             // Flushes the binding so the bound text is already in editText before its length is
             // read.

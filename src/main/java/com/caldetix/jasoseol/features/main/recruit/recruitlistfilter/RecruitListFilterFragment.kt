@@ -120,8 +120,8 @@ class RecruitListFilterFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             setVariable(BR.clickListener, parentViewModel)
-            setVariable(BR.chipsModel, chipHorizontalScrollViewModel)
-            setVariable(BR.orderClickListener, viewModel)
+            setVariable(BR.listViewModel, chipHorizontalScrollViewModel)
+            setVariable(BR.viewModel, viewModel)
             // Applies the bound variables immediately, before the observers below start delivering
             // data.
             executePendingBindings()

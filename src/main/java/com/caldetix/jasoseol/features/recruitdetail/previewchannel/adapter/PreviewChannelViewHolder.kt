@@ -52,7 +52,7 @@ class PreviewChannelViewHolder private constructor(
                 val title = contents[0]
                 val body = contents[1]
                 bind.setVariable(BR.title, title)
-                bind.setVariable(BR.body, body)
+                bind.setVariable(BR.description, body)
             }
         }
 

@@ -30,7 +30,7 @@ class CompanyCompetitorViewHolder private constructor(
         if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
         viewModel?.run { bind(item, bindingAdapterPosition) }
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the vm variable now rather than on the next frame, so a recycled row never shows
         // stale data.
         binding.executePendingBindings()

@@ -30,7 +30,7 @@ class CompanyDetailReviewViewHolder private constructor(
         if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
         viewModel?.run { bind(item, bindingAdapterPosition) }
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Flushes the binding at once so a recycled row does not briefly show the previous review.
         binding.executePendingBindings()
     }

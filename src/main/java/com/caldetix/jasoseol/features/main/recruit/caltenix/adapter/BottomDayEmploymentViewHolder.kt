@@ -24,7 +24,7 @@ class BottomDayEmploymentViewHolder(
     ) {
         // super.bind runs first so viewModel is set before it goes to the binding.
         super.bind(item, viewModelGetter)
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         viewModel?.bind(day, item)
         // Bindings are flushed now rather than on the next frame, so a recycled row never shows
         // its previous item.

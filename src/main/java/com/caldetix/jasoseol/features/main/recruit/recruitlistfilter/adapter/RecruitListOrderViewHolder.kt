@@ -22,7 +22,7 @@ class RecruitListOrderViewHolder(parent: ViewGroup, @LayoutRes layout: Int) : Bi
     // The listener and list type must be set before the view reads the order.
     viewModel.setOrderListener(orderListener, type)
     binding.setVariable(BR.totalEmploymentCount, totalEmploymentCount)
-    binding.setVariable(BR.listType, type)
+    binding.setVariable(BR.type, type)
 
     // Applies the variables now, not on the next frame, so a recycled row never shows the previous
     // values.

@@ -82,7 +82,7 @@ class EmploymentQuestionViewHolder(
     override fun bind(item: EmploymentQuestion, block: () -> ObservableViewModel) {
         super.bind(item, block)
         with(binding) {
-            setVariable(BR.questionText, item.buildQuestionText(root.context))
+            setVariable(BR.text, item.buildQuestionText(root.context))
             executePendingBindings()
         }
     }

@@ -27,7 +27,7 @@ class RecruitFieldViewHolder(
     override fun bind(item: RecruitField, block: () -> ObservableViewModel) {
         super.bind(item, block)
         with(binding) {
-            setVariable(BR.field, item)
+            setVariable(BR.item, item)
             // Binding immediately rather than on the next frame keeps a recycled row from briefly
             // showing the previous field.
             executePendingBindings()
