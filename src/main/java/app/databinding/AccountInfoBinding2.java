@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -249,7 +249,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements ClickList
             Toolbar target = toolbar;
             Context context = target.getContext();
             int id = 2131231064;
-            Drawable icon2 = DrawableResolver.getDrawable(
+            Drawable icon2 = AppCompatResources.getDrawable(
                     context,
                     id
             );

@@ -74,7 +74,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         public void onChange() {
             // writes the typed text back to viewModel.confirmPassword
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ChangePasswordBinding2.this.confirmPasswordInput);
-            ChangePasswordViewModel viewModel = mViewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             // With no view model attached, the typed text is dropped and nothing is written back.
             if (viewModel != null) {
                 viewModel.setConfirmPassword(callbackArg_0);
@@ -86,7 +86,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         public void onChange() {
             // writes the typed text back to viewModel.currentPassword
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ChangePasswordBinding2.this.password);
-            ChangePasswordViewModel viewModel = mViewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
                 viewModel.setCurrentPassword(callbackArg_0);
             }
@@ -97,7 +97,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         public void onChange() {
             // writes the typed text back to viewModel.newPassword
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ChangePasswordBinding2.this.newPasswordInput);
-            ChangePasswordViewModel viewModel = mViewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
                 viewModel.setNewPassword(callbackArg_0);
             }
@@ -291,7 +291,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
      */
     public void setViewModel(ChangePasswordViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -333,7 +333,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         boolean viewModelCheckConfirmNewPassword = false;
         boolean viewModelOptionalUpdate = false;
         java.lang.String viewModelNewPassword = null;
-        ChangePasswordViewModel viewModel = mViewModel;
+        ChangePasswordViewModel viewModel = this.viewModel;
         boolean viewModelCurrentPasswordEmpty = false;
         boolean viewModelNewPasswordEmpty = false;
         TextFieldStatus viewModelCurrentPasswordField = null;
@@ -490,7 +490,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             ViewBindingAdapters2.bindVisibility(this.cancelButton, viewModelOptionalUpdate);
         }
         // Only a full invalidate runs this block. These focus listeners, text watchers and
-        // clear-icon clicks hold no view-model value, because each callback reads mViewModel when
+        // clear-icon clicks hold no view-model value, because each callback reads this.viewModel when
         // it fires. That is why a view model swap never reinstalls them.
         if ((dirtyFlags & 0x1000L) != 0) {
 
@@ -506,7 +506,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             this.newPasswordInput.setOnFocusChangeListener(newPasswordFocusListener);
             TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, newPasswordInputandroidTextAttrChanged);
             this.newPasswordClear.setOnClickListener(newPasswordClearClickListener);
-            ToolbarBindingAdapters.bindNavigationIcon(this.toolbar, AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
+            ToolbarBindingAdapters.setHomeIndicator(this.toolbar, AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 
@@ -577,7 +577,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
     public final void _internalCallbackOnFocusChange(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -619,7 +619,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        ChangePasswordViewModel viewModel = mViewModel;
+        ChangePasswordViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

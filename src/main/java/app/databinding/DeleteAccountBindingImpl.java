@@ -42,14 +42,14 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
     private final android.view.View.OnClickListener clearPasswordClickListener;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener passwordTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Runs on every text change in etPassword and writes the text back into the view model.
+        // Runs on every text change in this.editText and writes the text back into the view model.
         // With no view model set, the edit is not stored anywhere.
         @Override
         public void onChange() {
             // Inverse of viewModel.password is viewModel.setPassword(text)
-            java.lang.String passwordText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
+            java.lang.String passwordText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DeleteAccountBindingImpl.this.editText);
             // localize variables for thread safety
-            DeleteAccountViewModel viewModel = mViewModel;
+            DeleteAccountViewModel viewModel = DeleteAccountBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if ((viewModel) != (null)) {
                 viewModelJavaLangObjectNull = true;
@@ -84,8 +84,8 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
         // The tags only served to locate each view in the inflated tree, so they are cleared once
         // the view is held.
         this.cardView.setTag(null);
-        this.etPassword.setTag(null);
-        this.ivClearPassword.setTag(null);
+        this.editText.setTag(null);
+        this.backImage.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.btnConfirm = (com.google.android.material.button.MaterialButton) bindings[7];
@@ -93,8 +93,8 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
         this.loadingLayout = (android.widget.FrameLayout) bindings[8];
         this.loadingLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvDescription2.setTag(null);
+        this.descriptionText.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
         confirmClickListener = new callback.ClickListener(this, 2);
@@ -144,7 +144,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
     public void setActivity(@Nullable DeleteAccountActivity Activity) {
         // No mask in executeBindings tests 0x2. The activity is read only when confirm is clicked,
         // so changing it updates no view.
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
     public void setViewModel(@Nullable DeleteAccountViewModel ViewModel) {
         // Moves the slot-0 observer to the new model so its property changes reach onFieldChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -215,7 +215,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeleteAccountViewModel viewModel = mViewModel;
+        DeleteAccountViewModel viewModel = this.viewModel;
         boolean viewModelLoading;
         boolean viewModelEmailCheck;
         java.lang.String viewModelConfirmDesc;
@@ -262,18 +262,18 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
 
         if ((dirtyFlags & 0x49L) != 0) {
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.cardView, viewModelEmailCheck);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.tvDescription2, viewModelEmailCheck);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.cancelButton, viewModelEmailCheck);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // Text and clear-icon visibility share mask 0x51, so they always update together.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPassword);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.ivClearPassword, viewModelPasswordIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelPassword);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.backImage, viewModelPasswordIsNotEmpty);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The listeners are final fields, so the watcher, the throttled clicks and the toolbar
             // icon are bound only on a full invalidation.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordTextAttrChanged);
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.ivClearPassword, clearPasswordClickListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordTextAttrChanged);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.backImage, clearPasswordClickListener, null);
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.btnConfirm, confirmClickListener, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
         }
@@ -281,18 +281,18 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.loadingLayout, viewModelLoading);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setHtmlText(this.tvDescription, viewModelConfirmDesc, false, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setHtmlText(this.descriptionText, viewModelConfirmDesc, false, null);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackView) {
-        // mViewModel and mActivity are read at click time, so replacing either takes effect
+        // this.viewModel and this.activity are read at click time, so replacing either takes effect
         // without a rebind. If the one needed is null, the click does nothing.
         switch(sourceId) {
             case 1: {
                 // viewModel.clearPassword()
-                DeleteAccountViewModel viewModel = mViewModel;
+                DeleteAccountViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -304,7 +304,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
             }
             case 2: {
                 // activity.confirmWithdraw()
-                DeleteAccountActivity activity = mActivity;
+                DeleteAccountActivity activity = this.activity;
                 boolean activityJavaLangObjectNull = false;
 
                 activityJavaLangObjectNull = (activity) != (null);

@@ -1,5 +1,6 @@
 package app.di.component;
 
+import app.di.providers.SocialModule;
 import com.caldetix.jasoseol.features.account.accountinfo.AccountInfoActivity;
 
 import dagger.android.AndroidInjector;
@@ -16,7 +17,7 @@ import viewmodel.ViewModelFactory;
 /**
  * dagger-android's subcomponent for AccountInfoActivity: inject(AccountInfoActivity) is its only member.
  */
-@Subcomponent(modules = {AccountInfoModule.class, ViewModelFactory.Binding.class})
+@Subcomponent(modules = {AccountInfoModule.class, SocialModule.class, ViewModelFactory.Binding.class})
 public interface AccountInfoActivitySubcomponent extends AndroidInjector<AccountInfoActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<AccountInfoActivity> {}

@@ -1,5 +1,6 @@
 package app.di.component;
 
+import app.di.providers.SocialModule;
 import com.caldetix.jasoseol.features.account.deleteaccount.DeleteAccountActivity;
 
 import dagger.android.AndroidInjector;
@@ -16,7 +17,7 @@ import viewmodel.ViewModelFactory;
 /**
  * dagger-android's subcomponent for DeleteAccountActivity: inject(DeleteAccountActivity) is its only member.
  */
-@Subcomponent(modules = {DeleteAccountModule.class, ViewModelFactory.Binding.class})
+@Subcomponent(modules = {DeleteAccountModule.class, SocialModule.class, ViewModelFactory.Binding.class})
 public interface DeleteAccountActivitySubcomponent extends AndroidInjector<DeleteAccountActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<DeleteAccountActivity> {}

@@ -125,6 +125,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.education_input_search_major, "education_input_search_major", "app.databinding.EducationInputMajorSearchBindingImpl");
     layout(R.layout.item_search, "item_search", "app.databinding.ItemSearchBindingImpl");
     layout(R.layout.web_view, "web_view", "app.databinding.WebViewBinding3");
+    layout(R.layout.account_info, "account_info", "app.databinding.AccountInfoBinding2");
+    layout(R.layout.activity_base, "activity_base", "app.databinding.ChangePasswordBinding2");
+    layout(R.layout.delete_account, "delete_account", "app.databinding.DeleteAccountBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens

@@ -4,10 +4,13 @@ import android.os.Bundle
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import app.databinding.AccountInfoBinding
+import javax.inject.Inject
 
-class AccountInfoActivity(override val layoutId: Int = R.layout.account_info) :
-    BaseActivity<AccountInfoBinding>() {
+class AccountInfoActivity : BaseActivity<AccountInfoBinding>() {
 
+    override val layoutId: Int = R.layout.account_info
+
+    @Inject
     lateinit var viewModel: AccountInfoViewModel
 
     override fun onBackPressed() {

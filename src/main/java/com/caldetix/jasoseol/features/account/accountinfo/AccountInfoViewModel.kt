@@ -74,7 +74,7 @@ class AccountInfoViewModel(private val userRepository: UserService,
      * Read once at construction. Later changes to the stored value don't update provider or the
      * sign-out choice in logout.
      */
-    private val socialProvider = pref.getString(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
+    private val socialProvider = pref.getValue(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
 
     @get:Bindable
     var emailIcon by bind(R.drawable.ic_empty)
@@ -87,12 +87,12 @@ class AccountInfoViewModel(private val userRepository: UserService,
     var provider by bind(providerDisplayName.invoke(socialProvider))
 
     @get:Bindable
-    var email by bind(userRepository.getUserEntity().email)
+    var email by bind(userRepository.getUserEntity()?.email)
 
     @get:Bindable
-    val phoneNumber by asBindingProperty(userRepository.observeUserChange().asFlow().map { change ->
+    val phoneNumber by userRepository.observeUserChange().asFlow().map { change ->
         change.user.phoneNumber?.let { it.formatPhoneNumber() } ?: resourceProvider.getString(R.string.validate_request)
-    }, "")
+    }.asBindingProperty("")
 
     @get:Bindable
     var loading by bind(false)
@@ -119,22 +119,22 @@ class AccountInfoViewModel(private val userRepository: UserService,
         userRepository.sendPushTokenToServer(null)
             .doOnSubscribe { loading = true }
             .andThen(Completable.create { emitter ->
-                OneSignal.n1(LogoutCallback(this, emitter))
+                OneSignal.removeExternalUserId(LogoutCallback(this, emitter))
             })
             .doFinally { loading = false }
             .subscribeWithHandler {
-                findActivity(v).let {
+                v.findActivity().let {
                     it.startActivity(Intent(it, SplashActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             }
 
     }
 
-    internal class LogoutCallback constructor(private val model: AccountInfoViewModel, private val emitter: CompletableEmitter) : OneSignal.w_2 {
+    internal class LogoutCallback constructor(private val model: AccountInfoViewModel, private val emitter: CompletableEmitter) : OneSignal.OSExternalUserIdUpdateCompletionHandler {
 
-        override fun a(error: OneSignal.u_2?) {
+        override fun onFailure(error: OneSignal.ExternalIdError?) {
             // A null error still fails the chain, with an empty message.
-            val message = error?.a() ?: ""
+            val message = error?.message ?: ""
             emitter.onError(IllegalStateException(message))
         }
 
@@ -149,7 +149,7 @@ class AccountInfoViewModel(private val userRepository: UserService,
 
     private fun logout() {
         analyticsManager.airbridgeEvent("ab_signout")
-        ChatConnectionManager.clearChannels(chatRepository.channelsRealmResults.map { it.id })
+        ChatConnectionManager.clearChannels(chatRepository.getChannelsRealmResults().map { it.id })
         userRepository.clearUser()
         val provider = socialProvider
         when (provider) {
@@ -159,8 +159,8 @@ class AccountInfoViewModel(private val userRepository: UserService,
             "facebook" -> socialManager.logoutFacebook()
         }
 
-        pref.put(CaldetixApplication.LAST_TIME_SHOWN_SHOULD_USE_SOCIAL_LOGIN, 0)
-        pref.clear()
+        pref.updateBadgeCount(CaldetixApplication.getInstance(), 0)
+        pref.clearAll()
     }
 
 }

@@ -7,9 +7,9 @@ import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import app.databinding.ChangePasswordBinding
 import javax.inject.Inject
 
-class ChangePasswordActivity(
+class ChangePasswordActivity : BaseActivity<ChangePasswordBinding>() {
+
     override val layoutId: Int = R.layout.activity_base
-) : BaseActivity<ChangePasswordBinding>() {
 
     // Read from the "optional" bundle entry; not used by this screen itself.
     private val optionalUpdate: Boolean by bundle("optional", false)
@@ -18,7 +18,7 @@ class ChangePasswordActivity(
         super.onCreate(savedInstanceState)
 
         // The injected viewModel must be set by now; reading the lateinit property earlier throws.
-        binding.setVariable(BR.changePwViewModel, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the bound values immediately instead of on the next binding pass.
         binding.executePendingBindings()
     }

@@ -97,7 +97,7 @@ class ChangePasswordViewModel(
     /**
      * Read once, on first validation. A null email becomes "".
      */
-    private val email: String by lazy { userRepository.getUserEntity().email ?: "" }
+    private val email: String by lazy { userRepository.getUserEntity()?.email ?: "" }
 
     private fun checkPasswordChangeAvailable() {
         // All three must hold. For example, a valid new password with an empty current password
@@ -131,11 +131,11 @@ class ChangePasswordViewModel(
                 // The screen closes only when the non-cancelable dialog is confirmed. A false ret
                 // shows nothing.
                 baseSubscribe(
-                    RxAlertDialogBuilder.factory
+                    RxAlertDialogBuilder
                         .create(v.context)
                         .setCancelable(false)
                         .setMessage(result.message)
-                        .buildObservable(R.string.lets_write_now), { confirm ->
+                        .buildObservable(R.string.lets_write_now), { confirm: Boolean ->
                         if ( confirm ) navigationProvider.finishActivity()
                     })
             }

@@ -18,15 +18,20 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import logging.Logger
 import resource.ResourceProvider
+import javax.inject.Inject
 
-class DeleteAccountActivity(
-    @LayoutRes override val layoutId: Int = R.layout.delete_account,
-) : BaseActivity<DeleteAccountBinding>() {
+class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>() {
 
+    @get:LayoutRes
+    override val layoutId: Int = R.layout.delete_account
 
+    @Inject
     lateinit var viewModel: DeleteAccountViewModel
 
+    @Inject
     lateinit var toastProvider: ToastPresenter
+
+    @Inject
     lateinit var resourceProvider: ResourceProvider
 
     override fun onBackPressed() {
@@ -36,9 +41,9 @@ class DeleteAccountActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().setVariable(com.caldetix.jasoseol.BR.activityObject, this)
-        getBinding().setVariable(com.caldetix.jasoseol.BR.viewModel, viewModel)
-        getBinding().executePendingBindings()
+        binding.setVariable(com.caldetix.jasoseol.BR.activity, this)
+        binding.setVariable(com.caldetix.jasoseol.BR.viewModel, viewModel)
+        binding.executePendingBindings()
     }
 
     /**
@@ -86,7 +91,7 @@ class DeleteAccountActivity(
             if (viewModel.loginType == "email") resourceProvider.getString(R.string.dialog_withdraw_confirm)
             else resourceProvider.getString(R.string.dialog_withdraw_confirm_social)
 
-        return RxAlertDialogBuilder.from(this)
+        return RxAlertDialogBuilder.create(this)
             .setMessage(message)
             .buildObservable(R.string.dialog_btn_confirm, R.string.dialog_btn_cancel)
     }
@@ -100,7 +105,7 @@ class DeleteAccountActivity(
     private fun showWithdrawError(error: Throwable) {
         when (error) {
             is UserCancellationException -> Unit
-            is ValidationFailedException -> toastProvider.showMessage(msg = error.displayMessage)
+            is ValidationFailedException -> toastProvider.showMessage(message = error.displayMessage)
             is RetException -> {
                 // 서버가 내려준 상세 메시지를 노출하고, 없으면 기본 오류 메시지를 노출
                 val msg = error.displayMessage
@@ -110,9 +115,9 @@ class DeleteAccountActivity(
                 } else {
                     msg
                 }
-                RxAlertDialogBuilder.from(this)
+                RxAlertDialogBuilder.create(this)
                     .setMessage(displayMsg)
-                    .setPositiveButton(R.string.dialog_btn_confirm)
+                    .buildObservable(R.string.dialog_btn_confirm)
                     .subscribeNext(::onDialogDismissed)
             }
             else -> {

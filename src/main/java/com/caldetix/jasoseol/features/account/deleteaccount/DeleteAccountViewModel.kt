@@ -6,7 +6,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.network.dto.ReturnMessage
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
-import com.caldetix.jasoseol.core.utils.KoreanParticleUtils
+import com.caldetix.jasoseol.core.utils.appendJosa
 import com.caldetix.jasoseol.newer.utils.SocialManager
 import com.onesignal.OneSignal
 import io.reactivex.rxjava3.core.Completable
@@ -33,7 +33,7 @@ class DeleteAccountViewModel(
      * This is read once at construction. The display text and socialLogout both use this value, so
      * later preference changes are not seen.
      */
-    private val socialProvider: String = pref.getString(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
+    private val socialProvider: String = pref.getValue(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
 
     /**
      * The initializer also sets loginType. loginType and socialProvider are declared above, so
@@ -68,10 +68,10 @@ class DeleteAccountViewModel(
         if (providerName != null) {
             loginType = "social"
             // 제공자 이름에 '으로'/'로' 조사를 붙인다
-            val suffixed = KoreanParticleUtils.appendJosa(providerName, "으로", "로")
+            val suffixed = providerName.appendJosa("으로", "로")
             resourceProvider.getFormattedString(
                 R.string.message_withdraw_confirm_social,
-                userRepository.userPrivate.email ?: "",
+                userRepository.getUserEntity()?.email ?: "",
                 suffixed
             )?.let { return it }
         }
@@ -102,8 +102,8 @@ class DeleteAccountViewModel(
         .doFinally { loading = false }
 
     private fun clearPref(pref: IPreference) {
-        pref.setValue(CaldetixApplication.instance(), 0)
-        pref.clear()
+        pref.updateBadgeCount(CaldetixApplication.getInstance(), 0)
+        pref.clearAll()
     }
 
     private fun deleteUserLocal(userRepository: UserService) {
