@@ -6,8 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.NoArgFunction;
-import app.common.NoResult;
+import kotlin.Unit;
 
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
@@ -20,7 +19,7 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
 	@Bindable
     protected String text;
 	@Bindable
-    protected NoArgFunction<NoResult> onClickAction;
+    protected kotlin.jvm.functions.Function0<Unit> onClickAction;
 	@Bindable
     protected Boolean selected;
 	  public final AppCompatImageView iconView;
@@ -44,7 +43,7 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
 	 */
 	public abstract void setSelected(Boolean selected);
 
-	public abstract void setOnClickAction(NoArgFunction<NoResult> onClickAction);
+	public abstract void setOnClickAction(kotlin.jvm.functions.Function0<Unit> onClickAction);
 
 	public abstract void setText(String text);
 

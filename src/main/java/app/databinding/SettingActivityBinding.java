@@ -15,24 +15,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ads.NoArgFunction;
-import app.ads.UnaryFunction;
 import app.binding.settingmenu.SettingMenuBindings;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.setting.SettingActivity;
 import com.caldetix.jasoseol.features.setting.SettingViewModel;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import config.FeatureFlags;
+import com.caldetix.jasoseol.features.setting.SettingFeatureFlag;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -218,21 +217,21 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
     public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                SettingActivity activity = mActivity;
+                SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.openMypage();
+                    activity.openAccount();
                 }
                 break;
             }
             case 2: {
-                SettingActivity activity = mActivity;
+                SettingActivity activity = this.activity;
                 if (activity != null) {
                     activity.openAlarmSettings();
                 }
                 break;
             }
             case 3: {
-                SettingActivity activity = mActivity;
+                SettingActivity activity = this.activity;
                 if (activity != null) {
                     activity.checkForUpdates();
                 }
@@ -250,20 +249,20 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingActivity activity = mActivity;
-        SettingViewModel viewModel = mViewModel;
+        SettingActivity activity = this.activity;
+        SettingViewModel viewModel = this.viewModel;
         // Only invalidateAll sets 0x2000, so the static setup below runs once per full rebind.
         long initialFlag = 0x2000L & dirtyFlags;
         // The feature flag is read only on a full rebind. A later change to it has no effect until
         // invalidateAll runs again.
-        boolean seventhItemVisible = initialFlag != 0L ? FeatureFlags.INSTANCE.isEnabled() : false;
+        boolean seventhItemVisible = initialFlag != 0L ? SettingFeatureFlag.isEnabled() : false;
         // 0x2540 = 0x2000 | 0x400 | 0x100 | 0x40. The menu list depends on view model field 453,
         // the view model and the activity.
         long menuFlags = 0x2540L & dirtyFlags;
         WithdrawCallback withdrawCallback;
         PrivacyCallback privacyCallback;
         TermsCallback termsCallback;
-        UnaryFunction menuClickHandler;
+        Function1 menuClickHandler;
         LicenseCallback licenseCallback;
         LogoutCallback logoutCallback;
         LanguageCallback languageCallback;
@@ -332,7 +331,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
         boolean inAppUpdateButtonVisibility;
         String userNickname;
         RecruitmentCallback recruitmentCallback;
-        List settingMenus;
+        List<com.caldetix.jasoseol.core.model.model.SettingMenu> settingMenus;
         // 0x3f40 is the union of all masks below, so this block is skipped when no view model
         // input changed.
         if ((dirtyFlags & 0x3f40L) != 0L) {
@@ -373,44 +372,44 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
         }
         if (initialFlag != 0L) {
             Toolbar toolbar = this.mboundView1;
-            ToolbarBindingAdapters.setNavigationIcon(toolbar, DrawableLoader.getDrawable(toolbar.getContext(), 2131231064));
+            ToolbarBindingAdapters.setHomeIndicator(toolbar, AppCompatResources.getDrawable(toolbar.getContext(), 2131231064));
             // This needs the ClickBinding from the component checked in the constructor.
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView2, mCallback1, null);
             ConstraintLayout profileLayout = this.mboundView2;
-            ViewBindingAdapters.setRipple(profileLayout, ViewDataBinding.getColorFromResource(profileLayout, 2131099797), 0.0F);
+            ViewBindingAdapters2.setRippleForeground(profileLayout, ViewDataBinding.getColorFromResource(profileLayout, 2131099797), 0.0F);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView5, mCallback2, null);
             ConstraintLayout alarmLayout = this.mboundView5;
-            ViewBindingAdapters.setRipple(alarmLayout, ViewDataBinding.getColorFromResource(alarmLayout, 2131099797), 0.0F);
+            ViewBindingAdapters2.setRippleForeground(alarmLayout, ViewDataBinding.getColorFromResource(alarmLayout, 2131099797), 0.0F);
             mBindingComponent.getClickBinding().bindThrottledClick(mboundView8, mCallback3, null);
             // The seventh item is shown only when the feature flag was enabled at the last full
             // rebind.
-            ViewBindingAdapters.setVisibility(itemSeventh.getRoot(), seventhItemVisible);
+            ViewBindingAdapters2.bindVisibility(itemSeventh.getRoot(), seventhItemVisible);
             ClickableTextBinding seventhItem = itemSeventh;
             Boolean notHighlighted = Boolean.FALSE;
-            seventhItem.setHighlighted(notHighlighted);
+            seventhItem.setSelected(notHighlighted);
             itemSeventh.setText(getRoot().getResources().getString(2131886406));
-            itemFirst.setHighlighted(notHighlighted);
+            itemFirst.setSelected(notHighlighted);
             itemFirst.setText(getRoot().getResources().getString(2131886584));
             // The fourth item is the only one drawn highlighted.
-            itemFourth.setHighlighted(Boolean.TRUE);
+            itemFourth.setSelected(Boolean.TRUE);
             itemFourth.setText(getRoot().getResources().getString(2131887000));
-            itemSecond.setHighlighted(notHighlighted);
+            itemSecond.setSelected(notHighlighted);
             itemSecond.setText(getRoot().getResources().getString(2131887009));
-            itemSixth.setHighlighted(notHighlighted);
+            itemSixth.setSelected(notHighlighted);
             itemSixth.setText(getRoot().getResources().getString(2131887029));
-            itemFifth.setHighlighted(notHighlighted);
+            itemFifth.setSelected(notHighlighted);
             itemFifth.setText(getRoot().getResources().getString(2131886352));
-            itemThird.setHighlighted(notHighlighted);
+            itemThird.setSelected(notHighlighted);
             itemThird.setText(getRoot().getResources().getString(2131887151));
         }
         if (menuFlags != 0L) {
-            SettingMenuBindings.setMenus(menuContainer, settingMenus, menuClickHandler);
+            SettingMenuBindings.bindSettingMenus(menuContainer, settingMenus, menuClickHandler);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            ViewBindingAdapters.setVisibility(mboundView8, inAppUpdateButtonVisibility);
+            ViewBindingAdapters2.bindVisibility(mboundView8, inAppUpdateButtonVisibility);
         }
         if ((dirtyFlags & 0x2840L) != 0L) {
-            TextViewBindingAdapter.setText(versionText, currentVersion);
+            TextViewBindingAdapter.setText(titleView, currentVersion);
         }
         // Only six items get an action here. The sixth item is handled below from the view model.
         if ((0x2100L & dirtyFlags) != 0L) {
@@ -425,7 +424,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
             itemSixth.setOnClickAction(recruitmentCallback);
         }
         if ((dirtyFlags & 0x2240L) != 0L) {
-            TextViewBindingAdapter.setText(nicknameText, userNickname);
+            TextViewBindingAdapter.setText(subtitleView, userNickname);
         }
         // The included bindings run on every pass. Their own dirty flags decide what they rebind.
         ViewDataBinding.executeBindingsOn(itemFirst);
@@ -490,7 +489,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
      * Sets 0x100, which rebinds the menu list and the six activity-bound item actions.
      */
     public void setActivity(@Nullable final SettingActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -503,7 +502,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
         // Registers the view model as local field 6, so that its field changes reach
         // onChangeViewModel. Passing null drops the registration.
         updateRegistration(6, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -597,7 +596,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
         this.mboundView6.setTag(null);
         this.mboundView8 = (AnchorTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.versionText.setTag(null);
+        this.titleView.setTag(null);
         // Each include is linked as a child so that its changes and pending state reach this
         // binding.
         setContainedBinding(this.itemSeventh);
@@ -607,7 +606,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
         setContainedBinding(this.itemSixth);
         setContainedBinding(this.itemFifth);
         setContainedBinding(this.itemThird);
-        this.nicknameText.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -620,7 +619,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
      * Its invoke calls openFaq on the bound activity. bind returns null for a null activity, so
      * the item gets no action.
      */
-    public static class WithdrawCallback implements NoArgFunction<Unit> {
+    public static class WithdrawCallback implements kotlin.jvm.functions.Function0<Unit> {
         private SettingActivity settingActivity;
         @Override
         public Unit invoke() {
@@ -636,7 +635,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
     /**
      * Its invoke calls openDeveloper. bind returns null for a null activity.
      */
-    public static class PrivacyCallback implements NoArgFunction<Unit> {
+    public static class PrivacyCallback implements kotlin.jvm.functions.Function0<Unit> {
         private SettingActivity settingActivity;
         @Override
         public Unit invoke() {
@@ -652,7 +651,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
     /**
      * Its invoke calls openTermsPolicy. bind returns null for a null activity.
      */
-    public static class LicenseCallback implements NoArgFunction<Unit> {
+    public static class LicenseCallback implements kotlin.jvm.functions.Function0<Unit> {
         private SettingActivity settingActivity;
         @Override
         public Unit invoke() {
@@ -668,7 +667,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
     /**
      * Its invoke calls openCommunityPolicy. bind returns null for a null activity.
      */
-    public static class TermsCallback implements NoArgFunction<Unit> {
+    public static class TermsCallback implements kotlin.jvm.functions.Function0<Unit> {
         private SettingActivity settingActivity;
         @Override
         public Unit invoke() {
@@ -684,7 +683,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
     /**
      * Its invoke calls openInquiry. bind returns null for a null activity.
      */
-    public static class LogoutCallback implements NoArgFunction<Unit> {
+    public static class LogoutCallback implements kotlin.jvm.functions.Function0<Unit> {
         private SettingActivity settingActivity;
         @Override
         public Unit invoke() {
@@ -700,7 +699,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
     /**
      * Its invoke calls openPrivacyPolicy. bind returns null for a null activity.
      */
-    public static class LanguageCallback implements NoArgFunction<Unit> {
+    public static class LanguageCallback implements kotlin.jvm.functions.Function0<Unit> {
         private SettingActivity settingActivity;
         @Override
         public Unit invoke() {
@@ -717,7 +716,7 @@ public class SettingActivityBinding extends SettingBinding implements ClickListe
      * Its invoke calls onClickRecruitment on the view model. bind returns null for a null view
      * model.
      */
-    public static class RecruitmentCallback implements NoArgFunction<Unit> {
+    public static class RecruitmentCallback implements kotlin.jvm.functions.Function0<Unit> {
         private SettingViewModel settingViewModel;
         @Override
         public Unit invoke() {

@@ -16,9 +16,9 @@ import com.caldetix.jasoseol.core.model.model.SettingMenu;
  * Colours the divider view (mboundView1) from SettingMenu.dividerColor, falling back to a resource
  * colour when it is null. Bit 0x1 is the menu and 0x2 a full rebind.
  */
-public class SettingMenuBindingImpl extends SettingMenuBinding {
+public class SettingMenuBindingImpl extends SettingMenuBinding2 {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     @androidx.annotation.NonNull
     private final FrameLayout mboundView0;

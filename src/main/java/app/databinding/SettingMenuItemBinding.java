@@ -11,7 +11,7 @@ import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 
 /**
  * Binds one SettingMenu row: icon, title, description, an optional tag value, and a throttled row
@@ -26,7 +26,7 @@ public class SettingMenuItemBinding extends SettingMenuBinding implements ClickL
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // closeBtn takes slot 5, the highest index, so mapBindings is given a count of 6.
-        sViewsWithIds.put(app.R.id.closeBtn, 5);
+        sViewsWithIds.put(com.caldetix.jasoseol.R.id.closeBtn, 5);
     }
     // views
     @NonNull
@@ -55,7 +55,7 @@ public class SettingMenuItemBinding extends SettingMenuBinding implements ClickL
         this.rightIcon.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.valueText.setTag(null);
+        this.tvTag.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new callback.ClickListener(this, 1);
@@ -84,7 +84,7 @@ public class SettingMenuItemBinding extends SettingMenuBinding implements ClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (333 == variableId) {
-            setItemClickAction((app.ads.UnaryFunction) variable);
+            setItemClickAction((kotlin.jvm.functions.Function1<com.caldetix.jasoseol.core.model.model.SettingMenu, kotlin.Unit>) variable);
         }
         else if (134 == variableId) {
             setSettingMenu((com.caldetix.jasoseol.core.model.model.SettingMenu) variable);
@@ -107,7 +107,7 @@ public class SettingMenuItemBinding extends SettingMenuBinding implements ClickL
      * Changing the action requests a rebind, but no view depends on bit 0x1. The click path reads
      * the field when the row is tapped.
      */
-    public void setItemClickAction(@Nullable app.ads.UnaryFunction<com.caldetix.jasoseol.core.model.model.SettingMenu, K9.v_2> ItemClickAction) {
+    public void setItemClickAction(@Nullable kotlin.jvm.functions.Function1<com.caldetix.jasoseol.core.model.model.SettingMenu, kotlin.Unit> ItemClickAction) {
         this.clickListener = ItemClickAction;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,11 +120,11 @@ public class SettingMenuItemBinding extends SettingMenuBinding implements ClickL
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // Both fields are read at click time, so the latest action and menu are used. The menu may
         // be null and is passed on as it is.
-        app.ads.UnaryFunction<com.caldetix.jasoseol.core.model.model.SettingMenu, K9.v_2> clickListener = this.clickListener;
+        kotlin.jvm.functions.Function1<com.caldetix.jasoseol.core.model.model.SettingMenu, kotlin.Unit> clickListener = this.clickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         // clickListener.invoke(settingMenu)
-        K9.v_2 clickListenerInvokeSettingMenu = null;
+        kotlin.Unit clickListenerInvokeSettingMenu = null;
         com.caldetix.jasoseol.core.model.model.SettingMenu settingMenu = this.settingMenu;
 
 
@@ -183,18 +183,18 @@ public class SettingMenuItemBinding extends SettingMenuBinding implements ClickL
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, mCallback10, null);
-            ViewBindingAdapters.setRipple(this.mboundView0, getColorFromResource(this.mboundView0, 2131099797), 0f);
+            ViewBindingAdapters2.setRippleForeground(this.mboundView0, getColorFromResource(this.mboundView0, 2131099797), 0f);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The icon value is passed with zero or null for every other option. A null icon is
-            // passed through unchanged.
-            ImageBindingAdapters.bindImageUrl(this.rightIcon, settingMenuIcon, 0f, null, null, null, 0, 0, null, null);
+            // The icon is loaded with bindImageUrl's own defaults for the options the row does not set
+            // (full-size thumbnail, no override size). A null icon is passed through unchanged.
+            ImageBindingAdapters.bindImageUrl(this.rightIcon, settingMenuIcon, 1.0f, null, null, null, -1, -1, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, settingMenuDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, settingMenuTitle);
             // valueText is shown only when the menu has a tag. The tag is still passed to
             // bindSettingMenuTag even when it is null.
-            ViewBindingAdapters.setVisible(this.valueText, settingMenuTagJavaLangObjectNull);
-            SettingMenuBindings.bindSettingMenuTag(this.valueText, settingMenuTag);
+            ViewBindingAdapters2.bindVisibility(this.tvTag, settingMenuTagJavaLangObjectNull);
+            SettingMenuBindings.bindSettingMenuTag(this.tvTag, settingMenuTag);
         }
     }
 }

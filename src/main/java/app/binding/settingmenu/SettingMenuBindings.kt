@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.model.model.SettingMenu
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import androidx.lifecycle.LifecycleOwner
 import databinding.ClickBindingComponent
 
 object SettingMenuBindings {
@@ -34,14 +34,14 @@ object SettingMenuBindings {
                 SettingMenu.SettingMenuType.ROW -> {
                     val inflater: LayoutInflater = LayoutInflater.from(context)
                     val cbc = ClickBindingComponent().apply {
-                        // Throws ClassCastException if the host activity isn't a HiltBaseActivity;
-                        // click handling is tied to that activity's lifecycle.
-                        attachLifecycle((findActivity() as HiltBaseActivity<*>).lifecycle)
+                        // Throws ClassCastException if the host activity has no lifecycle (every
+                        // AppCompatActivity has one); click handling is tied to that lifecycle.
+                        bindLifecycle((findActivity() as LifecycleOwner).lifecycle)
                     }
                     val binding: SettingMenuBinding =
                         DataBindingUtil.inflate(inflater, R.layout.setting_menu, this, true, cbc)
-                    binding.setVariable(BR.menu, settingMenu)
-                    binding.setVariable(BR.onMenuClick, onMenuClick)
+                    binding.setVariable(BR.data, settingMenu)
+                    binding.setVariable(BR.onClick, onMenuClick)
                     binding.executePendingBindings()
                     // Bounce the tag once the view has been laid out
                     settingMenu.tag?.takeIf {
@@ -92,7 +92,7 @@ object SettingMenuBindings {
                     val inflater: LayoutInflater = LayoutInflater.from(context)
                     val binding =
                         DataBindingUtil.inflate<SettingMenuBinding2>(inflater, R.layout.setting_menu_2, this, true)
-                    binding.setVariable(BR.menu, settingMenu)
+                    binding.setVariable(BR.data, settingMenu)
                     binding.executePendingBindings()
                 }
                 // NA entries add no view and skip to the next item.

@@ -128,6 +128,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.account_info, "account_info", "app.databinding.AccountInfoBinding2");
     layout(R.layout.activity_base, "activity_base", "app.databinding.ChangePasswordBinding2");
     layout(R.layout.delete_account, "delete_account", "app.databinding.DeleteAccountBindingImpl");
+    layout(R.layout.activity_setting, "activity_setting", "app.databinding.SettingActivityBinding");
+    layout(R.layout.include_setting, "include_setting", "app.databinding.ClickableTextBinding2");
+    layout(R.layout.setting_menu, "setting_menu", "app.databinding.SettingMenuItemBinding");
+    layout(R.layout.setting_menu_2, "setting_menu_2", "app.databinding.SettingMenuBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.model.model.SettingMenu
@@ -24,9 +25,11 @@ import javax.inject.Inject
 import logging.Logger
 import nav.result.NavigationResult
 
-@AndroidEntryPoint
-class SettingActivity(override val layoutId: Int = R.layout.activity_setting)
-    : BaseActivity<SettingBinding>(), InstallStateUpdatedListener {
+@AndroidEntryPoint(HiltBaseActivity::class)
+class SettingActivity : Hilt_SettingActivity<SettingBinding>(), InstallStateUpdatedListener {
+
+    override val layoutId: Int = R.layout.activity_setting
+
     @Inject
     lateinit var appUpdateManager : AppUpdateManager
     @Inject
@@ -41,7 +44,7 @@ class SettingActivity(override val layoutId: Int = R.layout.activity_setting)
      * Drops the reference set in onCreate, so the view model, which can outlive this activity,
      * stops holding it.
      */
-    override fun clearNavigationProvider() {
+    private fun clearNavigationProvider() {
         viewModel.navigationProvider = null
     }
 
@@ -87,10 +90,12 @@ class SettingActivity(override val layoutId: Int = R.layout.activity_setting)
     private fun onScreenResult(result: NavigationResult) {}
 
     private fun showErrorDialog() {
+        // No button: the dialog is closed by back or a tap outside it, which gives false.
         RxAlertDialogBuilder.create(this)
-            .setMessageResId(R.string.tap_message)
+            .setMessage(R.string.tap_message)
             .setCancelable(true)
             .setTitle(R.string.thankful_message)
+            .buildSingle(null)
             .subscribeSingle { onErrorDialogDismissed(it) }
     }
 
@@ -148,6 +153,7 @@ class SettingActivity(override val layoutId: Int = R.layout.activity_setting)
     }
 
     override fun onDestroy() {
+        clearNavigationProvider()
         super.onDestroy()
         // Pairs with registerListener in setupInAppUpdate.
         appUpdateManager.unregisterListener(this)

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.setting
 
 import android.net.Uri
 import androidx.databinding.Bindable
-import api.SettingRepository
+import api.SettingsRepository
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
@@ -22,7 +22,7 @@ import resource.ResourceProvider
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(
-    configRepository: SettingRepository,
+    configRepository: SettingsRepository,
     private val resourceProvider: ResourceProvider,
     pref: PreferenceStore,
     private val analyticsManager: AnalyticsManager,
@@ -41,7 +41,7 @@ class SettingViewModel @Inject constructor(
     var inAppUpdateButtonVisibility by bind(false)
 
     @get:Bindable
-    var userNickname by bind(pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""))
+    var userNickname by bind(pref.getValue(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""))
 
     @get:Bindable
     val settingMenus by configRepository.getSettingMenus().asBindingProperty(emptyList())
