@@ -13,8 +13,17 @@ import com.caldetix.jasoseol.features.recruitdetail.qnadialog.GarveRixDialog
 import com.caldetix.jasoseol.features.recruitdetail.qnadialog.GarveRixDialogViewModel
 import com.caldetix.jasoseol.features.recruitdetail.qnadialog.adapter.recruitfield.RecruitFieldListAdapter
 import resource.ResourceProvider
+import ui.livedata.DefaultSnackbarPresenter
+import ui.livedata.SnackbarPresenter
+import dagger.Module
+import dagger.Provides
 
+@Module
 object GarveRixModule {
+    @Provides
+    fun provideSnackbarPresenter(): SnackbarPresenter = DefaultSnackbarPresenter()
+
+    @Provides
     fun provideBundleDelegator(
         dialog: GarveRixDialog,
     ): StateSaver {
@@ -22,6 +31,7 @@ object GarveRixModule {
         return dialog
     }
 
+    @Provides
     fun provideViewModelProvider(
         viewModelStoreOwner: GarveRixDialog,
         viewModelFactory: ViewModelProvider.Factory,
@@ -31,12 +41,14 @@ object GarveRixModule {
         return ViewModelProvider(viewModelStoreOwner, viewModelFactory)
     }
 
+    @Provides
     fun provideViewModel(
         viewModelProvider: ViewModelProvider,
     ): GarveRixDialogViewModel {
         return viewModelProvider[GarveRixDialogViewModel::class.java]
     }
 
+    @Provides
     fun provideFieldAdapter(
         dialog: GarveRixDialog,
     ): RecruitFieldListAdapter {
@@ -52,6 +64,7 @@ object GarveRixModule {
         }
     }
 
+    @Provides
     fun createViewModel(
         bundleDelegator: StateSaver,
         resumeRepository: ResumeService,

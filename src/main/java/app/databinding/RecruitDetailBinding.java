@@ -30,129 +30,129 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class RecruitDetailBinding extends ViewDataBinding {
 
   @Bindable
-  protected RecruitViewModel mViewModel;
+  protected RecruitViewModel viewModel;
 
   @Bindable
-  protected RecruitActivity mActivity;
+  protected RecruitActivity activity;
 
   @Bindable
-  protected RecommendedCompanyInsightsListAdapter mAdapter;
+  protected RecommendedCompanyInsightsListAdapter adapter;
 
-  public final AppBarLayout answerLayout;
+  public final AppBarLayout appBar;
 
-  public final FrameLayout containerLayout;
+  public final FrameLayout frameContainer;
 
-  public final MaterialButton favorite;
+  public final MaterialButton primaryButton;
 
-  public final MaterialButton keypoint;
+  public final MaterialButton secondaryButton;
 
-  public final LinearLayout keypointText;
+  public final LinearLayout resumeCountLayout;
 
-  public final LinearLayout labelText;
+  public final LinearLayout bodyLayout;
 
-  public final ConstraintLayout llayoutKeypoint;
+  public final ConstraintLayout contentLayout;
 
-  public final LinearLayout ratingText;
+  public final LinearLayout achievementRateLayout;
 
-  public final LinearLayout recentText;
+  public final LinearLayout resumeResultLayout;
 
-  public final MaterialCardView mCard;
+  public final MaterialCardView contentCard;
 
-  public final View devider1;
+  public final View dividerTop;
 
-  public final View devider2;
+  public final View dividerMiddle;
 
-  public final View devider3;
+  public final View dividerBottom;
 
-  public final FlowLayout FlowKeypoint;
+  public final FlowLayout flowTags;
 
-  public final LinearLayout iconText;
+  public final LinearLayout resumeLayout;
 
-  public final View keypointBottomDevider;
+  public final View divider;
 
-  public final FloatingActionButton fabCompanyAction;
+  public final FloatingActionButton floatingButton;
 
-  public final AppCompatImageView iconSearchTextDialog;
+  public final AppCompatImageView imageOne;
 
-  public final AppCompatImageView iconShare;
+  public final AppCompatImageView resumeReportIcon;
 
-  public final AppCompatImageView icon2SearchText;
+  public final AppCompatImageView imageThree;
 
-  public final ViewPager2 mPager;
+  public final ViewPager2 pager;
 
-  public final TabLayout tabViewpager;
+  public final TabLayout tabs;
 
   public final Toolbar toolbar;
 
-  public final AnchorTextView AnchorTextView0;
+  public final AnchorTextView applicantGroup;
 
-  public final AnchorTextView AnchorTextView1;
+  public final AnchorTextView textLabel2;
 
-  public final AnchorTextView AnchorTextView2;
+  public final AnchorTextView remainTimeGroup;
 
-  public final AnchorTextView AnchorTextView3;
+  public final AnchorTextView textLabel4;
 
-  public final AnchorTextView cnt1;
+  public final AnchorTextView textLabel5;
 
-  public final AnchorTextView cnt2;
+  public final AnchorTextView textLabel6;
 
-  public final AnchorTextView cnt3;
+  public final AnchorTextView textLabel7;
 
-  public final AnchorTextView keypointVal1;
+  public final AnchorTextView textLabel8;
 
-  public final AnchorTextView titleKeypoint;
+  public final AnchorTextView remainTimeGroupLayout;
 
   /**
    * Argument order must match the order the subclass passes the looked-up views. A swapped pair of
    * the same type, such as two LinearLayouts or two AnchorTextViews, compiles but wires the wrong
    * view to the field.
    */
-  protected RecruitDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout answerLayout,
-      FrameLayout containerLayout, MaterialButton favorite, MaterialButton keypoint,
-      LinearLayout keypointText, LinearLayout labelText, ConstraintLayout llayoutKeypoint,
-      LinearLayout ratingText, LinearLayout recentText, MaterialCardView mCard, View devider1,
-      View devider2, View devider3, FlowLayout FlowKeypoint, LinearLayout iconText,
-      View keypointBottomDevider, FloatingActionButton fabCompanyAction,
-      AppCompatImageView iconSearchTextDialog, AppCompatImageView iconShare,
-      AppCompatImageView icon2SearchText, ViewPager2 mPager, TabLayout tabViewpager,
-      Toolbar toolbar, AnchorTextView AnchorTextView0, AnchorTextView AnchorTextView1,
-      AnchorTextView AnchorTextView2, AnchorTextView AnchorTextView3, AnchorTextView cnt1,
-      AnchorTextView cnt2, AnchorTextView cnt3, AnchorTextView keypointVal1,
-      AnchorTextView titleKeypoint) {
+  protected RecruitDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar,
+      FrameLayout frameContainer, MaterialButton primaryButton, MaterialButton secondaryButton,
+      LinearLayout resumeCountLayout, LinearLayout bodyLayout, ConstraintLayout contentLayout,
+      LinearLayout achievementRateLayout, LinearLayout resumeResultLayout, MaterialCardView contentCard, View dividerTop,
+      View dividerMiddle, View dividerBottom, FlowLayout flowTags, LinearLayout resumeLayout,
+      View divider, FloatingActionButton floatingButton,
+      AppCompatImageView imageOne, AppCompatImageView resumeReportIcon,
+      AppCompatImageView imageThree, ViewPager2 pager, TabLayout tabs,
+      Toolbar toolbar, AnchorTextView applicantGroup, AnchorTextView textLabel2,
+      AnchorTextView remainTimeGroup, AnchorTextView textLabel4, AnchorTextView textLabel5,
+      AnchorTextView textLabel6, AnchorTextView textLabel7, AnchorTextView textLabel8,
+      AnchorTextView remainTimeGroupLayout) {
     // _localFieldCount tells ViewDataBinding how many observable slots to track. It must equal the
     // number of slots the subclass uses with updateRegistration.
     super(_bindingComponent, _root, _localFieldCount);
-    this.answerLayout = answerLayout;
-    this.containerLayout = containerLayout;
-    this.favorite = favorite;
-    this.keypoint = keypoint;
-    this.keypointText = keypointText;
-    this.labelText = labelText;
-    this.llayoutKeypoint = llayoutKeypoint;
-    this.ratingText = ratingText;
-    this.recentText = recentText;
-    this.mCard = mCard;
-    this.devider1 = devider1;
-    this.devider2 = devider2;
-    this.devider3 = devider3;
-    this.FlowKeypoint = FlowKeypoint;
-    this.iconText = iconText;
-    this.keypointBottomDevider = keypointBottomDevider;
-    this.fabCompanyAction = fabCompanyAction;
-    this.iconSearchTextDialog = iconSearchTextDialog;
-    this.iconShare = iconShare;
-    this.icon2SearchText = icon2SearchText;
-    this.mPager = mPager;
-    this.tabViewpager = tabViewpager;
+    this.appBar = appBar;
+    this.frameContainer = frameContainer;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.resumeCountLayout = resumeCountLayout;
+    this.bodyLayout = bodyLayout;
+    this.contentLayout = contentLayout;
+    this.achievementRateLayout = achievementRateLayout;
+    this.resumeResultLayout = resumeResultLayout;
+    this.contentCard = contentCard;
+    this.dividerTop = dividerTop;
+    this.dividerMiddle = dividerMiddle;
+    this.dividerBottom = dividerBottom;
+    this.flowTags = flowTags;
+    this.resumeLayout = resumeLayout;
+    this.divider = divider;
+    this.floatingButton = floatingButton;
+    this.imageOne = imageOne;
+    this.resumeReportIcon = resumeReportIcon;
+    this.imageThree = imageThree;
+    this.pager = pager;
+    this.tabs = tabs;
     this.toolbar = toolbar;
-    this.AnchorTextView0 = AnchorTextView0;
-    this.AnchorTextView1 = AnchorTextView1;
-    this.AnchorTextView2 = AnchorTextView2;
-    this.AnchorTextView3 = AnchorTextView3;
-    this.cnt1 = cnt1;
-    this.cnt2 = cnt2;
-    this.cnt3 = cnt3;
-    this.keypointVal1 = keypointVal1;
-    this.titleKeypoint = titleKeypoint;
+    this.applicantGroup = applicantGroup;
+    this.textLabel2 = textLabel2;
+    this.remainTimeGroup = remainTimeGroup;
+    this.textLabel4 = textLabel4;
+    this.textLabel5 = textLabel5;
+    this.textLabel6 = textLabel6;
+    this.textLabel7 = textLabel7;
+    this.textLabel8 = textLabel8;
+    this.remainTimeGroupLayout = remainTimeGroupLayout;
   }
 }

@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
-import com.caldetix.jasoseol.core.ui.binding.adapter.FlowLayoutBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
@@ -80,7 +80,7 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
     @NonNull
     private final MaterialButton mboundView29;
     @NonNull
-    private final LayoutCompanyInsightsBinding mboundView37;
+    private final RecruitInsightsBinding mboundView37;
 
     @NonNull
     private final LinearLayout mboundView31;
@@ -179,7 +179,7 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
         this.mboundView13.setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView37 = (LayoutCompanyInsightsBinding) bindings[37];
+        this.mboundView37 = (RecruitInsightsBinding) bindings[37];
         // Registers the included binding as a child of this one. Its pending state and rebinds
         // then follow this binding.
         this.setContainedBinding(this.mboundView37);
@@ -802,7 +802,7 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
             TextViewBindingAdapter.setText(this.textLabel2, viewModelBusinessType);
         }
         if ((dirtyFlags & 0x200401L) != 0L) {
-            FlowLayoutBindingAdapters.setChipItems(this.flowTags, 2131558496, viewModelDisplayedDutyGroupList,
+            ViewBindingAdapters.bindChips(this.flowTags, 2131558496, viewModelDisplayedDutyGroupList,
                     viewModelDutyGroupChipFunctor, null);
         }
         if (tabIdDirtyFlags != 0L) {

@@ -33,7 +33,6 @@ class DefaultSnackbarPresenter : SnackbarPresenter {
         // Duration in milliseconds
         val snackbar = Snackbar.make(contentView, "", 4000)
         snackbar.setAnchorView(anchorView)
-        snackbar.w()
 
         val outerLayout = snackbar.view as Snackbar.SnackbarLayout
         // The background is made transparent so that only the inflated custom layout shows.

@@ -9,17 +9,22 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.features.recruitdetail.previewchannel.PreviewChannelFragment
 import com.caldetix.jasoseol.features.recruitdetail.previewchannel.PreviewChannelViewModel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
+import dagger.Module
+import dagger.Provides
 
+@Module
 object PreviewChannelModule {
     /**
      * The fragment itself is the StateSaver handed to the view model.
      */
+    @Provides
     fun providePreviewBundleDelegator(fragment: PreviewChannelFragment): StateSaver = fragment
 
     /**
      * The factory builds it; callers should go through getPreviewChannelViewModel so the
      * fragment's store keeps one instance.
      */
+    @Provides
     fun createPreviewChannelViewModel(
         bundleDelegator: StateSaver,
         chatRepository: ChatRepository,
@@ -28,11 +33,13 @@ object PreviewChannelModule {
         analyticsManager: AnalyticsManager
     ): ViewModel = PreviewChannelViewModel(bundleDelegator, chatRepository, userRepository, toastProvider, analyticsManager)
 
+    @Provides
     fun getPreviewChannelViewModel(viewModelProvider: ViewModelProvider): PreviewChannelViewModel = viewModelProvider.get(PreviewChannelViewModel::class.java)
 
     /**
      * Scoped to the fragment's own ViewModelStore, not the activity's, so the view model is
      * cleared with the fragment.
      */
+    @Provides
     fun providePreviewChannelViewModelProvider(viewModelStoreOwner: PreviewChannelFragment, viewModelFactory: ViewModelProvider.Factory): ViewModelProvider = ViewModelProvider(viewModelStoreOwner, viewModelFactory)
 }

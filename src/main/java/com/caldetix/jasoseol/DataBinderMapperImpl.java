@@ -148,6 +148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.row_company_insight, "row_company_insight", "app.databinding.ImageCardBinding");
     layout(R.layout.popup_capture_share, "popup_capture_share", "app.databinding.CardSectionBinding");
     layout(R.layout.image_card_item, "image_card_item", "app.databinding.CardItemBindingImpl");
+    layout(R.layout.chip_tag, "chip_tag", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.item_snackbar_action, "item_snackbar_action", "app.databinding.ItemSnackbarActionBinding");
     layout(R.layout.recruit_detail_web, "recruit_detail_web", "app.databinding.RecruitDetailBinding3");
     layout(R.layout.preview_channel, "preview_channel", "app.databinding.PreviewChannelListBinding");
     layout(R.layout.recruit_qna_dialog, "recruit_qna_dialog", "app.databinding.GarveRixDialogBinding2");

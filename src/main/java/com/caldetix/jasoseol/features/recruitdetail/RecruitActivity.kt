@@ -12,6 +12,8 @@ import android.os.Looper
 import android.view.PixelCopy
 import android.view.View
 import android.widget.FrameLayout
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ShareCompat
@@ -49,7 +51,6 @@ import app.dialog.RxAlertDialogBuilder
 import app.inappreview.InAppReviewManager
 import logging.Logger
 import app.ui.popup.AnchoredPopup
-import app.savedstate2.StateSaver
 import app.event.UiEvent
 
 class RecruitActivity @JvmOverloads constructor(
@@ -72,8 +73,8 @@ class RecruitActivity @JvmOverloads constructor(
     @Inject
     lateinit var recommendedCompanyInsightsViewModelProvider: Provider<CompanyInsightItemViewModel>
 
-    private val mivaVioId: Int by StateSaver.Defaults.required(this, "mivaVioId")
-    private val recommendType: Boolean by StateSaver.Defaults.optional(this, "recommendType", false)
+    private val mivaVioId: Int by requireBundle("mivaVioId")
+    private val recommendType: Boolean by bundle("recommendType", false)
 
     private val recommendedCompanyInsightsListAdapter: RecommendedCompanyInsightsListAdapter by lazy {
         RecommendedCompanyInsightsListAdapter(recommendedCompanyInsightsViewModelProvider)
@@ -83,9 +84,8 @@ class RecruitActivity @JvmOverloads constructor(
      * Returns a function reference, so the insets listener is installed only when the base class
      * invokes the pending action.
      */
-    override fun getPendingAction(): (() -> Unit)? {
-        return insetsApplier
-    }
+    override val pendingAction: (() -> Unit)?
+        get() = insetsApplier
 
     /**
      * Lazy because the anchor view comes from binding, which is not available at construction.
@@ -93,12 +93,12 @@ class RecruitActivity @JvmOverloads constructor(
     private val tooltip: AnchoredPopup by lazy { buildTooltip() }
 
     /**
-     * Lazy for the same reason: binding.bottomSheet does not exist before the layout is inflated.
+     * Lazy for the same reason: binding.frameContainer does not exist before the layout is inflated.
      */
     private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> by lazy {
-        BottomSheetBehavior.from(binding.bottomSheet)
+        BottomSheetBehavior.from(binding.frameContainer)
             .apply {
-                v0(false)
+                isDraggable = false
             }
     }
 
@@ -117,13 +117,13 @@ class RecruitActivity @JvmOverloads constructor(
         // Only on first creation; a recreated activity with saved state does not request review
         // info again.
         if (savedInstanceState == null) {
-            inAppReviewProvider.requestReviewInfo()
+            inAppReviewProvider.incrementReviewCount()
         }
         setupViewPager()
         binding.apply {
-            setVariable(BR.listener, this@RecruitActivity)
+            setVariable(BR.activity, this@RecruitActivity)
             setVariable(BR.viewModel, viewModel)
-            setVariable(BR.recommendedCompanyInsightsAdapter, recommendedCompanyInsightsListAdapter)
+            setVariable(BR.adapter, recommendedCompanyInsightsListAdapter)
             executePendingBindings()
         }
         viewModel.initViewModel()
@@ -133,7 +133,7 @@ class RecruitActivity @JvmOverloads constructor(
 
     override fun onDestroy() {
         binding.pager.adapter = null
-        binding.appBar.r(viewModel.offsetChangedListener)
+        binding.appBar.removeOnOffsetChangedListener(viewModel.offsetChangedListener)
         super.onDestroy()
     }
 
@@ -144,12 +144,12 @@ class RecruitActivity @JvmOverloads constructor(
 
     override fun onStart() {
         super.onStart()
-        screenshotDetectionDelegate.startDetection()
+        screenshotDetectionDelegate.startScreenshotDetection()
     }
 
     override fun onStop() {
         super.onStop()
-        screenshotDetectionDelegate.stopDetection()
+        screenshotDetectionDelegate.stopScreenshotDetection()
         viewModel.enterBackground()
     }
 
@@ -162,10 +162,10 @@ class RecruitActivity @JvmOverloads constructor(
         // with lifecycleScope.
         lifecycleScope.launch {
             launch {
-                collectFlow(viewModel.uiEvent, ::handleEvent)
+                viewModel.uiEvent.collectFlow(::handleEvent)
             }
             launch {
-                collectFlow(viewModel.recommendedCompanyInsightsFlow) {
+                viewModel.recommendedCompanyInsightsFlow.collectFlow {
                     recommendedCompanyInsightsListAdapter.submitList(it)
                 }
             }
@@ -181,19 +181,19 @@ class RecruitActivity @JvmOverloads constructor(
     }
 
     private fun onApplyInsets(rootView: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        with(windowInsets.f(WindowInsetsCompat.Type.e() or WindowInsetsCompat.Type.a())) {
-            rootView.updatePadding(top = b, bottom = d)
-            with(binding.bottomSheet) {
-                updatePadding(bottom = d)
+        with(windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())) {
+            rootView.updatePadding(top = top, bottom = bottom)
+            with(binding.frameContainer) {
+                updatePadding(bottom = bottom)
             }
         }
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets
     }
 
-    private fun createRecruitFragment(): BaseFragment = RecruitFragment.newInstance()
+    private fun createRecruitFragment(): BaseFragment<*> = RecruitFragment.newInstance()
 
-    private fun createPreviewChannelFragment(): BaseFragment = PreviewChannelFragment.newInstance()
+    private fun createPreviewChannelFragment(): BaseFragment<*> = PreviewChannelFragment.newInstance()
 
     private fun setupViewPager() {
         // List order fixes page indices: 0 is the recruit page, 1 the preview channel page.
@@ -211,11 +211,11 @@ class RecruitActivity @JvmOverloads constructor(
     private fun handleEvent(event: UiEvent) {
         when (event) {
             is UiEvent.LogEvent -> {
-                viewModel.logEvent(event.eventName, event.params)
+                viewModel.logEvent(event.eventNames, event.params)
             }
 
             is UiEvent.MixpanelEvent -> {
-                viewModel.mixPanelEvent(event.eventName, event.props)
+                viewModel.mixPanelEvent(event.eventNames, event.props)
             }
 
             is UiEvent.ShowShortToast -> {
@@ -235,12 +235,10 @@ class RecruitActivity @JvmOverloads constructor(
                 if (!isFinishing) {
                     // The dialog subscription is tied to this activity's lifetime; its result is
                     // ignored by onDialogResult.
-                    subscribeUntilDestroy(
-                        RxAlertDialogBuilder.from(this)
-                            .setMessageResId(event.resId)
-                            .show(event.positiveResId),
-                        ::onDialogResult,
-                    )
+                    RxAlertDialogBuilder.create(this)
+                        .setMessage(event.resId)
+                        .buildObservable(event.positiveResId)
+                        .subscribeNext(::onDialogResult)
                 }
             }
 
@@ -250,7 +248,7 @@ class RecruitActivity @JvmOverloads constructor(
                         GarveRixDialog.newInstance(
                             mivaVioId = mivaVio.id,
                             isJobApplication = isJobApplication,
-                            resumeQuestions = mivaVio.employments,
+                            recruitFields = mivaVio.employments,
                         ).also {
                             it.show(supportFragmentManager, it.tag)
                         }
@@ -266,7 +264,7 @@ class RecruitActivity @JvmOverloads constructor(
 
             is UiEvent.ChangeBehaviorState -> {
 
-                bottomSheetBehavior.H0(event.state)
+                bottomSheetBehavior.state = event.state
             }
 
             is UiEvent.CheckAlarmSettingEvent -> {
@@ -288,7 +286,7 @@ class RecruitActivity @JvmOverloads constructor(
                 // Shown only when the event asks for it and the view model has not yet marked the
                 // tooltip as shown.
                 if (event.isShowTooltip && !viewModel.applyTooltipShown) {
-                    showTooltip(binding.btnApply, getString(R.string.coach_mark_apply_tooltip))
+                    showTooltip(binding.primaryButton, getString(R.string.coach_mark_apply_tooltip))
                 }
             }
         }
@@ -348,7 +346,7 @@ class RecruitActivity @JvmOverloads constructor(
         if (!isFinishing) {
             AlertDialog.Builder(this)
                 .setItems(menuList.toTypedArray()) { _, which -> viewModel.handleMenuItemClick(which) }
-                .m()
+                .show()
         }
     }
 
@@ -373,7 +371,7 @@ class RecruitActivity @JvmOverloads constructor(
     ) {
         // The dialog is shown first, and its pending result is handed to the view model, which
         // runs the alarm setting process with it.
-        val dialogResult = AlarmSettingDialogFragment.showForResult(
+        val dialogResult = AlarmSettingDialogFragment.newInstance(
             supportFragmentManager,
             title,
             desc
@@ -408,9 +406,9 @@ class RecruitActivity @JvmOverloads constructor(
             // first for the user to paste alongside it.
             copyToClipboard(url)
             ShareCompat.IntentBuilder(this)
-                .f("image/jpg")
-                .e(uri)
-                .c()
+                .setType("image/jpg")
+                .setStream(uri)
+                .createChooserIntent()
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 .let(::startActivity)
             viewModel.logEvent(

@@ -8,6 +8,8 @@ import com.caldetix.jasoseol.core.ui.base.BaseFragment
 import app.databinding.RecruitDetailWebBinding
 import kotlinx.coroutines.flow.filter
 import app.navigation.Navigator
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class RecruitFragment(
     override val layoutId: Int = R.layout.recruit_detail_web
@@ -24,16 +26,19 @@ class RecruitFragment(
      * This must be assigned before onViewCreated runs, and before resultAction is invoked.
      * Otherwise reading it throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var parentViewModel: RecruitViewModel
 
 
     // Hands the current favorite state back to the caller and closes the screen.
-    override val resultAction: () -> Unit = {
+    private val resultAction: () -> Unit = {
         Navigator.finishWithResult(requireContext()) {
-                putExtra("favorite", parentViewModel.favorite)
+                it.putExtra("favorite", parentViewModel.favorite)
             }
             requireActivity().finish()
     }
+
+    override fun getAddAction(): (() -> Unit)? = resultAction
 
     private fun loadContentWithNotice(content: String) {
         // Without trimIndent the indentation stays in the string, which HTML rendering ignores.
@@ -79,7 +84,7 @@ class RecruitFragment(
         // The notice is appended after the content, so it always renders at the end of the page.
         val fullHtml = content + notice
 
-        val webView = binding.webView
+        val webView = requiredBinding.webView
 
         // The HTML is Base64-encoded because loadData treats '#' and '%' in plain data as URL
         // syntax, and the notice's CSS colours contain '#'. Encoding the UTF-8 bytes also keeps
@@ -90,17 +95,17 @@ class RecruitFragment(
     }
 
     fun scrollToTop() {
-        binding.webView.scrollTo(0,0)
+        requiredBinding.webView.scrollTo(0,0)
     }
 
     override fun onPause() {
-        binding.webView.onPause()
+        requiredBinding.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.webView.onResume()
+        requiredBinding.webView.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,13 +113,18 @@ class RecruitFragment(
 
         // Blank content is skipped, so the web view keeps what it last showed until non-blank
         // content arrives.
-        collectWithLifecycle(parentViewModel.contentForRecruitFragment.filter { it.isNotBlank() }) {
-            loadContentWithNotice(it)
-        }
-
-        // Only events equal to 0 trigger a scroll; other values are ignored.
-        collectWithLifecycle(parentViewModel.scrollTopEventFlow.filter { it == 0 }) {
-            scrollToTop()
+        repeatOnStarted {
+            launch {
+                parentViewModel.contentForRecruitFragment.filter { it.isNotBlank() }.collectFlow {
+                    loadContentWithNotice(it)
+                }
+            }
+            // Only events equal to 0 trigger a scroll; other values are ignored.
+            launch {
+                parentViewModel.scrollTopEventFlow.filter { it == 0 }.collectFlow {
+                    scrollToTop()
+                }
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
@@ -19,6 +20,7 @@ import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.android.replaceSpacesWithNbsp
 import com.caldetix.jasoseol.core.utils.DateUtils
 import com.caldetix.jasoseol.core.utils.PathTracker
@@ -54,6 +56,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
 
 class RecruitViewModel(
@@ -113,7 +116,7 @@ class RecruitViewModel(
     var displayedDutyGroupList by bind(emptyList<DutyGroup>())
 
     @get:Bindable
-    var channelId by bind<Int?>(null)
+    var channelId by bind<Int?, RecruitViewModel>(null)
 
     private val companyInsightsClickSignalFlow = MutableSharedFlow<Boolean>()
     private val enterBackgroundSignalFlow = MutableSharedFlow<Boolean>()
@@ -184,11 +187,11 @@ class RecruitViewModel(
         // 2. 현재 진행형의 TemporaryEvents가 없으면 보이면 안됨.
 
         // 3. 유저가 가입한 뒤 일정 기간이 지났다면 보임.
-        val createdAt = userRepository.userEntity.createdAt ?: return
+        val createdAt = userRepository.getUserEntity()?.createdAt ?: return
         if (!DateUtils.isOverSixMonths(createdAt, Date())) return
 
         // 4. 이 배너를 본 시점으로부터 다시 한번 더 나타나지 않게 해야함.
-        val nowDateString = DisplayUtils.formatDate(Date(), "yyyy-MM-dd HH:mm:ss") ?: return
+        val nowDateString = formatDate(Date(), "yyyy-MM-dd HH:mm:ss")
         // The id of the stored event is recorded by TemporaryEventCheck and read again by
         // TemporaryEventReloader; -1 means none is stored yet.
         val temporaryEventId = Ref.IntRef().apply { element = -1 }
@@ -341,7 +344,7 @@ class RecruitViewModel(
         // With no divisions, the previous text is kept. On first load that is the empty initial
         // value.
         if (departments.isEmpty()) return
-        val stringArray = resourceProvider.getStringArray(R.array.recruit_divisions)
+        val stringArray = resourceProvider.getStringArray2(R.array.recruit_divisions)
         // Division values are 1-based positions in recruit_divisions. For example, division 3
         // reads array index 2. A value of 0, or one past the array size, throws.
         divisions =
@@ -651,7 +654,7 @@ class RecruitViewModel(
 
     fun executeGlobalAlarmSettingProcess(
         key: String,
-        observableDialogResult: s9.m_2<Boolean>,
+        observableDialogResult: Observable<Boolean>,
         analyticsLogName: AnalyticsLogName
     ) {
         baseSubscribe(
@@ -741,7 +744,7 @@ class RecruitViewModel(
             mivaVio,
             mivaVio?.trainingLeadFormId
         ) { _, trainingLeadFormId ->
-            Uri.parse(WebUrlProvider.webUrl)
+            Uri.parse(WebUrlProvider.getWebUrl())
                 .buildUpon()
                 .appendPath("training-leads")
                 .appendPath("forms")
@@ -791,7 +794,7 @@ class RecruitViewModel(
             }
         }
         // This is set even when no posting is loaded and nothing was toggled.
-        CalendarInfo.needRefresh = true
+        CalendarInfo.isNeedRefresh = true
     }
 
     private fun removeUserEmployment(ecId: Int) {
@@ -864,7 +867,7 @@ class RecruitViewModel(
             companyInsightsClickSignalFlow.emit(true)
         }
         mivaVio?.let {
-            Uri.parse(WebUrlProvider.webUrl)
+            Uri.parse(WebUrlProvider.getWebUrl())
                 .buildUpon()
                 .appendPath("insights")
                 .appendPath(it.companyGroupId.toString())

@@ -11,15 +11,15 @@ internal class TemporaryEventReloader(
     private val eventIdRef: Ref.IntRef,
     private val model: RecruitViewModel,
     private val source: String
-) : Function<NavigationResult?, SingleSource<out TemporaryEvent>> {
+) : Function<NavigationResult, SingleSource<out TemporaryEvent>> {
     /**
      * result is ignored; the id is whatever TemporaryEventCheck last recorded in eventIdRef, or
      * its starting value.
      */
-    fun loadEvents(result: NavigationResult?): SingleSource<out TemporaryEvent> {
+    fun loadEvents(result: NavigationResult): SingleSource<out TemporaryEvent> {
         val singleEventId = Single.just(eventIdRef.element)
         return singleEventId.flatMap(TemporaryEventLoader(model, source))
     }
 
-    override fun apply(t: NavigationResult?): SingleSource<out TemporaryEvent> = loadEvents(t)
+    override fun apply(t: NavigationResult): SingleSource<out TemporaryEvent> = loadEvents(t)
 }

@@ -14,7 +14,7 @@ internal class RecommendedCompanyInsightsViewHolder private constructor(parent: 
      * super.bind runs first so that viewModel is set from block before the item is bound. If it is
      * still null, the item is skipped.
      */
-    override fun bind(item: CompanyGroup, block: () -> CompanyInsightItemViewModel) {
+    override fun bind(item: CompanyGroup, block: () -> CompanyInsightItemViewModel?) {
         super.bind(item, block)
         viewModel?.bind(item)
         binding.setVariable(529, viewModel)

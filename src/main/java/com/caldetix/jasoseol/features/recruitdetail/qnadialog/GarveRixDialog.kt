@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import args.FragmentArgs.Companion.argument
+
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.toArrayList
@@ -51,16 +51,16 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
     val employmentQuestionAdapter by lazy { EmploymentQuestionAdapter() }
 
     // Values read from the fragment arguments set in newInstance
-    val fieldList: List<RecruitField> by argument("FieldList", emptyList())
+    val fieldList: List<RecruitField> by bundle("FieldList", emptyList())
     /**
      * Falls back to -1 when the argument is absent, and that value is then logged as the company
      * id.
      */
-    val ecId: Int by argument("mivaVioId", -1)
+    val ecId: Int by bundle("mivaVioId", -1)
     /**
      * The key "isApply" must match the one written in newInstance.
      */
-    val isJobApplication: Boolean by argument("isApply", false)
+    val isJobApplication: Boolean by bundle("isApply", false)
 
     override fun getThemeResId(): Int = R.style.DetailsDialogTheme
 
@@ -229,10 +229,10 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
 
         snackBarProvider.showActionSnackbar(
             view = binding.btnAddResumeToList,
-            messageRes = R.string.qna_dialog_saved_title,
-            actionLabelRes = R.string.view_resume,
-            binding.btnAddResumeToList,
-            onActionClick = { view ->
+            message = R.string.qna_dialog_saved_title,
+            buttonMessage = R.string.view_resume,
+            anchorView = binding.btnAddResumeToList,
+            onClick = { view ->
                 analyticsManager.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to "보러가기 버튼"))
 
                 if (resumeId == 0 || resumeTitle.isEmpty() || !isAdded || context == null) return@showActionSnackbar
