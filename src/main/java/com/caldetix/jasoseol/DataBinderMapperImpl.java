@@ -100,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_resume_writing_agreement_dialog, "activity_resume_writing_agreement_dialog", "app.databinding.ResumeWritingAgreementBinding2");
     layout(R.layout.activity_ai_resume_list, "activity_ai_resume_list", "app.databinding.VeltaRoListBindingImpl");
     layout(R.layout.ai_resume_list_resume_item, "ai_resume_list_resume_item", "app.databinding.ResumeTitleBinding");
+    layout(R.layout.resume, "resume", "app.databinding.ResumeAnswerBinding");
+    layout(R.layout.item_question_indicator, "item_question_indicator", "app.databinding.ResumeIndicatorBinding");
   }
 
   // login, sign-up, settings, account and web view screens
@@ -116,6 +118,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
     layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
+    layout(R.layout.search_academic_info, "search_academic_info", "app.databinding.PrivoNexInfoBinding2");
+    layout(R.layout.item_simple_text, "item_simple_text", "app.databinding.TitleTextBinding3");
+    layout(R.layout.activity_education_input_dialog, "activity_education_input_dialog", "app.databinding.EducationInputDialogBinding");
+    layout(R.layout.education_input_final, "education_input_final", "app.databinding.EducationInputBindingImpl");
+    layout(R.layout.education_input_high_school, "education_input_high_school", "app.databinding.EducationInputDialogBindingImpl");
+    layout(R.layout.education_input_search, "education_input_search", "app.databinding.EducationInputSearchBindingImpl");
+    layout(R.layout.education_input_search_major, "education_input_search_major", "app.databinding.EducationInputMajorSearchBindingImpl");
+    layout(R.layout.item_search, "item_search", "app.databinding.ItemSearchBindingImpl");
+    layout(R.layout.web_view, "web_view", "app.databinding.WebViewBinding3");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens
@@ -177,6 +188,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.search_language_exam, "search_language_exam", "app.databinding.SearchLanguageExamBinding2");
     layout(R.layout.item_resume_certificate, "item_resume_certificate", "app.databinding.CertificateItemBinding2");
     layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
+    layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
+    layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
+    layout(R.layout.user_duty_modification, "user_duty_modification", "app.databinding.UserDutyModificationBinding2");
   }
 
   // main screen: bottom navigation, tabs and their dialogs

@@ -33,7 +33,17 @@ open class CaldetixWebView @JvmOverloads constructor(
 
     var viewModel: WebViewModel? = null
 
+    /**
+     * Page events go to this listener from the web view client, and the received title from the
+     * chrome client, which is handed the listener each time it is set.
+     */
     var onWebViewListener: WebViewListener? = null
+        set(value) {
+            field = value
+            chromeClient?.setWebViewListener(value)
+        }
+
+    private var chromeClient: CaldetixWebChromeClient? = null
 
     // Hosts that stay inside this view in "default" mode, filled from the view model on first use
     private val cachedWhiteList: MutableList<String> = mutableListOf()
@@ -272,6 +282,7 @@ open class CaldetixWebView @JvmOverloads constructor(
 
         val chromeClient = CaldetixWebChromeClient(context)
         chromeClient.setWebViewListener(onWebViewListener)
+        this.chromeClient = chromeClient
 
         webChromeClient = chromeClient
 
