@@ -55,12 +55,12 @@ object GarveRixModule {
         // The listener is read from the dialog here, so the field click handler must be set before
         // this call.
         return RecruitFieldListAdapter(
-            data = observableListOf<RecruitField>(),
-            listener = dialog.fieldClickHandler,
+            listData = observableListOf<RecruitField>(),
+            recruitFieldClickListener = dialog.fieldClickHandler,
         ).apply {
             // Copies the dialog's field list once into a fresh list. Later changes to the dialog's
             // list are not seen by the adapter, and an empty list leaves the adapter empty.
-            data.addAll(dialog.recruitFieldList)
+            data.addAll(dialog.fieldList)
         }
     }
 

@@ -169,17 +169,17 @@ public class ImageCardBinding extends ShapeableImageTextBinding implements Click
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x23L) != 0) {
                 if (item != null) {
-                    itemImageUrl = item.getImageUrl3();
+                    itemImageUrl = item.getImageUrl();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (item != null) {
-                    itemTitle = item.getTitle10();
+                    itemTitle = item.getTitle();
                 }
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 if (item != null) {
-                    itemBusinessSize = item.getBusinessSize2();
+                    itemBusinessSize = item.getBusinessSize();
                 }
 
 
@@ -189,7 +189,7 @@ public class ImageCardBinding extends ShapeableImageTextBinding implements Click
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (item != null) {
-                    itemHalfOfYear = item.getHalfOfYear2();
+                    itemHalfOfYear = item.getHalfOfYear();
                 }
             }
         }

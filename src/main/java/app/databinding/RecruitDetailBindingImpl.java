@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
@@ -753,14 +753,14 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
             this.mboundView37.setViewModel(viewModel);
             // Ties the tab labels to the pager. It is only called again when the view model
             // reference changes or on a full rebind, not on a single property change.
-            ViewPagerBindingAdapters.setTabs(this.pager, this.tabs, null, viewModelTabItems);
+            ViewPagerBindingAdapters.setTabsWithPager(this.pager, this.tabs, null, viewModelTabItems);
             ViewPagerBindingAdapters.setOnTabSelected(this.tabs, viewModelOnTabSelected);
         }
         if ((dirtyFlags & 0x240001L) != 0L) {
             // tabId 0 shows the body layout and 1 shows the frame container. Any other id, or a
             // null view model with tab id 0, shows exactly one or neither of them.
-            ViewBindingAdapters.setVisible(this.frameContainer, secondTabSelected);
-            ViewBindingAdapters.setVisible(this.bodyLayout, firstTabSelected);
+            ViewBindingAdapters2.bindVisibility(this.frameContainer, secondTabSelected);
+            ViewBindingAdapters2.bindVisibility(this.bodyLayout, firstTabSelected);
         }
         // Bit 0x200000 is set only by invalidateAll, so this block runs on full rebinds only.
         // Everything here is a constant that depends on no variable: click wiring, the ripple,
@@ -771,7 +771,7 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
             mBindingComponent.getClickBinding().bindThrottledClick(this.primaryButton, mMenuClickListener, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.secondaryButton, mChannelClickListener, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.contentLayout, mCompanyInfoClickListener, null);
-            ViewBindingAdapters.setRippleBackground(this.contentLayout,
+            ViewBindingAdapters2.setRippleForeground(this.contentLayout,
                     ViewDataBinding.getColorFromResource(this.contentLayout, 2131099797), 0.0F);
             mBindingComponent.getClickBinding().bindThrottledClick(this.floatingButton, mFabClickListener, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.imageThree, mActivityClickListener, null);
@@ -783,22 +783,22 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView33, mConsultationClickListener, null);
             // The pager keeps one page on each side, ignores swipes, and starts on page 0. Tab
             // changes therefore come only through the tab layout.
-            ViewPagerBindingAdapters.setOffscreenPageLimit(this.pager, 1);
-            ViewPagerBindingAdapters.setUserInputEnabled(this.pager, false);
-            ViewPagerBindingAdapters.setCurrentItem(this.pager, 0, true, false, null);
-            ToolbarBindingAdapters.setNavigationIcon(this.toolbar,
+            ViewPagerBindingAdapters.setPageOffscreenLimit(this.pager, 1);
+            ViewPagerBindingAdapters.setUserInputAllowed(this.pager, false);
+            ViewPagerBindingAdapters.setCurrentPage(this.pager, 0, true, false, null);
+            ToolbarBindingAdapters.setHomeIndicator(this.toolbar,
                     AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
         }
         if ((dirtyFlags & 0x200041L) != 0L) {
-            ViewBindingAdapters.setVisible(this.dividerTop, dividerTopVisible);
+            ViewBindingAdapters2.bindVisibility(this.dividerTop, dividerTopVisible);
             TextViewBindingAdapter.setText(this.textLabel8, viewModelTitle);
         }
         if ((dirtyFlags & 0x200801L) != 0L) {
-            ViewBindingAdapters.setVisible(this.dividerMiddle, dividerMiddleVisible);
+            ViewBindingAdapters2.bindVisibility(this.dividerMiddle, dividerMiddleVisible);
             TextViewBindingAdapter.setText(this.mboundView11, viewCountText);
         }
         if ((dirtyFlags & 0x200011L) != 0L) {
-            ViewBindingAdapters.setVisible(this.dividerBottom, dividerBottomVisible);
+            ViewBindingAdapters2.bindVisibility(this.dividerBottom, dividerBottomVisible);
             TextViewBindingAdapter.setText(this.textLabel2, viewModelBusinessType);
         }
         if ((dirtyFlags & 0x200401L) != 0L) {
@@ -806,13 +806,13 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
                     viewModelDutyGroupChipFunctor, null);
         }
         if (tabIdDirtyFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.divider, dividerVisible);
+            ViewBindingAdapters2.bindVisibility(this.divider, dividerVisible);
         }
         if ((dirtyFlags & 0x220001L) != 0L) {
-            ViewBindingAdapters.setVisible(this.floatingButton, floatingButtonVisible);
+            ViewBindingAdapters2.bindVisibility(this.floatingButton, floatingButtonVisible);
         }
         if ((dirtyFlags & 0x210001L) != 0L) {
-            ViewBindingAdapters.setVisible(this.imageOne, viewModelJasoseolPickBadgeVisibility);
+            ViewBindingAdapters2.bindVisibility(this.imageOne, viewModelJasoseolPickBadgeVisibility);
         }
         if ((dirtyFlags & 0x201001L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, favoriteCountText);
@@ -822,7 +822,7 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
         }
         if ((dirtyFlags & 0x204001L) != 0L) {
             // Visibility applies to the root of the included layout, not to a view of this layout.
-            ViewBindingAdapters.setVisible(this.mboundView37.getRoot(), viewModelCompanyInsightsVisibility);
+            ViewBindingAdapters2.bindVisibility(this.mboundView37.getRoot(), viewModelCompanyInsightsVisibility);
         }
         // Only the adapter bit 0x4 or a full rebind passes the adapter on to the included binding.
         // View model property changes leave it alone.
@@ -830,13 +830,13 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
             this.mboundView37.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x280001L) != 0L) {
-            ViewBindingAdapters.setVisible(this.mboundView24, mboundView24Visible);
-            ViewBindingAdapters.setVisible(this.mboundView27, mboundView27Visible);
-            ViewBindingAdapters.setVisible(this.mboundView31, mboundView31Visible);
+            ViewBindingAdapters2.bindVisibility(this.mboundView24, mboundView24Visible);
+            ViewBindingAdapters2.bindVisibility(this.mboundView27, mboundView27Visible);
+            ViewBindingAdapters2.bindVisibility(this.mboundView31, mboundView31Visible);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
             this.mboundView25.setIconTint(Converters.convertColorToColorStateList(mboundView25Tint));
-            ImageBindingAdapters.setTint(this.mboundView28, mboundView28Tint);
+            ImageBindingAdapters.bindTint(this.mboundView28, mboundView28Tint);
             this.mboundView32.setIconTint(Converters.convertColorToColorStateList(mboundView32Tint));
         }
         if ((dirtyFlags & 0x208001L) != 0L) {
@@ -849,7 +849,7 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
             TextViewBindingAdapter.setText(this.textLabel6, viewModelEndDate);
         }
         if ((dirtyFlags & 0x200101L) != 0L) {
-            ViewBindingAdapters.setVisible(this.textLabel6, textLabel6Visible);
+            ViewBindingAdapters2.bindVisibility(this.textLabel6, textLabel6Visible);
             TextViewBindingAdapter.setText(this.textLabel7, viewModelRemainTime);
         }
         if ((dirtyFlags & 0x200201L) != 0L) {

@@ -26,7 +26,7 @@ public abstract class ShapeableImageTextBinding extends ViewDataBinding {
   public final AnchorTextView detailText;
 
   @Bindable
-  protected CompanyInsightItemViewModel item;
+  protected CompanyInsightItemViewModel mItem;
 
   protected ShapeableImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View root, ShapeableImageView image, AnchorTextView titleText, AnchorTextView subtitleText,

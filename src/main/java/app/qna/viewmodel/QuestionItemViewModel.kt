@@ -15,16 +15,16 @@ class QuestionItemViewModel: ObservableViewModel() {
     /**
      * Assigning an item resets question to its text, or to "" for null.
      */
-    private var qnaItem by bindProperty<QnA?>(initialValue = null, onValueChanged = ::onItemChanged)
+    private var qnaItem by bindProperty<QnA?, QuestionItemViewModel>(null, ::onItemChanged)
 
     @get:Bindable
-    var lastItem by bindProperty(initialValue = false)
+    var lastItem by bindProperty(false)
 
     @get:Bindable
-    var question by bindProperty(initialValue = "", onValueChanged = ::onQuestionChanged)
+    var question by bindProperty("", ::onQuestionChanged)
 
     @get:Bindable
-    var isVeltaRo by bindProperty(initialValue = false)
+    var isVeltaRo by bindProperty(false)
 
     private fun onItemChanged(oldItem: QnA?, newItem: QnA?) {
         question = newItem?.question ?: ""

@@ -62,7 +62,7 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
      */
     val isJobApplication: Boolean by bundle("isApply", false)
 
-    override fun getThemeResId(): Int = R.style.DetailsDialogTheme
+    override val themeId: Int get() = R.style.DetailsDialogTheme
 
     override val layoutId: Int get() = R.layout.recruit_qna_dialog
 
@@ -81,7 +81,7 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
         }
     }
 
-    val writeCoverLetterAction: () -> Unit = {
+    val writeResumeAction: () -> Unit = {
         analyticsManager.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to "자기소개서 쓰기 버튼"))
     }
 
@@ -142,7 +142,7 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
                             viewModel.addNewEmploymentResume()
                         }
                     }
-                    is QnaDialogAction.ClickAddResumeToList -> {
+                    is QnaDialogAction.ClickAddResumeToListButton -> {
                         if(uiSt.existingResumeInfo.isResult) {
                             showAddResumeConfirmDialog(uiSt.existingResumeInfo)
                         }else {
@@ -162,7 +162,7 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
                         openResumeActivity(requireContext(), uiSt.resumeId, uiSt.resumeTitle)
                     }
                     is QnaDialogAction.MoveWebView -> {
-                        navigateToUrl(uiSt.url).subscribeNavigation {
+                        navigateToUrl(uiSt.url).subscribeSingle {
                             dismiss()
                         }
                     }
@@ -201,7 +201,7 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
         // The title and count are passed in this order and must match the placeholders in the
         // string.
         val message = resourceProvider.getFormattedString(R.string.stored_resume_info, title, count)
-        createConfirmDialog(message, R.string.yes, R.string.no)?.subscribeResult { result ->
+        createConfirmDialog(message, R.string.yes, R.string.no)?.subscribeObservable { result ->
             when(result) {
                 // Only a positive answer adds the resume; a negative answer leaves the list
                 // unchanged.
@@ -215,7 +215,7 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
         val title = existingResumeInfo.title
         val count = existingResumeInfo.count
         val message = resourceProvider.getFormattedString(R.string.existing_resume_message, title, count)
-        createConfirmDialog(message, R.string.move_Existing_resume, R.string.start_new_resume)?.subscribeResult { result ->
+        createConfirmDialog(message, R.string.move_Existing_resume, R.string.start_new_resume)?.subscribeObservable { result ->
             when(result) {
                 // Positive opens the existing resume; negative starts a new one anyway.
                 true -> viewModel.moveResumeActivity(existingResumeInfo.resumeId, existingResumeInfo.title)
@@ -228,10 +228,10 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
         if (!isAdded || context == null) return
 
         snackBarProvider.showActionSnackbar(
-            view = binding.btnAddResumeToList,
+            view = binding.confirmButton,
             message = R.string.qna_dialog_saved_title,
             buttonMessage = R.string.view_resume,
-            anchorView = binding.btnAddResumeToList,
+            anchorView = binding.confirmButton,
             onClick = { view ->
                 analyticsManager.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to "보러가기 버튼"))
 

@@ -85,7 +85,7 @@ class GarveRixDialogViewModel(
         if (recruitField.apply == OPEN_JOB_APPLICATION) {
             // With id 42, this appends "/applicant/new?employment_id=42&jss_webview=navigation" to
             // the web URL. appendPath and appendQueryParameter encode their values.
-            val url = Uri.parse(WebUrlProvider.webUrl)
+            val url = Uri.parse(WebUrlProvider.getWebUrl())
                 .buildUpon()
                 .appendPath("applicant")
                 .appendPath("new")
@@ -202,7 +202,7 @@ class GarveRixDialogViewModel(
                 resumeRepository.getExistingResume(field.id)
                     .baseCollect(
                         success = {
-                            uiStateChannel.trySendBlocking(QnaDialogAction.ClickAddResumeToList(it))
+                            uiStateChannel.trySendBlocking(QnaDialogAction.ClickAddResumeToListButton(it))
                         },
                         failure = {
                             uiStateChannel.trySendBlocking(QnaDialogAction.Failure(it))

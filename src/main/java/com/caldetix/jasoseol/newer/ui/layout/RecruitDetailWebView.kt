@@ -19,12 +19,12 @@ class RecruitDetailWebView : NestedWebView {
     constructor(context: Context) : super(context){
         settings.setBuiltInZoomControls(true)
         settings.setSupportZoom(true)
-        setOnWebViewListener(webViewListener)
+        onWebViewListener = webViewListener
     }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         settings.setBuiltInZoomControls(true)
         settings.setSupportZoom(true)
-        setOnWebViewListener(webViewListener)
+        onWebViewListener = webViewListener
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
@@ -32,7 +32,7 @@ class RecruitDetailWebView : NestedWebView {
     ){
         settings.setBuiltInZoomControls(true)
         settings.setSupportZoom(true)
-        setOnWebViewListener(webViewListener)
+        onWebViewListener = webViewListener
     }
 
     /**

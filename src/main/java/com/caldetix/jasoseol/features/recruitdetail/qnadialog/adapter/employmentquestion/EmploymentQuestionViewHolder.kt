@@ -79,7 +79,7 @@ class EmploymentQuestionViewHolder(
         return spannable
     }
 
-    override fun bind(item: EmploymentQuestion, block: () -> ObservableViewModel) {
+    override fun bind(item: EmploymentQuestion, block: () -> ObservableViewModel?) {
         super.bind(item, block)
         with(binding) {
             setVariable(BR.text, item.buildQuestionText(root.context))

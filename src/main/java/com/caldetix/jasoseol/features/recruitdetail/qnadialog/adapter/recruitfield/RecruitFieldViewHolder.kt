@@ -24,7 +24,7 @@ class RecruitFieldViewHolder(
         }
     }
 
-    override fun bind(item: RecruitField, block: () -> ObservableViewModel) {
+    override fun bind(item: RecruitField, block: () -> ObservableViewModel?) {
         super.bind(item, block)
         with(binding) {
             setVariable(BR.item, item)
