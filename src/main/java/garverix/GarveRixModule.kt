@@ -13,8 +13,17 @@ import com.caldetix.jasoseol.features.recruitdetail.qnadialog.GarveRixDialog
 import com.caldetix.jasoseol.features.recruitdetail.qnadialog.GarveRixDialogViewModel
 import com.caldetix.jasoseol.features.recruitdetail.qnadialog.adapter.recruitfield.RecruitFieldListAdapter
 import resource.ResourceProvider
+import ui.livedata.DefaultSnackbarPresenter
+import ui.livedata.SnackbarPresenter
+import dagger.Module
+import dagger.Provides
 
+@Module
 object GarveRixModule {
+    @Provides
+    fun provideSnackbarPresenter(): SnackbarPresenter = DefaultSnackbarPresenter()
+
+    @Provides
     fun provideBundleDelegator(
         dialog: GarveRixDialog,
     ): StateSaver {
@@ -22,6 +31,7 @@ object GarveRixModule {
         return dialog
     }
 
+    @Provides
     fun provideViewModelProvider(
         viewModelStoreOwner: GarveRixDialog,
         viewModelFactory: ViewModelProvider.Factory,
@@ -31,27 +41,30 @@ object GarveRixModule {
         return ViewModelProvider(viewModelStoreOwner, viewModelFactory)
     }
 
+    @Provides
     fun provideViewModel(
         viewModelProvider: ViewModelProvider,
     ): GarveRixDialogViewModel {
         return viewModelProvider[GarveRixDialogViewModel::class.java]
     }
 
+    @Provides
     fun provideFieldAdapter(
         dialog: GarveRixDialog,
     ): RecruitFieldListAdapter {
         // The listener is read from the dialog here, so the field click handler must be set before
         // this call.
         return RecruitFieldListAdapter(
-            data = observableListOf<RecruitField>(),
-            listener = dialog.fieldClickHandler,
+            listData = observableListOf<RecruitField>(),
+            recruitFieldClickListener = dialog.fieldClickHandler,
         ).apply {
             // Copies the dialog's field list once into a fresh list. Later changes to the dialog's
             // list are not seen by the adapter, and an empty list leaves the adapter empty.
-            data.addAll(dialog.recruitFieldList)
+            data.addAll(dialog.fieldList)
         }
     }
 
+    @Provides
     fun createViewModel(
         bundleDelegator: StateSaver,
         resumeRepository: ResumeService,
