@@ -90,7 +90,7 @@ class DateHeaderDecoration(
     super.getItemOffsets(outRect, view, parent, state)
 
     val adapter = parent.adapter as ResultPreviousMessageListAdapter
-    val position = parent.f0(view)
+    val position = parent.getChildAdapterPosition(view)
     val nextMessage = adapter.getMessageAt(position + 1 )
     val previousMessage = adapter.getMessageAt(position)
 
@@ -101,12 +101,12 @@ class DateHeaderDecoration(
     outRect.top = headerHeight + topOffset
   }
 
-  override fun k(
+  override fun onDraw(
     canvas: Canvas,
     parent: RecyclerView,
     state: RecyclerView.State
   ) {
-    super.k(canvas, parent, state)
+    super.onDraw(canvas, parent, state)
 
     val dividerLeft = parent.left + dividerMargin
     val dividerRight = parent.right - dividerMargin
@@ -195,7 +195,7 @@ class DateHeaderDecoration(
   // Returns the header text only for a child that starts a new date group.
   private fun getHeaderDateText(parent: RecyclerView, child: View): String? {
     val adapter = parent.adapter as ResultPreviousMessageListAdapter
-    val position = parent.f0(child)
+    val position = parent.getChildAdapterPosition(child)
     val olderMessage = adapter.getMessageAt(position + 1)
     val currentMessage = adapter.getMessageAt(position)
 

@@ -3,7 +3,6 @@ package recyclerview
 import android.content.Context
 import androidx.databinding.adapters.Converters
 import app.decoration.BottomSpaceDecoration
-import app.decoration.ContextDividerDecoration
 import app.decoration.GridSpacingDecoration
 import app.decoration.HorizontalMarginDecoration
 import app.decoration.InsetDividerDecoration
@@ -15,8 +14,9 @@ object DecorationFactory {
   /**
    * JvmStatic lets Java and binding expressions call these on the object without INSTANCE.
    */
+  /** The chat room's divider: a day header above the first message of each day. */
   @JvmStatic
-  fun createContextDivider(context: Context) = ContextDividerDecoration(context)
+  fun createContextDivider(context: Context) = app.decoration.DateHeaderDecoration(context)
 
   @JvmStatic
   fun createDividerWithMargin(margin: Float) = createDividerWithFloatMargin(margin)

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.caldetix.jasoseol.features.channel.ChannelActivityViewModel;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
@@ -71,10 +71,10 @@ public abstract class ChannelActivityBinding extends ViewDataBinding {
    * AnimatorSet instead.
    */
   @Bindable
-  protected UnaryFunction<View, Animation> mShowAnimationCallback;
+  protected Function1<View, Animation> mShowAnimationCallback;
 
   @Bindable
-  protected UnaryFunction<View, AnimatorSet> mHideAnimationCallback;
+  protected Function1<View, AnimatorSet> mHideAnimationCallback;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers. Views arrive

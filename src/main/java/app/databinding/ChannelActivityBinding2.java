@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -37,7 +37,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import recyclerview.DecorationFactory;
 import callback.ClickListener;
 
@@ -106,12 +106,12 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         ensureBindingComponentIsNotNull(ClickBinding.class);
         this.cardTop.setTag(null);
         this.cardBottom.setTag(null);
-        this.replyLayout.setTag(null);
+        this.containerOne.setTag(null);
         this.cardMain.setTag(null);
-        this.editorCover.setTag(null);
+        this.spacerView.setTag(null);
         this.inputEdit.setTag(null);
-        this.cancelReplyButton.setTag(null);
-        this.leaveButton.setTag(null);
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
         this.avatarImage.setTag(null);
         this.recyclerList.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -122,8 +122,8 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         this.mboundView11.setTag(null);
         this.searchButton = (AppCompatImageView) bindings[5];
         this.searchButton.setTag(null);
-        this.subtitleText = (AnchorTextView) bindings[7];
-        this.subtitleText.setTag(null);
+        this.mboundView7 = (AnchorTextView) bindings[7];
+        this.mboundView7.setTag(null);
         this.chatNotiIcon = (AppCompatImageView) bindings[9];
         this.chatNotiIcon.setTag(null);
         this.titleText.setTag(null);
@@ -232,9 +232,9 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
             mDirtyFlags = 0L;
         }
 
-        UnaryFunction<View, Animation> showAnimationCallback = this.showAnimation;
-        UnaryFunction<View, AnimatorSet> hideAnimationCallback = this.hideAnimation;
-        ChannelActivityViewModel viewModel = this.viewModel;
+        Function1<View, Animation> showAnimationCallback = this.mShowAnimationCallback;
+        Function1<View, AnimatorSet> hideAnimationCallback = this.mHideAnimationCallback;
+        ChannelActivityViewModel viewModel = this.mViewModel;
         // An animation is built only when a bit that drives that card's visibility is dirty and a
         // callback is set; otherwise null is passed to the visibility adapter.
         Animation showAnimationValue = (dirtyFlags & 0x4043L) != 0L && showAnimationCallback != null
@@ -324,7 +324,7 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
                 }
                 // The subtitle is a formatted resource with the title as its argument, while the
                 // footer shows the raw title.
-                setHtmlTextR2String = subtitleText.getResources().getString(2131886613, viewModelGetChannelTitle);
+                setHtmlTextR2String = mboundView7.getResources().getString(2131886613, viewModelGetChannelTitle);
             } else {
                 setHtmlTextR2String = null;
                 viewModelGetChannelTitle = null;
@@ -481,38 +481,47 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         // never clickable.
         boolean sendClickable = messageFlags != 0L ? (hasMessage ? viewModelGetUserConfirmed : false) : false;
         if ((dirtyFlags & 0x4043L) != 0L) {
-            ViewBindingAdapters2.setVisibleWithAnimation(cardTop, viewModelGetChannelChatNotiVisibility, showAnimationValue);
+            // With no animation callback set yet, the card shows or hides at once.
+            if (showAnimationValue != null) {
+                ViewBindingAdapters2.setVisibilityWithAnimation(cardTop, viewModelGetChannelChatNotiVisibility, showAnimationValue);
+            } else {
+                ViewBindingAdapters2.bindVisibility(cardTop, viewModelGetChannelChatNotiVisibility);
+            }
         }
         // Bit 14 is set only by invalidateAll, so these fixed settings run once per full rebind,
         // not on each property change. They cover throttled clicks, the text watcher, the list
         // layout, the toolbar icon and the static texts.
         if ((dirtyFlags & 0x4000L) != 0L) {
             mBindingComponent.getClickBinding().bindThrottledClick(cardTop, notificationClickListener, null);
-            ViewBindingAdapters2.setCardColor(cardTop, ViewDataBinding.getColorFromResource(cardTop, 2131099797), 0.0F);
+            cardTop.setCardBackgroundColor(ViewDataBinding.getColorFromResource(cardTop, 2131099797));
             mBindingComponent.getClickBinding().bindThrottledClick(cardMain, channelListClickListener, null);
-            mBindingComponent.getClickBinding().bindThrottledClick(editorCover, editorClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(spacerView, editorClickListener, null);
             EditTextBindingAdaptersKt.setTextShadowLayer(inputEdit, 8);
             TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, messageWatcher);
-            mBindingComponent.getClickBinding().bindThrottledClick(cancelReplyButton, cancelReplyClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(iconLeft, cancelReplyClickListener, null);
             mBindingComponent.getClickBinding().bindThrottledClick(avatarImage, sendClickListener, null);
             RecyclerViewBindingAdapters.setReverseLayout(recyclerList, true);
             RecyclerViewBindingAdapters.setStackFromEnd(recyclerList, true);
-            ToolbarBindingAdapters.setHomeIndicator(mboundView1, DrawableResolver.getDrawable(mboundView1.getContext(), 2131231064));
+            ToolbarBindingAdapters.setHomeIndicator(mboundView1, AppCompatResources.getDrawable(mboundView1.getContext(), 2131231064));
             TextBindingAdapters.setHtmlText(mboundView11, mboundView11.getResources().getString(2131887198), false, null);
             ConstraintLayoutBindingAdapter.setConstraintHorizontalBias(footerText, 0.0F);
         }
         if ((dirtyFlags & 0x4105L) != 0L) {
-            ViewBindingAdapters2.setVisibleWithAnimator(cardBottom, viewModelGetChannelChatTooltipVisibility, hideAnimationValue);
+            if (hideAnimationValue != null) {
+                ViewBindingAdapters2.setVisibilityWithAnimatorSet(cardBottom, viewModelGetChannelChatTooltipVisibility, hideAnimationValue);
+            } else {
+                ViewBindingAdapters2.bindVisibility(cardBottom, viewModelGetChannelChatTooltipVisibility);
+            }
         }
         if ((dirtyFlags & 0x4201L) != 0L) {
-            ViewBindingAdapters2.setVisible(replyLayout, viewModelGetReplying);
-            EditTextBindingAdaptersKt.setFocused(inputEdit, viewModelGetReplying);
+            ViewBindingAdapters2.bindVisibility(containerOne, viewModelGetReplying);
+            EditTextBindingAdaptersKt.setRequestFocus(inputEdit, viewModelGetReplying);
         }
         if ((dirtyFlags & 0x4021L) != 0L) {
-            ViewBindingAdapters2.setVisible(cardMain, cardMainVisible);
+            ViewBindingAdapters2.bindVisibility(cardMain, cardMainVisible);
         }
         if ((dirtyFlags & 0x4801L) != 0L) {
-            editorCover.setClickable(editorCoverClickable);
+            spacerView.setClickable(editorCoverClickable);
             inputEdit.setEnabled(viewModelGetUserConfirmed);
             inputEdit.setHintTextColor(hintTextColor);
         }
@@ -526,7 +535,7 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
             ViewBindingAdapter.setBackground(avatarImage, Converters.convertColorToDrawable(sendBackgroundColor));
         }
         if ((dirtyFlags & 0x4001L) != 0L) {
-            mBindingComponent.getClickBinding().bindThrottledClick(leaveButton, leaveChannelClickListenerValue, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(iconRight, leaveChannelClickListenerValue, null);
             RecyclerViewBindingAdapters.setupRecyclerView(recyclerList, viewModelGetListAdapter, null,
                     DecorationFactory.createContextDivider(getRoot().getContext()));
             mBindingComponent.getClickBinding().bindThrottledClick(searchButton, viewModelSearchClickListenerValue, null);
@@ -537,11 +546,11 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
             avatarImage.setClickable(sendClickable);
         }
         if ((dirtyFlags & 0x4009L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, setHtmlTextR2String);
+            TextViewBindingAdapter.setText(mboundView7, setHtmlTextR2String);
             TextViewBindingAdapter.setText(footerText, viewModelGetChannelTitle);
         }
         if ((dirtyFlags & 0x4081L) != 0L) {
-            ImageBindingAdapters.setImageResource(chatNotiIcon, chatNotiIconRes);
+            ImageBindingAdapters.bindSrcCompat(chatNotiIcon, chatNotiIconRes);
         }
         if ((dirtyFlags & 0x4011L) != 0L) {
             TextViewBindingAdapter.setText(titleText, valueOfViewModelGetOnlineCount);
@@ -578,21 +587,21 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         // while the view model is null, and case 1 passes the clicked view on.
         switch (sourceId) {
             case 2: {
-                ChannelActivityViewModel viewModel = this.viewModel;
+                ChannelActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickChannelChatNotification();
                 }
                 break;
             }
             case 3: {
-                ChannelActivityViewModel viewModel = this.viewModel;
+                ChannelActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.cancelReply();
                 }
                 break;
             }
             case 4: {
-                ChannelActivityViewModel viewModel = this.viewModel;
+                ChannelActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickEditor();
                 }
@@ -600,7 +609,7 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
             }
 
             case 5: {
-                ChannelActivityViewModel viewModel = this.viewModel;
+                ChannelActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickSend();
                 }
@@ -608,7 +617,7 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
             }
 
             case 1: {
-                ChannelActivityViewModel viewModel = this.viewModel;
+                ChannelActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.showChannelList(callbackArg_0);
                 }
@@ -617,11 +626,11 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         }
     }
 
-    public void setShowAnimation(UnaryFunction<View, Animation> showAnimation) {
+    public void setShowAnimation(Function1<View, Animation> showAnimation) {
 
         // Each setter stores the value, marks its bit and notifies with the same id that
         // setVariable accepts (21, 22, 529), then requests a rebind.
-        this.showAnimation = showAnimation;
+        this.mShowAnimationCallback = showAnimation;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -629,9 +638,9 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         super.requestRebind();
     }
 
-    public void setHideAnimation(UnaryFunction<View, AnimatorSet> hideAnimation) {
+    public void setHideAnimation(Function1<View, AnimatorSet> hideAnimation) {
 
-        this.hideAnimation = hideAnimation;
+        this.mHideAnimationCallback = hideAnimation;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -643,7 +652,7 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         // Registration comes first so onFieldChange stops hearing the old view model and starts
         // hearing the new one in slot 0.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -657,9 +666,9 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         // variable was not set.
         boolean variableSet = true;
         if (21 == variableId) {
-            setShowAnimation((UnaryFunction) variable);
+            setShowAnimation((Function1) variable);
         } else if (22 == variableId) {
-            setHideAnimation((UnaryFunction) variable);
+            setHideAnimation((Function1) variable);
         } else if (529 == variableId) {
             setViewModel((ChannelActivityViewModel) variable);
         } else {
@@ -677,7 +686,7 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
         public void onChange() {
 
             String inputEditTextStringCallbackArg_0 = TextViewBindingAdapter.getTextString(inputEdit);
-            ChannelActivityViewModel viewModel1 = viewModel;
+            ChannelActivityViewModel viewModel1 = mViewModel;
             if (viewModel1 != null) {
                 viewModel1.setMessageContent(inputEditTextStringCallbackArg_0);
             }
@@ -691,7 +700,7 @@ public class ChannelActivityBinding2 extends ChannelActivityBinding implements C
     private final Toolbar mboundView1;
     private final AnchorTextView mboundView11;
     private final AppCompatImageView searchButton;
-    private final AnchorTextView subtitleText;
+    private final AnchorTextView mboundView7;
     private final AppCompatImageView chatNotiIcon;
 
     /**

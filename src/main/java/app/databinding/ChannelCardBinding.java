@@ -123,29 +123,29 @@ public class ChannelCardBinding extends ChannelSelectBinding implements ClickLis
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        ManagersChatItemViewModel presenter = this.channelSelection;
-                        Channel channel = this.fourthChannel;
+                        ManagersChatItemViewModel presenter = this.mChannelSelection;
+                        Channel channel = this.mFourthChannel;
                         if (presenter != null) {
                             presenter.onItemClick(channel);
                         }
                     }
                 } else {
-                    Channel channel = this.thirdChannel;
-                    ManagersChatItemViewModel presenter = this.channelSelection;
+                    Channel channel = this.mThirdChannel;
+                    ManagersChatItemViewModel presenter = this.mChannelSelection;
                     if (presenter != null) {
                         presenter.onItemClick(channel);
                     }
                 }
             } else {
-                Channel channel = this.secondChannel;
-                ManagersChatItemViewModel presenter = this.channelSelection;
+                Channel channel = this.mSecondChannel;
+                ManagersChatItemViewModel presenter = this.mChannelSelection;
                 if (presenter != null) {
                     presenter.onItemClick(channel);
                 }
             }
         } else {
-            Channel channel = this.firstChannel;
-            ManagersChatItemViewModel presenter = this.channelSelection;
+            Channel channel = this.mFirstChannel;
+            ManagersChatItemViewModel presenter = this.mChannelSelection;
             if (presenter != null) {
                 presenter.onItemClick(channel);
             }
@@ -160,11 +160,11 @@ public class ChannelCardBinding extends ChannelSelectBinding implements ClickLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Channel firstChannel = this.firstChannel;
-        Channel fourthChannel = this.fourthChannel;
-        Channel thirdChannel = this.thirdChannel;
-        Channel secondChannel = this.secondChannel;
-        ManagersChatItemViewModel presenter = this.channelSelection;
+        Channel firstChannel = this.mFirstChannel;
+        Channel fourthChannel = this.mFourthChannel;
+        Channel thirdChannel = this.mThirdChannel;
+        Channel secondChannel = this.mSecondChannel;
+        ManagersChatItemViewModel presenter = this.mChannelSelection;
         // 81 = 64|16|1 covers texts that need both the first channel and the presenter. 65 = 64|1
         // covers the image and visibility, which need only the channel. Because 65 lies inside 81,
         // the combined test reduces to the 65 test.
@@ -246,7 +246,7 @@ public class ChannelCardBinding extends ChannelSelectBinding implements ClickLis
             }
             // 112 = 64|32|16: the title follows a presenter swap, field 490, or setup.
             if ((dirtyFlags & 112) != 0 && presenter != null) {
-                title = presenter.getTitle3();
+                title = presenter.getTitle();
             } else {
                 title = null;
             }
@@ -297,7 +297,7 @@ public class ChannelCardBinding extends ChannelSelectBinding implements ClickLis
         // firstLabel and fifthLabel, third to secondLabel and sixthLabel, and fourth to thirdLabel
         // and seventhLabel. eighthLabel holds the title.
         if (firstChannelFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleText, firstMessage);
+            TextViewBindingAdapter.setText(this.title, firstMessage);
             TextViewBindingAdapter.setText(this.fourthLabel, firstChatName);
         }
         if (secondChannelFlags != 0) {
@@ -333,59 +333,49 @@ public class ChannelCardBinding extends ChannelSelectBinding implements ClickLis
         }
         requestRebind();
     }
-
-    @Override // app.databinding.ChannelSelectBinding
     public void setFirstChannel(@Nullable Channel channel) {
         // The registration slot must match the local id that onFieldChange routes: first 0, fourth
         // 1, third 2, second 3, presenter 4.
         updateRegistration(0, channel);
-        this.firstChannel = channel;
+        this.mFirstChannel = channel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(74);
         super.requestRebind();
     }
-
-    @Override // app.databinding.ChannelSelectBinding
     public void setSecondChannel(@Nullable Channel channel) {
         // secondChannel uses slot 3 and bit 8.
         updateRegistration(3, channel);
-        this.secondChannel = channel;
+        this.mSecondChannel = channel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(75);
         super.requestRebind();
     }
-
-    @Override // app.databinding.ChannelSelectBinding
     public void setThirdChannel(@Nullable Channel channel) {
         updateRegistration(2, channel);
-        this.thirdChannel = channel;
+        this.mThirdChannel = channel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(76);
         super.requestRebind();
     }
-
-    @Override // app.databinding.ChannelSelectBinding
     public void setFourthChannel(@Nullable Channel channel) {
         // fourthChannel uses slot 1 and bit 2.
         updateRegistration(1, channel);
-        this.fourthChannel = channel;
+        this.mFourthChannel = channel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(77);
         super.requestRebind();
     }
-
-    @Override // app.databinding.ChannelSelectBinding
     public void setPresenter(@Nullable ManagersChatItemViewModel managersChatItemViewModel) {
         updateRegistration(4, managersChatItemViewModel);
-        this.channelSelection = managersChatItemViewModel;
+        this.mChannelSelection = managersChatItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -459,7 +449,7 @@ public class ChannelCardBinding extends ChannelSelectBinding implements ClickLis
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootCard = linearLayout;
         linearLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.firstLabel.setTag(null);
         this.secondLabel.setTag(null);
         this.thirdLabel.setTag(null);

@@ -15,13 +15,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel;
 import com.caldetix.jasoseol.core.ui.binding.adapter.CardStrokeBindingAdapter;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ChipBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.features.channelcreate.ChannelCreateViewModel;
 
-import app.ads.TernaryFunction;
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import callback.ClickListener;
 import callback.FocusChangeListener;
 
@@ -348,8 +348,8 @@ public class ChannelCreateBinding2 extends ChannelCreateBinding implements
       mDirtyFlags = 0;
     }
     ChannelCreateViewModel viewModel = this.viewModel;
-    TernaryFunction viewModelOnClickChip = null;
-    UnaryFunction viewModelChipFunctor = null;
+    Function3 viewModelOnClickChip = null;
+    Function1 viewModelChipFunctor = null;
     int submitButtonTintColor = 0;
     com.caldetix.jasoseol.core.ui.common.TextFieldStatus viewModelNameField = null;
     java.lang.String viewModelDescription = null;
@@ -456,25 +456,27 @@ public class ChannelCreateBinding2 extends ChannelCreateBinding implements
             this.cardThree, viewModelNameField, null, null, null);
     }
     if ((dirtyFlags & 0x121L) != 0) {
-        ViewBindingAdapters.bindVisibility(this.iconTwo, viewModelCompanyNotEmpty);
+        ViewBindingAdapters2.bindVisibility(this.iconTwo, viewModelCompanyNotEmpty);
         TextViewBindingAdapter.setText(this.companyText, viewModelCompany);
     }
     if ((dirtyFlags & 0x105L) != 0) {
-        ViewBindingAdapters.bindVisibility(this.iconThree, viewModelNameNotEmpty);
+        ViewBindingAdapters2.bindVisibility(this.iconThree, viewModelNameNotEmpty);
         // Writing the name back into nameInput would trigger nameListener again. The library
         // adapter skips text equal to what is shown, so the loop stops there.
         TextViewBindingAdapter.setText(this.nameInput, viewModelName);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-        ViewBindingAdapters.bindVisibility(this.loadingContainer, viewModelLoading);
+        ViewBindingAdapters2.bindVisibility(this.loadingContainer, viewModelLoading);
     }
     if ((dirtyFlags & 0x109L) != 0) {
         TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescription);
     }
     // With no view model bound, the chips are bound with a null list and null callbacks.
     if ((dirtyFlags & 0x111L) != 0) {
-        ChipBindingAdapters.bindChips(
-            this.topicsLayout, 2131558506, viewModelChannelTopics, viewModelChipFunctor, viewModelOnClickChip);
+        ViewBindingAdapters.bindChips(
+            this.topicsLayout, 2131558506,
+            viewModelChannelTopics != null ? viewModelChannelTopics : java.util.Collections.emptyList(),
+            viewModelChipFunctor, viewModelOnClickChip);
     }
   }
 

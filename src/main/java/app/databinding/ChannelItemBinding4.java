@@ -241,7 +241,7 @@ public class ChannelItemBinding4 extends ChannelItemBinding2 implements ClickHan
       ImageBindingAdapters.bindImageUrl(this.imageView, viewModelImageUrl, 0.0F, null, null, null, 0, 0, null, null);
       TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
       TextViewBindingAdapter.setText(this.onlineCountView, onlineCountText);
-      ViewBindingAdapters.bindVisibility(this.text, viewModelNowChatting);
+      com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.text, viewModelNowChatting);
     }
   }
 }

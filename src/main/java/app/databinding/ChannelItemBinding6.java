@@ -105,7 +105,7 @@ public class ChannelItemBinding6 extends ChannelItemBinding5 implements ClickLis
         // Local field 1 is the view model. Field 0 is kept for the channel, which executeBindings
         // registers.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,13 +155,13 @@ public class ChannelItemBinding6 extends ChannelItemBinding5 implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChannelItemViewModel viewModel = mViewModel;
+        ChannelItemViewModel viewModel = this.viewModel;
         Channel viewModelChannel;
         boolean viewModelChannelNotNull;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelChannel = viewModel.getChannel();
+                viewModelChannel = viewModel.getValidChannel();
             }
             else {
                 viewModelChannel = null;
@@ -224,15 +224,15 @@ public class ChannelItemBinding6 extends ChannelItemBinding5 implements ClickLis
         // once and never replaced.
         if ((dirtyFlags & 0x4L) != 0) {
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, mCallback1, null);
-            ViewBindingAdapters.setRippleForeground(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131099797), 0.0F);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setRippleForeground(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131099797), 0.0F);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Reads mViewModel at click time, so the latest view model gets the click. With none set,
+        // Reads this.viewModel at click time, so the latest view model gets the click. With none set,
         // the click does nothing.
-        ChannelItemViewModel viewModel = mViewModel;
+        ChannelItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onClick();
         }

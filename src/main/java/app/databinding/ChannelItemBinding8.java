@@ -94,7 +94,7 @@ public class ChannelItemBinding8 extends ChannelItemBinding7 implements
     public void setViewModel(ChannelItemViewModel ViewModel) {
         // The view model uses slot 1 because slot 0 is reserved for the channel read from it.
         updateRegistration(1, ViewModel);
-        this.ViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class ChannelItemBinding8 extends ChannelItemBinding7 implements
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ChannelItemViewModel ViewModel = this.ViewModel;
+        ChannelItemViewModel ViewModel = this.mViewModel;
 
 
 
@@ -191,7 +191,7 @@ public class ChannelItemBinding8 extends ChannelItemBinding7 implements
         boolean viewModelValidChannelJavaLangObjectNull = false;
         boolean ViewModelInvalidChannelVISIBLEViewModelInvalidChannelGONE = false;
         Channel channelViewModelGetValidChannel = null;
-        ChannelItemViewModel ViewModel = this.ViewModel;
+        ChannelItemViewModel ViewModel = this.mViewModel;
         String viewModelTitleWithCount = null;
         String viewModelLastMessageTime = null;
         String viewModelValidChannelImageUrl = null;

@@ -26,10 +26,10 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
 
 import callback.ClickListener;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds a channel row: checkbox (mboundView2), new-message dot (mboundView1), title, online count,
+ * Binds a channel row: checkbox (checkBox), new-message dot (mboundView1), title, online count,
  * last message text and time, and a click on the root. Observed slots: 0 is the valid channel, 1
  * the view model, 2 the editMode ObservableBoolean. Bits: 0x1 channel reread, 0x2 model, 0x4
  * editMode, 0x8 channel field 212, 0x10 text, 0x20 time, 0x40 selected, 0x80 full rebind.
@@ -49,7 +49,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of viewModel.selected
-            boolean checked = mboundView2.isChecked();
+            boolean checked = checkBox.isChecked();
             ChannelItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setSelected(checked);
@@ -85,7 +85,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickL
         // Construction throws when no binding component is supplied, because the root click goes
         // through getClickBinding().
         ensureBindingComponentIsNotNull(ClickBinding.class);
-        this.mboundView2.setTag(null);
+        this.checkBox.setTag(null);
         this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -296,8 +296,8 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickL
                     }
                 }
                 // Both the checkbox drawable and its tint colour follow the selected state.
-                viewModelCheckBoxDrawable = DrawableResolver.getDrawable(mboundView2.getContext(), viewModelSelectedGet ? 2131231077 : 2131231078);
-                viewModelCheckBoxBackgroundColorFromResource = ViewDataBinding.getColorFromResource(mboundView2, viewModelSelectedGet ? 2131099694 : 2131099803);
+                viewModelCheckBoxDrawable = AppCompatResources.getDrawable(checkBox.getContext(), viewModelSelectedGet ? 2131231077 : 2131231078);
+                viewModelCheckBoxBackgroundColorFromResource = ViewDataBinding.getColorFromResource(checkBox, viewModelSelectedGet ? 2131099694 : 2131099803);
             }
             if ((dirtyFlags & 0x92L) != 0) {
                     if (viewModel != null) {
@@ -385,19 +385,19 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickL
             channelGotNewMessage = false;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            CheckBoxBindingAdapter.setCheckBoxDrawable(this.mboundView2, viewModelCheckBoxDrawable);
-            CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelSelectedGet);
+            CheckBoxBindingAdapter.setCheckBoxDrawable(this.checkBox, viewModelCheckBoxDrawable);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelSelectedGet);
             // setButtonTintList exists only from API 21. Older builds keep the default tint.
             if (getBuildSdkInt() >= 21) {
-                this.mboundView2.setButtonTintList(Converters.convertColorToColorStateList(viewModelCheckBoxBackgroundColorFromResource));
+                this.checkBox.setButtonTintList(Converters.convertColorToColorStateList(viewModelCheckBoxBackgroundColorFromResource));
             }
         }
         if ((dirtyFlags & 0x86L) != 0) {
-            ViewBindingAdapters.bindVisibility(this.mboundView2, viewModelEditModeGet);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.checkBox, viewModelEditModeGet);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             // Checkbox changes reach both the model's own listener and checkedListener.
-            CompoundButtonBindingAdapter.setListeners(this.mboundView2, viewModelCheckedListener, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, viewModelCheckedListener, checkedListener);
         }
         if ((dirtyFlags & 0x83L) != 0) {
             ImageBindingAdapters.bindImageUrl(this.imageView, channelImageUrl, 0f, null, null, null, 0, 0, null, null);
@@ -408,7 +408,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickL
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, mCallback18, null);
         }
         if ((dirtyFlags & 0x8bL) != 0) {
-            ViewBindingAdapters.bindVisibility(this.mboundView1, channelGotNewMessage);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView1, channelGotNewMessage);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, viewModelLastMessageText);

@@ -58,7 +58,7 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
         // The tags were only needed by mapBindings to find the views, so they are cleared
         // afterwards.
         this.famousChannelsCarousel.setTag(null);
-        this.topPromotionList.setTag(null);
+        this.channelRecyclerView.setTag(null);
         this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[1];
         this.appBar.setTag(null);
         this.frameContainer = (android.widget.FrameLayout) bindings[4];
@@ -114,10 +114,10 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
     }
 
     public void setFamousAdapter(@Nullable com.caldetix.jasoseol.features.main.chat.adapter.FamousChannelsListAdapter FamousAdapter) {
-        this.mFamousAdapter = FamousAdapter;
+        this.famousChannelsAdapter = FamousAdapter;
     }
     public void setFragment(@Nullable com.caldetix.jasoseol.features.main.chat.ChannelListFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -125,7 +125,7 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
         super.requestRebind();
     }
     public void setConcatAdapter(@Nullable androidx.recyclerview.widget.ConcatAdapter ConcatAdapter) {
-        this.mConcatAdapter = ConcatAdapter;
+        this.concatAdapter = ConcatAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -136,7 +136,7 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
         // Moves the slot 1 registration to the new view model before storing it, so that later
         // changes from it arrive in onChangeChannelModel.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -199,14 +199,14 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
             mDirtyFlags = 0;
         }
         List topCarouselAds = null;
-        androidx.recyclerview.widget.ConcatAdapter concatAdapter = mConcatAdapter;
+        androidx.recyclerview.widget.ConcatAdapter concatAdapter = this.concatAdapter;
         boolean channelModelLoading = false;
-        app.binding2.CarouselAdapterListeners fragmentListeners = null;
-        app.ads.BinaryFunction fragmentBannerExposeListener = null;
-        com.caldetix.jasoseol.features.main.chat.ChannelListViewModel channelModel = mViewModel;
-        com.caldetix.jasoseol.features.main.chat.ChannelListFragment fragment = mFragment;
+        app.binding2.BannerAdapter fragmentListeners = null;
+        kotlin.jvm.functions.Function2 fragmentBannerExposeListener = null;
+        com.caldetix.jasoseol.features.main.chat.ChannelListViewModel channelModel = viewModel;
+        com.caldetix.jasoseol.features.main.chat.ChannelListFragment fragment = this.fragment;
         com.caldetix.jasoseol.features.main.chat.ChannelListTabViewModel tabModel = null;
-        app.ads.BinaryFunction fragmentBannerClickListener = null;
+        kotlin.jvm.functions.Function2 fragmentBannerClickListener = null;
 
         // 0x88 is fragment or full rebind. Example: if only setConcatAdapter ran, the flags are
         // 0x10. Then 0x10 & 0x88 = 0, so the fragment listeners are not reread and only the 0x90
@@ -240,7 +240,7 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
 
 
                 // read tabModel.topCarouselAds
-                topCarouselAds = kotlin.collections.r_2.f((tabModel != null) ? tabModel.getTopCarouselAds() : null);
+                topCarouselAds = (tabModel != null && tabModel.getTopCarouselAds() != null) ? tabModel.getTopCarouselAds() : java.util.Collections.emptyList();
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -252,7 +252,7 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
                 }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            app.binding2.CarouselBindingAdapters.setAddOnChangeListener(this.famousChannelsCarousel, fragmentBannerExposeListener);
+            app.binding2.CarouselBindingAdapters.addOnChangeListener(this.famousChannelsCarousel, fragmentBannerExposeListener);
             app.binding2.CarouselBindingAdapters.setCarouselAdapterAndListener(this.famousChannelsCarousel, fragmentListeners, fragmentBannerClickListener);
         }
         if ((dirtyFlags & 0xa9L) != 0) {
@@ -261,12 +261,12 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
         // These run only on a full rebind: the item animator, the lift-on-scroll link and the
         // throttled fab click depend on no variable.
         if ((dirtyFlags & 0x80L) != 0) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters.setItemAnimator(this.topPromotionList, null);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setLiftOnScroll(this.appBar, this.topPromotionList);
+            com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters.setItemAnimator(this.channelRecyclerView, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setLiftOnScroll(this.appBar, this.channelRecyclerView);
             mBindingComponent.getClickBinding().bindThrottledClick(this.fab, this.clickCallback, null);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters.setupRecyclerView(this.topPromotionList, concatAdapter, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters.setupRecyclerView(this.channelRecyclerView, concatAdapter, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // Visibility follows loading, which is false when no view model is set.
@@ -277,7 +277,7 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // channelModel
-        com.caldetix.jasoseol.features.main.chat.ChannelListViewModel channelModel = mViewModel;
+        com.caldetix.jasoseol.features.main.chat.ChannelListViewModel channelModel = viewModel;
 
         // channelModel != null
         boolean channelModelJavaLangObjectNull = false;

@@ -285,12 +285,12 @@ public class ChannelListItemBinding extends RecentChannelsBinding implements Cli
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      ViewBindingAdapters2.bindVisibility(this.firstChannelCard, hasFirstChannel);
-      ViewBindingAdapters2.bindVisibility(this.secondChannelCard, hasSecondChannel);
-      ViewBindingAdapters2.bindVisibility(this.thirdChannelCard, hasThirdChannel);
-      ViewBindingAdapters2.bindVisibility(this.fourthChannelCard, hasFourthChannel);
-      ViewBindingAdapters2.bindVisibility(this.fifthChannelCard, hasFifthChannel);
-      ViewBindingAdapters2.bindVisibility(this.sixthChannelCard, hasSixthChannel);
+      ViewBindingAdapters2.bindVisibility(this.cardChannel1, hasFirstChannel);
+      ViewBindingAdapters2.bindVisibility(this.cardChannel2, hasSecondChannel);
+      ViewBindingAdapters2.bindVisibility(this.cardChannel3, hasThirdChannel);
+      ViewBindingAdapters2.bindVisibility(this.cardChannel4, hasFourthChannel);
+      ViewBindingAdapters2.bindVisibility(this.cardChannel5, hasFifthChannel);
+      ViewBindingAdapters2.bindVisibility(this.cardChannel6, hasSixthChannel);
       ImageBindingAdapters.bindImageUrl(this.leadIconA, secondImageUrl, 0f, null, null, null, 0, 0, 2, null);
       ViewBindingAdapters2.bindVisibility(this.leadIconB, secondNowChatting);
       ImageBindingAdapters.bindImageUrl(this.leadIconC, thirdImageUrl, 0f, null, null, null, 0, 0, 2, null);
@@ -304,30 +304,30 @@ public class ChannelListItemBinding extends RecentChannelsBinding implements Cli
       // The first channel's image and indicator are bound last, but they belong to index 0.
       ImageBindingAdapters.bindImageUrl(this.badgeIconA, firstImageUrl, 0f, null, null, null, 0, 0, 2, null);
       ViewBindingAdapters2.bindVisibility(this.badgeIconB, firstNowChatting);
-      TextViewBindingAdapter.setText(this.firstChannelTitle, firstTitle);
-      TextViewBindingAdapter.setText(this.secondChannelTitle, secondTitle);
-      TextViewBindingAdapter.setText(this.thirdChannelTitle, thirdTitle);
-      TextViewBindingAdapter.setText(this.fourthChannelTitle, fourthTitle);
-      TextViewBindingAdapter.setText(this.fifthChannelTitle, fifthTitle);
-      TextViewBindingAdapter.setText(this.sixthChannelTitle, sixthTitle);
-      TextViewBindingAdapter.setText(this.firstOnlineCount, firstOnlineCountText);
-      TextViewBindingAdapter.setText(this.secondOnlineCount, secondOnlineCountText);
-      TextViewBindingAdapter.setText(this.thirdOnlineCount, thirdOnlineCountText);
-      TextViewBindingAdapter.setText(this.fourthOnlineCount, fourthOnlineCountText);
-      TextViewBindingAdapter.setText(this.fifthOnlineCount, fifthOnlineCountText);
-      TextViewBindingAdapter.setText(this.sixthOnlineCount, sixthOnlineCountText);
-      TextViewBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.textChannel1, firstTitle);
+      TextViewBindingAdapter.setText(this.textChannel10, secondTitle);
+      TextViewBindingAdapter.setText(this.textChannel11, thirdTitle);
+      TextViewBindingAdapter.setText(this.textChannel12, fourthTitle);
+      TextViewBindingAdapter.setText(this.textChannel13, fifthTitle);
+      TextViewBindingAdapter.setText(this.textChannel2, sixthTitle);
+      TextViewBindingAdapter.setText(this.textChannel3, firstOnlineCountText);
+      TextViewBindingAdapter.setText(this.textChannel4, secondOnlineCountText);
+      TextViewBindingAdapter.setText(this.textChannel5, thirdOnlineCountText);
+      TextViewBindingAdapter.setText(this.textChannel6, fourthOnlineCountText);
+      TextViewBindingAdapter.setText(this.textChannel7, fifthOnlineCountText);
+      TextViewBindingAdapter.setText(this.textChannel8, sixthOnlineCountText);
+      TextViewBindingAdapter.setText(this.textChannel9, title);
     }
     // Clicks are bound only on a full refresh, because the listeners are final and never change.
     // Replacing the view model or channels does not rebind them.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      this.mBindingComponent.getClickBinding().bindThrottledClick(this.firstChannelCard, clickListenerC, null);
-      this.mBindingComponent.getClickBinding().bindThrottledClick(this.secondChannelCard, clickListenerE, null);
-      this.mBindingComponent.getClickBinding().bindThrottledClick(this.thirdChannelCard, clickListenerF, null);
-      this.mBindingComponent.getClickBinding().bindThrottledClick(this.fourthChannelCard, clickListenerA, null);
-      this.mBindingComponent.getClickBinding().bindThrottledClick(this.fifthChannelCard, clickListenerB, null);
-      this.mBindingComponent.getClickBinding().bindThrottledClick(this.sixthChannelCard, clickListenerD, null);
+      this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardChannel1, clickListenerC, null);
+      this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardChannel2, clickListenerE, null);
+      this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardChannel3, clickListenerF, null);
+      this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardChannel4, clickListenerA, null);
+      this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardChannel5, clickListenerB, null);
+      this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardChannel6, clickListenerD, null);
     }
   }
 
@@ -434,12 +434,12 @@ public class ChannelListItemBinding extends RecentChannelsBinding implements Cli
     // Clicks are bound through mBindingComponent.getClickBinding(), so construction checks up
     // front that a component was supplied.
     ensureBindingComponentIsNotNull(ClickBinding.class);
-    this.firstChannelCard.setTag(null);
-    this.secondChannelCard.setTag(null);
-    this.thirdChannelCard.setTag(null);
-    this.fourthChannelCard.setTag(null);
-    this.fifthChannelCard.setTag(null);
-    this.sixthChannelCard.setTag(null);
+    this.cardChannel1.setTag(null);
+    this.cardChannel2.setTag(null);
+    this.cardChannel3.setTag(null);
+    this.cardChannel4.setTag(null);
+    this.cardChannel5.setTag(null);
+    this.cardChannel6.setTag(null);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.leadIconA = (AppCompatImageView) bindings[10];
@@ -466,19 +466,19 @@ public class ChannelListItemBinding extends RecentChannelsBinding implements Cli
     this.badgeIconA.setTag(null);
     this.badgeIconB = (AppCompatImageView) bindings[6];
     this.badgeIconB.setTag(null);
-    this.firstChannelTitle.setTag(null);
-    this.secondChannelTitle.setTag(null);
-    this.thirdChannelTitle.setTag(null);
-    this.fourthChannelTitle.setTag(null);
-    this.fifthChannelTitle.setTag(null);
-    this.sixthChannelTitle.setTag(null);
-    this.firstOnlineCount.setTag(null);
-    this.secondOnlineCount.setTag(null);
-    this.thirdOnlineCount.setTag(null);
-    this.fourthOnlineCount.setTag(null);
-    this.fifthOnlineCount.setTag(null);
-    this.sixthOnlineCount.setTag(null);
-    this.titleText.setTag(null);
+    this.textChannel1.setTag(null);
+    this.textChannel10.setTag(null);
+    this.textChannel11.setTag(null);
+    this.textChannel12.setTag(null);
+    this.textChannel13.setTag(null);
+    this.textChannel2.setTag(null);
+    this.textChannel3.setTag(null);
+    this.textChannel4.setTag(null);
+    this.textChannel5.setTag(null);
+    this.textChannel6.setTag(null);
+    this.textChannel7.setTag(null);
+    this.textChannel8.setTag(null);
+    this.textChannel9.setTag(null);
     setRootTag(root);
     // The listeners are assigned before invalidateAll, so the first pass, which binds clicks under
     // 0x4, finds them non-null. Source id n reaches card n through onClick.

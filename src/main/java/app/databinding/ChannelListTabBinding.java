@@ -202,7 +202,7 @@ public class ChannelListTabBinding extends FragmentChannelListBinding implements
         boolean viewModelLoading = false;
         int viewModelPosition = 0;
         java.util.List<java.lang.String> viewModelTabItems = null;
-        app.ads.UnaryFunction<com.google.android.material.tabs.TabLayout.g_2, types.Unit> viewModelOnTabSelected = null;
+        kotlin.jvm.functions.Function1<com.google.android.material.tabs.TabLayout.Tab, kotlin.Unit> viewModelOnTabSelected = null;
 
         // 0x3b is the union of every view-model section mask: 0x32, 0x2b, 0x2a and 0x22.
         if ((dirtyFlags & 0x3bL) != 0) {

@@ -21,7 +21,7 @@ import com.caldetix.jasoseol.features.main.chat.adapter.ChannelTopicListAdapter;
 import com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic;
 import com.caldetix.jasoseol.newer.ui.widget.carousel.CarouselView;
 
-import app.ads.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.binding2.BannerAdapter;
 import app.binding2.CarouselBindingAdapters;
 import recyclerview.DecorationFactory;
@@ -132,10 +132,10 @@ public class ChannelTopicBinding2 extends ChannelTopicBinding {
     @Override
     protected void executeBindings() {
         long flags;
-        BinaryFunction clickHandler = null;
+        Function2 clickHandler = null;
         List topCarouselAds = null;
         BannerAdapter adapter = null;
-        BinaryFunction exposeHandler = null;
+        Function2 exposeHandler = null;
         List<CheckableChannelTopic> channelTopics2 = null;
         boolean loading = false;
         List<Channel> channels = null;
@@ -147,9 +147,9 @@ public class ChannelTopicBinding2 extends ChannelTopicBinding {
         }
         // The fields are copied once so every step of this pass uses the same objects.
         ChannelTopicFragment fragment = this.fragment;
-        ChannelListAdapter channelListAdapter = this.channelListAdapter;
+        ChannelListAdapter channelListAdapter = this.channelAdapter;
         ChannelTopicViewModel viewModel = this.viewModel;
-        ChannelTopicListAdapter topicListAdapter = this.topicListAdapter;
+        ChannelTopicListAdapter topicListAdapter = this.topicAdapter;
         // 549 is 512 + 0x20 + 4 + 1: a full rebind, the watched tab model property, a new
         // fragment, or any tab model change.
         if ((flags & 549) != 0) {
@@ -167,7 +167,7 @@ public class ChannelTopicBinding2 extends ChannelTopicBinding {
             // Points observation slot 0 at the fragment's current parent view model, so its
             // changes come back through handleTabModelChange; a null model stops the observation.
             updateRegistration(0, tabModel);
-            topCarouselAds = kotlin.collections.r_2.f(tabModel != null ? tabModel.getTopCarouselAds() : null);
+            topCarouselAds = (tabModel != null && tabModel.getTopCarouselAds() != null) ? tabModel.getTopCarouselAds() : java.util.Collections.emptyList();
         }
         // 962 covers bit 2, bits 0x40, 0x80 and 0x100, and 512. Each getter below runs only for
         // its own bit, and a null view model gives false or null.
@@ -195,7 +195,7 @@ public class ChannelTopicBinding2 extends ChannelTopicBinding {
             }
         }
         if ((flags & 516) != 0) {
-            CarouselBindingAdapters.setAddOnChangeListener(carousel, exposeHandler);
+            CarouselBindingAdapters.addOnChangeListener(carousel, exposeHandler);
             CarouselBindingAdapters.setCarouselAdapterAndListener(carousel, adapter, clickHandler);
         }
         if ((flags & 549) != 0) {
@@ -248,7 +248,7 @@ public class ChannelTopicBinding2 extends ChannelTopicBinding {
     }
 
     public void setChannelListAdapter(ChannelListAdapter channelListAdapter) {
-        this.channelListAdapter = channelListAdapter;
+        this.channelAdapter = channelListAdapter;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 8L;
         }
@@ -257,7 +257,7 @@ public class ChannelTopicBinding2 extends ChannelTopicBinding {
     }
 
     public void setTopicListAdapter(ChannelTopicListAdapter topicListAdapter) {
-        this.topicListAdapter = topicListAdapter;
+        this.topicAdapter = topicListAdapter;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 16L;
         }

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
 
-import com.caldetix.jasoseol.core.model.model.filter.ChipFilterValue;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.CardStrokeBindingAdapter;
 import com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic;
@@ -43,7 +42,7 @@ public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implem
         ensureBindingComponentIsNotNull(ClickBinding.class);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.label.setTag(null);
         setRootTag(view);
         // The callback is created before invalidateAll so the first executeBindings can pass it to
         // the click binding. Source id 1 is the value returned in _internalCallbackOnClick.
@@ -58,7 +57,7 @@ public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChipFilterValue topic = mTopic;
+        CheckableChannelTopic topic = this.topic;
         java.lang.String topicDisplayName = null;
         boolean topicIsChecked = false;
         int topicIsCheckedStrokeColor = 0;
@@ -83,7 +82,7 @@ public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implem
                 }
             }
                 topicIsCheckedStrokeColor = getColorFromResource(mboundView0, topicIsChecked ? 2131099692 : 2131099799);
-                topicIsCheckedTextColor = getColorFromResource(mboundView1, topicIsChecked ? 2131100312 : 2131099804);
+                topicIsCheckedTextColor = getColorFromResource(label, topicIsChecked ? 2131100312 : 2131099804);
                 topicIsCheckedBackgroundColor = getColorFromResource(mboundView0, topicIsChecked ? 2131099690 : 2131100354);
             }
             if ((dirtyFlags & 0x19L) != 0 && topic != null) {
@@ -93,15 +92,15 @@ public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implem
         if ((dirtyFlags & 0x15L) != 0) {
             this.mboundView0.setCardBackgroundColor(topicIsCheckedBackgroundColor);
             CardStrokeBindingAdapter.setCardStrokeColor(this.mboundView0, topicIsCheckedStrokeColor);
-            this.mboundView1.setTextColor(topicIsCheckedTextColor);
+            this.label.setTextColor(topicIsCheckedTextColor);
         }
-        // The click handler is installed only on full invalidation. It reads mOnChecked at click
+        // The click handler is installed only on full invalidation. It reads this.onChecked at click
         // time, so replacing the listener through bit 0x2 needs no rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, mCallback354, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, topicDisplayName);
+            TextViewBindingAdapter.setText(this.label, topicDisplayName);
         }
     }
     @Override
@@ -130,7 +129,7 @@ public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implem
         }
         // onChecked
         else if (100 == variableId) {
-            setTopicClickListener((V9.l_2<com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic, K9.v_2>) variable);
+            setTopicClickListener((kotlin.jvm.functions.Function1<com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -144,15 +143,15 @@ public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implem
      */
     public void setTopic(@Nullable CheckableChannelTopic Topic) {
         updateRegistration(0, Topic);
-        this.mTopic = Topic;
+        this.topic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(83);
         super.requestRebind();
     }
-    public void setTopicClickListener(@Nullable V9.l_2<com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic, K9.v_2> TopicClickListener) {
-        this.mOnChecked = TopicClickListener;
+    public void setTopicClickListener(@Nullable kotlin.jvm.functions.Function1<com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic, kotlin.Unit> TopicClickListener) {
+        this.onChecked = TopicClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -198,11 +197,11 @@ public class ChannelTopicChipBinding extends CheckableChannelTopicBinding implem
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // topic
-        com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic topic = mTopic;
+        com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic topic = this.topic;
         // onChecked != null
         boolean onCheckedJavaLangObjectNull = false;
         // onChecked
-        V9.l_2<com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic, K9.v_2> onChecked = mOnChecked;
+        kotlin.jvm.functions.Function1<com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic, kotlin.Unit> onChecked = this.onChecked;
 
 
 

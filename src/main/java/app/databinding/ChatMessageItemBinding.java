@@ -130,7 +130,7 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
   }
 
   public void setHighlighted(@Nullable java.lang.Boolean Highlighted) {
-    this.mHighlighted = Highlighted;
+    this.mEnabledFlag = Highlighted;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -138,7 +138,7 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
     super.requestRebind();
   }
   public void setMine(@Nullable java.lang.Boolean Mine) {
-    this.mMine = Mine;
+    this.mSelectedFlag = Mine;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -146,7 +146,7 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
     super.requestRebind();
   }
   public void setName(@Nullable java.lang.String Name) {
-    this.mName = Name;
+    this.mSubtitle = Name;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -154,7 +154,7 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
     super.requestRebind();
   }
   public void setPosition(@Nullable java.lang.Integer Position) {
-    this.mPosition = Position;
+    this.mCount = Position;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -162,7 +162,7 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
     super.requestRebind();
   }
   public void setAlpha(@Nullable Float Alpha) {
-    this.mAlpha = Alpha;
+    this.mScale = Alpha;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -170,7 +170,7 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
     super.requestRebind();
   }
   public void setText(@Nullable String Text) {
-    this.mText = Text;
+    this.mTitle = Text;
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
@@ -181,7 +181,7 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
     // Moves the observer in slot 1 to the new view model; the message observer in slot 0 is
     // replaced during binding.
     updateRegistration(1, ViewModel);
-    this.mViewModel = ViewModel;
+    this.mItem = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -237,12 +237,12 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        java.lang.Boolean highlighted = mHighlighted;
-        java.lang.Boolean mine = mMine;
-        java.lang.String name = mName;
-        Float alpha = mAlpha;
-        java.lang.String text = mText;
-        MessageItem viewModel = mViewModel;
+        java.lang.Boolean highlighted = this.mEnabledFlag;
+        java.lang.Boolean mine = this.mSelectedFlag;
+        java.lang.String name = this.mSubtitle;
+        Float alpha = this.mScale;
+        java.lang.String text = this.mTitle;
+        MessageItem viewModel = this.mItem;
         // A null highlighted unboxes to false, so the label follows the false case until a value
         // is set.
         boolean highlightedSafeUnbox = (dirtyFlags & 0x104L) != 0 ? safeUnbox(highlighted) : false;
@@ -362,8 +362,8 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
   @Override
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
-    java.lang.Integer position = mPosition;
-    MessageItem viewModel = mViewModel;
+    java.lang.Integer position = this.mCount;
+    MessageItem viewModel = this.mItem;
     // Without a view model the click is dropped. The position is passed through as is, and it may
     // be null.
     if (viewModel != null) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CheckableChannelTopicBinding extends ViewDataBinding {
   public final AnchorTextView label;
@@ -20,7 +20,7 @@ public abstract class CheckableChannelTopicBinding extends ViewDataBinding {
    * Takes the bound topic as its argument. Like topic, it stays null until it is assigned.
    */
   @Bindable
-  protected UnaryFunction<CheckableChannelTopic, K9.v_2> onChecked;
+  protected Function1<CheckableChannelTopic, kotlin.Unit> onChecked;
 
   protected CheckableChannelTopicBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AnchorTextView label) {

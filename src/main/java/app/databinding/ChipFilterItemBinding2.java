@@ -115,7 +115,7 @@ public class ChipFilterItemBinding2 extends ChipFilterItemBinding {
         }
 
         boolean valueIsChecked = false;
-        ChipFilterValue value = this.value;
+        ChipFilterValue value = this.chipFilterValue;
         int cardBackgroundColor = 0;
         int labelTextColor = 0;
         int cardStrokeColor = 0;
@@ -153,7 +153,7 @@ public class ChipFilterItemBinding2 extends ChipFilterItemBinding {
         // Moves the observer to the new value, so changes on the old value no longer mark this
         // binding dirty.
         updateRegistration(0, value);
-        this.value = value;
+        this.chipFilterValue = value;
         synchronized(this) {
             dirtyFlags |= 1L;
         }

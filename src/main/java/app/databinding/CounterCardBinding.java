@@ -51,7 +51,7 @@ public class CounterCardBinding extends ItemCardBinding implements
     this.cardView.setTag(null);
     this.frameLayout = (FrameLayout) bindings[2];
     this.frameLayout.setTag(null);
-    this.tvKeyword.setTag(null);
+    this.contentText.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 2);
@@ -68,22 +68,22 @@ public class CounterCardBinding extends ItemCardBinding implements
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    KeywordItemViewModel keywordItemViewModel = this.keywordItemViewModel;
+    KeywordItemViewModel keywordItemViewModel = this.mItemState;
     String keywordItemViewModelKeyword2 = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
         if (keywordItemViewModel != null) {
-            keywordItemViewModelKeyword2 = keywordItemViewModel.getKeyword2();
+            keywordItemViewModelKeyword2 = keywordItemViewModel.getKeyword();
         }
     }
     // Listeners are attached only on a full invalidate. They read the view model at click time, so
     // a new view model does not require rebinding them.
     if ((dirtyFlags & 0x4L) != 0) {
         mBindingComponent.getClickBinding().bindThrottledClick(this.frameLayout, mCallback2, null);
-        mBindingComponent.getClickBinding().bindThrottledClick(this.tvKeyword, mCallback1, null);
+        mBindingComponent.getClickBinding().bindThrottledClick(this.contentText, mCallback1, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        TextViewBindingAdapter.setText(this.tvKeyword, keywordItemViewModelKeyword2);
+        TextViewBindingAdapter.setText(this.contentText, keywordItemViewModelKeyword2);
     }
   }
 
@@ -122,7 +122,7 @@ public class CounterCardBinding extends ItemCardBinding implements
     // Moves the observer in slot 0 to the new object and stops observing the old one. Null is
     // accepted.
     updateRegistration(0, keywordItemViewModel);
-    this.keywordItemViewModel = keywordItemViewModel;
+    this.mItemState = keywordItemViewModel;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -158,7 +158,7 @@ public class CounterCardBinding extends ItemCardBinding implements
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
-    KeywordItemViewModel keywordItemViewModel = this.keywordItemViewModel;
+    KeywordItemViewModel keywordItemViewModel = this.mItemState;
 
     // Each case checks the local copy, so a null view model turns the click into a no-op.
     switch(sourceId) {

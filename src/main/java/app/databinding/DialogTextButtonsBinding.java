@@ -39,9 +39,9 @@ public abstract class DialogTextButtonsBinding extends ViewDataBinding {
      * Click callbacks are held exactly as given, and each is null until set.
      */
     @Bindable
-    protected V9.a_2<K9.v_2> onPrimaryClick;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryClick;
     @Bindable
-    protected V9.a_2<K9.v_2> onSecondaryClick;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryClick;
 
     // constructor
     protected DialogTextButtonsBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatImageView icon, AnchorTextView titleText, AnchorTextView messageText, AnchorTextView actionText) {

@@ -45,8 +45,8 @@ public class ItemStatusBindingImpl extends TitleMessageBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTitleText.setTag(null);
-        this.mMessageText.setTag(null);
+        this.mTitleView.setTag(null);
+        this.mMessageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class ItemStatusBindingImpl extends TitleMessageBinding {
                     // read viewModel.createdAt
                     viewModelCreatedAt = viewModel.getCreatedAt();
                     // read viewModel.isSelected
-                    isSelected = viewModel.isSelected();
+                    isSelected = viewModel.getSelected();
                 }
 
 
@@ -167,7 +167,7 @@ public class ItemStatusBindingImpl extends TitleMessageBinding {
                 boolean viewModelCreatedAtEmpty = TextUtils.isEmpty(viewModelCreatedAt);
             // Title colour and background both follow isSelected and are recomputed together with
             // it.
-            titleTextColor = ((isSelected) ? (getColorFromResource(mTitleText, 2131099803)) : (getColorFromResource(mTitleText, 2131099806)));
+            titleTextColor = ((isSelected) ? (getColorFromResource(mTitleView, 2131099803)) : (getColorFromResource(mTitleView, 2131099806)));
             backgroundColor = ((isSelected) ? (getColorFromResource(mboundView0, 2131099797)) : (getColorFromResource(mboundView0, 2131100354)));
                 viewModelCreatedAtNotEmpty = !viewModelCreatedAtEmpty;
                 // 0x20 marks a non-empty date and 0x10 an empty one. Only the non-empty case
@@ -195,15 +195,15 @@ public class ItemStatusBindingImpl extends TitleMessageBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
-            this.mTitleText.setTextColor(titleTextColor);
-            // mMessageText shows the formatted creation date. The message variable only affects
+            this.mTitleView.setTextColor(titleTextColor);
+            // mMessageView shows the formatted creation date. The message variable only affects
             // how the title is highlighted.
-            TextViewBindingAdapter.setText(this.mMessageText, createdAtText);
+            TextViewBindingAdapter.setText(this.mMessageView, createdAtText);
         }
         // Title (0x2), message (0x4) or full rebind. Highlighting takes both strings, so a change
         // to either redoes it.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapters.setHighlightTextBackground(this.mTitleText, title, message);
+            TextBindingAdapters.setHighlightTextBackground(this.mTitleView, title, message);
         }
     }
 }

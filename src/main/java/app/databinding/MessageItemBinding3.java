@@ -24,10 +24,8 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.LinkClickableTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ads.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import callback.ClickListener;
-import app.binding2.HighlightCallback;
-import app.binding2.LongClickCallback;
 
 import java.util.Date;
 
@@ -37,7 +35,7 @@ import java.util.Date;
  * is read at event time.
  */
 @SuppressWarnings("unchecked")
-public class MessageItemBinding3 extends MessageViewBinding implements LongClickCallback.LongClickHandler, HighlightCallback.HighlightProvider, ClickListener.ClickHandler {
+public class MessageItemBinding3 extends MessageViewBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +58,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
     @Nullable
     private final View.OnLongClickListener longClickListener;
     @Nullable
-    private final NoArgFunction mentionHandler;
+    private final Function0<Boolean> mentionHandler;
     @Nullable
     private final View.OnClickListener clickListener;
 
@@ -103,8 +101,8 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
         this.secondaryText.setTag(null);
         setRootTag(root);
         // listeners
-        longClickListener = new LongClickCallback(this, 1);
-        mentionHandler = new HighlightCallback(this, 2);
+        longClickListener = view -> onLongClick(1, view);
+        mentionHandler = () -> resolveHighlight(2);
         clickListener = new ClickListener(this, 3);
         // This must run last, so the first rebind finds the listener fields already assigned.
         invalidateAll();
@@ -229,7 +227,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
      * sees the bit also sees the value.
      */
     public void setOwn(@Nullable Boolean Own) {
-        this.mOwn = Own;
+        this.selected = Own;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -237,7 +235,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
         super.requestRebind();
     }
     public void setReactionCount(@Nullable Integer ReactionCount) {
-        this.mReactionCount = ReactionCount;
+        this.count = ReactionCount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -245,7 +243,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
         super.requestRebind();
     }
     public void setHighlighted(@Nullable Boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.enabled = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -253,7 +251,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
         super.requestRebind();
     }
     public void setDimAlpha(@Nullable Float DimAlpha) {
-        this.mDimAlpha = DimAlpha;
+        this.ratio = DimAlpha;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -264,7 +262,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
         // Moves the change listener from the previous view model to this one. A null argument only
         // unregisters, leaving no observer on the old object.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -283,11 +281,11 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
             mDirtyFlags = 0;
         }
         // Fields are read once, so the whole pass works from one consistent set of values.
-        Boolean own = mOwn;
-        Integer reactionCount = mReactionCount;
-        Boolean highlighted = mHighlighted;
-        Float dimAlpha = mDimAlpha;
-        MessageViewModel viewModel = mViewModel;
+        Boolean own = this.selected;
+        Integer reactionCount = this.count;
+        Boolean highlighted = this.enabled;
+        Float dimAlpha = this.ratio;
+        MessageViewModel viewModel = this.viewModel;
         boolean ownUnboxed;
         // safeUnbox turns a null Boolean into false. When this mask is clear, the false default is
         // never applied, because the setter at the end is guarded by the same mask.
@@ -480,7 +478,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
         if ((dirtyFlags & 0x40000000L) != 0L) {
             TargetMessage targetMessage;
             if (viewModel != null) {
-                targetMessage = viewModel.getTargetMessage();
+                targetMessage = viewModel.getValidTargetMessage();
             } else {
                 targetMessage = null;
             }
@@ -616,37 +614,37 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
         // is cleared instead of keeping the previous row's name.
         String nameText = messageDirty != 0L ? hasChatUser ? name : "" : null;
         if ((dirtyFlags & 0x220L) != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapters.setBarrierMargin(this.topBarrier, topBarrierMargin);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapters.setBarrierMargin(this.bottomBarrier, bottomBarrierMargin);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapters.setHorizontalBias(this.topCard, topCardBias);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapters.setHorizontalBias(this.bottomCard, bottomCardBias);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapter.setBarrierMargin(this.topBarrier, topBarrierMargin);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapter.setBarrierMargin(this.bottomBarrier, bottomBarrierMargin);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapter.setConstraintHorizontalBias(this.topCard, topCardBias);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapter.setConstraintHorizontalBias(this.bottomCard, bottomCardBias);
             this.contentText.setTextColor(contentTextColor);
             ViewBindingAdapter.setBackground(this.bubbleView, Converters.convertColorToDrawable(bubbleColor));
             this.linkText.setLinkTextColor(linkColor);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setMarginStart(this.primaryText, primaryTextMarginStart);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setMarginEnd(this.primaryText, primaryTextMarginEnd);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapters.setStartToEndOf(this.primaryText, startToEndView);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapters.setEndToStartOf(this.primaryText, endToStartView);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setLayoutMarginStart(this.primaryText, primaryTextMarginStart);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setLayoutMarginEnd(this.primaryText, primaryTextMarginEnd);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapter.setConstraintStartToEndOf(this.primaryText, startToEndView);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapter.setConstraintEndToStartOf(this.primaryText, endToStartView);
         }
         // Only the full-rebind bit reaches this block, so listeners and the stroke are attached
         // once per invalidateAll, not on every data change.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.topCard.setOnLongClickListener(longClickListener);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setStroke(this.topCard, ViewDataBinding.getColorFromResource(this.topCard, 2131099691),
-                    this.topCard.getResources().getDimension(2131165269));
+            this.topCard.setStrokeColor(ViewDataBinding.getColorFromResource(this.topCard, 2131099691));
+            this.topCard.setStrokeWidth((int) this.topCard.getResources().getDimension(2131165269));
             this.bottomCard.setOnClickListener(clickListener);
-            com.caldetix.jasoseol.core.ui.binding.adapter.LinkTextBindingAdapters.setOnLongClick(this.linkText, this.mentionHandler);
+            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setLinkLongClickListener(this.linkText, this.mentionHandler);
         }
         if ((dirtyFlags & 0x314L) != 0L) {
             this.topCard.setCardBackgroundColor(cardBackgroundColor);
         }
         if ((dirtyFlags & 0x240L) != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapters.setMarginTop(this.topCard, dimAlphaUnboxed);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapter.setGoneMarginTop(this.topCard, dimAlphaUnboxed);
         }
         // Each view update here is guarded by the same mask as the value computed for it above, so
         // the else-branch placeholders are never written to a view.
         if (messageDirty != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.CardViewBindingAdapters.setCardColor(this.bottomCard, bottomCardColor);
+            this.bottomCard.setCardBackgroundColor(bottomCardColor);
             this.likesText.setTextColor(likesTextColor);
             ViewBindingAdapter.setBackground(this.avatarView, Converters.convertColorToDrawable(avatarColor));
             TextViewBindingAdapter.setText(this.linkText, content);
@@ -674,29 +672,27 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
     }
 
     // callback impls
-    @Override
     public final boolean onLongClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        Boolean highlighted = mHighlighted;
-        MessageViewModel viewModel = mViewModel;
+        Boolean highlighted = this.enabled;
+        MessageViewModel viewModel = this.viewModel;
         boolean handled;
         if (viewModel != null) {
             Message message = viewModel.getValidMessage();
-            handled = viewModel.onLongClick(highlighted, message);
+            handled = viewModel.onLongClick(ViewDataBinding.safeUnbox(highlighted), message);
         } else {
             handled = false;
         }
         return handled;
     }
-    @Override
     public final Boolean resolveHighlight(int sourceId) {
         // localize variables for thread safety
-        Boolean highlighted = mHighlighted;
-        MessageViewModel viewModel = mViewModel;
+        Boolean highlighted = this.enabled;
+        MessageViewModel viewModel = this.viewModel;
         boolean handled;
         if (viewModel != null) {
             Message message = viewModel.getValidMessage();
-            handled = viewModel.onLongClick(highlighted, message);
+            handled = viewModel.onLongClick(ViewDataBinding.safeUnbox(highlighted), message);
         } else {
             handled = false;
         }
@@ -705,7 +701,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements LongClick
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        MessageViewModel viewModel = mViewModel;
+        MessageViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.notifyReaction(viewModel.getValidMessage());
         }

@@ -101,7 +101,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
     }
 
     public void setIsVisible(Boolean isVisible) {
-        this.mIsVisible = isVisible;
+        this.isRead = isVisible;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -110,7 +110,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
     }
 
     public void setIsMine(Boolean isMine) {
-        this.mIsMine = isMine;
+        this.isMine = isMine;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -119,7 +119,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
     }
 
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.firstText = title;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -132,7 +132,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
      * it at click time.
      */
     public void setPosition(Integer position) {
-        this.mPosition = position;
+        this.badgeCount = position;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -141,7 +141,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
     }
 
     public void setAlpha(Float alpha) {
-        this.mAlpha = alpha;
+        this.progress = alpha;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -150,7 +150,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
     }
 
     public void setSubtitle(String subtitle) {
-        this.mSubtitle = subtitle;
+        this.secondText = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -160,7 +160,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
 
     public void setViewModel(MessageViewModel ViewModel) {
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -214,12 +214,12 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean isVisible = this.mIsVisible;
-        Boolean isMine = this.mIsMine;
-        String title = this.mTitle;
-        Float alpha = this.mAlpha;
-        String subtitle = this.mSubtitle;
-        MessageViewModel viewModel = this.mViewModel;
+        Boolean isVisible = this.isRead;
+        Boolean isMine = this.isMine;
+        String title = this.firstText;
+        Float alpha = this.progress;
+        String subtitle = this.secondText;
+        MessageViewModel viewModel = this.viewModel;
         boolean visible = (dirtyFlags2 & 260) != 0 ? ViewDataBinding.safeUnbox(isVisible) : false;
         long mineFlags = dirtyFlags2 & 264;
         float alphaDefault = 0.0f;
@@ -252,7 +252,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
         if (messageFlags != 0) {
             Message message;
             if (viewModel != null) {
-                message = viewModel.getMessage();
+                message = viewModel.getValidMessage();
             } else {
                 message = null;
             }
@@ -286,7 +286,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
                     dirtyFlags2 |= 32768;
                 }
             }
-            createdAtText = viewModel != null ? viewModel.formatCreatedAt(createdAt) : null;
+            createdAtText = viewModel != null ? viewModel.formatTime(createdAt) : null;
         } else {
             createdAtText = null;
             hasMessage = false;
@@ -346,10 +346,10 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        Integer position = this.mPosition;
-        MessageViewModel viewModel = this.mViewModel;
+        Integer position = this.badgeCount;
+        MessageViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onActionButtonClick(position);
+            viewModel.openChannel(ViewDataBinding.safeUnbox(position));
         }
     }
 }

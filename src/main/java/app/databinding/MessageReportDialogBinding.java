@@ -357,7 +357,7 @@ public class MessageReportDialogBinding extends MessageReportBinding implements 
     * Sets bit 0x2, which no view update tests. The id is read only when the send click fires.
     */
    public void setTargetId(Integer TargetId) {
-      this.targetId = TargetId;
+      this.maxLength = TargetId;
       synchronized(this) {
          mDirtyFlags |= 0x2L;
       }
@@ -487,7 +487,7 @@ public class MessageReportDialogBinding extends MessageReportBinding implements 
       switch(sourceId) {
          case 9: {
             // targetId may still be null if setTargetId was never called; it is passed on as is.
-            Integer targetId = this.targetId;
+            Integer targetId = this.maxLength;
             MessageReportViewModel viewModel = reportViewModel;
             // viewModel != null
             if (viewModel != null) {

@@ -156,9 +156,9 @@ public class MyChannelListBindingImpl extends MyChannelListBinding  {
         // fragmentTopBannerAdapter
         app.binding2.BannerAdapter fragmentTopBannerAdapter = null;
         // fragment.bannerClickListener
-        app.ads.BinaryFunction fragmentBannerClickListener = null;
+        kotlin.jvm.functions.Function2 fragmentBannerClickListener = null;
         // fragment.impressionEventListener
-        app.ads.BinaryFunction fragmentImpressionEventListener = null;
+        kotlin.jvm.functions.Function2 fragmentImpressionEventListener = null;
 
 
         // 0x35 is 0x20 | 0x10 | 0x4 | 0x1: first pass, topCarouselAds changed, new fragment or
@@ -169,17 +169,17 @@ public class MyChannelListBindingImpl extends MyChannelListBinding  {
                 if ((dirtyFlags & 0x24L) != 0) {
                     if (fragment != null) {
                         // read fragment.bannerClickListener
-                        fragmentBannerClickListener = fragment.getBannerClickListener();
+                        fragmentBannerClickListener = fragment.getBannerClickCallback();
                         // read fragment.impressionEventListener
-                        fragmentImpressionEventListener = fragment.getImpressionEventListener();
+                        fragmentImpressionEventListener = fragment.getBannerExposeCallback();
                         // read fragment.topBannerAdapter
-                        fragmentTopBannerAdapter = fragment.getTopBannerAdapter();
+                        fragmentTopBannerAdapter = fragment.getBannerAdapter();
                     }
                 }
 
             if (fragment != null) {
                 // read fragment.tabModel
-                tabModel = fragment.getTabModel();
+                tabModel = fragment.getParentViewModel();
             }
                 // Re-registered on each such pass so local field 0 follows whichever tabModel the
                 // fragment now returns; a null tabModel leaves nothing observed there.
@@ -187,13 +187,13 @@ public class MyChannelListBindingImpl extends MyChannelListBinding  {
 
 
                 // read tabModel.topCarouselAds, an empty list in place of null
-                topCarouselAds = kotlin.collections.r_2.f(tabModel != null ? tabModel.getTopCarouselAds() : null);
+                topCarouselAds = (tabModel != null && tabModel.getTopCarouselAds() != null) ? tabModel.getTopCarouselAds() : java.util.Collections.emptyList();
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             // The change listener is attached before the adapter and the data; with a null
             // fragment both calls receive null values.
-            app.binding2.CarouselBindingAdapters.setAddOnChangeListener(this.carousel, fragmentImpressionEventListener);
+            app.binding2.CarouselBindingAdapters.addOnChangeListener(this.carousel, fragmentImpressionEventListener);
             app.binding2.CarouselBindingAdapters.setCarouselAdapterAndListener(this.carousel, fragmentTopBannerAdapter, fragmentBannerClickListener);
         }
         if ((dirtyFlags & 0x35L) != 0) {

@@ -143,7 +143,7 @@ public class PopularChannelsBindingImpl extends TabPagerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title4
-                        viewModelTitle4 = viewModel.getTitle4();
+                        viewModelTitle4 = viewModel.getTitle();
                     }
             }
             // The adapter has no bit of its own; 0x9 reruns it only on the first pass or for a new

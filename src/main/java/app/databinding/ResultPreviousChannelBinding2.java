@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recyclerview.DecorationFactory;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;
@@ -98,7 +98,7 @@ public class ResultPreviousChannelBinding2 extends ResultPreviousChannelBinding 
         // 0x4 comes only from the initial -1 and invalidateAll. The toolbar icon and the
         // fixed-size reversed layout are applied once per full bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            Drawable resolveUp = DrawableResolver.getDrawable(
+            Drawable resolveUp = AppCompatResources.getDrawable(
                 this.toolbar.getContext(),
                 2131231064
             );

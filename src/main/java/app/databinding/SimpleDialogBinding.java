@@ -55,7 +55,7 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
     // both buttons through it.
     ensureBindingComponentIsNotNull(ClickBinding.class);
     this.secondaryButton.setTag(null);
-    this.subtitleText.setTag(null);
+    this.actionText.setTag(null);
     this.primaryButton.setTag(null);
     this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
     this.rootCard.setTag(null);
@@ -90,7 +90,7 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
       boolean variableSet = true;
       // 340 sets the primary action and 341 the secondary action. 490 and 141 set the text values.
       if (340 == variableId) {
-          setViewModel((app.ads.NoArgFunction<K9.v_2>) variable);
+          setViewModel((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
       }
       else if (490 == variableId) {
           setSubtitle((java.lang.String) variable);
@@ -99,7 +99,7 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
           setTitle((java.lang.String) variable);
       }
       else if (341 == variableId) {
-          setSecondaryAction((app.ads.NoArgFunction<K9.v_2>) variable);
+          setSecondaryAction((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
       }
       else {
           variableSet = false;
@@ -107,7 +107,7 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
     return variableSet;
   }
 
-  public void setViewModel(@Nullable app.ads.NoArgFunction<K9.v_2> ViewModel) {
+  public void setViewModel(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> ViewModel) {
     // Bit 0x1 triggers no binding step. The click handler reads onPrimaryClick when clicked, so a
     // new action takes effect without a rebind.
     this.onPrimaryClick = ViewModel;
@@ -136,7 +136,7 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
     notifyPropertyChanged(141);
     super.requestRebind();
   }
-  public void setSecondaryAction(@Nullable app.ads.NoArgFunction<K9.v_2> SecondaryAction) {
+  public void setSecondaryAction(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> SecondaryAction) {
     this.onSecondaryClick = SecondaryAction;
     synchronized(this) {
       dirtyFlags |= 0x8L;
@@ -158,9 +158,9 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.ads.NoArgFunction<K9.v_2> viewModel = onPrimaryClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModel = onPrimaryClick;
         // viewModel.invoke()
-        K9.v_2 viewModelInvoke = null;
+        kotlin.Unit viewModelInvoke = null;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -172,11 +172,11 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
       }
       case 2: {
         // viewModel
-        app.ads.NoArgFunction<K9.v_2> viewModel = onSecondaryClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModel = onSecondaryClick;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.invoke()
-        K9.v_2 viewModelInvoke = null;
+        kotlin.Unit viewModelInvoke = null;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -210,7 +210,7 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
     // 0x12 = 0x10|0x2. Subtitle text is refreshed on a full refresh or on a subtitle-field change.
     if ((dirtyFlags & 0x12L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, subtitle);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 

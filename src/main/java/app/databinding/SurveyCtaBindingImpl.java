@@ -68,7 +68,7 @@ public class SurveyCtaBindingImpl extends SurveyCtaBinding implements callback.C
         this.mboundView1.setTag(null);
         this.mboundView4 = ((AnchorTextView) bindings[4]);
         this.mboundView4.setTag(null);
-        this.text.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new callback.ClickListener(this, 1);
@@ -108,7 +108,7 @@ public class SurveyCtaBindingImpl extends SurveyCtaBinding implements callback.C
     }
 
     public void setSurvey(SurveyCta Survey) {
-        this.mSurvey = Survey;
+        this.surveyCta = Survey;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class SurveyCtaBindingImpl extends SurveyCtaBinding implements callback.C
     }
     public void setViewModel(SurveyCtaViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class SurveyCtaBindingImpl extends SurveyCtaBinding implements callback.C
         String surveyGetImageUrl = null;
         String surveyGetTitle = null;
         String surveyGetSubtitle = null;
-        SurveyCta survey = mSurvey;
+        SurveyCta survey = this.surveyCta;
 
         // 0x6 is survey 0x2 or the full rebind. A null survey binds null image and texts.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -176,7 +176,7 @@ public class SurveyCtaBindingImpl extends SurveyCtaBinding implements callback.C
         if ((dirtyFlags & 0x6L) != 0) {
             com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.closeIcon, surveyGetImageUrl, 0f, null, null, null, 0, 0, null, null);
             TextViewBindingAdapter.setText(this.mboundView4, surveyGetTitle);
-            TextViewBindingAdapter.setText(this.text, surveyGetSubtitle);
+            TextViewBindingAdapter.setText(this.actionText, surveyGetSubtitle);
         }
         // The throttled click uses a fixed listener, so it is bound only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -190,7 +190,7 @@ public class SurveyCtaBindingImpl extends SurveyCtaBinding implements callback.C
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel
-        SurveyCtaViewModel viewModel = mViewModel;
+        SurveyCtaViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

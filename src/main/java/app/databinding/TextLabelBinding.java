@@ -72,7 +72,7 @@ public class TextLabelBinding extends TextBinding2  {
     }
 
     public void setLabel(@Nullable java.lang.String label) {
-        this.mLabel = label;
+        this.mText = label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class TextLabelBinding extends TextBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
+        java.lang.String label = mText;
 
         // Either bit rebinds the single text view. A null label is passed to setText as null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.dialog_buttons, "dialog_buttons", "app.databinding.CardActionBinding");
     layout(R.layout.icon_text_dialog, "icon_text_dialog", "app.databinding.HeaderTitleBarBinding");
     layout(R.layout.result_previous_channel, "result_previous_channel", "app.databinding.ResultPreviousChannelBinding2");
-    layout(R.layout.message_item, "message_item", "app.databinding.ChatMessageBinding");
+    layout(R.layout.message_item, "message_item", "app.databinding.MessageItemBindingImpl");
     layout(R.layout.card_barrier, "card_barrier", "app.databinding.ChatMessageItemBinding");
     layout(R.layout.chat_search_item, "chat_search_item", "app.databinding.ItemStatusBindingImpl");
     layout(R.layout.activity_channel_create, "activity_channel_create", "app.databinding.ChannelCreateBinding2");

@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.channel;
 
 import preference.PreferenceStore;
 
-import androidx.core.app.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager;
 import com.caldetix.jasoseol.features.channel.listadapter.MessageListAdapter;
@@ -37,10 +37,10 @@ public final class ChannelActivityInjector {
   }
 
   /**
-   * The n_2 argument is stored as notificationManager exactly as given. A null argument leaves the
+   * The NotificationManagerCompat argument is stored as notificationManager exactly as given. A null argument leaves the
    * field null.
    */
-  public static void injectNotificationManager(ChannelActivity activity, n_2 notificationManager) {
+  public static void injectNotificationManager(ChannelActivity activity, NotificationManagerCompat notificationManager) {
     activity.notificationManager = notificationManager;
   }
 

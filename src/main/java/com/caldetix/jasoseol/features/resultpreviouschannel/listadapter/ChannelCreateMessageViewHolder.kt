@@ -46,7 +46,7 @@ class ChannelCreateMessageViewHolder(
             // any effect.
             val cardBinding = binding as? CardBarrierBinding ?: return
             animateHighlight(
-                card = cardBinding.cardChannelCreateMessage,
+                card = cardBinding.mCard,
                 isMine = isMine,
                 startColor = "#FED2BA",
                 mineEndColor = "#FFF6F0",
@@ -161,8 +161,8 @@ class ChannelCreateMessageViewHolder(
             val logoId = contentList[2].toInt()
 
             binding.setVariable(BR.title, title)
-            binding.setVariable(BR.team, team)
-            binding.setVariable(BR.teamLogo, logoId)
+            binding.setVariable(BR.description, team)
+            binding.setVariable(BR.chatId, logoId)
         }
 
         // If viewModel is null and the chat user has no userId, both sides are null and the
@@ -171,17 +171,16 @@ class ChannelCreateMessageViewHolder(
         // Uses a 16 dp gap when the user's own message starts a new group, and 4 dp otherwise.
         val topSpacing =
             if (isMyMessage && showHeader) {
-                DisplayUtils.dpToPx(16)
+                DisplayUtils.dpToPx(16).toFloat()
             } else {
-                DisplayUtils.dpToPx(4)
+                DisplayUtils.dpToPx(4).toFloat()
             }
 
         binding.setVariable(BR.mine, isMyMessage)
         // The header is only shown for other people's messages.
-        binding.setVariable(BR.header, if (!isMyMessage && showHeader) true else false)
-        binding.setVariable(BR.topSpacing, topSpacing)
-        binding.setVariable(BR.message, item)
-        binding.setVariable(BR.handler, viewModel)
+        binding.setVariable(BR.shouldShowChatName, if (!isMyMessage && showHeader) true else false)
+        binding.setVariable(BR.messageGoneMarginTop, topSpacing)
+        binding.setVariable(BR.viewModel, viewModel)
         viewModel?.bind(item)
 
         // Runs after all variables are set and before executePendingBindings.

@@ -33,8 +33,8 @@ class MessageViewHolder private constructor(
     /**
      * These dp values are converted to pixels once per holder, not on every bind.
      */
-    private val topSpacingWithHeader: Float = DisplayUtils.dpToPx(16)
-    private val topSpacingCompact: Float = DisplayUtils.dpToPx(4)
+    private val topSpacingWithHeader: Float = DisplayUtils.dpToPx(16).toFloat()
+    private val topSpacingCompact: Float = DisplayUtils.dpToPx(4).toFloat()
 
     private var targetMessageId: Int? = null
     private var showHeader: Boolean = false
@@ -47,9 +47,9 @@ class MessageViewHolder private constructor(
         // Every bind goes through animateCardBackground, so recycled non-target rows also get
         // their color reset.
         val isHighlightTarget = targetMessageId == item.id
-        // With any other layout, styling is skipped and BR.background is left unset.
+        // With any other layout, styling is skipped and BR.backgroundColor is left unset.
         if (binding is MessageItemBinding) {
-            val cardView = (binding as MessageItemBinding).cardMessage
+            val cardView = (binding as MessageItemBinding).card
             animateCardBackground(
                 cardView,
                 isHighlightTarget,
@@ -189,15 +189,15 @@ class MessageViewHolder private constructor(
 
         binding.setVariable(BR.mine, isMine)
         // The header is shown only for other people's messages.
-        binding.setVariable(BR.header, (!isMine && showHeader))
-        binding.setVariable(BR.topSpacing, topSpacing)
+        binding.setVariable(BR.shouldShowChatName, (!isMine && showHeader))
+        binding.setVariable(BR.messageGoneMarginTop, topSpacing)
         binding.setVariable(BR.message, item)
-        binding.setVariable(BR.handler, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         viewModel?.bind(item)
 
-        // The color reaches the layout through BR.background. The highlight listener uses this
+        // The color reaches the layout through BR.backgroundColor. The highlight listener uses this
         // same lambda.
-        applyCardStyle(item, isMine) { color -> binding.setVariable(BR.background, color) }
+        applyCardStyle(item, isMine) { color -> binding.setVariable(BR.backgroundColor, color) }
         binding.executePendingBindings()
     }
 

@@ -21,7 +21,7 @@ class ResultPreviousMessageListAdapter(
 
     private val targetMessageExecuted = AtomicBoolean(false) // 한 번만 실행되도록 하는 플래그
 
-    override fun onCreateViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): BindableViewHolder<*, *> =

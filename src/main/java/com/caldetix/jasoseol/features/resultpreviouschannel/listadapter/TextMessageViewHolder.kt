@@ -18,11 +18,11 @@ class TextMessageViewHolder(
 ) : BindableViewHolder<Message, ObservableViewModel>(parent, layout) {
     override fun bind(
         item: Message,
-        block: () -> ObservableViewModel,
+        block: () -> ObservableViewModel?,
     ) {
         super.bind(item, block)
         // This runs after super.bind so the base holder has already been set up with this item.
-        binding.setVariable(BR.text, item.content)
+        binding.setVariable(BR.alertContent, item.content)
         // Applies the text now instead of on the next frame, so a recycled row never shows the
         // previous text.
         binding.executePendingBindings()
