@@ -14,7 +14,7 @@ import com.caldetix.jasoseol.features.airesumecreate.airesumehistory.adapter.AIL
  * Binds a single RecyclerView at the root to an adapter. Dirty bits: 0x1 adapter, 0x2 full
  * refresh.
  */
-public class AILanguageExamsBinding extends AILanguageExamsBaseBinding {
+public class AILanguageExamsBinding extends AILanguageExamsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public class AILanguageExamsBinding extends AILanguageExamsBaseBinding {
 
     @Override
     public void setAdapter(AILanguageExamsAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class AILanguageExamsBinding extends AILanguageExamsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AILanguageExamsAdapter adapter = mAdapter;
+        AILanguageExamsAdapter adapter = this.adapter;
 
         // 0x3 matches a new adapter or a full refresh. A null adapter is passed on as is to
         // setupRecyclerView.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Dirty bits: 0x1 adapter, 0x2 full rebind. There are no observable slots (0 is passed to the
  * parent).
  */
-public class CertificateExamsBinding extends CertificateStub {
+public class CertificateExamsBinding extends AiCertificateExamsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 

@@ -11,7 +11,7 @@ class ElvaTroItem(
 ) : ObservableViewModel() {
 
     @get:Bindable
-    var elvaTro: AIElvaTro by bindProperty(this, AIElvaTro.EMPTY)
+    var elvaTro: AIElvaTro by bindProperty(AIElvaTro.EMPTY)
 
     // Only reports changes while the button is on screen
     val checkedChangeListener = CompoundButton.OnCheckedChangeListener { view, isChecked ->

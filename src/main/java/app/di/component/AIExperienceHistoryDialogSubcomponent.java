@@ -11,11 +11,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * dagger-android's subcomponent for AIExperienceHistoryDialogFragment: inject(AIExperienceHistoryDialogFragment) is its only member.
  */
-@Subcomponent(modules = {AIExperienceHistoryModule.class})
+@Subcomponent(modules = {AIExperienceHistoryModule.class, ViewModelFactory.Binding.class})
 public interface AIExperienceHistoryDialogSubcomponent extends AndroidInjector<AIExperienceHistoryDialogFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<AIExperienceHistoryDialogFragment> {}

@@ -11,11 +11,12 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import features.resume.di.ResumeModule;
+import viewmodel.ViewModelFactory;
 
 /**
  * dagger-android's subcomponent for ResumeActivity: inject(ResumeActivity) is its only member.
  */
-@Subcomponent(modules = {ResumeModule.class})
+@Subcomponent(modules = {ResumeModule.class, ViewModelFactory.Binding.class})
 public interface ResumeActivitySubcomponent extends AndroidInjector<ResumeActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ResumeActivity> {}

@@ -11,12 +11,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * Adds nothing to AndroidInjector; inject(ResumeCorrectionBottomSheetDialogFragment) is its only
  * member.
  */
-@Subcomponent(modules = {ResumeCorrectionDiModule.class})
+@Subcomponent(modules = {ResumeCorrectionDiModule.class, ViewModelFactory.Binding.class})
 public interface ResumeCorrectionBottomSheetDialogSubcomponent extends AndroidInjector<ResumeCorrectionBottomSheetDialogFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ResumeCorrectionBottomSheetDialogFragment> {}

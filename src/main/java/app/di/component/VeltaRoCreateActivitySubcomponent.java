@@ -1,6 +1,9 @@
 package app.di.component;
 
 import com.caldetix.jasoseol.features.airesumecreate.VeltaRoCreateActivity;
+import com.caldetix.jasoseol.features.airesumecreate.VeltaRoCreateModule;
+import com.caldetix.jasoseol.features.airesumecreate.VeltaRoCreateSubcomponents;
+import viewmodel.ViewModelFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -14,7 +17,7 @@ import dagger.multibindings.IntoMap;
 /**
  * dagger-android's subcomponent for VeltaRoCreateActivity: inject(VeltaRoCreateActivity) is its only member.
  */
-@Subcomponent
+@Subcomponent(modules = {VeltaRoCreateModule.class, ViewModelFactory.Binding.class, VeltaRoCreateSubcomponents.Binding.class})
 public interface VeltaRoCreateActivitySubcomponent extends AndroidInjector<VeltaRoCreateActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<VeltaRoCreateActivity> {}

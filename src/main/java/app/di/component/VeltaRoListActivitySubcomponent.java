@@ -11,11 +11,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * dagger-android's subcomponent for VeltaRoListActivity: inject(VeltaRoListActivity) is its only member.
  */
-@Subcomponent(modules = {VeltaRoListModule.class})
+@Subcomponent(modules = {VeltaRoListModule.class, ViewModelFactory.Binding.class})
 public interface VeltaRoListActivitySubcomponent extends AndroidInjector<VeltaRoListActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<VeltaRoListActivity> {}

@@ -20,7 +20,6 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
-import javax.inject.Provider
 import resource.ResourceProvider
 
 @Suppress("Unused")
@@ -97,14 +96,5 @@ object ResumeModule {
     viewModelFactory: ViewModelProvider.Factory,
   ) = ViewModelProvider(viewModelStoreOwner, viewModelFactory)
 
-  /**
-   * The screen has two view models, so the factory picks the creator by the class asked for.
-   */
-  @Provides
-  fun provideViewModelFactory(
-    creators: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>,
-  ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = creators.getValue(modelClass).get() as T
-  }
+
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
 import api.ResumeService
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -203,9 +204,9 @@ class VeltaRoCreateViewModel(
         return resumeRepository
             .createVeltaRo(
                 industry = industry,
-                duties = dutyGroupStrengths,
+                elvaTroIds = dutyGroupStrengths,
                 dutyGroupId = dutyGroupId,
-                kick = requestContent,
+                additionalInfo = requestContent,
             ).catch { usedToVeltaRoService() }
     }
 

@@ -20,8 +20,8 @@ class AIAlarmSettingFragment(
     override fun onResume() {
         super.onResume()
         // Return to the top each time the screen resumes.
-        super.getBinding().root.scrollTo(0, 0)
-        super.logScreenView(Screen.AI_ALARM_SETTING_FRAGMENT)
+        requiredBinding.root.scrollTo(0, 0)
+        sendScreenView(Screen.AI_ALARM_SETTING_FRAGMENT)
     }
 
     /* ===========================================================================================

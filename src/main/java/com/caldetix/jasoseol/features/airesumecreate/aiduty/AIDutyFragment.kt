@@ -83,13 +83,13 @@ class AIDutyFragment(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Unchecked cast: hosting this fragment in any other activity throws ClassCastException.
-        stubListener = DisplayUtils.findActivity(context) as VeltaRoCreateActivity
+        stubListener = DisplayUtils.getActivity(context) as VeltaRoCreateActivity
     }
 
     override fun onResume() {
         super.onResume()
-        super.getBinding().root.scrollTo(0, 0)
-        super.logScreenView(Screen.AI_INDUSTRY_FRAGMENT)
+        requiredBinding.root.scrollTo(0, 0)
+        sendScreenView(Screen.AI_INDUSTRY_FRAGMENT)
     }
 
 
@@ -98,7 +98,7 @@ class AIDutyFragment(
 
         with(outState) {
             // Keys must match the ones read in onViewStateRestored.
-            putString("industry", viewModel.getIndustry())
+            putString("industry", viewModel.industry)
             putParcelable("selectedDutyNode", viewModel.selectedDutyFlow.value)
         }
 
@@ -110,7 +110,7 @@ class AIDutyFragment(
 
         savedInstanceState?.let {
             // A missing industry restores as an empty string.
-            viewModel.setIndustry(it.getString("industry", ""))
+            viewModel.industry = it.getString("industry", "")
 
             // The class-typed getParcelable exists only from API 33; older versions use the
             // deprecated form.
@@ -129,13 +129,13 @@ class AIDutyFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.getBinding().apply {
+        requiredBinding.apply {
             setVariable(BR.viewModel, viewModel)
             setVariable(BR.pagerAdapter, pagerAdapter)
         }
 
         // Only tabs with a custom view get their background swapped; reselecting changes nothing.
-        getBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        requiredBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(selectedTab: TabLayout.Tab?) {

@@ -2,6 +2,7 @@ package com.caldetix.jasoseol.features.airesumecreate.aiduty
 
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
@@ -32,15 +33,15 @@ class AIDutyViewModel(
     val selectedDutyFlow: StateFlow<DutyNode> = _selectedDutyFlow.asStateFlow()
 
     @get:Bindable
-    var tabItems: List<String> by bind<List<String>>(ArrayList())
+    var tabItems: List<String> by bind<List<String>, AIDutyViewModel>(ArrayList())
 
-    private fun getDutyGroups(): Flow<List<DutyGroup>> = dutyRepository.fetchDutyGroups().toObservable().asFlow()
+    private fun getDutyGroups(): Flow<List<DutyGroup>> = dutyRepository.getDutyGroups().toObservable().asFlow()
 
     @get:Bindable
     var industry: String by bind("") { _, new ->
         viewModelScope.launch {
-            // Copies the current stub so only industryName changes and industryId is kept.
-            _dutyStubFlow.emit(_dutyStubFlow.value.copy(industryName = new))
+            // Copies the current stub so only industry changes and dutyGroupId is kept.
+            _dutyStubFlow.emit(_dutyStubFlow.value.copy(industry = new))
         }
     }
 
@@ -104,8 +105,8 @@ class AIDutyViewModel(
     fun updateSelectedDutyGroupId(dutyNode: DutyNode) {
         viewModelScope.launch {
             launch {
-                // Keeps industryName while replacing industryId with the chosen node's id.
-                _dutyStubFlow.emit(_dutyStubFlow.value.copy(industryId = dutyNode.duty.id))
+                // Keeps industry while replacing dutyGroupId with the chosen node's id.
+                _dutyStubFlow.emit(_dutyStubFlow.value.copy(dutyGroupId = dutyNode.duty.id))
             }
             _selectedDutyFlow.emit(dutyNode)
         }

@@ -16,7 +16,8 @@ import com.caldetix.jasoseol.features.airesumecreate.aikick.dialog.AIKickDialog
 import app.databinding.AIKickBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import uistate.UiState
+import javax.inject.Inject
+import state.UiState
 
 /**
  * AIKickFragment
@@ -34,6 +35,7 @@ class AIKickFragment @JvmOverloads constructor(
      * AIKickViewModel 인스턴스
      * Kick의 동작을 관리하고 데이터를 처리하는 클래스입니다.
      */
+    @Inject
     lateinit var aiKickViewModel: AIKickViewModel
 
     companion object {
@@ -121,8 +123,8 @@ class AIKickFragment @JvmOverloads constructor(
         launch {
             val dialog = AIKickDialog()
             dialog.showForResult(
-                body = initialContent,
-                parentFragmentManager = childFragmentManager,
+                initialContent,
+                childFragmentManager,
                 null
             ).collectFlow {
                 block(it)
@@ -142,7 +144,7 @@ class AIKickFragment @JvmOverloads constructor(
         super.onAttach(context)
         // The host activity must be an VeltaRoCreateActivity; any other host makes this cast
         // throw ClassCastException when the fragment attaches.
-        listener = DisplayUtils.findActivity(context) as VeltaRoCreateActivity
+        listener = DisplayUtils.getActivity(context) as VeltaRoCreateActivity
     }
 
     /**
@@ -153,8 +155,8 @@ class AIKickFragment @JvmOverloads constructor(
      */
     override fun onResume() {
         super.onResume()
-        binding.root.requestLayout()
-        logScreen(Screen.AI_KICK_FRAGMENT)
+        requiredBinding.root.requestLayout()
+        sendScreenView(Screen.AI_KICK_FRAGMENT)
     }
 
     /**
@@ -186,7 +188,7 @@ class AIKickFragment @JvmOverloads constructor(
         super.onViewCreated(view, savedInstanceState)
         // aiKickViewModel must be assigned before this point. onSaveInstanceState and
         // onViewStateRestored also read it, and an unset lateinit throws.
-        binding.setVariable(BR.vm, aiKickViewModel)
+        requiredBinding.setVariable(BR.viewModel, aiKickViewModel)
         collectViewModel()
     }
 

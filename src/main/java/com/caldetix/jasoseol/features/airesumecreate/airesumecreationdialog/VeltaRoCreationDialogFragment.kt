@@ -27,14 +27,14 @@ class VeltaRoCreationDialogFragment :
 
     override val layoutId = R.layout.a_i_resume_dialog
 
-    override val styleResId = R.style.AppTheme_Dialog_ResumeCreation_AIBase
+    override val themeId = R.style.AppTheme_Dialog_ResumeCreation_AIBase
 
     fun showForResult(fm: FragmentManager): Flow<Unit> {
         // The style code depends on the API level: 100 from Android R onward, 97 below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            setDialogStyle(100)
+            setHeightRatio(100)
         } else {
-            setDialogStyle(97)
+            setHeightRatio(97)
         }
         show(fm.beginTransaction(), "VeltaRoCreationDialogFragment")
 
@@ -70,7 +70,7 @@ class VeltaRoCreationDialogFragment :
         super.onResume()
         // Runs on every resume, so returning to the dialog logs another screen view.
         analyticsManager.sendScreenViewLogEvent(
-            screenName = Screen.AI_RESUME_CREATION_FRAGMENT
+            screen = Screen.AI_RESUME_CREATION_FRAGMENT
         )
     }
 

@@ -96,7 +96,7 @@ class VeltaRoHistoryFragment(
     override fun onResume() {
         super.onResume()
         // Scrolls back to the top on every resume, not only the first.
-        binding.root.scrollTo(0, 0)
+        requiredBinding.root.scrollTo(0, 0)
         sendScreenView(Screen.AI_RESUME_HISTORY_FRAGMENT)
     }
 
@@ -108,7 +108,7 @@ class VeltaRoHistoryFragment(
 
         // The view model and adapters are bound before collection starts, so submitted lists go to
         // adapters the layout already holds.
-        binding.apply {
+        requiredBinding.apply {
             setVariable(BR.viewModel, veltaRoHistoryViewModel)
             setVariable(BR.languageExamsAdapter, languageExamsAdapter)
             setVariable(BR.certificateExamsAdapter, certificateExamsAdapter)

@@ -78,7 +78,7 @@ class VeltaRoHistoryViewModel(
                     11 -> {
                         highSchool =
                             highSchool.copy(
-                                status =
+                                type =
                                     when (spec.content.toIntOrNull()) {
                                         0 -> resourceProvider.getString(R.string.status_graduation)
                                         1 -> resourceProvider.getString(R.string.status_before_graduation)
@@ -243,7 +243,7 @@ class VeltaRoHistoryViewModel(
                         // The bindable flags are set as a side effect before the combined UserSpec
                         // is emitted, so the view sees them first.
                         languageExamsIsEmpty = languageExams.isEmpty()
-                        educationIsEmpty = highSchool.isEmpty() && bachelors.isEmpty() && graduateSchools.isEmpty()
+                        educationIsEmpty = highSchool.isEmpty && bachelors.isEmpty() && graduateSchools.isEmpty()
                         certificateExamsIsEmpty = certificateExams.isEmpty()
                         experiencesIsEmpty = experiences.isEmpty()
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
-import com.caldetix.jasoseol.core.android.getActivity
+import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
@@ -37,7 +37,7 @@ class AIDutyStrengthFragment @JvmOverloads constructor(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Hosting in any other activity throws ClassCastException here.
-        activity = context.getActivity() as VeltaRoCreateActivity
+        activity = DisplayUtils.getActivity(context) as VeltaRoCreateActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,16 +58,16 @@ class AIDutyStrengthFragment @JvmOverloads constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // data binding variable ids for the view model and the adapter
-        binding.setVariable(529, viewModel)
-        binding.setVariable(6, adapter)
+        requiredBinding.setVariable(529, viewModel)
+        requiredBinding.setVariable(6, adapter)
         collectViewModel()
     }
 
     override fun onResume() {
         super.onResume()
         // Each resume returns the view to the top.
-        binding.root.scrollTo(0, 0)
-        logScreen(Screen.AI_DUTY_STRENGTH_FRAGMENT)
+        requiredBinding.root.scrollTo(0, 0)
+        sendScreenView(Screen.AI_DUTY_STRENGTH_FRAGMENT)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

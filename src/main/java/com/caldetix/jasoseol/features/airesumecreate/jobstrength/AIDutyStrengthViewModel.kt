@@ -115,7 +115,7 @@ class AIDutyStrengthViewModel(
         } else {
             // at most three strengths can be selected
             if (selectedDutyStrengthSet.size == 3) {
-                toastProvider.showToast(R.string.duty_strength_select_fail)
+                toastProvider.showMessage(R.string.duty_strength_select_fail)
                 return
             }
 

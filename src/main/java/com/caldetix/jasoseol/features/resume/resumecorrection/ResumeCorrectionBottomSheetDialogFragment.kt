@@ -60,7 +60,8 @@ class ResumeCorrectionBottomSheetDialogFragment :
     override val layoutId: Int
         get() = R.layout.resume_correction
 
-    override fun getThemeId(): Int = R.style.BaseDialogTheme
+    override val themeId: Int
+        get() = R.style.BaseDialogTheme
 
     companion object {
         fun show(

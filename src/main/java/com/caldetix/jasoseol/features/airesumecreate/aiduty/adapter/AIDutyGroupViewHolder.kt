@@ -22,7 +22,7 @@ class AIDutyGroupViewHolder private constructor(
      */
     private val subAdapter by lazy { createSubAdapter() }
 
-    override fun bind(item: DutyNode, block: () -> ObservableViewModel) {
+    override fun bind(item: DutyNode, block: () -> ObservableViewModel?) {
         super.bind(item, block)
         // Set on every bind, but it is always the same subAdapter instance for this holder.
         binding.setVariable(BR.adapter, subAdapter)

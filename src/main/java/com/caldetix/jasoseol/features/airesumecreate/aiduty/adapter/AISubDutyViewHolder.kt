@@ -13,12 +13,12 @@ class AISubDutyViewHolder private constructor(
         layout: Int,
 ) : BindableViewHolder<DutyNode, AIDutyItemViewModel>(parent, layout) {
 
-    override fun bind(item: DutyNode, block: () -> AIDutyItemViewModel) {
+    override fun bind(item: DutyNode, block: () -> AIDutyItemViewModel?) {
         super.bind(item, block)
         // Runs after super.bind so viewModel is available. If it is null, the item is dropped and
         // the layout receives a null vm.
         viewModel?.setItem(item)
-        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the new vm immediately so a recycled card does not show its old duty.
         binding.executePendingBindings()
     }

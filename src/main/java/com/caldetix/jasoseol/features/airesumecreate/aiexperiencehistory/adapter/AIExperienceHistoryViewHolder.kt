@@ -17,7 +17,7 @@ internal class AIExperienceHistoryViewHolder private constructor(
 ) {
     override fun bind(
         item: List<Spec>,
-        block: () -> AIExperienceHistoryItemViewModel
+        block: () -> AIExperienceHistoryItemViewModel?
     ) {
         // Must run first so viewModel is set before it is bound to the layout.
         super.bind(item, block)

@@ -40,7 +40,7 @@ class AIKickDialog :
         if (s != null && s.length >= 300) {
             toastProvider.showMessageWithOffset(
                 R.string.content_max_length_warning,
-                offsetResId = R.dimen.toast_margin_bottom_80
+                bottomOffsetId = R.dimen.toast_margin_bottom_80
             )
         }
         currentContent = s.toString()
@@ -53,7 +53,7 @@ class AIKickDialog :
 
     override val layoutId = R.layout.dialog_ai_kick
 
-    override val styleResId: Int = R.style.AppTheme_Dialog_ResumeGrowth_AIKick
+    override val themeId: Int = R.style.AppTheme_Dialog_ResumeGrowth_AIKick
 
     /**
      * Arguments are set before show() so that onCreate can read them.
@@ -63,7 +63,7 @@ class AIKickDialog :
             putString("kickContent", kickContent)
         }
         arguments = bundle
-        setDialogStyle(97)
+        setHeightRatio(97)
         show(fm.beginTransaction(), tag)
 
         return kickEvents.asSharedFlow()

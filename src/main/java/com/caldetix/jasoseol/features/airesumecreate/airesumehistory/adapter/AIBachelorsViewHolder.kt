@@ -14,7 +14,7 @@ class AIBachelorsViewHolder private constructor(
      * super.bind runs first, and viewModel is read only after it. If viewModel is null, the specs
      * are skipped.
      */
-    override fun bind(item: List<Spec>, block: () -> UniversityItem) {
+    override fun bind(item: List<Spec>, block: () -> UniversityItem?) {
         super.bind(item, block)
         viewModel?.applySpecs(item)
         binding.setVariable(529, viewModel)

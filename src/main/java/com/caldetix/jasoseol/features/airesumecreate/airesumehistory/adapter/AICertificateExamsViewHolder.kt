@@ -12,7 +12,7 @@ class AICertificateExamsViewHolder private constructor(
     parent: ViewGroup,
     layout: Int
 ) : BindableViewHolder<List<Spec>, AwardItem>(parent, layout) {
-    override fun bind(item: List<Spec>, block: () -> AwardItem) {
+    override fun bind(item: List<Spec>, block: () -> AwardItem?) {
         super.bind(item, block)
         // Here the variable is set before applySpecs, but nothing is flushed until
         // executePendingBindings below.

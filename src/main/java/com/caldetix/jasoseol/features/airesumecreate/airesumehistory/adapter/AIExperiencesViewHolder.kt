@@ -9,7 +9,7 @@ class AIExperiencesViewHolder private constructor(
     parent: ViewGroup,
     layout: Int
 ) : BindableViewHolder<List<Spec>, ActivityItem>(parent, layout) {
-    override fun bind(item: List<Spec>, block: () -> ActivityItem) {
+    override fun bind(item: List<Spec>, block: () -> ActivityItem?) {
         // This must come before applySpecs, because viewModel is read only after super.bind
         // returns.
         super.bind(item, block)

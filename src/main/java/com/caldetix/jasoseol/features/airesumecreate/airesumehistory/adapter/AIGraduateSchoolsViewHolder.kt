@@ -9,7 +9,7 @@ class AIGraduateSchoolsViewHolder private constructor(
     parent: ViewGroup,
     layout: Int
 ) : BindableViewHolder<List<Spec>, HighSchoolItem>(parent, layout) {
-    override fun bind(item: List<Spec>, block: () -> HighSchoolItem) {
+    override fun bind(item: List<Spec>, block: () -> HighSchoolItem?) {
         // super.bind comes first. The safe call means a null viewModel leaves the specs unapplied.
         super.bind(item, block)
         viewModel?.applySpecs(item)

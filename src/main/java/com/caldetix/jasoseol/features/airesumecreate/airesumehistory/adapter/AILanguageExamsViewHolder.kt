@@ -12,7 +12,7 @@ class AILanguageExamsViewHolder private constructor(
 
     private val parentView = parent
 
-    override fun bind(item: List<Spec>, block: () -> LanguageItem) {
+    override fun bind(item: List<Spec>, block: () -> LanguageItem?) {
         // This call precedes applySpecs, and viewModel is read afterwards. If it is null, the
         // specs are not applied.
         super.bind(item, block)

@@ -15,7 +15,7 @@ class AIElvaTroViewHolder private constructor(
 
     override fun bind(
         item: AIElvaTro,
-        block: () -> ElvaTroItem,
+        block: () -> ElvaTroItem?,
     ) {
         // viewModel is read after super.bind. If it is still null, the update is skipped and null
         // is bound.

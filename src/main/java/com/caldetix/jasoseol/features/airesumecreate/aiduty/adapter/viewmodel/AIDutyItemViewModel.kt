@@ -20,9 +20,9 @@ class AIDutyItemViewModel(
     val selectedNode = MutableStateFlow(DutyNode.EMPTY)
 
     @get:Bindable
-    var selected: Boolean by bindable(false)
+    var selected: Boolean by bindProperty(false)
 
-    var industry: String by bindable("")
+    var industry: String by bindProperty("")
 
     init {
         scope.launch {
@@ -33,7 +33,7 @@ class AIDutyItemViewModel(
 
             // Selection compares duty names, not whole nodes, so nodes that differ in other fields
             // still count as selected.
-            collectFlow(baseFlow) { (my, current) ->
+            baseFlow.collectFlow { (my, current) ->
                 selected = my.duty.name == current.duty.name
             }
         }

@@ -17,7 +17,7 @@ import com.caldetix.jasoseol.features.airesumecreate.airesumehistory.adapter.AIB
  * the invalidate-all bit.
  */
 @SuppressWarnings("RestrictedApi")
-public class AiBachelorsBinding extends AIBachelorsBinding  {
+public class AiBachelorsBindingImpl extends AIBachelorsBinding  {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,7 +32,7 @@ public class AiBachelorsBinding extends AIBachelorsBinding  {
 
 
 	@SuppressLint("RestrictedApi")
-	public AiBachelorsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public AiBachelorsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 	@Override
@@ -104,7 +104,7 @@ public class AiBachelorsBinding extends AIBachelorsBinding  {
 		return false;
 	}
 @SuppressLint("RestrictedApi")
-	private AiBachelorsBinding(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private AiBachelorsBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 		);
 
