@@ -3,7 +3,7 @@ package validation
 import java.util.regex.Pattern
 
 object ValidationPatterns {
-    /** A colour as the server sends it: `#RRGGBB` or `#AARRGGBB`. */
+    /** An email address as the inquiry form takes it: local part, `@`, a dotted domain. */
     @JvmField
-    val INPUT_PATTERN: Pattern = Pattern.compile("^#([0-9A-Fa-f]{6}|[0-9A-Fa-f]{8})$")
+    val INPUT_PATTERN: Pattern = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 }

@@ -189,7 +189,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
         // executeBindings calls mBindingComponent.getClickBinding(), so a component without
         // ClickBinding is rejected here, not at the first bind.
         ensureBindingComponentIsNotNull(ClickBinding.class);
-        this.picRecycler.setTag(null);
+        this.addFilesRecyclerView.setTag(null);
         this.addPicButton.setTag(null);
         // Clearing the tags left by the layout marks each view as already bound.
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -210,8 +210,8 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
         this.mboundView6.setTag(null);
         this.selectedFilesView = (AnchorTextView) bindings[7];
         this.selectedFilesView.setTag(null);
-        this.toolbar.setTag(null);
-        this.descriptionView.setTag(null);
+        this.inquiryToolbar.setTag(null);
+        this.uploadAnnotation3.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -261,7 +261,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
     }
 
     public void setPicSelectListAdapter(@Nullable com.caldetix.jasoseol.features.inquiry.listadapter.PicSelectListAdapter PicSelectListAdapter) {
-        this.mPicSelectListAdapter = PicSelectListAdapter;
+        this.mAdapter = PicSelectListAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -396,7 +396,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PicSelectListAdapter picSelectListAdapter = mPicSelectListAdapter;
+        PicSelectListAdapter picSelectListAdapter = mAdapter;
         InquiryActivity activity = mActivity;
         InquiryViewModel viewModel = mViewModel;
         kotlin.jvm.functions.Function1<String, kotlin.Unit> activityUrlCallback;
@@ -620,7 +620,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
         }
         // The adapter is reset only on its own change or a full rebind, not on view-model changes.
         if ((dirtyFlags & 0x840L) != 0L) {
-            RecyclerViewBindingAdapters.setAdapter(picRecycler, picSelectListAdapter, null, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(addFilesRecyclerView, picSelectListAdapter, null, null);
         }
         // One-time wiring, run only on a full rebind. The callbacks and text watchers look up
         // current state themselves.
@@ -631,7 +631,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
             // two-way binding.
             TextViewBindingAdapter.setTextWatcher(mboundView3, null, null, null, inquiryContentListener);
             TextViewBindingAdapter.setTextWatcher(mboundView6, null, null, null, emailListener);
-            Toolbar toolbar = this.toolbar;
+            Toolbar toolbar = this.inquiryToolbar;
             ToolbarBindingAdapters.setHomeIndicator(toolbar, androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbar.getContext(), 2131231064));
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
@@ -640,11 +640,11 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
             if (getBuildSdkInt() >= 21) {
                 addPicButton.setImageTintList(Converters.convertColorToColorStateList(checkedColor));
             }
-            ImageBindingAdapters.setImageResource(addPicButton, checkedImageResource);
+            ImageBindingAdapters.bindSrcCompat(addPicButton, checkedImageResource);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             TextViewBindingAdapter.setText(mboundView10, descToggleText);
-            ViewBindingAdapters2.setVisible(descriptionView, descVisibility);
+            ViewBindingAdapters2.bindVisibility(uploadAnnotation3, descVisibility);
         }
         if ((dirtyFlags & 0x820L) != 0L) {
             // The click adapters receive null when there is no view model, which detaches the
@@ -665,12 +665,12 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
             TextViewBindingAdapter.setText(mboundView3, viewModelInquiryContentValue);
         }
         if ((dirtyFlags & 0x920L) != 0L) {
-            ViewBindingAdapters2.setVisible(faqContainer, faqVisible);
+            ViewBindingAdapters2.bindVisibility(faqContainer, faqVisible);
         }
         if ((dirtyFlags & 0x9a0L) != 0L) {
             // Links in the FAQ text are routed to the activity's URL callback. That callback is
             // null when there is no activity.
-            TextBindingAdapters.setLinkedText(faqView, viewModelFaq, false, activityUrlCallback);
+            TextBindingAdapters.setHtmlText(faqView, viewModelFaq, false, activityUrlCallback);
         }
         if ((dirtyFlags & 0x828L) != 0L) {
             TextViewBindingAdapter.setText(mboundView6, viewModelEmailValue);

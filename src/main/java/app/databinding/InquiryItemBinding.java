@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldetix.jasoseol.features.inquiry.InquiryItemClickHandler;
+import com.caldetix.jasoseol.features.inquiry.PickButtonClickHandler;
 
 /**
  * Binds a clickable frame to an item handler. Dirty bits: 1 item (set or whole-object change), 2
@@ -44,7 +44,7 @@ public class InquiryItemBinding extends InquiryBinding {
     /**
      * Only whole-object changes (id 0) matter; no property of the item is read by this layout.
      */
-    private boolean onItemChange(InquiryItemClickHandler item, int fieldId) {
+    private boolean onItemChange(PickButtonClickHandler item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -61,7 +61,7 @@ public class InquiryItemBinding extends InquiryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InquiryItemClickHandler item = this.item;
+        PickButtonClickHandler item = this.viewModel;
         long itemFlags = dirtyFlags & 3L;
         OnClickListenerImpl itemOnClick;
         // A null item yields a null listener, which clears the frame's click listener. The cached
@@ -84,9 +84,9 @@ public class InquiryItemBinding extends InquiryBinding {
     /**
      * Local field 0 is the item; registering replaces the observer on any previous item.
      */
-    public void setItem(InquiryItemClickHandler item) {
+    public void setItem(PickButtonClickHandler item) {
         updateRegistration(0, item);
-        this.item = item;
+        this.viewModel = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -117,14 +117,14 @@ public class InquiryItemBinding extends InquiryBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onItemChange((InquiryItemClickHandler) object, fieldId);
+        return onItemChange((PickButtonClickHandler) object, fieldId);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (529 == variableId) {
-            setItem((InquiryItemClickHandler) variable);
+            setItem((PickButtonClickHandler) variable);
             handled = true;
         } else {
             handled = false;
@@ -140,9 +140,9 @@ public class InquiryItemBinding extends InquiryBinding {
      * so onClick never sees null.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private InquiryItemClickHandler value;
+        private PickButtonClickHandler value;
 
-        public OnClickListenerImpl setValue(InquiryItemClickHandler value) {
+        public OnClickListenerImpl setValue(PickButtonClickHandler value) {
             this.value = value;
             return value == null ? null : this;
         }

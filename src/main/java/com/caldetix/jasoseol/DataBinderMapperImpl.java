@@ -178,6 +178,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
     layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
     layout(R.layout.user_duty_modification, "user_duty_modification", "app.databinding.UserDutyModificationBinding2");
+    layout(R.layout.activity_inquiry, "activity_inquiry", "app.databinding.ActivityInquiryBinding");
+    layout(R.layout.list_item_pic_empty, "list_item_pic_empty", "app.databinding.InquiryItemBinding");
+    layout(R.layout.list_item_upload_pic, "list_item_upload_pic", "app.databinding.ImageItemBinding");
   }
 
   // main screen: bottom navigation, tabs and their dialogs

@@ -104,3 +104,6 @@ fun Int.dpToPx(): Int = DisplayUtils.dpToPx(this)
 
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = DisplayUtils.dpToPx(dp)
+
+/** The activity this view is shown in (through its context's wrappers). */
+val View.activity: Activity get() = DisplayUtils.getActivity(this)

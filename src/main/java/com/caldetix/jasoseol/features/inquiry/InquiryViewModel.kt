@@ -35,10 +35,13 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import resource.ResourceProvider
-import okhttp3.B_2
+import okhttp3.ResponseBody
 
-class InquiryViewModel(
+@HiltViewModel
+class InquiryViewModel @Inject constructor(
         private val inquiryRepository: InquiryService,
         private val userRepository: UserService,
         configRepository: SettingsRepository,
@@ -52,7 +55,7 @@ class InquiryViewModel(
     val listData: ObservableList<Uri> = observableListOf<Uri>().apply { add(Uri.EMPTY) }
     private val inquiryCategory = savedStateHandle.get<String>("InquiryType")
     private val ecId: Int? = savedStateHandle.get("mivaVioId")
-    @get:Bindable private val faqs by this.asBindingProperty(configRepository.faqItems, emptyList<FaqItem>())
+    @get:Bindable private val faqs by configRepository.getFaqItems().asBindingProperty(emptyList<FaqItem>())
 
     @get:Bindable var checked: Boolean by bind(false)
     @get:Bindable var descVisibility: Boolean by bind(false)
@@ -104,7 +107,7 @@ class InquiryViewModel(
     private fun bindItem(category: String?) {
         if (category == null) return
         // A failure to read the current user is swallowed, so the email field stays "".
-        try { _user.value = userRepository.currentUser } catch (_: Exception) { }
+        try { _user.value = userRepository.getUserEntity() } catch (_: Exception) { }
 
         when (category) {
             InquiryType.AccountLostInquiry.category -> _inquiryType.value = InquiryType.AccountLostInquiry
@@ -153,9 +156,9 @@ class InquiryViewModel(
     }
 
     private fun makeAlertDialog(context: Context, @StringRes messageId: Int): Observable<Boolean> {
-        return RxAlertDialogBuilder.factory.create(context)
+        return RxAlertDialogBuilder.create(context)
                 .setCancelable(true)
-                .setMessageResId(messageId)
+                .setMessage(messageId)
                 .buildObservable(null, 2131886368)
     }
 
@@ -171,7 +174,7 @@ class InquiryViewModel(
             email: String,
             content: String,
             files: List<Uri>
-    ): Single<B_2> {
+    ): Single<ResponseBody> {
         val videoList = arrayListOf<Uri>()
         val imageList = arrayListOf<Uri>()
 
@@ -198,15 +201,15 @@ class InquiryViewModel(
             email: String,
             content: String,
             files: List<Uri>
-    ): Single<B_2> {
-        return ProgressDialogBuilder.factory.create(activity)
+    ): Single<ResponseBody> {
+        return ProgressDialogBuilder.create(activity)
                 .setCancelable(false)
                 .setMessage(resourceProvider.getString(R.string.msg_uploading_files))
                 .wrap(uploadInquiry(activity, inquiryType, email, content, files))
     }
 
     private fun showSendingSuccessDialog(activity: Activity): Single<Boolean> {
-        return RxAlertDialogBuilder.factory.create(activity)
+        return RxAlertDialogBuilder.create(activity)
                 .setCancelable(false)
                 .setTitle(resourceProvider.getString(R.string.msg_inquiry_success))
                 .buildSingle(2131886368)
@@ -226,7 +229,7 @@ class InquiryViewModel(
             email.value.isNullOrEmpty() -> {
                 makeAlertDialog(context, R.string.msg_inquiry_email_null)
             }
-            !isValidHexColor(email.value?.trim()) -> {
+            !email.value?.trim().isValidHexColor() -> {
                 makeAlertDialog(context, R.string.msg_inquiry_email)
             }
             !checked -> {
@@ -248,7 +251,7 @@ class InquiryViewModel(
     fun onClickInquiryType(view: View) {
         hideKeyboard(view.activity)
 
-        val selection = RxBottomPicker.showPicker(view.activity as FragmentActivity, inquiryTypes.map {
+        val selection = RxBottomPicker.pick(view.activity as FragmentActivity, inquiryTypes.map {
             it.title
         }.toArrayList())
                 .flatMap { selected ->
@@ -266,8 +269,8 @@ class InquiryViewModel(
                                 ?: InquiryType.NA)) == inquiryContent.value ->
                             Observable.just(selected)
                         else ->
-                            RxAlertDialogBuilder.factory.create(view.activity)
-                                    .setMessageResId(R.string.msg_inquiry_changed_content)
+                            RxAlertDialogBuilder.create(view.activity)
+                                    .setMessage(R.string.msg_inquiry_changed_content)
                                     .buildObservable(R.string.common_apply, R.string.inquiries)
                                     .filter { it }
                                     .flatMap { Observable.just(selected) }
@@ -293,9 +296,9 @@ class InquiryViewModel(
         // The activity finishes only after the success dialog. Any error shows the generic error
         // dialog instead.
         baseSubscribe(sending, { activity.finish() }) {
-            baseSubscribe(RxAlertDialogBuilder.factory.create(activity)
+            baseSubscribe(RxAlertDialogBuilder.create(activity)
                     .setCancelable(true)
-                    .setMessageResId(R.string.msg_default_error)
+                    .setMessage(R.string.msg_default_error)
                     .buildSingle(2131886368)) { }
         }
     }

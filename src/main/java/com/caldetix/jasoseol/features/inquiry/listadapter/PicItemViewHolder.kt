@@ -17,10 +17,10 @@ class PicItemViewHolder private constructor(
     @LayoutRes layout: Int
 ) : BindableViewHolder<Uri, PickButtonClickHandler>(parent, layout) {
 
-    override fun bind(item: Uri, block: () -> PickButtonClickHandler) {
+    override fun bind(item: Uri, block: () -> PickButtonClickHandler?) {
         super.bind(item, block)
         binding.setVariable(BR.viewModel, viewModel)
-        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.data, item)
         // Applies the variables now so a reused holder doesn't briefly show the previous row's
         // Uri.
         binding.executePendingBindings()

@@ -56,7 +56,7 @@ class PicSelectListAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PicItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): PicItemViewHolder {
 
         return when (viewType) {
             TYPE_EMPTY -> {
