@@ -68,7 +68,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
 
             boolean controlHasPersonInfo = firstCheckBox.isChecked();
             // Set value of the state flow
-            EducationSurveyDialogViewModel viewModel = mViewModel;
+            EducationSurveyDialogViewModel viewModel = mSurveyViewModel;
             if (viewModel != null) {
                 MutableStateFlow<Boolean> togglePersonalInformationBoxFlow = viewModel.getTogglePersonalInformationBoxFlow();
                 if (togglePersonalInformationBoxFlow != null) {
@@ -88,7 +88,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
 
             boolean controlAccept = secondCheckBox.isChecked();
             // Set value of the state flow
-            EducationSurveyDialogViewModel viewModel = mViewModel;
+            EducationSurveyDialogViewModel viewModel = mSurveyViewModel;
             if (viewModel != null) {
                 MutableStateFlow<Boolean> togglePrivacyBoxFlow = viewModel.getTogglePrivacyBoxFlow();
                 if (togglePrivacyBoxFlow != null) {
@@ -108,7 +108,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             // Inverse of viewModel.nameFlow
             java.lang.String nameEditTextandroidTextParseError = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEditText);
             // localize variables for thread safety
-            EducationSurveyDialogViewModel viewModel = mViewModel;
+            EducationSurveyDialogViewModel viewModel = mSurveyViewModel;
 
             if (viewModel != null) {
                 MutableStateFlow<java.lang.String> viewModelName = viewModel.getNameFlow();
@@ -127,7 +127,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             // Inverse of viewModel.phoneFlow
             java.lang.String phoneEditTextandroidTextParseError = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
             // localize variables for thread safety
-            EducationSurveyDialogViewModel viewModel = mViewModel;
+            EducationSurveyDialogViewModel viewModel = mSurveyViewModel;
 
             if (viewModel != null) {
                 MutableStateFlow<java.lang.String> viewModelPhoneNumber = viewModel.getPhoneFlow();
@@ -159,7 +159,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             );
         // mapBindings located these views by their tags. Clearing the tags leaves them free once
         // the views are captured.
-        this.button.setTag(null);
+        this.submitButton.setTag(null);
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);
         this.container.setTag(null);
@@ -220,7 +220,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
     }
 
     public void setDialog(@Nullable com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog Dialog) {
-        this.mDialog = Dialog;
+        this.mSurveyDialog = Dialog;
         synchronized(this) {
             // 0x40 reruns only the blocks with mask 0xc0: the URL handler read and the terms
             // texts.
@@ -233,7 +233,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
         // Registers the view model as local field 5 before storing it. Replacing it sets 0x20,
         // which reruns every view model block, because all masks except 0xc0 contain 0x20.
         updateRegistration(5, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mSurveyViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -328,7 +328,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             case 2: {
                 // localize variables for thread safety
                 // dialog
-                com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog dialog = mDialog;
+                com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog dialog = mSurveyDialog;
                 // dialog != null
                 boolean dialogJavaLangObjectNull = false;
 
@@ -346,7 +346,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             case 1: {
                 // localize variables for thread safety
                 // dialog
-                com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog dialog = mDialog;
+                com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog dialog = mSurveyDialog;
                 // dialog != null
                 boolean dialogJavaLangObjectNull = false;
 
@@ -371,8 +371,8 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog dialog = mDialog;
-        com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialogViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog dialog = mSurveyDialog;
+        com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialogViewModel viewModel = mSurveyViewModel;
         java.lang.String viewModelPhoneStringGet1 = null;
         boolean viewModelAcceptToTermsFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelAcceptToTermsFlow = false;
         boolean viewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelButtonEnabledFlow = false;
@@ -492,7 +492,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
                     }
 
 
-                        androidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButton1AndroidxDatabindingViewDataBindingGetColorFromResourceButton0 = viewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelButtonEnabledFlow ? getColorFromResource(button, 2131100302) : getColorFromResource(button, 2131099801);
+                        androidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButton1AndroidxDatabindingViewDataBindingGetColorFromResourceButton0 = viewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelButtonEnabledFlow ? getColorFromResource(submitButton, 2131100302) : getColorFromResource(submitButton, 2131099801);
                 }
                 if ((dirtyFlags & 0xb0L) != 0) {
 
@@ -537,7 +537,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
         // 0x80 is set only by invalidateAll, so the click listeners, checkbox listeners and text
         // watchers are attached once per full rebind, always using the same instances.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.button.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback1);
             CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, mboundView1androidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, mboundView2androidCheckedAttrChanged);
             this.container.setOnClickListener(mCallback2);
@@ -545,7 +545,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.CheckBoxBindingAdapter.setButtonDrawable(this.firstCheckBox, bindingImplGetDrawableFirstCheckBoxViewModelHasPersonalInfoFlowBindingImplGetDrawableFirstCheckBoxViewModelHasPersonalInfoFlowBindingImplGetDrawableFirstCheckBox1BindingImplGetDrawableFirstCheckBox0);
+            com.caldetix.jasoseol.core.ui.binding.adapter.CheckBoxBindingAdapter.setCheckBoxDrawable(this.firstCheckBox, bindingImplGetDrawableFirstCheckBoxViewModelHasPersonalInfoFlowBindingImplGetDrawableFirstCheckBoxViewModelHasPersonalInfoFlowBindingImplGetDrawableFirstCheckBox1BindingImplGetDrawableFirstCheckBox0);
             CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, viewModelHasPersonalInfoFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasPersonalInfoFlow);
             if((dirtyFlags & 0xb0L) != 0) {
                 // Button tint lists require API 21. Below it, the drawable and checked state still
@@ -557,7 +557,7 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             }
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.CheckBoxBindingAdapter.setButtonDrawable(this.secondCheckBox, bindingImplGetDrawableSecondCheckBoxViewModelAcceptToTermsFlowBindingImplGetDrawableSecondCheckBoxViewModelAcceptToTermsFlowBindingImplGetDrawableSecondCheckBox1BindingImplGetDrawableSecondCheckBox0);
+            com.caldetix.jasoseol.core.ui.binding.adapter.CheckBoxBindingAdapter.setCheckBoxDrawable(this.secondCheckBox, bindingImplGetDrawableSecondCheckBoxViewModelAcceptToTermsFlowBindingImplGetDrawableSecondCheckBoxViewModelAcceptToTermsFlowBindingImplGetDrawableSecondCheckBox1BindingImplGetDrawableSecondCheckBox0);
             CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, viewModelAcceptToTermsFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelAcceptToTermsFlow);
             if((dirtyFlags & 0xa2L) != 0) {
                 if(getBuildSdkInt() >= 21) {
@@ -570,12 +570,12 @@ public class EducationSurveyDialogBinding2 extends EducationSurveyDialogBinding 
             if((dirtyFlags & 0xa8L) != 0) {
                 if(getBuildSdkInt() >= 21) {
 
-                    this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButton1AndroidxDatabindingViewDataBindingGetColorFromResourceButton0));
+                    this.submitButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButtonViewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingGetColorFromResourceButton1AndroidxDatabindingViewDataBindingGetColorFromResourceButton0));
                 }
             }
             // The enabled state and the tint come from the same flag, so a missing view model or
             // flow leaves the button disabled.
-            this.button.setEnabled(viewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelButtonEnabledFlow);
+            this.submitButton.setEnabled(viewModelButtonEnabledFlowAndroidxDatabindingViewDataBindingSafeUnboxViewModelButtonEnabledFlow);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, viewModelNameStringGet);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.features.survey.EducationSurveyViewModel;
@@ -104,7 +104,7 @@ public class EducationSurveyFragmentBinding extends EducationSurveyBinding imple
             mDirtyFlags = 0;
         }
         boolean viewModelLoading = false;
-        com.caldetix.jasoseol.features.survey.adapter.IneligibleReasonListAdapter adapter = mAdapter;
+        com.caldetix.jasoseol.features.survey.adapter.IneligibleReasonListAdapter adapter = this.adapter;
         java.lang.String viewModelButtonText = null;
         boolean viewModelButtonEnabled = false;
         int viewModelButtonEnabledSurveyFragmentSubmitButtonViewandroidColorColorRAndroidConvertColorToColorStateListViewViewmThemeViewanchoreerDrawableColorPrimaryAndroidColorColorRAndroidConvertColorToColorStateListViewViewmThemeViewanchoreerDrawableColorButtonNormal = 0;
@@ -113,7 +113,7 @@ public class EducationSurveyFragmentBinding extends EducationSurveyBinding imple
         boolean viewModelPageIntLangInt0 = false;
         java.lang.String viewModelToolbarText = null;
         boolean viewModelPageIntLangInt2 = false;
-        com.caldetix.jasoseol.features.survey.EducationSurveyViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.survey.EducationSurveyViewModel viewModel = this.viewModel;
 
         // 0xfd is every bit but the adapter's, so an adapter change alone never reads the view
         // model.
@@ -188,7 +188,7 @@ public class EducationSurveyFragmentBinding extends EducationSurveyBinding imple
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.submitButton, this.clickListener, null);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, DrawableResolver.getDrawable(this.toolbar.getContext(), 2131231081));
+            com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231081));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -327,7 +327,7 @@ public class EducationSurveyFragmentBinding extends EducationSurveyBinding imple
     }
 
     public void setAdapter(com.caldetix.jasoseol.features.survey.adapter.IneligibleReasonListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -337,7 +337,7 @@ public class EducationSurveyFragmentBinding extends EducationSurveyBinding imple
     public void setViewModel(com.caldetix.jasoseol.features.survey.EducationSurveyViewModel ViewModel) {
         // Moves the change listener from the old view model to the new one; null just unregisters.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -351,7 +351,7 @@ public class EducationSurveyFragmentBinding extends EducationSurveyBinding imple
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.caldetix.jasoseol.features.survey.EducationSurveyViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.survey.EducationSurveyViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // Clicks before a view model is set, or after it is cleared, are dropped.

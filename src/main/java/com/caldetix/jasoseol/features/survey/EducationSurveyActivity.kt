@@ -7,16 +7,17 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.EducationSurveyBinding
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
 import com.caldetix.jasoseol.features.survey.adapter.IneligibleReasonListAdapter
 import com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HiltBaseActivity::class)
 class EducationSurveyActivity(
 @LayoutRes
 override val layoutId: Int = R.layout.education_survey,
-) : HiltEducationSurveyActivity<EducationSurveyBinding>() {
+) : Hilt_EducationSurveyActivity<EducationSurveyBinding>() {
 
   private val viewModel: EducationSurveyViewModel by viewModels()
 
@@ -25,7 +26,7 @@ override val layoutId: Int = R.layout.education_survey,
   }
 
   // Drops the view model's references back to this activity.
-  override fun releaseReferences() {
+  override fun onReleaseResources() {
     viewModel.dialogResultFlow = null
     viewModel.navigationProvider = null
   }
@@ -39,7 +40,7 @@ override val layoutId: Int = R.layout.education_survey,
     viewModel.dialogResultFlow = {
       EducationSurveyDialog().showForResult(supportFragmentManager, EducationSurveyDialog::class.simpleName)
     }
-    binding.setVariable(BR.vm, viewModel)
+    binding.setVariable(BR.viewModel, viewModel)
     binding.setVariable(BR.adapter, ineligibleAdapter)
     collectViewModel()
   }

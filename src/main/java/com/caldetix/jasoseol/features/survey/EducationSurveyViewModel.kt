@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -35,10 +36,13 @@ import kotlinx.coroutines.rx3.asFlow
 import preference.PreferenceStore
 import remoteconfig.RemoteConfigProvider
 import api.EducationSurveyService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import resource.ResourceProvider
 import uistate.SurveyUiState
 
-class EducationSurveyViewModel(
+@HiltViewModel
+class EducationSurveyViewModel @Inject constructor(
     private val surveyRepository: EducationSurveyService,
     private val resourceProvider: ResourceProvider,
     private val pref: PreferenceStore,
@@ -48,13 +52,13 @@ class EducationSurveyViewModel(
 ) : BaseViewModel() {
 
     @get:Bindable
-    var toolbarText by bind(resourceProvider.getString(res.caldetix.jasoseol.R.string.consult_survey_toolbar))
+    var toolbarText by bind(resourceProvider.getString(R.string.consult_survey_toolbar))
 
     @get:Bindable
-    var nickname by bind(pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""))
+    var nickname by bind(pref.getValue(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""))
 
     @get:Bindable
-    var buttonText by bind(resourceProvider.getString(res.caldetix.jasoseol.R.string.startSurvey))
+    var buttonText by bind(resourceProvider.getString(R.string.startSurvey))
 
     @get:Bindable
     var buttonEnabled by bind(true)
@@ -95,18 +99,18 @@ class EducationSurveyViewModel(
 
     var navigationProvider: NavigationController? = null
 
-    var dialogResultFlow: (() -> Flow<Pair<String, String>>)? = null
+    var dialogResultFlow: (() -> Flow<Pair<String, String>?>)? = null
 
     // Opens the survey web view and, once it finishes successfully, loads the survey result again.
-    private fun getNavigationFlow(): Flow<EducationSurveyResult> = navigationProvider?.navigateForResult(
-        to = NavigationTargets.WebView,
-        bundleOf(
+    private fun getNavigationFlow(): Flow<EducationSurveyResult> = navigationProvider?.navigateTo(
+        navigationTarget = NavigationTargets.WebView,
+        args = bundleOf(
             "WebViewUrl" to getTallyUrl(),
             "mode" to "default",
         ),
-        isFinish = true,
+        requireResult = true,
     )?.toObservable()?.asFlow()?.transformLatest { result ->
-        val flow = if (result.isSuccess()) {
+        val flow = if (result.success) {
             // Loading is emitted before the one-second wait and the refetch, so the spinner stays
             // visible for that whole time.
             uiStateFlow.emit(SurveyUiState.Loading)
@@ -217,7 +221,7 @@ class EducationSurveyViewModel(
                 getNavigationFlow()
                     .combineWithRemoteConfig()
                     .catch {
-                        toastProvider.showMessage(res.caldetix.jasoseol.R.string.submissionError)
+                        toastProvider.showMessage(R.string.submissionError)
                         navigationProvider?.finishActivity()
                     }.collect { result ->
                         uiStateFlow.value = SurveyUiState.Result(result)
@@ -248,8 +252,8 @@ class EducationSurveyViewModel(
             SurveyUiState.Loading -> loading = true
             is SurveyUiState.Submitting -> {
                 page = 2
-                toolbarText = resourceProvider.getString(res.caldetix.jasoseol.R.string.consult_survey_thanks_toolbar)
-                buttonText = resourceProvider.getString(res.caldetix.jasoseol.R.string.close)
+                toolbarText = resourceProvider.getString(R.string.consult_survey_thanks_toolbar)
+                buttonText = resourceProvider.getString(R.string.close)
                 // Submitting(true) disables the button and Submitting(false) enables it.
                 buttonEnabled = !state.isSubmitting
                 surveyCompletionLogEvent()
@@ -269,7 +273,7 @@ class EducationSurveyViewModel(
                     SurveyType.SUBMITTED,
                     -> {
                         page = 1
-                        toolbarText = resourceProvider.getString(res.caldetix.jasoseol.R.string.consult_result_toolbar)
+                        toolbarText = resourceProvider.getString(R.string.consult_result_toolbar)
                         isEligible = state.result.isEligible
                         _ineligibleReasonListFlow.emit(state.result.ineligibleReasons)
                     }
@@ -331,9 +335,9 @@ class EducationSurveyViewModel(
                 .getEducationSurveyResult()
                 .combineWithRemoteConfig()
                 .baseCollect(
-                    action = { handleSurveyResult(it) },
-                    throwAction = {
-                        toastProvider.showMessage(res.caldetix.jasoseol.R.string.submissionError)
+                    { handleSurveyResult(it) },
+                    {
+                        toastProvider.showMessage(R.string.submissionError)
                         navigationProvider?.finishActivity()
                     }
                 )

@@ -12,7 +12,7 @@ class IneligibleReasonViewHolder private constructor(
   @LayoutRes layoutId: Int,
 ) : BindableViewHolder<String, ObservableViewModel>(
   parent = parent,
-  layoutId = layoutId,
+  layoutRes = layoutId,
 ) {
 
   override fun bind(

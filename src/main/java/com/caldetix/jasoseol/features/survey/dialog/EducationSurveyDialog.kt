@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol.features.survey.dialog
 
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -8,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
+import com.caldetix.jasoseol.core.ui.base.HiltFullScreenBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EducationSurveyDialogBinding
 import kotlinx.coroutines.flow.Flow
@@ -17,11 +19,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
 
-@AndroidEntryPoint
-class EducationSurveyDialog : BindingDialogFragment<EducationSurveyDialogBinding>() {
+@AndroidEntryPoint(HiltFullScreenBottomSheetDialog::class)
+class EducationSurveyDialog : Hilt_EducationSurveyDialog<EducationSurveyDialogBinding>() {
 
     override val layoutId: Int = 2131558537
-    override val themeResId: Int = 2131951911
+    override fun getStyleRes(): Int = 2131951911
 
     private val viewModel by viewModels<EducationSurveyDialogViewModel>()
 
@@ -46,13 +48,13 @@ class EducationSurveyDialog : BindingDialogFragment<EducationSurveyDialogBinding
             EventNames.TAP,
             mapOf(
                 EventParams.ELEMENT to "교육 서베이 상담신청 바텀시트 닫기 버튼",
-                EventParams.IS_SUBJECT to viewModel.isEligible()
+                EventParams.IS_SUBJECT to viewModel.isEligible
             )
         )
         dismiss()
     }
 
-    fun onClickConfirm() {
+    fun onConfirmClicked() {
         // 연타 방어 - 이중 클릭, 이중 전송 방지
         if (!submitMutex.tryLock()) return
 
@@ -60,7 +62,7 @@ class EducationSurveyDialog : BindingDialogFragment<EducationSurveyDialogBinding
             EventNames.TAP,
             mapOf(
                 EventParams.ELEMENT to "교육 서베이 상담신청 바텀시트 신청 버튼",
-                EventParams.IS_SUBJECT to viewModel.isEligible()
+                EventParams.IS_SUBJECT to viewModel.isEligible
             )
         )
 
@@ -94,7 +96,7 @@ class EducationSurveyDialog : BindingDialogFragment<EducationSurveyDialogBinding
         fm: FragmentManager,
         tag: String?
     ): Flow<Pair<String, String>?> {
-        setDialogFlags(97)
+        setRatio(97)
         show(fm.beginTransaction(), tag)
         // With no replay, tryEmit drops values when nobody is collecting. Only collectors that
         // subscribe before a result is emitted receive it.
@@ -117,7 +119,7 @@ class EducationSurveyDialog : BindingDialogFragment<EducationSurveyDialogBinding
     }
 
     val urlHandler: (String) -> Unit = { url ->
-        launchForResult(createLinkIntent(url)) {}
+        handleLink(Uri.parse(url))
     }
 
     companion object

@@ -9,13 +9,17 @@ import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.model.model.EducationSurveyResult
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
-import com.caldetix.jasoseol.core.utils.PhoneNumberFormatter
+import com.caldetix.jasoseol.core.utils.formatPhoneNumber
+import com.caldetix.jasoseol.core.utils.normalizePhoneNumber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EducationSurveyDialogViewModel(
+@HiltViewModel
+class EducationSurveyDialogViewModel @Inject constructor(
     private val userRepository: UserService,
     private val surveyRepository: EducationSurveyService,
     private val analyticsManager: AnalyticsManager
@@ -40,7 +44,7 @@ class EducationSurveyDialogViewModel(
         // to "".
         baseSubscribe(userRepository.observeUserChange().map { it.user }) { _user ->
             phoneFlow.value = _user.phoneNumber?.let {
-                PhoneNumberFormatter.formatPhoneNumber(it, false)
+                it.formatPhoneNumber(false)
             } ?: ""
         }
 
@@ -94,7 +98,7 @@ class EducationSurveyDialogViewModel(
     fun updateUserInfoFlow(): Flow<EducationSurveyResult> =
         surveyRepository.updateUserNameAndPhoneNumber(
             nameFlow.value,
-            PhoneNumberFormatter.normalizePhoneNumber(phoneFlow.value)
+            phoneFlow.value.normalizePhoneNumber()
         )
 
     companion object {

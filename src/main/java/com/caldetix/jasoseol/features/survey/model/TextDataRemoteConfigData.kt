@@ -1,11 +1,11 @@
 package com.caldetix.jasoseol.features.survey.model
 
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TextDataRemoteConfigData(
     val mainText: String,
     val subText: String,
-    @field:c_2("cta_button_text")
+    @field:SerializedName("cta_button_text")
     val buttonText: String
 ) {
     companion object {
