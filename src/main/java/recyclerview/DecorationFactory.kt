@@ -2,13 +2,14 @@ package recyclerview
 
 import android.content.Context
 import androidx.databinding.adapters.Converters
+import androidx.recyclerview.widget.RecyclerView
 import app.decoration.BottomSpaceDecoration
-import app.decoration.ContextDividerDecoration
+import app.decoration.DateHeaderDecoration as ContextDividerDecoration
 import app.decoration.GridSpacingDecoration
 import app.decoration.HorizontalMarginDecoration
 import app.decoration.InsetDividerDecoration
 import app.decoration.RightSpaceDecoration
-import com.caldetix.jasoseol.core.android.calculateNeededValue
+import com.caldetix.jasoseol.core.android.dpToPx
 import decoration.DateHeaderDecoration
 
 object DecorationFactory {
@@ -29,7 +30,7 @@ object DecorationFactory {
 
   @JvmStatic
   fun createDividerWithIntMargin(
-    margin: Int = 8.calculateNeededValue(),
+    margin: Int = 8.dpToPx(),
     shouldExcludeLastItem: Boolean = true
   ) = BottomSpaceDecoration(margin, shouldExcludeLastItem)
 
@@ -66,10 +67,14 @@ object DecorationFactory {
 
   @JvmStatic
   fun createSpacedDivider(
-    margin: Int = 8.calculateNeededValue(),
+    margin: Int = 8.dpToPx(),
     shouldExcludeLastItem: Boolean = true
   ) = RightSpaceDecoration(margin, shouldExcludeLastItem)
 
+  /** A decoration that adds no offsets and draws nothing. */
   @JvmStatic
-  fun createDateHeaderDecoration(context: Context) = DateHeaderDecoration(context, 16.calculateNeededValue())
+  fun createEmptyDecoration(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {}
+
+  @JvmStatic
+  fun createDateHeaderDecoration(context: Context) = DateHeaderDecoration(context, 16.dpToPx())
 }

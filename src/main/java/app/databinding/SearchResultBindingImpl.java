@@ -120,7 +120,7 @@ public class SearchResultBindingImpl extends SearchResultBinding implements Clic
             // A new divider is built every time the channel adapter is set. Setting the same
             // adapter twice redoes the whole setup.
             RecyclerViewBindingAdapters.setupResumeFeatureRankingByRecyclerView(channelListRecycler, channelListAdapter, null,
-                    DecorationFactory.createDivider(getColorFromResource(channelListRecycler, 2131099798),
+                    DecorationFactory.createDrawableDivider(getColorFromResource(channelListRecycler, 2131099798),
                     mChannelListRecycler.getResources().getDimension(2131165266), false, false,
                     mChannelListRecycler.getResources().getDimension(2131165277)));
         }

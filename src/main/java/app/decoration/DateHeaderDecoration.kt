@@ -17,7 +17,7 @@ import app.R
 
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.db.entity.Message
-import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.realm.BaseRealmListAdapter
+import app.ui.adapter.RealmHeaderFooterAdapter
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -143,7 +143,7 @@ class DateHeaderDecoration(context: Context) :
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         // The cast throws if the adapter is any other type.
-        val adapter = parent.adapter as BaseRealmListAdapter<*>
+        val adapter = parent.adapter as RealmHeaderFooterAdapter<*>
 
         val position = parent.getChildAdapterPosition(view)
         // The item at position + 1 is passed as the older message, so each item is compared with
@@ -164,7 +164,7 @@ class DateHeaderDecoration(context: Context) :
         parent.childCount.also { size ->
             for (i in 0 until size) { // 날짜가 그려지는 child는 날짜가 다를때
                 val child = parent.getChildAt(i)
-                val adapter = parent.adapter as BaseRealmListAdapter<*>
+                val adapter = parent.adapter as RealmHeaderFooterAdapter<*>
 
                 val position = parent.getChildAdapterPosition(child)
                 val schedule = adapter.getItem(position + 1) as? Message
@@ -183,7 +183,7 @@ class DateHeaderDecoration(context: Context) :
                             val month = split[1]
                             val day = split[2]
 
-                            "$year년 ${month}월 ${day}일"
+                            "${year}년 ${month}월 ${day}일"
                         } catch (e: Exception) {
                             e.printStackTrace()
                             continue

@@ -67,7 +67,7 @@ class CompanyInformationRecruitsFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             setVariable(com.caldetix.jasoseol.BR.viewModel, viewModel)
-            setVariable(com.caldetix.jasoseol.BR.itemDecoration, DecorationFactory.createDefaultDivider(DisplayUtils.dpToPx(8)))
+            setVariable(com.caldetix.jasoseol.BR.itemDecoration, DecorationFactory.createDividerWithIntMargin(DisplayUtils.dpToPx(8)))
             setVariable(com.caldetix.jasoseol.BR.recruitListAdapter, recruitAdapter)
             setVariable(com.caldetix.jasoseol.BR.competitorListAdapter, competitorAdapter)
             // Applies the adapters and decoration now rather than on the next frame.
