@@ -19,10 +19,11 @@ import resource.ResourceProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-class NotificationItemViewModel(
+class NotificationItemViewModel @Inject constructor(
     private val userRepository: UserService,
     private val toastProvider: ToastPresenter,
     private val resourceProvider: ResourceProvider,
@@ -34,7 +35,7 @@ class NotificationItemViewModel(
     var date by bindProperty("")
 
     @get:Bindable
-    var read by bindProperty<String?>(null)
+    var read by bindProperty(null as String?)
 
     @get:Bindable
     var categoryColor by bindProperty(resourceProvider.getColor(R.color.color_9E9E9E))
@@ -44,39 +45,31 @@ class NotificationItemViewModel(
      * without waiting for the request, and read changes only if the request succeeds.
      */
     fun onItemClicked(view: View, item: UserNotification) {
-        subscribeApi(
-            userRepository.readUserNotification(userNotificationId = mapOf("user_notification_id" to item.id))
-        ) {
-            markAsRead(it)
-        }
+        userRepository.readUserNotification(userNotificationId = mapOf("user_notification_id" to item.id))
+            .subscribeMaybe {
+                markAsRead(it)
+            }
         // Content types outside 0 to 4 still send the request but navigate nowhere.
         when (item.contentType) {
             0, 1 -> {
-                subscribeNavigation(
-                    navigationProvider.navigateTo(
-                        target = NavigationTargets.AlarmRecruitList,
-                        args = bundleOf("UserNotification" to item)
-                    )
-                ) {}
+                navigationProvider.navigateTo(
+                    navigationTarget = NavigationTargets.AlarmRecruitList,
+                    args = bundleOf("UserNotification" to item)
+                ).subscribeSingle {}
             }
             2 -> {
                 item.content?.let { json ->
                     val url = JSONObject(json).optString("url", "").ifEmpty { null }
                     url?.let {
-                        subscribeNavigation(
-                            navigationProvider.navigateToUrl(url),
-                            ::showErrorIfFailed
-                        )
+                        navigationProvider.navigateToUrl(url).subscribeSingle(::showErrorIfFailed)
                     }
                 }
             }
             3 -> {
-                subscribeNavigation(
-                    navigationProvider.navigateTo(
-                        target = NavigationTargets.AlarmWebView,
-                        args = bundleOf("UserNotification" to item)
-                    )
-                ) {}
+                navigationProvider.navigateTo(
+                    navigationTarget = NavigationTargets.AlarmWebView,
+                    args = bundleOf("UserNotification" to item)
+                ).subscribeSingle {}
             }
             4 -> {
                 item.content?.let { json ->
@@ -85,12 +78,10 @@ class NotificationItemViewModel(
                         // an int. That exception is logged, and no navigation happens.
                         val chatId = JSONObject(json).getInt("chat_id")
 
-                        subscribeNavigation(
-                            navigationProvider.navigateTo(
-                                target = NavigationTargets.Channel,
-                                args = bundleOf("ChannelId" to chatId)
-                            )
-                        ) {}
+                        navigationProvider.navigateTo(
+                            navigationTarget = NavigationTargets.Channel,
+                            args = bundleOf("ChannelId" to chatId)
+                        ).subscribeSingle {}
                     } catch (e: JSONException) {
                         ErrorLogger.logException(e)
                     }
@@ -105,7 +96,7 @@ class NotificationItemViewModel(
     }
 
     private fun showErrorIfFailed(result: NavigationResult) {
-        if (!result.isSuccess) {
+        if (!result.success) {
             toastProvider.showMessage(R.string.ls_error_msg)
         }
     }
