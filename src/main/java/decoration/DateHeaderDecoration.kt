@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.android.dpToPx
+import com.caldetix.jasoseol.core.android.calculateNeededValue
 import com.caldetix.jasoseol.core.db.entity.Message
 import com.caldetix.jasoseol.features.resultpreviouschannel.listadapter.ResultPreviousMessageListAdapter
 import logging.Logger
@@ -42,7 +42,7 @@ class DateHeaderDecoration(
   private val textPaint =
     TextPaint().apply {
       this.color = context.getColor(R.color.gray500)
-      this.textSize = 12.dpToPx().toFloat()
+      this.textSize = 12.calculateNeededValue().toFloat()
       // Centre alignment makes the x passed to drawText the label's horizontal centre.
       this.textAlign = Paint.Align.CENTER
       this.typeface = this@DateHeaderDecoration.typeface
@@ -51,7 +51,7 @@ class DateHeaderDecoration(
   private val labelBackgroundPaint =
     TextPaint().apply {
       this.color = Color.WHITE
-      this.textSize = 12.dpToPx().toFloat()
+      this.textSize = 12.calculateNeededValue().toFloat()
       this.textAlign = Paint.Align.CENTER
     }
 
@@ -59,7 +59,7 @@ class DateHeaderDecoration(
     Paint().apply {
       this.style = Paint.Style.STROKE
       this.color = context.getColor(R.color.gray300)
-      this.strokeWidth = 1.dpToPx().toFloat()
+      this.strokeWidth = 1.calculateNeededValue().toFloat()
     }
 
   private val itemBackgroundPaint =
@@ -77,7 +77,7 @@ class DateHeaderDecoration(
   private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
   init {
-    headerHeight = 18.dpToPx()
+    headerHeight = 18.calculateNeededValue()
     topOffset = dividerMargin
   }
 
@@ -143,9 +143,9 @@ class DateHeaderDecoration(
     // Nine units is half the 18-unit header height, so the line runs through the band's middle.
     canvas.drawLine(
       dividerLeft.toFloat(),
-      backgroundTop + 9.dpToPx().toFloat(),
+      backgroundTop + 9.calculateNeededValue().toFloat(),
       dividerRight.toFloat(),
-      backgroundTop + 9.dpToPx().toFloat(),
+      backgroundTop + 9.calculateNeededValue().toFloat(),
       dividerPaint
     )
 
@@ -160,9 +160,9 @@ class DateHeaderDecoration(
     // Widens the label background 12 scaled units per side, on top of the 5 px from
     // measureLabelBounds.
     backgroundRect.set(
-      backgroundRect.left - 12.dpToPx(),
+      backgroundRect.left - 12.calculateNeededValue(),
       backgroundRect.top,
-      backgroundRect.right + 12.dpToPx(),
+      backgroundRect.right + 12.calculateNeededValue(),
       backgroundRect.bottom
     )
 

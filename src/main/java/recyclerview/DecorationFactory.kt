@@ -4,20 +4,20 @@ import android.content.Context
 import androidx.databinding.adapters.Converters
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.BottomSpaceDecoration
-import app.decoration.DateHeaderDecoration as ContextDividerDecoration
 import app.decoration.GridSpacingDecoration
 import app.decoration.HorizontalMarginDecoration
 import app.decoration.InsetDividerDecoration
 import app.decoration.RightSpaceDecoration
-import com.caldetix.jasoseol.core.android.dpToPx
+import com.caldetix.jasoseol.core.android.calculateNeededValue
 import decoration.DateHeaderDecoration
 
 object DecorationFactory {
   /**
    * JvmStatic lets Java and binding expressions call these on the object without INSTANCE.
    */
+  /** The chat room's divider: a day header above the first message of each day. */
   @JvmStatic
-  fun createContextDivider(context: Context) = ContextDividerDecoration(context)
+  fun createContextDivider(context: Context) = app.decoration.DateHeaderDecoration(context)
 
   @JvmStatic
   fun createDividerWithMargin(margin: Float) = createDividerWithFloatMargin(margin)
@@ -30,7 +30,7 @@ object DecorationFactory {
 
   @JvmStatic
   fun createDividerWithIntMargin(
-    margin: Int = 8.dpToPx(),
+    margin: Int = 8.calculateNeededValue(),
     shouldExcludeLastItem: Boolean = true
   ) = BottomSpaceDecoration(margin, shouldExcludeLastItem)
 
@@ -67,7 +67,7 @@ object DecorationFactory {
 
   @JvmStatic
   fun createSpacedDivider(
-    margin: Int = 8.dpToPx(),
+    margin: Int = 8.calculateNeededValue(),
     shouldExcludeLastItem: Boolean = true
   ) = RightSpaceDecoration(margin, shouldExcludeLastItem)
 
@@ -76,5 +76,5 @@ object DecorationFactory {
   fun createEmptyDecoration(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {}
 
   @JvmStatic
-  fun createDateHeaderDecoration(context: Context) = DateHeaderDecoration(context, 16.dpToPx())
+  fun createDateHeaderDecoration(context: Context) = DateHeaderDecoration(context, 16.calculateNeededValue())
 }

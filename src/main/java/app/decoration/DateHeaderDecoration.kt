@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 
-import app.R
+import com.caldetix.jasoseol.R
 
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.db.entity.Message
@@ -52,7 +52,7 @@ class DateHeaderDecoration(context: Context) :
                 ), 500, false
             )
         } catch (e: Exception) {
-            Logger.instance.logError(e)
+            Logger.logError(e)
             null
         }
         val align = Paint.Align.CENTER
