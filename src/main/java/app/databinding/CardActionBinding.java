@@ -110,7 +110,7 @@ public class CardActionBinding extends DialogButtonsBinding implements ClickList
      * click time, so replacing an action takes effect without a rebind.
      */
     public void setFirstClickAction(kotlin.jvm.functions.Function0<kotlin.Unit> FirstClickAction) {
-        this.firstClickAction = FirstClickAction;
+        this.onPrimaryClick = FirstClickAction;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class CardActionBinding extends DialogButtonsBinding implements ClickList
         super.requestRebind();
     }
     public void setLabelText(java.lang.String LabelText) {
-        this.labelText = LabelText;
+        this.primaryText = LabelText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class CardActionBinding extends DialogButtonsBinding implements ClickList
         super.requestRebind();
     }
     public void setFormatArgument(java.lang.String FormatArgument) {
-        this.formatArgument = FormatArgument;
+        this.secondaryText = FormatArgument;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class CardActionBinding extends DialogButtonsBinding implements ClickList
         super.requestRebind();
     }
     public void setSecondClickAction(kotlin.jvm.functions.Function0<kotlin.Unit> SecondClickAction) {
-        this.secondClickAction = SecondClickAction;
+        this.onSecondaryClick = SecondClickAction;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,8 +154,8 @@ public class CardActionBinding extends DialogButtonsBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String labelText = this.labelText;
-        java.lang.String formatArgument = this.formatArgument;
+        java.lang.String labelText = this.primaryText;
+        java.lang.String formatArgument = this.secondaryText;
         java.lang.String messageTextResourcesGetStringR2131886612FormatArgument = null;
 
         // 0x14 is formatArgument or full rebind. The message is a string resource formatted with
@@ -191,11 +191,11 @@ public class CardActionBinding extends DialogButtonsBinding implements ClickList
         // secondClickAction != null
         boolean secondClickActionJavaLangObjectNull = false;
         // secondClickAction
-        kotlin.jvm.functions.Function0<kotlin.Unit> secondClickAction = this.secondClickAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> secondClickAction = this.onSecondaryClick;
         // firstClickAction != null
         boolean firstClickActionJavaLangObjectNull = false;
         // firstClickAction
-        kotlin.jvm.functions.Function0<kotlin.Unit> firstClickAction = this.firstClickAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> firstClickAction = this.onPrimaryClick;
 
         switch(button) {
             case 1: {

@@ -34,10 +34,10 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
   protected String secondaryText;
 
   @Bindable
-  protected V9.a_2<K9.v_2> onPrimaryClick;
+  protected kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryClick;
 
   @Bindable
-  protected V9.a_2<K9.v_2> onSecondaryClick;
+  protected kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryClick;
 
   /**
    * Both buttons share a type, so swapping the first two arguments compiles but wires the wrong
