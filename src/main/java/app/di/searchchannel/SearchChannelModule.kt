@@ -29,7 +29,7 @@ object SearchChannelModule {
 
 
     @Provides
-    internal fun getSearchChannelsViewModel(viewModelProvider: ViewModelProvider) =
+    fun getSearchChannelsViewModel(viewModelProvider: ViewModelProvider) =
             viewModelProvider.get(SearchChannelsViewModel::class.java)
 
     @Provides

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.hideKeyboard
-import com.caldetix.jasoseol.core.navigation.Navigator
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic
 import com.caldetix.jasoseol.features.searchchannel.fragment.SearchChannelFragment
@@ -16,13 +15,13 @@ import com.caldetix.jasoseol.features.searchchannel.morechannel.SearchChannelsFr
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import databinding.SearchChannelBinding
+import app.databinding.SearchChannelBinding4
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SearchChannelActivity(
     @LayoutRes override val layoutId: Int = R.layout.activity_search_channel
-    ) : BaseActivity<SearchChannelBinding>(), HasAndroidInjector {
+    ) : BaseActivity<SearchChannelBinding4>(), HasAndroidInjector {
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
@@ -34,9 +33,9 @@ class SearchChannelActivity(
 
     /** 백 스택을 되돌리고 searchedQuery 기반으로 query 복원 + SEARCH 프래그먼트로 전환. onBackPressed 에서도 사용. */
     private fun resetToSearch() {
-        supportFragmentManager.e1()
+        supportFragmentManager.popBackStackImmediate()
         // The edited query is replaced with the last searched one.
-        viewModel.query = viewModel.getSearchedQuery()
+        viewModel.query = viewModel.searchedQuery
         viewModel.currentFragmentType = SearchChannelFragmentType.SEARCH
     }
 
@@ -71,11 +70,11 @@ class SearchChannelActivity(
         if (tag == "SearchChannelsFragment") {
             hideKeyboard(this@SearchChannelActivity)
         }
-        supportFragmentManager.p().r(
+        supportFragmentManager.beginTransaction().replace(
             R.id.searchChannelFragmentContainer,
             fragment,
             tag
-        ).f(null).i()
+        ).addToBackStack(null).commit()
     }
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
@@ -87,11 +86,11 @@ class SearchChannelActivity(
     }
 
     fun navigateBack() {
-        with(Navigator) { finishActivity() }
+        finishActivity(false, null)
     }
 
     override fun onBackPressed() {
-        val backStackCount = supportFragmentManager.q0()
+        val backStackCount = supportFragmentManager.backStackEntryCount
         val isMoreChannelsRestored = backStackCount > 1
         // A count of 1 closes the activity, above 1 jumps back to SEARCH through resetToSearch,
         // and otherwise default back handling runs.
@@ -106,7 +105,7 @@ class SearchChannelActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setVariable(BR.viewmodel, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.setVariable(BR.activity, this@SearchChannelActivity)
         binding.executePendingBindings()
         // 항상 SearchChannelFragment 를 container 에 부착한다.
@@ -151,7 +150,7 @@ class SearchChannelActivity(
         } else if (savedTopic != null) {
             viewModel.selectedTopic = savedTopic
             viewModel.search(savedTopic)
-            viewModel.setTopicLayoutVisibility(true)
+            viewModel.changeTopicLayoutVisibility(true)
         }
 
         // 프래그먼트 참조 복원

@@ -2,17 +2,16 @@ package com.caldetix.jasoseol.features.searchchannel.fragment
 
 import javax.inject.Inject
 import javax.inject.Provider
-import N6.b_2
+import com.google.android.material.transition.MaterialSharedAxis
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.databinding.SearchChannelFragmentBinding
 import app.main.viewmodels.BannerViewModel
 import androidx.lifecycle.lifecycleScope
-import com.caldetix.jasoseol.core.android.activityOf
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.android.hideKeyboard
-import com.caldetix.jasoseol.core.android.toPx
+import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.ui.base.BaseFragment
 import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.HomeEmploymentViewModel
 import com.caldetix.jasoseol.features.searchchannel.adapter.ChannelRecentEmploymentListAdapter
@@ -73,12 +72,12 @@ class SearchChannelFragment(override val layoutId: Int = 2131558586) :
 
         // Exit and reenter share the same 300 ms timing and interpolator and differ only in the
         // boolean argument.
-        exitTransition = b_2(0, true).apply {
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true).apply {
             duration = 300
             interpolator = AccelerateDecelerateInterpolator()
         }
 
-        reenterTransition = b_2(0, false).apply {
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false).apply {
             duration = 300
             interpolator = AccelerateDecelerateInterpolator()
         }
@@ -107,10 +106,10 @@ class SearchChannelFragment(override val layoutId: Int = 2131558586) :
     }
 
     private fun applyBannerWidth() {
-        val activity = activityOf(binding.root.context)
-        val screenWidthPx = getUsableScreenWidth(activity).toPx()
-        val maxWidthPx = 336.toPx()
-        val horizontalPaddingPx = 12.toPx() * 2
+        // The usable width is already in px.
+        val screenWidthPx = binding.root.context.getUsableScreenWidth()
+        val maxWidthPx = 336.dpToPx()
+        val horizontalPaddingPx = 12.dpToPx() * 2
 
         // Only screens no wider than the 336dp banner plus 12dp padding on each side are narrowed.
         // Wider screens keep the layout's own width. Example: 320dp is at most 360dp, so the
@@ -127,30 +126,30 @@ class SearchChannelFragment(override val layoutId: Int = 2131558586) :
         // block the collectors after it.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                collectFlow(searchResultViewModel.searchEventFlow) {
-                    searchChannelListAdapter.setItems(it)
+                searchResultViewModel.searchEventFlow.collectFlow {
+                    searchChannelListAdapter.submitList(it)
                     // activity is null once the fragment is detached, so the keyboard is left
                     // alone then.
-                    activity?.hideKeyboard()
+                    activity?.let { hideKeyboard(it) }
                 }
             }
 
             launch {
-                collectFlow(searchDefaultViewModel.recentSearchedKeywordsFlow) {
-                    recentKeywordListAdapter.setItems(it)
+                searchDefaultViewModel.recentSearchedKeywordsFlow.collectFlow {
+                    recentKeywordListAdapter.submitList(it)
                 }
             }
 
             launch {
-                collectFlow(searchDefaultViewModel.lineBannerFlow) {
+                searchDefaultViewModel.lineBannerFlow.collectFlow {
                     bannerListAdapter.setItems(it.banners.toList())
                 }
             }
 
             launch {
-                collectFlow(searchResultViewModel.recentEmploymentsFlow) {
+                searchResultViewModel.recentEmploymentsFlow.collectFlow {
                     // Each emission replaces the list with exactly one item.
-                    recentEmploymentListAdapter.setItems(listOf(it))
+                    recentEmploymentListAdapter.submitList(listOf(it))
                 }
             }
         }

@@ -32,7 +32,7 @@ class SearchDefaultViewModel(
 ) : BaseViewModel(), SearchKeywordListener {
 
     @get:Bindable
-    var recentKeywordsIsEmpty: Boolean by bind(initValue = true)
+    var recentKeywordsIsEmpty: Boolean by bind(true)
 
     // 최근 검색한 키워드들
     private val _recentSearchedKeywordsFlow =
@@ -51,15 +51,12 @@ class SearchDefaultViewModel(
      * 현재 존재하는 주제들
      */
     @get:Bindable
-    val topicsFlow by asBindingProperty(
-        sourceFlow =
-        chatRepository
-            .observeChannels()
-            .toObservable()
-            .asFlow()
-            .map { it.map(CheckableChannelTopic.Companion::toChipModel) },
-        initValue = listOf<CheckableChannelTopic>()
-    )
+    val topicsFlow by chatRepository
+        .getChannelTopics()
+        .toObservable()
+        .asFlow()
+        .map { it.map(CheckableChannelTopic.Companion::toChipModel) }
+        .asBindingProperty(listOf<CheckableChannelTopic>())
 
     val topicsChipContentFunctor: (CheckableChannelTopic) -> String by lazy {
         { chip: CheckableChannelTopic -> chip.name }
@@ -73,7 +70,7 @@ class SearchDefaultViewModel(
 
     val lineBannerFlow =
         advertisementRepository
-            .getRecommendAds(limit = 24)
+            .getMainBannerImages(areaNumber = 24)
             .toObservable()
             .asFlow()
             .catch { ex -> Logger.logError(ex) }

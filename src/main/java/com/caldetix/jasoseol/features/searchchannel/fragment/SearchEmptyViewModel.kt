@@ -26,12 +26,10 @@ class SearchEmptyViewModel(
 
     // Skips the first chat and shows at most ten of the rest.
     @get:Bindable
-    val burningChatFlow: List<BurningChat> by asBindingProperty(
-        chatRepository.getBurningChats().toObservable().asFlow()
-            .onEach { e -> empty = e.chats.isEmpty() }
-            .map { it.chats.drop(1).take(10) },
-        defaultValue = emptyList()
-    )
+    val burningChatFlow: List<BurningChat> by chatRepository.getBurningChats().toObservable().asFlow()
+        .onEach { e -> empty = e.chats.isEmpty() }
+        .map { it.chats.drop(1).take(10) }
+        .asBindingProperty(emptyList())
 
     /**
      * Each chip is labelled with the chat title.

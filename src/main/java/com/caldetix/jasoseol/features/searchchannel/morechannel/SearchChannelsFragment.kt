@@ -58,8 +58,8 @@ class SearchChannelsFragment(
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerview.t()
-        binding.recyclerview.apply {
+        binding.channelList.clearOnScrollListeners()
+        binding.channelList.apply {
             bindScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -67,10 +67,10 @@ class SearchChannelsFragment(
                     if (dy > 0 && viewModel.canRequestNextPage()) {
                         // Throws ClassCastException if the list uses any other layout manager.
                         val manager = recyclerView.layoutManager as LinearLayoutManager
-                        val lastVisible = manager.b2()
+                        val lastVisible = manager.findLastVisibleItemPosition()
                         // With 40 items, a last visible position of 30 or more requests the next
                         // page. The total > 0 check keeps an empty list from requesting.
-                        val total = manager.Z()
+                        val total = manager.itemCount
                         // 끝에서 10개 이내까지 스크롤되면 다음 페이지 요청
                         if (total > 0 && lastVisible + 10 >= total) {
                             viewModel.requestNext()
@@ -85,7 +85,7 @@ class SearchChannelsFragment(
         // Collection runs in the fragment's lifecycleScope and is cancelled when that scope ends.
         lifecycleScope.launch {
             collectFlow(viewModel.channelsFlow) { newData ->
-                adapter.setItems(newData)
+                adapter.submitList(newData)
             }
         }
     }

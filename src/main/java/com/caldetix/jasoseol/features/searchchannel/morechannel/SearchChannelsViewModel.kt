@@ -1,5 +1,8 @@
 package com.caldetix.jasoseol.features.searchchannel.morechannel
 
+import logging.Logger
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
 import api.ChatRepository
@@ -23,7 +26,7 @@ import recyclerview.PagedLoader
  * Drives the channel list from the shared search input: a string runs a query search and a topic
  * runs a topic lookup.
  */
-internal class SearchChannelsViewModel(
+class SearchChannelsViewModel(
   private val sharedSearchChannelListener: SearchChannelController,
   internal val chatRepository: ChatRepository,
   private val queryPagingDelegator: PagedLoader,
@@ -80,21 +83,21 @@ internal class SearchChannelsViewModel(
         }
       }
       .filter { it.isNotEmpty() }
-      .onEach { _channelsFlow.emit((channelsFlow.value + it).sortedWith(ChannelLastMessageComparator())) }.also {
-        baseCollect(it)
-      }
+      .onEach { _channelsFlow.emit((channelsFlow.value + it).sortedWith(ChannelLastMessageComparator())) }
+      .catch { Logger.logException(it) }
+      .collect()
     }
   }
 
   private fun getQueryPagination(query: String) =
-    queryPagingDelegator.loadPaged<Channel> {
+    queryPagingDelegator.loadPaged<List<Channel>> {
       // The supplier sets loading before the request. The consumer clears it on completion, error
       // or disposal.
       Observable.using({ loading = true }, QueryPageMapper(this, query), QueryPageDoneConsumer(this))
     }.asFlow()
 
   private fun getTopicPagination(topic: CheckableChannelTopic) =
-    topicPagingDelegator.loadPaged<Channel> {
+    topicPagingDelegator.loadPaged<List<Channel>> {
       Observable.using({ loading = true }, TopicPageMapper(this, topic), TopicPageDoneConsumer(this))
     }.asFlow()
 
