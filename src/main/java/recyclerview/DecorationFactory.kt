@@ -2,6 +2,7 @@ package recyclerview
 
 import android.content.Context
 import androidx.databinding.adapters.Converters
+import androidx.recyclerview.widget.RecyclerView
 import app.decoration.BottomSpaceDecoration
 import app.decoration.GridSpacingDecoration
 import app.decoration.HorizontalMarginDecoration
@@ -69,6 +70,10 @@ object DecorationFactory {
     margin: Int = 8.calculateNeededValue(),
     shouldExcludeLastItem: Boolean = true
   ) = RightSpaceDecoration(margin, shouldExcludeLastItem)
+
+  /** A decoration that adds no offsets and draws nothing. */
+  @JvmStatic
+  fun createEmptyDecoration(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {}
 
   @JvmStatic
   fun createDateHeaderDecoration(context: Context) = DateHeaderDecoration(context, 16.calculateNeededValue())

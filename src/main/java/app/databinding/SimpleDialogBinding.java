@@ -128,7 +128,7 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
   }
   public void setTitle(@Nullable java.lang.String Title) {
     // The string goes to the subtitle field with bit 0x2, which executeBindings applies to
-    // subtitleText.
+    // actionText.
     this.subtitle = Title;
     synchronized(this) {
       dirtyFlags |= 0x2L;

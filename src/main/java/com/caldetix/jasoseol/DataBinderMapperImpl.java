@@ -84,6 +84,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     });
   }
 
+  // resume list tab, resume search and correction, writing agreement, AI resume screens
+  static {
+    layout(R.layout.resume_list, "resume_list", "app.databinding.ResumeListBindingImpl");
+    layout(R.layout.item_resume, "item_resume", "app.databinding.ResumeItemBinding");
+    layout(R.layout.item_resume_category_filter, "item_resume_category_filter", "app.databinding.ResumeFilterChipBinding");
+    layout(R.layout.holder_resume_order, "holder_resume_order", "com.caldetix.jasoseol.databinding.HolderResumeOrderBindingImpl");
+    layout(R.layout.item_ai_card, "item_ai_card", "app.databinding.AICardItemBinding2");
+    layout(R.layout.item_ai_folder, "item_ai_folder", "app.databinding.AiFolderItemBinding2");
+    layout(R.layout.card_pair, "card_pair", "app.databinding.ListCardBindingImpl");
+    layout(R.layout.search_input, "search_input", "app.databinding.EditTextBinding2");
+    layout(R.layout.search_resume, "search_resume", "app.databinding.SearchResumeBinding2");
+    layout(R.layout.item_search_resume, "item_search_resume", "app.databinding.SearchResumeItemBindingImpl");
+    layout(R.layout.resume_correction, "resume_correction", "app.databinding.ResumeCorrectionBinding2");
+    layout(R.layout.activity_resume_writing_agreement_dialog, "activity_resume_writing_agreement_dialog", "app.databinding.ResumeWritingAgreementBinding2");
+    layout(R.layout.activity_ai_resume_list, "activity_ai_resume_list", "app.databinding.VeltaRoListBindingImpl");
+    layout(R.layout.ai_resume_list_resume_item, "ai_resume_list_resume_item", "app.databinding.ResumeTitleBinding");
+    layout(R.layout.resume, "resume", "app.databinding.ResumeAnswerBinding");
+    layout(R.layout.item_question_indicator, "item_question_indicator", "app.databinding.ResumeIndicatorBinding");
+  }
+
   // login, sign-up, settings, account and web view screens
   static {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
@@ -98,6 +118,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
     layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
+    layout(R.layout.search_academic_info, "search_academic_info", "app.databinding.PrivoNexInfoBinding2");
+    layout(R.layout.item_simple_text, "item_simple_text", "app.databinding.TitleTextBinding3");
+    layout(R.layout.activity_education_input_dialog, "activity_education_input_dialog", "app.databinding.EducationInputDialogBinding");
+    layout(R.layout.education_input_final, "education_input_final", "app.databinding.EducationInputBindingImpl");
+    layout(R.layout.education_input_high_school, "education_input_high_school", "app.databinding.EducationInputDialogBindingImpl");
+    layout(R.layout.education_input_search, "education_input_search", "app.databinding.EducationInputSearchBindingImpl");
+    layout(R.layout.education_input_search_major, "education_input_search_major", "app.databinding.EducationInputMajorSearchBindingImpl");
+    layout(R.layout.item_search, "item_search", "app.databinding.ItemSearchBindingImpl");
+    layout(R.layout.web_view, "web_view", "app.databinding.WebViewBinding3");
+    layout(R.layout.account_info, "account_info", "app.databinding.AccountInfoBinding2");
+    layout(R.layout.activity_base, "activity_base", "app.databinding.ChangePasswordBinding2");
+    layout(R.layout.delete_account, "delete_account", "app.databinding.DeleteAccountBindingImpl");
+    layout(R.layout.activity_setting, "activity_setting", "app.databinding.SettingActivityBinding");
+    layout(R.layout.include_setting, "include_setting", "app.databinding.ClickableTextBinding2");
+    layout(R.layout.setting_menu, "setting_menu", "app.databinding.SettingMenuItemBinding");
+    layout(R.layout.setting_menu_2, "setting_menu_2", "app.databinding.SettingMenuBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens
@@ -130,10 +166,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.row_company_insight, "row_company_insight", "app.databinding.ImageCardBinding");
     layout(R.layout.popup_capture_share, "popup_capture_share", "app.databinding.CardSectionBinding");
     layout(R.layout.image_card_item, "image_card_item", "app.databinding.CardItemBindingImpl");
+    layout(R.layout.chip_tag, "chip_tag", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.item_snackbar_action, "item_snackbar_action", "app.databinding.ItemSnackbarActionBinding");
     layout(R.layout.recruit_detail_web, "recruit_detail_web", "app.databinding.RecruitDetailBinding3");
     layout(R.layout.preview_channel, "preview_channel", "app.databinding.PreviewChannelListBinding");
     layout(R.layout.recruit_qna_dialog, "recruit_qna_dialog", "app.databinding.GarveRixDialogBinding2");
     layout(R.layout.item_recruit_field, "item_recruit_field", "app.databinding.RecruitFieldBinding2");
+    layout(R.layout.item_employment_question, "item_employment_question", "app.databinding.SpannedTextBinding2");
     layout(R.layout.activity_search_recruit, "activity_search_recruit", "app.databinding.FragmentSearchRecruitBinding");
     layout(R.layout.fragment_search_recruit_result_card_group, "fragment_search_recruit_result_card_group", "app.databinding.ProceedingRecruitListBinding");
     layout(R.layout.fragment_closed_company_group_list, "fragment_closed_company_group_list", "app.databinding.ClosedCompanyGroupListBinding2");
@@ -144,6 +183,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.interested_employment, "interested_employment", "app.databinding.InterestedEmploymentBinding2");
     layout(R.layout.user_career_input, "user_career_input", "app.databinding.BrivoNoBinding2");
     layout(R.layout.activity_schedule_detail, "activity_schedule_detail", "app.databinding.ScheduleDetailBinding2");
+  }
+
+  // alarm, alarm settings, profile and spec editing, inquiry, survey screens and the shared pickers
+  static {
+    layout(R.layout.bottom_picker, "bottom_picker", "app.databinding.BottomPickerBinding2");
+    layout(R.layout.item_picker_option, "item_picker_option", "app.databinding.AnchorTextBinding");
+    layout(R.layout.date_picker_dialog, "date_picker_dialog", "app.databinding.DatePickerBinding");
+    layout(R.layout.dialog_text_buttons, "dialog_text_buttons", "app.databinding.SimpleDialogBinding");
+    layout(R.layout.alarm_setting, "alarm_setting", "app.databinding.AlarmSettingBinding2");
+    layout(R.layout.search_certificate, "search_certificate", "app.databinding.SearchCertificateBindingImpl");
+    layout(R.layout.search_language_exam, "search_language_exam", "app.databinding.SearchLanguageExamBinding2");
+    layout(R.layout.item_resume_certificate, "item_resume_certificate", "app.databinding.CertificateItemBinding2");
+    layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
+    layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
+    layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
+    layout(R.layout.user_duty_modification, "user_duty_modification", "app.databinding.UserDutyModificationBinding2");
+    layout(R.layout.activity_inquiry, "activity_inquiry", "app.databinding.ActivityInquiryBinding");
+    layout(R.layout.list_item_pic_empty, "list_item_pic_empty", "app.databinding.InquiryItemBinding");
+    layout(R.layout.list_item_upload_pic, "list_item_upload_pic", "app.databinding.ImageItemBinding");
+    layout(R.layout.education_survey, "education_survey", "app.databinding.EducationSurveyFragmentBinding");
+    layout(R.layout.education_survey_result, "education_survey_result", "app.databinding.EducationSurveyBindingImpl");
+    layout(R.layout.education_ineligible_reason_item, "education_ineligible_reason_item", "app.databinding.SimpleTextBinding");
+    layout(R.layout.education_survey_dialog, "education_survey_dialog", "app.databinding.EducationSurveyDialogBinding2");
+  }
+
+  // main screen: bottom navigation, tabs and their dialogs
+  static {
+    layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
+    layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
+    layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
   }
 
   // chat channel list tab, chat room, search channel and previous-message screens
@@ -191,10 +260,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.chip_search_keyword, "chip_search_keyword", "app.databinding.CounterCardBinding");
     layout(R.layout.chip_burning_chat, "chip_burning_chat", "app.databinding.ChipBurningChatBindingImpl");
     layout(R.layout.chip_duty_group_tab, "chip_duty_group_tab", "app.databinding.ChipDutyGroupTabBindingImpl");
-    layout(R.layout.dialog_text_buttons, "dialog_text_buttons", "app.databinding.SimpleDialogBinding");
     layout(R.layout.item_load_more, "item_load_more", "app.databinding.ItemLoadMoreBindingImpl");
     layout(R.layout.item_view, "item_view", "app.databinding.ItemViewBinding");
     layout(R.layout.item_burning_chat, "item_burning_chat", "app.databinding.BurningChatBinding3");
+  }
+
+  // company information and company search screens
+  static {
+    layout(R.layout.item_company_detail_review, "item_company_detail_review", "app.databinding.CardItemBinding3");
+    layout(R.layout.item_company_comparison_competitor, "item_company_comparison_competitor", "app.databinding.TrainingCardBinding");
+    layout(R.layout.item_company_final_review, "item_company_final_review", "app.databinding.BottomBannerBinding");
+    layout(R.layout.company_information_recruit_list_item, "company_information_recruit_list_item", "app.databinding.ItemViewBindingImpl");
+    layout(R.layout.item_placeholder, "item_placeholder", "app.databinding.PlaceholderBinding");
+    layout(R.layout.layout_spannable_text_card, "layout_spannable_text_card", "app.databinding.SpannableTextBindingImpl");
+    layout(R.layout.activity_search_company, "activity_search_company", "app.databinding.SearchCompanyBinding2");
+    layout(R.layout.item_search_company, "item_search_company", "app.databinding.TitleTextBinding3");
   }
 
   static {

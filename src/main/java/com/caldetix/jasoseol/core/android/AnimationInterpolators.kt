@@ -3,10 +3,8 @@ package com.caldetix.jasoseol.core.android
 import android.view.animation.Interpolator
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
-/** The interpolators the app's view animations share. */
+/** Interpolators shared by the app's view animations. */
 object AnimationInterpolators {
-
-    /** Material's standard easing: quick start, gentle stop. */
-    @JvmStatic
+    /** Material's standard curve: quick start, gentle stop. */
     fun defaultInterpolator(): Interpolator = FastOutSlowInInterpolator()
 }

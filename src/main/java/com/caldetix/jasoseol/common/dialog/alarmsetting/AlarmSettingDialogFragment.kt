@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import com.caldetix.jasoseol.BR
 import app.R
 import app.databinding.DialogTextButtonsBinding
-import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.ui.base.BaseDialogFragment
 import io.reactivex.rxjava3.core.Observable

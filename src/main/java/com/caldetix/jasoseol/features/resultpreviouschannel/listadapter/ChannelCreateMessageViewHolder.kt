@@ -180,6 +180,7 @@ class ChannelCreateMessageViewHolder(
         // The header is only shown for other people's messages.
         binding.setVariable(BR.shouldShowChatName, if (!isMyMessage && showHeader) true else false)
         binding.setVariable(BR.messageGoneMarginTop, topSpacing)
+        binding.setVariable(BR.message, item)
         binding.setVariable(BR.viewModel, viewModel)
         viewModel?.bind(item)
 
