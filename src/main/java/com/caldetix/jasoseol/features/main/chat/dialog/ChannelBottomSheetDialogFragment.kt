@@ -145,7 +145,8 @@ class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSe
     override val layoutId: Int
         get() = R.layout.channel_select_dialog
 
-    override fun getThemeId(): Int = R.style.BottomSheetDialogTheme
+    override val themeId: Int
+        get() = R.style.BottomSheetDialogTheme
 
     private fun setDialogWidth(dialog: Dialog, parent: ViewGroup) {
         // The sheet is 400dp wide, capped at the usable screen width. At density 2, 400dp is
