@@ -29,14 +29,14 @@ object ResultPreviousChannelModule {
 
     @Provides
     fun provideListAdapter(
-            activity: ResultPreviousChannelActivity,
+        activity: ResultPreviousChannelActivity,
         resultPreviousMessageViewModelProvider: Provider<MessageItem>
     ): ResultPreviousMessageListAdapter {
         // The adapter starts with an empty message list and reads the message id from the activity
         // once, at creation.
         return ResultPreviousMessageListAdapter(
             observableListOf<Message>(),
-                activity.getMessageId3(),
+            activity.messageId,
             resultPreviousMessageViewModelProvider
         )
     }
