@@ -17,7 +17,7 @@ import com.caldetix.jasoseol.core.model.model.filter.DutyNode;
 import com.caldetix.jasoseol.core.ui.adapter.DutySubItemAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import callback.ClickListener;
 import callback.ClickListener.ClickHandler;
@@ -88,7 +88,7 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[4]
         , (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[3]);
-    this.expandAllIcon.setTag(null);
+    this.iconView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.headerLayout = (ConstraintLayout) bindings[2];
@@ -98,7 +98,7 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
     this.subItemList = (RecyclerView) bindings[6];
     this.subItemList.setTag(null);
     this.titleText.setTag(null);
-    this.nameText.setTag(null);
+    this.valueText.setTag(null);
     setRootTag(root);
     // listeners
     mCallback3 = new ClickListener(this, 3);
@@ -171,7 +171,7 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
 
   public void setDutyActions(final DutyGroupItem actions) {
     updateRegistration(2, actions);
-    this.actions = actions;
+    this.viewModel = actions;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -219,25 +219,25 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
     switch(sourceId) { 
       case 1: {
         final DutyNode dutyNode = this.dutyNode;
-        final DutyGroupItem dutyGroupItem = this.actions;
+        final DutyGroupItem dutyGroupItem = this.viewModel;
         if (dutyGroupItem != null) {
-          dutyGroupItem.onCheckClick(dutyNode);
+          dutyGroupItem.onNodeDeleteClick(dutyNode);
         }
         break;
       }
       case 2: {
         final DutyNode dutyNode = this.dutyNode;
-        final DutyGroupItem dutyGroupItem = this.actions;
+        final DutyGroupItem dutyGroupItem = this.viewModel;
         if (dutyGroupItem != null) {
-          dutyGroupItem.onExpandClick(dutyNode);
+          dutyGroupItem.onItemClick(dutyNode);
         }
         break;
       }
       case 3: {
         final DutyNode dutyNode = this.dutyNode;
-        final DutyGroupItem dutyGroupItem = this.actions;
+        final DutyGroupItem dutyGroupItem = this.viewModel;
         if (dutyGroupItem != null) {
-          dutyGroupItem.onExpandClick(dutyNode);
+          dutyGroupItem.onItemClick(dutyNode);
         }
         break;
       }
@@ -254,7 +254,7 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
       this.dirtyFlags = 0;
     }
     final DutyNode dutyNode = this.dutyNode;
-    final DutyGroupItem actions = this.actions;
+    final DutyGroupItem actions = this.viewModel;
     int checkIconTint;
     int checkIconResource;
     int nameTextColor;
@@ -272,7 +272,7 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
         dirtyFlags |= checked ? 0x1400L : 0xa00L;
         // Checked and unchecked each select their own tint color and icon resource; a missing
         // group counts as unchecked.
-        checkIconTint = ViewDataBinding.getColorFromResource(this.expandAllIcon, checked ? 2131099694 : 2131099803);
+        checkIconTint = ViewDataBinding.getColorFromResource(this.iconView, checked ? 2131099694 : 2131099803);
         checkIconResource = checked ? 2131231079 : 2131231080;
       } else {
         checkIconTint = 0;
@@ -286,7 +286,7 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
         countText = String.valueOf(count);
         countVisible = count != 0;
         dirtyFlags |= countZero ? 0x100L : 0x80L;
-        nameTextColor = ViewDataBinding.getColorFromResource(this.nameText, countZero ? 2131099805 : 2131099806);
+        nameTextColor = ViewDataBinding.getColorFromResource(this.valueText, countZero ? 2131099805 : 2131099806);
       } else {
         countText = null;
         nameTextColor = 0;
@@ -316,7 +316,7 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
       // to property 187 alone leaves it null, and it is not applied because adapter binding also
       // requires 0x44.
       actionsSubItemAdapter = ((dirtyFlags & 0x44L) != 0 && actions != null) ? actions.getSubItemAdapter() : null;
-      actionsExpanded = ((actions) != null) ? actions.isExpanded() : false;
+      actionsExpanded = ((actions) != null) ? actions.getExpand() : false;
       dirtyFlags |= actionsExpanded ? 0x4000L : 0x2000L;
       expandIconResource = actionsExpanded ? 2131231067 : 2131231060;
     } else {
@@ -327,36 +327,35 @@ public class DutyItemBinding extends DutyNodeBinding implements ClickHandler {
     // one-time setup after invalidateAll()
     if ((dirtyFlags & 0x40L) != 0) {
       // These listeners are fixed objects, so attaching them once per full rebind is enough.
-      this.expandAllIcon.setOnClickListener(mCallback1);
+      this.iconView.setOnClickListener(mCallback1);
       this.headerLayout.setOnClickListener(mCallback2);
       this.expandIcon.setOnClickListener(mCallback3);
-      RecyclerViewBindingAdapters.setupRecyclerView(this.subItemList, null);
     }
     if ((dirtyFlags & 0x4bL) != 0) {
       // setImageTintList exists only from API 21. Older builds get the icon resource without a
       // tint.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
-        this.expandAllIcon.setImageTintList(Converters.convertColorToColorStateList(checkIconTint));
+        this.iconView.setImageTintList(Converters.convertColorToColorStateList(checkIconTint));
       }
-      ImageBindingAdapters.bindImageResource(this.expandAllIcon, checkIconResource);
+      ImageBindingAdapters.bindSrcCompat(this.iconView, checkIconResource);
     }
     if ((dirtyFlags & 0x41L) != 0) {
-      ViewBindingAdapters.bindVisibility(this.expandIcon, dutyNodeChildrenNotEmpty);
+      ViewBindingAdapters2.bindVisibility(this.expandIcon, dutyNodeChildrenNotEmpty);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-      ImageBindingAdapters.bindImageResource(this.expandIcon, expandIconResource);
-      ViewBindingAdapters.bindVisibility(this.subItemList, actionsExpanded);
+      ImageBindingAdapters.bindSrcCompat(this.expandIcon, expandIconResource);
+      ViewBindingAdapters2.bindVisibility(this.subItemList, actionsExpanded);
     }
     if ((dirtyFlags & 0x44L) != 0) {
-      RecyclerViewBindingAdapters.bindAdapter(this.subItemList, actionsSubItemAdapter, null, null);
+      RecyclerViewBindingAdapters.setupRecyclerView(this.subItemList, actionsSubItemAdapter, null, null);
     }
     if ((dirtyFlags & 0x53L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, countText);
-      ViewBindingAdapters.bindVisibility(this.titleText, countVisible);
-      this.nameText.setTextColor(nameTextColor);
+      ViewBindingAdapters2.bindVisibility(this.titleText, countVisible);
+      this.valueText.setTextColor(nameTextColor);
     }
     if ((dirtyFlags & 0x43L) != 0) {
-      TextViewBindingAdapter.setText(this.nameText, dutyNodeDutyName);
+      TextViewBindingAdapter.setText(this.valueText, dutyNodeDutyName);
     }
   }
 }

@@ -62,7 +62,7 @@ public class UserCareerDutyBinding2 extends UserCareerDutyBinding implements cal
         this.emptyText2.setTag(null);
         this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
         this.toolbar.setTag(null);
-        this.resetText.setTag(null);
+        this.titleText.setTag(null);
         this.saveButton.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class UserCareerDutyBinding2 extends UserCareerDutyBinding implements cal
     public void setViewModel(@Nullable com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyViewModel ViewModel) {
         // Local field slot 0 observes the new model and stops observing the old one.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mUserCareerDutyViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -180,7 +180,7 @@ public class UserCareerDutyBinding2 extends UserCareerDutyBinding implements cal
         // userCareerDutyViewModelSelectedDutyCount == 0
         boolean userCareerDutyViewModelSelectedDutyCountInt0 = false;
         // userCareerDutyViewModel
-        UserCareerDutyViewModel userCareerDutyViewModel = mViewModel;
+        UserCareerDutyViewModel userCareerDutyViewModel = this.mUserCareerDutyViewModel;
         // subtitle text color, depending on userCareerDutyViewModelSelectedDutyCount == 0
         int userCareerDutyViewModelSelectedDutyCountInt0SubtitleTextColor = 0;
         // userCareerDutyViewModelGetDutySubListAdapter
@@ -290,8 +290,8 @@ public class UserCareerDutyBinding2 extends UserCareerDutyBinding implements cal
         // Flag 4 is only set by invalidateAll, so these are bound once per full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, resources.DrawableResolver.getDrawable(this.toolbar.getContext(), 2131231064));
-            this.resetText.setOnClickListener(resetClickListener);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064));
+            this.titleText.setOnClickListener(resetClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -316,7 +316,7 @@ public class UserCareerDutyBinding2 extends UserCareerDutyBinding implements cal
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyViewModel viewModel = this.mUserCareerDutyViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -1,6 +1,8 @@
 package app.di.component;
 
 import com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyActivity;
+import com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyModule;
+import viewmodel.ViewModelFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -12,9 +14,10 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * dagger-android's subcomponent for UserCareerDutyActivity: inject(UserCareerDutyActivity) is its only member.
+ * dagger-android's subcomponent for UserCareerDutyActivity: inject(UserCareerDutyActivity) is its only member;
+ * UserCareerDutyModule supplies the view model and its lists.
  */
-@Subcomponent
+@Subcomponent(modules = {UserCareerDutyModule.class, ViewModelFactory.Binding.class})
 public interface UserCareerDutyActivitySubcomponent extends AndroidInjector<UserCareerDutyActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<UserCareerDutyActivity> {}

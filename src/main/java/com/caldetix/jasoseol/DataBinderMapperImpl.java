@@ -113,6 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_anchor_chip, "item_anchor_chip", "app.databinding.DutyItemBinding2");
     layout(R.layout.item_duty_chip_group, "item_duty_chip_group", "app.databinding.DutyGroupItemBinding2");
     layout(R.layout.item_duty_group_chip, "item_duty_group_chip", "app.databinding.DutyGroupItemBinding");
+    layout(R.layout.item_duty_node, "item_duty_node", "app.databinding.DutyItemBinding");
+    layout(R.layout.activity_user_career_duty, "activity_user_career_duty", "app.databinding.UserCareerDutyBinding2");
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
     layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");

@@ -5,14 +5,16 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import app.databinding.UserCareerDutyBinding
-import app.savedstate2.StateSaver
+import javax.inject.Inject
 
-class UserCareerDutyActivity(override val layoutId: Int = R.layout.activity_user_career_duty) :
-    BaseActivity<UserCareerDutyBinding>() {
+class UserCareerDutyActivity : BaseActivity<UserCareerDutyBinding>() {
 
-    // Selected duty ids, read under the "dutyIds" key
-    private val selectedDuty: ArrayList<Int> by StateSaver.savedState(this, "dutyIds")
+    override val layoutId: Int = R.layout.activity_user_career_duty
 
+    // Selected duty ids, read under the "dutyIds" key; the screen cannot open without them.
+    private val selectedDuty: ArrayList<Int> by requireBundle("dutyIds")
+
+    @Inject
     lateinit var viewModel: UserCareerDutyViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,8 +22,8 @@ class UserCareerDutyActivity(override val layoutId: Int = R.layout.activity_user
 
         // viewModel is lateinit and must be assigned before this line, or reading it throws
         // UninitializedPropertyAccessException.
-        binding.setVariable(BR.vm, viewModel)
-        // Applies the vm binding now instead of on the next frame.
+        binding.setVariable(BR.viewModel, viewModel)
+        // Applies the view model binding now instead of on the next frame.
         binding.executePendingBindings()
 
         viewModel.getDutyGroups(selectedDuty)

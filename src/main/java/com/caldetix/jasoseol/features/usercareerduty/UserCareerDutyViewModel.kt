@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.Bindable
 import api.DutyGroupRepository
-import com.caldetix.jasoseol.core.android.getActivityFromUtil
+import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.replaceAllObservable
 import com.caldetix.jasoseol.core.model.model.filter.Chip
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
@@ -177,7 +177,7 @@ class UserCareerDutyViewModel(
     fun getDutyGroups(selectedDuty: ArrayList<Int>) {
         // Parsing must happen in this order: roots, then children, then initial checks, then the
         // adapters.
-        baseSubscribe(dutyRepository.dutyGroupList()) { dutyItems ->
+        baseSubscribe(dutyRepository.getDutyGroups()) { dutyItems ->
             initialUserDutyIds.addAll(selectedDuty)
             filterMainDuty(dutyItems)
             filterSubDuty(dutyItems)
@@ -232,7 +232,7 @@ class UserCareerDutyViewModel(
                 updatedDuty.add(it)
             }
         }
-        val activity = v.getActivityFromUtil()
+        val activity = v.findActivity()
 
         val data = Intent().apply {
             putExtra("dutyCount", selectedDutyCount)
