@@ -6,26 +6,25 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.newer.utils.provider.WebUrlProvider
+import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityValidateMobileBinding
 import kotlinx.coroutines.launch
 import nav.result.NavigationResult
 
-@AndroidEntryPoint
-class ValidateMobileActivity(
-    private val layoutId: Int = 2131558478,
-) : DataBindingActivity<ActivityValidateMobileBinding>() {
+@AndroidEntryPoint(HiltBaseActivity::class)
+class ValidateMobileActivity : Hilt_ValidateMobileActivity<ActivityValidateMobileBinding>() {
+
+    override val layoutId: Int = 2131558478
 
     private val viewModel: ValidateMobileViewModel by viewModels()
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The mode is read once here and passed to init, so the ViewModel and the bindings below
         // use the same value.
-        val (mode, socialProvider) = viewModel.getModeAndSocialProvider()
+        val (mode, socialProvider) = viewModel.modeAndSocialProvider
         viewModel.init(mode)
 
         binding.setVariable(490, mode.title)
@@ -61,7 +60,7 @@ class ValidateMobileActivity(
     private fun observeViewModel() {
         // Collection stops when lifecycleScope is cancelled with the activity.
         lifecycleScope.launch {
-            collectFlow(viewModel.finishEvent) {
+            viewModel.finishEvent.collectFlow {
                 // The result is set before finish so the caller receives RESULT_OK.
                 setResult(RESULT_OK)
                 finish()
@@ -76,7 +75,7 @@ class ValidateMobileActivity(
             .appendQueryParameter("jss_webview", "default")
             .build()
             .toString()
-        navigateForResult(createWebIntent(url)) { result: NavigationResult ->
+        navigateToUrl(url).subscribeSingle { result: NavigationResult ->
             consumeResult(result)
         }
     }

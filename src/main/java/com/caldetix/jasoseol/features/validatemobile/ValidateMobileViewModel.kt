@@ -23,8 +23,12 @@ import buttonstate.RequestButtonInfo
 import resource.ResourceProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.core.Completable
+import javax.inject.Inject
 
-internal class ValidateMobileViewModel(
+@HiltViewModel
+internal class ValidateMobileViewModel @Inject constructor(
     private val verificationCodeRepository: VerificationService,
     private val userRepository: UserService,
     private val pref: PreferenceStore,
@@ -48,17 +52,17 @@ internal class ValidateMobileViewModel(
     var goodToGo: Boolean by bind(false)
 
     @get:Bindable
-    var phoneNumber by bind("", bindingCallback = { _, changedPhoneNumber ->
+    var phoneNumber by bind("") { _, changedPhoneNumber ->
         changeRequestButtonState(mode, changedPhoneNumber)
-    })
+    }
 
     @get:Bindable
     var code by bind("")
 
     @get:Bindable
-    var requestSentAtLeast by bind(false, bindingCallback = { _, changedRequestSent ->
+    var requestSentAtLeast by bind(false) { _, changedRequestSent ->
         changeNextButtonState(mode, changedRequestSent)
-    })
+    }
 
     @get:Bindable
     var requestButtonState: ButtonState? by bind(null)
@@ -200,8 +204,8 @@ internal class ValidateMobileViewModel(
 
     private fun figureOutModeAndSocialProvider(): Pair<PhoneVerifyMode, String?> {
         val socialProvider =
-            pref.getString(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
-        val hasRegisteredAccount = !userRepository.userEntity.phoneNumber.isNullOrBlank()
+            pref.getValue(PreferenceKeys[PreferenceKeys.SOCIAL_PROVIDER], "")
+        val hasRegisteredAccount = !userRepository.getUserEntity()?.phoneNumber.isNullOrBlank()
         // Only these two stored providers are passed on. An unset preference reads as "" and, like
         // any other value, yields null.
         val loginRecords = listOf("naver", "kakao")
@@ -318,7 +322,7 @@ internal class ValidateMobileViewModel(
         socialManager.loginWithKakaoPhoneNumber(
             v,
             { provider, accessToken, refreshToken ->
-                userRepository.updateSocialToken(provider, accessToken, refreshToken)
+                updateSocialToken(provider, accessToken, refreshToken)
                     .andThen(userRepository.refreshUser())
                     .doFinally { loading = false }
                     .subscribeWithHandler {
@@ -340,7 +344,7 @@ internal class ValidateMobileViewModel(
         if (loading) return
         loading = true
         socialManager.reauthenticateNaver(v, { provider, _, _, accessToken, refreshToken ->
-            userRepository.updateSocialToken(provider, accessToken, refreshToken)
+            updateSocialToken(provider, accessToken, refreshToken)
                 .andThen(userRepository.refreshUser())
                 .doFinally { loading = false }
                 .subscribeWithHandler {
@@ -364,6 +368,17 @@ internal class ValidateMobileViewModel(
             }
         })
     }
+
+    /**
+     * The social SDKs may hand back a null provider or token; that fails the chain (its handler
+     * reports it) instead of sending an empty token to the server.
+     */
+    private fun updateSocialToken(provider: String?, accessToken: String?, refreshToken: String?): Completable =
+        if (provider == null || accessToken == null || refreshToken == null) {
+            Completable.error(IllegalStateException("The social login returned no provider or token"))
+        } else {
+            userRepository.updateSocialToken(provider, accessToken, refreshToken)
+        }
 
     companion object {
         private const val PHONE_NUMBER = "phoneNumber"
