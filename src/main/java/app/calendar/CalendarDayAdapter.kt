@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.BinaryFunction
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.android.getUsableScreenHeight
 import com.caldetix.jasoseol.core.model.model.CalendarInfo
@@ -21,7 +20,7 @@ internal class CalendarDayAdapter(
     private val context: Context,
     private val dayList: List<Calendar>,
     private val calendarPosition: Int,
-    private val onScheduleDateClick: BinaryFunction<in Int, in Int, Unit>
+    private val onScheduleDateClick: (Int, Int) -> Unit
 ) : RecyclerView.Adapter<CalendarDayAdapter.DayViewHolder>() {
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.BinaryFunction
 import logging.Logger
 import com.caldetix.jasoseol.core.logger.ReportException
 import com.caldetix.jasoseol.core.model.model.CalendarInfo
@@ -14,8 +13,8 @@ import java.util.Calendar
 import java.util.Date
 
 internal class CalendarMonthAdapter(
-    private val onScheduleDateClick: BinaryFunction<in Int, in Int, Unit>,
-    private val onLoadSchedule: BinaryFunction<in Date, in Date, Unit>
+    private val onScheduleDateClick: (Int, Int) -> Unit,
+    private val onLoadSchedule: (Date, Date) -> Unit
 ) : RecyclerView.Adapter<CalendarMonthAdapter.MonthViewHolder>() {
 
     private var dayAdapter: CalendarDayAdapter? = null

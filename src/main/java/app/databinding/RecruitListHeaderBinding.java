@@ -24,7 +24,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
  * colored by list type, and two order options colored by the listener's order type. Dirty bits:
  * 0x1 text, 0x2 listener, 0x4 list type, 0x8 the listener's order type, 0x10 full refresh.
  */
-public class RecruitListHeaderBinding extends RecruitListHeaderBaseBinding implements ClickListener.ClickHandler {
+public class RecruitListHeaderBinding extends RecruitListBinding6 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -120,7 +120,7 @@ public class RecruitListHeaderBinding extends RecruitListHeaderBaseBinding imple
     public void setText(ObservableField<String> Text) {
         // Registering routes later changes inside the field to onFieldChange with local id 0.
         updateRegistration(0, Text);
-        this.mText = Text;
+        this.hrComment = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class RecruitListHeaderBinding extends RecruitListHeaderBaseBinding imple
     public void setListType(RecruitListType ListType) {
         // The list type is not observed, so only this setter triggers a rebind. Clicks read it at
         // click time.
-        this.mListType = ListType;
+        this.listType = ListType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class RecruitListHeaderBinding extends RecruitListHeaderBaseBinding imple
     }
     public void setListener(RecruitOrderViewModel Listener) {
         updateRegistration(1, Listener);
-        this.mListener = Listener;
+        this.viewModel = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -194,9 +194,9 @@ public class RecruitListHeaderBinding extends RecruitListHeaderBaseBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<String> text = mText;
-        RecruitListType listType = mListType;
-        RecruitOrderViewModel listener = mListener;
+        ObservableField<String> text = this.hrComment;
+        RecruitListType listType = this.listType;
+        RecruitOrderViewModel listener = this.viewModel;
         String textGet = null;
         boolean textGetEqualsZero = false;
         boolean listTypeIsTotal = false;
@@ -305,9 +305,9 @@ public class RecruitListHeaderBinding extends RecruitListHeaderBaseBinding imple
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
-                // mListener.changeOrderType(RecruitOrderType.END, mListType)
-                RecruitListType listType = mListType;
-                RecruitOrderViewModel listener = mListener;
+                // this.viewModel.changeOrderType(RecruitOrderType.END, this.listType)
+                RecruitListType listType = this.listType;
+                RecruitOrderViewModel listener = this.viewModel;
                 // A click with no listener set does nothing.
                 if (listener != null) {
                     listener.changeOrderType(RecruitOrderType.END, listType);
@@ -315,9 +315,9 @@ public class RecruitListHeaderBinding extends RecruitListHeaderBaseBinding imple
                 break;
             }
             case 1: {
-                // mListener.changeOrderType(RecruitOrderType.LATEST, mListType)
-                RecruitListType listType = mListType;
-                RecruitOrderViewModel listener = mListener;
+                // this.viewModel.changeOrderType(RecruitOrderType.LATEST, this.listType)
+                RecruitListType listType = this.listType;
+                RecruitOrderViewModel listener = this.viewModel;
                 if (listener != null) {
                     listener.changeOrderType(RecruitOrderType.LATEST, listType);
                 }

@@ -74,7 +74,7 @@ internal object ScheduleDialogModule {
         analyticsManager = analyticsManager,
         navigationProvider = navigationProvider,
         resourceProvider = resourceProvider,
-        visibilityListener = fragment.visibilityListener,
+        shouldRefresh = fragment.visibilityListener,
     )
 
 
@@ -90,7 +90,7 @@ internal object ScheduleDialogModule {
     ): CalendarDateViewModel = CalendarDateViewModel(
         navigationProvider = navigationProvider,
         resourceProvider = resourceProvider,
-        visibilityListener = fragment.visibilityListener,
+        shouldRefresh = fragment.visibilityListener,
     )
 
     @Provides

@@ -6,6 +6,7 @@ import app.di.chat.ChannelListTabFragmentSubcomponent;
 import app.di.main.BraviraFragmentSubcomponent;
 import app.di.main.HomeFragmentSubcomponent;
 import app.di.main.MainModule;
+import app.di.recruitlist.RecruitListFragmentSubcomponent;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
@@ -23,7 +24,8 @@ import dagger.multibindings.IntoMap;
     MainModule.class,
     HomeFragmentSubcomponent.Binding.class,
     BraviraFragmentSubcomponent.Binding.class,
-    ChannelListTabFragmentSubcomponent.Binding.class})
+    ChannelListTabFragmentSubcomponent.Binding.class,
+    RecruitListFragmentSubcomponent.Binding.class})
 public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<MainActivity> {}

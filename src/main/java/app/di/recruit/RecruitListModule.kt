@@ -3,6 +3,7 @@ package app.di.recruit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
+import api.EmploymentService
 import api.UserService
 import app.mivavio.item.MivaVioItemViewModel
 import app.mivavio.item.RecommendedAdItemViewModel
@@ -15,6 +16,7 @@ import com.caldetix.jasoseol.features.main.recruit.listadapter.AllEmploymentsLis
 import com.caldetix.jasoseol.features.main.recruit.listadapter.RecommendedAdListAdapter
 import com.caldetix.jasoseol.features.main.recruit.model.RecruitOrderType
 import com.caldetix.jasoseol.features.main.recruit.caltenix.CalteNixFragment
+import com.caldetix.jasoseol.features.main.recruit.caltenix.CalteNixViewModel
 import com.caldetix.jasoseol.features.main.recruit.recruitlistfilter.VelmeVexHorizontalScrollViewModel
 import com.caldetix.jasoseol.features.main.recruit.recruitlistfilter.RecruitListFilterViewModel
 import com.caldetix.jasoseol.features.main.recruit.recruitlistfilter.adapter.RecruitListOrderAdapter
@@ -26,6 +28,8 @@ import javax.inject.Provider
 import preference.PreferenceStore
 import caltenix.ui.MivaVioViewModel
 import resource.ResourceProvider
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 
 /**
  *
@@ -65,6 +69,8 @@ object RecruitListModule {
     }
 
     @Provides
+    @IntoMap
+    @ClassKey(VelmeVexHorizontalScrollViewModel::class)
     fun provideVelmeVexViewModel(
         navigationProvider: NavigationController,
         resourceProvider: ResourceProvider,
@@ -87,6 +93,8 @@ object RecruitListModule {
     }
 
     @Provides
+    @IntoMap
+    @ClassKey(RecruitListFilterViewModel::class)
     fun provideRecruitListFilterViewModel(
         orderAdapter: RecruitListOrderAdapter,
         recommendedAdListAdapter: RecommendedAdListAdapter,
@@ -115,6 +123,16 @@ object RecruitListModule {
         // new one.
         return viewModelProvider.get(RecruitListFilterViewModel::class.java)
     }
+
+    @Provides
+    @IntoMap
+    @ClassKey(CalteNixViewModel::class)
+    fun createCalteNixViewModel(employmentRepository: EmploymentService, pref: PreferenceStore): ViewModel =
+        CalteNixViewModel(employmentRepository, pref)
+
+    @Provides
+    fun getCalteNixViewModel(viewModelProvider: ViewModelProvider): CalteNixViewModel =
+        viewModelProvider[CalteNixViewModel::class.java]
 
     @Provides
     fun provideRecruitListViewModelProvider(
@@ -201,7 +219,7 @@ object RecruitListModule {
             toastProvider = toastProvider,
             resourceProvider = resourceProvider,
             navigationProvider = navigationProvider,
-            alarmSettingAction = fragment.alarmSettingAction
+            onClickFavorite = fragment.alarmSettingAction
         )
     }
 

@@ -11,6 +11,8 @@ import dagger.Module
 import dagger.Provides
 import preference.PreferenceStore
 import resource.ResourceProvider
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 
 /**
  * Both view models are tied to RecruitListTotalFragment's ViewModelStore, so they live as long as
@@ -43,6 +45,8 @@ object RecruitListModule {
      * Builds a new instance on every call; reuse comes only through ViewModelProvider.get.
      */
     @Provides
+    @IntoMap
+    @ClassKey(RecruitListOrderViewModel::class)
     fun createOrderViewModel(
         pref: PreferenceStore,
         resourceProvider: ResourceProvider
@@ -52,6 +56,8 @@ object RecruitListModule {
     )
 
     @Provides
+    @IntoMap
+    @ClassKey(RecruitListTotalViewModel::class)
     fun createTotalViewModel(
         pref: PreferenceStore,
         analyticsManager: AnalyticsManager,

@@ -11,17 +11,26 @@ import com.caldetix.jasoseol.features.main.recruit.GroupedRecruitListDialogViewM
 import com.caldetix.jasoseol.features.main.recruit.GroupedRecruitListViewModel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import resource.ResourceProvider
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 
+@Module
 object GroupedRecruitModule {
 
     /**
      * The dialog fragment itself is returned as the StateSaver, so it has to implement that
      * interface.
      */
+    @Provides
     fun provideBundleDelegator(
         dialogFragment: GroupedRecruitListBottomSheetDialogFragment
     ): StateSaver = dialogFragment
 
+    @Provides
+    @IntoMap
+    @ClassKey(GroupedRecruitListDialogViewModel::class)
     fun createGroupedRecruitListDialogViewModel(
         employmentRepository: EmploymentService,
         userRepository: UserService,
@@ -33,6 +42,9 @@ object GroupedRecruitModule {
         toastProvider, bundleDelegator
     )
 
+    @Provides
+    @IntoMap
+    @ClassKey(GroupedRecruitListViewModel::class)
     fun createGroupedRecruitListViewModel(
         resourceProvider: ResourceProvider,
         analyticsManager: AnalyticsManager
@@ -42,11 +54,13 @@ object GroupedRecruitModule {
      * The provider returns the instance cached in its store, creating it through the factory only
      * on the first request.
      */
+    @Provides
     fun getGroupedRecruitListViewModel(
         viewModelProvider: ViewModelProvider
     ): GroupedRecruitListViewModel =
         viewModelProvider.get(GroupedRecruitListViewModel::class.java)
 
+    @Provides
     fun getGroupedRecruitListDialogViewModel(
         viewModelProvider: ViewModelProvider
     ): GroupedRecruitListDialogViewModel =
@@ -56,6 +70,7 @@ object GroupedRecruitModule {
      * Both view models come from the dialog fragment's store, so repeated lookups through this
      * provider return the same instances.
      */
+    @Provides
     fun createViewModelProvider(
         viewModelStoreOwner: GroupedRecruitListBottomSheetDialogFragment,
         viewModelFactory: ViewModelProvider.Factory

@@ -10,22 +10,31 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.FilterStateViewModel
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListFragment
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListViewModel
-import delegator.BundleDelegator2
+import app.savedstate2.StateSaver
 import resource.ResourceProvider
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 
+@Module
 internal object RecruitListModule {
 
     /**
      * Both view models come from this fragment-scoped provider, so they live as long as the
-     * fragment's store, not the activity's.
+     * fragment's store, not the activity's. It is not bound as ViewModelProvider: the pages'
+     * subcomponents, children of this one, bind their own.
      */
     fun provideRecruitListViewModelProvider(
         viewModelStoreOwner: RecruitListFragment,
         viewModelFactory: ViewModelProvider.Factory
     ): ViewModelProvider = ViewModelProvider(viewModelStoreOwner, viewModelFactory)
 
+    @Provides
+    @IntoMap
+    @ClassKey(RecruitListViewModel::class)
     fun createRecruitListViewModel(
-        bundleDelegator: BundleDelegator2,
+        bundleDelegator: StateSaver,
         resourceProvider: ResourceProvider,
         employmentRepository: EmploymentService,
         advertisementRepository: BannerRepository,
@@ -43,10 +52,14 @@ internal object RecruitListModule {
     /**
      * Repeated calls return the same instance until the fragment's store is cleared.
      */
-    fun getRecruitListViewModel(viewModelProvider: ViewModelProvider): RecruitListViewModel {
-        return viewModelProvider[RecruitListViewModel::class.java]
+    @Provides
+    fun getRecruitListViewModel(fragment: RecruitListFragment, viewModelFactory: ViewModelProvider.Factory): RecruitListViewModel {
+        return provideRecruitListViewModelProvider(fragment, viewModelFactory)[RecruitListViewModel::class.java]
     }
 
+    @Provides
+    @IntoMap
+    @ClassKey(FilterStateViewModel::class)
     fun createFilterStateViewModel(
         userRepository: UserService,
         dutyRepository: DutyGroupRepository,
@@ -54,12 +67,14 @@ internal object RecruitListModule {
     ): ViewModel =
         FilterStateViewModel(userRepository, dutyRepository, resourceProvider)
 
-    fun getFilterStateViewModel(viewModelProvider: ViewModelProvider): FilterStateViewModel =
-        viewModelProvider[FilterStateViewModel::class.java]
+    @Provides
+    fun getFilterStateViewModel(fragment: RecruitListFragment, viewModelFactory: ViewModelProvider.Factory): FilterStateViewModel =
+        provideRecruitListViewModelProvider(fragment, viewModelFactory)[FilterStateViewModel::class.java]
 
     /**
      * The fragment itself is the delegator, so the view model built with it holds the fragment
      * rather than a copy of its arguments.
      */
-    fun asBundleDelegator(fragment: RecruitListFragment): BundleDelegator2 = fragment
+    @Provides
+    fun asBundleDelegator(fragment: RecruitListFragment): StateSaver = fragment
 }

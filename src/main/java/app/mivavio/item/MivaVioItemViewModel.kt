@@ -1,6 +1,7 @@
 package app.mivavio.item
 
 import android.view.View
+import javax.inject.Inject
 
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
@@ -38,7 +39,7 @@ import resource.ResourceProvider
 
 import s9.m_2
 
-class MivaVioItemViewModel(
+class MivaVioItemViewModel @Inject constructor(
     private val userRepo: UserService,
     private val resourceProvider: ResourceProvider,
     private val toastProvider: ToastPresenter,

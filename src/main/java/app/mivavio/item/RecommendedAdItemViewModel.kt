@@ -25,8 +25,9 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import resource.ResourceProvider
+import javax.inject.Inject
 
-class RecommendedAdItemViewModel(
+class RecommendedAdItemViewModel @Inject constructor(
     private val userRepo: UserService,
     private val toastProvider: ToastPresenter,
     private val resourceProvider: ResourceProvider,

@@ -5,9 +5,10 @@ import com.caldetix.jasoseol.core.constant.RecruitListType
 import com.caldetix.jasoseol.features.main.recruit.model.RecruitOrderType
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import preference.PreferenceStore
+import javax.inject.Inject
 
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-class RecruitOrderViewModel(
+class RecruitOrderViewModel @Inject constructor(
     private val pref: PreferenceStore
 ): ObservableViewModel() {
 

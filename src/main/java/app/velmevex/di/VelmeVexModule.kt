@@ -17,15 +17,19 @@ import com.caldetix.jasoseol.features.main.dialog.velmevex.VelmeVexDialog
 import com.caldetix.jasoseol.features.main.dialog.velmevex.VelmeVexDialogViewModel
 import com.caldetix.jasoseol.features.main.dialog.velmevex.adapter.VelmeVexPagerAdapter
 import resource.ResourceProvider
+import dagger.Module
+import dagger.Provides
 
 /**
  * Builds the view models, list adapters and pager adapter used by the employment filter dialog.
  */
+@Module
 object VelmeVexModule {
     /**
      * Repeated calls for one store return the same instance; the factory runs only when the store
      * has none yet.
      */
+    @Provides
     internal fun provideDialogViewModel(viewModelProvider: ViewModelProvider): VelmeVexDialogViewModel {
         return viewModelProvider.get(VelmeVexDialogViewModel::class.java)
     }
@@ -33,6 +37,7 @@ object VelmeVexModule {
     /**
      * The dialog is the store owner, so view models obtained here live in the dialog's store.
      */
+    @Provides
     internal fun provideViewModelProvider(
         viewModelStoreOwner: VelmeVexDialog,
         viewModelFactory: ViewModelProvider.Factory
@@ -44,6 +49,7 @@ object VelmeVexModule {
      * Builds a new instance on every call. The return type is ViewModel so a factory can hand it
      * out.
      */
+    @Provides
     fun provideVelmeVexViewModel(
         resourceProvider: ResourceProvider,
         pagerAdapter: VelmeVexPagerAdapter,
@@ -55,14 +61,17 @@ object VelmeVexModule {
     /**
      * Each adapter starts with an empty observable list that is filled later.
      */
+    @Provides
     fun provideDutyMainListAdapter(viewModelProvider: Provider<DutyChipViewModel>): DutyMainListAdapter {
         return DutyMainListAdapter(observableListOf<DutyNode>(), viewModelProvider)
     }
 
+    @Provides
     fun provideDutySubListAdapter(viewModelProvider: Provider<DutyGroupItem>): DutySubListAdapter {
         return DutySubListAdapter(observableListOf<DutyNode>(), viewModelProvider)
     }
 
+    @Provides
     fun provideDutySubItemAdapter(viewModelProvider: Provider<DutyGroupChipViewModel>): DutySubItemAdapter {
         return DutySubItemAdapter(observableListOf<DutyNode>(), viewModelProvider)
     }
@@ -71,6 +80,7 @@ object VelmeVexModule {
      * The filter item gets the dialog view model's excludeClosedRecruitClickListener, so that
      * click reaches the dialog's view model.
      */
+    @Provides
     fun provideVelmeVexPresenter(
         dialogViewModel: VelmeVexDialogViewModel,
         resourceProvider: ResourceProvider,
@@ -90,6 +100,7 @@ object VelmeVexModule {
     /**
      * The list is typed Any, so pages of different kinds can share one adapter.
      */
+    @Provides
     fun provideVelmeVexPagerAdapter(viewModelProvider: Provider<DutyChipFilterItem>): VelmeVexPagerAdapter {
         return VelmeVexPagerAdapter(observableListOf<Any>(), viewModelProvider)
     }

@@ -8,12 +8,10 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.model.model.filter.FilterEvent
 import com.caldetix.jasoseol.core.ui.base.FullScreenBottomSheetDialog
 import com.jakewharton.rxrelay3.PublishRelay
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VelmeVexDialogBinding
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
-@AndroidEntryPoint
 class VelmeVexDialog : FullScreenBottomSheetDialog<VelmeVexDialogBinding>() {
     @Inject
     lateinit var viewModel: VelmeVexDialogViewModel

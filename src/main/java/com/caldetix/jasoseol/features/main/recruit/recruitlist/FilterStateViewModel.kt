@@ -27,15 +27,15 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import java.util.concurrent.TimeUnit
 import resource.ResourceProvider
-import s9.e_2
-import s9.m_2
-import s9.t_2
-import app.functions.b_2
-import app.functions.h_2
-import tuple.extendToTuple3
-import tuple.extendToTuple4
-import tuple.extendToTuple5
-import tuple.toTuple2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
+import app.tuple.extendToTuple3
+import app.tuple.extendToTuple4
+import app.tuple.extendToTuple5
+import app.tuple.toTuple2
 
 internal class FilterStateViewModel(
   private val userRepository: UserService,
@@ -209,11 +209,11 @@ internal class FilterStateViewModel(
       0b000 -> SpannableStringBuilder(resourceProvider.getString(R.string.chip_label_all_recruit_type))
 
       0b001 -> SpannableStringBuilder(
-        resourceProvider.getStringArray(R.array.all_filter_recruit_type_names)[0]
+        resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names)[0]
       )
 
       0b010 -> SpannableStringBuilder(
-        resourceProvider.getStringArray(R.array.all_filter_recruit_type_names)[1]
+        resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names)[1]
       )
 
       0b011 -> SpannableStringBuilder(resourceProvider.getString(R.string.chip_label_all))
@@ -224,14 +224,14 @@ internal class FilterStateViewModel(
 
       0b101 -> {
         getDividerSpannableString(
-          resourceProvider.getStringArray(R.array.all_filter_recruit_type_names)[0],
+          resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names)[0],
           resourceProvider.getString(R.string.chip_label_exclude_closed_recruit)
         )
       }
 
       0b110 -> {
         getDividerSpannableString(
-          resourceProvider.getStringArray(R.array.all_filter_recruit_type_names)[1],
+          resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names)[1],
           resourceProvider.getString(R.string.chip_label_exclude_closed_recruit)
         )
       }
@@ -249,9 +249,9 @@ internal class FilterStateViewModel(
 
   private fun initialize() {
     subscribeWithHandler(
-      t_2.P(
-        userRepository.getAllUserPreferences().B { UserAllPreferences.EMPTY },
-        dutyRepository.getDutyGroups().B { listOf() },
+      Single.zip(
+        userRepository.getAllUserPreferences().onErrorReturn { UserAllPreferences.EMPTY },
+        dutyRepository.getDutyGroups().onErrorReturn { listOf() },
         { userAllPreferences: UserAllPreferences, dutyGroups: List<DutyGroup> ->
           userAllPreferences.userPreferences.run {
             val divisionList = makeDivisionList(division)
@@ -271,10 +271,10 @@ internal class FilterStateViewModel(
       with(tuple) {
         filterStateRelay.accept(
           FilterState(
-            DivisionState(first, getEntireDivision(first)),
-            BusinessState(second, getEntireBusiness(second)),
-            DutyState(third, getEntireDutyGroup(third)),
-            ScheduleState(fourth, getEntireSchedule(fourth, fifth), fifth)
+            DivisionState(t1, getEntireDivision(t1)),
+            BusinessState(t2, getEntireBusiness(t2)),
+            DutyState(t3, getEntireDutyGroup(t3)),
+            ScheduleState(t4, getEntireSchedule(t4, t5), t5)
           )
         )
       }
@@ -284,7 +284,7 @@ internal class FilterStateViewModel(
   private fun makeBusinessList(userSelectedRawBusinesses: String?): List<BusinessChip> {
     val userSettingBusinessTypeIds = userSelectedRawBusinesses?.split(",") ?: listOf()
     val businessType =
-      resourceProvider.getStringArray(R.array.business_type_names).toList()
+      resourceProvider.getStringArray2(R.array.business_type_names).toList()
 
     // The left-hand keys are the values stored and sent for business types. business_type_names
     // needs at least 4 entries.
@@ -306,7 +306,7 @@ internal class FilterStateViewModel(
     // on commas without trimming.
     val userSettingDivisionIds =
       userSelectedRawDivisions?.split(",")?.map { it.trim() }?.toSet() ?: setOf()
-    val divisionNames = resourceProvider.getStringArray(R.array.division_names)
+    val divisionNames = resourceProvider.getStringArray2(R.array.division_names)
 
     // Ids 5 and 6 are skipped. The name is read at id - 1, so division_names needs at least 7
     // entries.
@@ -397,7 +397,7 @@ internal class FilterStateViewModel(
 
   private fun makeScheduleList(schedule: String?): List<ScheduleChip> {
     val scheduleIds = schedule?.split(",") ?: listOf()
-    return resourceProvider.getStringArray(R.array.all_filter_recruit_type_names).toList()
+    return resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names).toList()
       .mapIndexed { index, scheduleName ->
         ScheduleChip(index).apply { displayName = scheduleName }
       }.map { chip ->
@@ -408,8 +408,8 @@ internal class FilterStateViewModel(
 
   private fun observeEvent() {
     baseSubscribe(
-      filterEventRelay.L0(filterStateRelay, EventStatePairer).f0(object :
-        h_2<Pair<FilterEvent, FilterState>, FilterState> {
+      filterEventRelay.withLatestFrom(filterStateRelay, EventStatePairer).map(object :
+        Function<Pair<FilterEvent, FilterState>, FilterState> {
         override fun apply(state: Pair<FilterEvent, FilterState>): FilterState {
           return when (val event = state.first) {
             is FilterEvent.MyFilter -> {
@@ -465,15 +465,15 @@ internal class FilterStateViewModel(
 
   private fun observeSideEffect() {
     baseSubscribe(
-      filterEventRelay.B0(500, TimeUnit.MILLISECONDS)
-        .f0(FilterEventKeyMapper)
-        .S(object :
-          h_2<List<Pair<String, Int>>, e_2> {
+      filterEventRelay.debounce(500, TimeUnit.MILLISECONDS)
+        .map(FilterEventKeyMapper)
+        .switchMapCompletable(object :
+          Function<List<Pair<String, Int>>, Completable> {
           // Each (value, preference id) pair becomes one updateUserProfile call. NA maps to an
           // empty list, so it sends nothing.
-          override fun apply(newState: List<Pair<String, Int>>): e_2 {
-            return m_2.Y(newState)
-              .o(PreferenceUpdater(this@FilterStateViewModel))
+          override fun apply(newState: List<Pair<String, Int>>): Completable {
+            return Observable.fromIterable(newState)
+              .flatMapCompletable(PreferenceUpdater(this@FilterStateViewModel))
           }
 
         })
@@ -484,8 +484,8 @@ internal class FilterStateViewModel(
     filterEventRelay.accept(event)
   }
 
-  fun observeResultRelay(): m_2<FilterState> {
-    return filterStateRelay.f0(object : h_2<FilterState, FilterState> {
+  fun observeResultRelay(): Observable<FilterState> {
+    return filterStateRelay.map(object : Function<FilterState, FilterState> {
       override fun apply(filterState: FilterState): FilterState {
         // Every emitted state hands out lists rebuilt from each chip's deepCopy(). The summary
         // chips are recomputed from the stored lists.
@@ -512,24 +512,24 @@ internal class FilterStateViewModel(
           )
         )
       }
-    }).Z()
+    }).hide()
   }
 
   private class PreferenceUpdater(
     private val model: FilterStateViewModel
-  ) : h_2<Pair<String, Int>, e_2> {
-    override fun apply(value: Pair<String, Int>): e_2 {
+  ) : Function<Pair<String, Int>, Completable> {
+    override fun apply(value: Pair<String, Int>): Completable {
       // The server receives the preference id under "preference_id" and the comma-joined ids under
       // "value".
       return model.userRepository.setUserPreference(
         mapOf("preference_id" to value.second, "value" to value.first)
-      ).s()
+      )
     }
   }
 
   private object EventStatePairer :
-    b_2<FilterEvent, FilterState, Pair<FilterEvent, FilterState>> {
-    override fun a(
+    BiFunction<FilterEvent, FilterState, Pair<FilterEvent, FilterState>> {
+    override fun apply(
       event: FilterEvent,
       state: FilterState
     ): Pair<FilterEvent, FilterState> {
@@ -539,7 +539,7 @@ internal class FilterStateViewModel(
   }
 
   private object FilterEventKeyMapper :
-    h_2<FilterEvent, List<Pair<String, Int>>> {
+    Function<FilterEvent, List<Pair<String, Int>>> {
     override fun apply(event: FilterEvent): List<Pair<String, Int>> {
       return when (event) {
         is FilterEvent.MyFilter -> {

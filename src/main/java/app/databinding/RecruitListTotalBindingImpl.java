@@ -35,7 +35,7 @@ import callback.ClickListener;
  * 0x20 order property 507, 0x40 order property 346, 0x80 total property 5, 0x100 total property
  * 47, 0x200 full rebind.
  */
-public class RecruitListTotalBinding extends RecruitListBinding implements ClickListener.ClickHandler {
+public class RecruitListTotalBindingImpl extends RecruitListTotalBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -60,12 +60,12 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
     private final View.OnClickListener bannerClickListener;
     private final View.OnClickListener bannerCloseClickListener;
 
-    public RecruitListTotalBinding(DataBindingComponent bindingComponent, View root) {
+    public RecruitListTotalBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots, one per view index 0 through 10, cast in the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIdMap));
     }
 
-    private RecruitListTotalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecruitListTotalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed objects, matching local field ids 0 to 2 used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -81,7 +81,7 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
         // Fails at construction rather than at the first bind if the component has no
         // ClickBinding, which executeBindings needs for the banner clicks.
         ensureBindingComponentIsNotNull(ClickBinding.class);
-        this.constraintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
         this.recyclerView.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -91,8 +91,8 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
         this.bannerCard = (MaterialCardView) bindings[7];
         this.bannerCard.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        this.testTextView.setTag(null);
-        this.testTextView2.setTag(null);
+        this.emptyText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Each source id is routed back through onCallbackClick, so these four listeners are built
         // once and outlive view-model swaps.
@@ -213,7 +213,7 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RecruitListViewModel listViewModel = this.listViewModel;
+        RecruitListViewModel listViewModel = this.recruitListViewModel;
         RecruitListOrderViewModel orderViewModel = this.orderViewModel;
         ConcatAdapter concatAdapter = this.concatAdapter;
         RecruitListTotalViewModel totalViewModel = this.totalViewModel;
@@ -288,13 +288,13 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
                 if ((dirtyFlags & 0x242L) != 0L) {
                     dirtyFlags |= isNotLatest ? 8192L : 4096L;
                 }
-                AnchorTextView latestText = this.testTextView2;
-                // The two options always get opposite colors: with LATEST, testTextView2 takes
-                // 2131099694 and testTextView 2131099803, otherwise the reverse.
+                AnchorTextView latestText = this.countText;
+                // The two options always get opposite colors: with LATEST, countText takes
+                // 2131099694 and emptyText 2131099803, otherwise the reverse.
                 latestColor = isLatest ? ViewDataBinding.getColorFromResource(latestText, 2131099694)
                         : ViewDataBinding.getColorFromResource(latestText, 2131099803);
-                endColor = isNotLatest ? ViewDataBinding.getColorFromResource(testTextView, 2131099694)
-                        : ViewDataBinding.getColorFromResource(testTextView, 2131099803);
+                endColor = isNotLatest ? ViewDataBinding.getColorFromResource(emptyText, 2131099694)
+                        : ViewDataBinding.getColorFromResource(emptyText, 2131099803);
             } else {
                 endColor = 0;
                 latestColor = 0;
@@ -334,12 +334,12 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
         // Listeners, decoration and the constraint layout hookup depend on no variable, so they
         // are set only on a full rebind.
         if ((0x200L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindToRecyclerView(constraintLayout, recyclerView);
+            ViewBindingAdapters.bindToRecyclerView(rootLayout, recyclerView);
             mBindingComponent.getClickBinding().bindThrottledClick(iconImage, this.bannerCloseClickListener, null);
             RecyclerViewBindingAdapters.setDecoration(recyclerView, null);
             mBindingComponent.getClickBinding().bindThrottledClick(bannerCard, bannerClickListener, null);
-            testTextView.setOnClickListener(endOrderClickListener);
-            this.testTextView2.setOnClickListener(latestOrderClickListener);
+            emptyText.setOnClickListener(endOrderClickListener);
+            this.countText.setOnClickListener(latestOrderClickListener);
         }
         if ((dirtyFlags & 0x284L) != 0L) {
             ViewBindingAdapter.setPaddingTop(recyclerView, paddingTop);
@@ -362,8 +362,8 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
             SwipeRefreshBindingAdapters.setRefreshing(swipeRefreshLayout, loading);
         }
         if ((dirtyFlags & 0x242L) != 0L) {
-            testTextView.setTextColor(endColor);
-            this.testTextView2.setTextColor(latestColor);
+            emptyText.setTextColor(endColor);
+            this.countText.setTextColor(latestColor);
         }
     }
 
@@ -410,7 +410,7 @@ public class RecruitListTotalBinding extends RecruitListBinding implements Click
 
     public void setListViewModel(RecruitListViewModel listViewModel) {
         updateRegistration(0, listViewModel);
-        this.listViewModel = listViewModel;
+        this.recruitListViewModel = listViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
