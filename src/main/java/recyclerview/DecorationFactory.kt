@@ -2,8 +2,8 @@ package recyclerview
 
 import android.content.Context
 import androidx.databinding.adapters.Converters
+import androidx.recyclerview.widget.RecyclerView
 import app.decoration.BottomSpaceDecoration
-import app.decoration.ContextDividerDecoration
 import app.decoration.GridSpacingDecoration
 import app.decoration.HorizontalMarginDecoration
 import app.decoration.InsetDividerDecoration
@@ -15,8 +15,9 @@ object DecorationFactory {
   /**
    * JvmStatic lets Java and binding expressions call these on the object without INSTANCE.
    */
+  /** The chat room's divider: a day header above the first message of each day. */
   @JvmStatic
-  fun createContextDivider(context: Context) = ContextDividerDecoration(context)
+  fun createContextDivider(context: Context) = app.decoration.DateHeaderDecoration(context)
 
   @JvmStatic
   fun createDividerWithMargin(margin: Float) = createDividerWithFloatMargin(margin)
@@ -69,6 +70,10 @@ object DecorationFactory {
     margin: Int = 8.calculateNeededValue(),
     shouldExcludeLastItem: Boolean = true
   ) = RightSpaceDecoration(margin, shouldExcludeLastItem)
+
+  /** A decoration that adds no offsets and draws nothing. */
+  @JvmStatic
+  fun createEmptyDecoration(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {}
 
   @JvmStatic
   fun createDateHeaderDecoration(context: Context) = DateHeaderDecoration(context, 16.calculateNeededValue())

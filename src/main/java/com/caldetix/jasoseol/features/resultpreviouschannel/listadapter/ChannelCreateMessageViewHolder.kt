@@ -46,7 +46,7 @@ class ChannelCreateMessageViewHolder(
             // any effect.
             val cardBinding = binding as? CardBarrierBinding ?: return
             animateHighlight(
-                card = cardBinding.cardChannelCreateMessage,
+                card = cardBinding.mCard,
                 isMine = isMine,
                 startColor = "#FED2BA",
                 mineEndColor = "#FFF6F0",
@@ -171,14 +171,14 @@ class ChannelCreateMessageViewHolder(
         // Uses a 16 dp gap when the user's own message starts a new group, and 4 dp otherwise.
         val topSpacing =
             if (isMyMessage && showHeader) {
-                DisplayUtils.dpToPx(16)
+                DisplayUtils.dpToPx(16).toFloat()
             } else {
-                DisplayUtils.dpToPx(4)
+                DisplayUtils.dpToPx(4).toFloat()
             }
 
         binding.setVariable(BR.mine, isMyMessage)
         // The header is only shown for other people's messages.
-        binding.setVariable(BR.header, if (!isMyMessage && showHeader) true else false)
+        binding.setVariable(BR.shouldShowChatName, if (!isMyMessage && showHeader) true else false)
         binding.setVariable(BR.messageGoneMarginTop, topSpacing)
         binding.setVariable(BR.message, item)
         binding.setVariable(BR.viewModel, viewModel)
