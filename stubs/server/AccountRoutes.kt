@@ -323,7 +323,14 @@ class AccountRoutes(private val store: Store) {
 
     private fun updateAlarms(req: Request): JsonObject {
         val setting = alarmSetting(req.requireUser())
-        for (key in listOf("noti", "recommend", "fit_recruit", "schedule", "chat")) req.optBool(key)?.let { setting.addProperty(key, it) }
+        val keys = listOf("noti", "recommend", "fit_recruit", "schedule", "chat")
+        for (key in keys) req.optBool(key)?.let { setting.addProperty(key, it) }
+        // The app's form: {"mode": one of the keys or "all", "value": on/off}.
+        req.optStr("mode")?.let { mode ->
+            val value = req.optBool("value") ?: throw badRequest("value is required")
+            if (mode != "all" && mode !in keys) throw badRequest("unknown mode $mode")
+            for (key in if (mode == "all") keys else listOf(mode)) setting.addProperty(key, value)
+        }
         return setting
     }
 
