@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
 import repository.di.RepositoryModule
 import resource.ContextResourceProvider
 
@@ -46,6 +47,7 @@ class AlarmSettingViewModelTest : BackendRepositoryTest() {
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
         }
     }
 
