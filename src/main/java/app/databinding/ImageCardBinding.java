@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import app.resources.DrawableResolver;
+import resources.DrawableResolver;
 import app.ui.companyinsight.CompanyInsightItemViewModel;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
@@ -169,17 +169,17 @@ public class ImageCardBinding extends ShapeableImageTextBinding implements Click
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x23L) != 0) {
                 if (item != null) {
-                    itemImageUrl = item.getImageUrl3();
+                    itemImageUrl = item.getImageUrl();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (item != null) {
-                    itemTitle = item.getTitle10();
+                    itemTitle = item.getTitle();
                 }
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 if (item != null) {
-                    itemBusinessSize = item.getBusinessSize2();
+                    itemBusinessSize = item.getBusinessSize();
                 }
 
 
@@ -189,7 +189,7 @@ public class ImageCardBinding extends ShapeableImageTextBinding implements Click
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (item != null) {
-                    itemHalfOfYear = item.getHalfOfYear2();
+                    itemHalfOfYear = item.getHalfOfYear();
                 }
             }
         }
