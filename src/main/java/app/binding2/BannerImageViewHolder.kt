@@ -15,13 +15,13 @@ class BannerImageViewHolder private constructor(
 
     override fun bind(
         item: BannerImage,
-        block: () -> ObservableViewModel
+        block: () -> ObservableViewModel?
     ) {
         // The base bind runs first. The pending bindings are then flushed now rather than on the
         // next frame.
         super.bind(item, block)
 
-        binding.setVariable(BR.image, item)
+        binding.setVariable(BR.bannerImage, item)
         binding.executePendingBindings()
     }
 

@@ -210,11 +210,11 @@ public class AdBottomSheetBinding2 extends AdBottomSheetBinding implements Click
     // fragment
     com.caldetix.jasoseol.features.main.dialog.adbottomsheet.AdBottomSheetDialogFragment fragment = this.fragment;
     // viewModelOnBannerChange
-    app.ads.BinaryFunction viewModelOnBannerChange = null;
+    kotlin.jvm.functions.Function2 viewModelOnBannerChange = null;
     // viewModel
     com.caldetix.jasoseol.features.main.dialog.adbottomsheet.AdBottomSheetViewModel viewModel = this.viewModel;
     // viewModelOnBannerClick
-    app.ads.BinaryFunction viewModelOnBannerClick = null;
+    kotlin.jvm.functions.Function2 viewModelOnBannerClick = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -20,7 +20,7 @@ public abstract class BannerImageBinding2 extends androidx.databinding.ViewDataB
     @Bindable
     protected BannerViewModel mBannerViewModel;
     @Bindable
-    protected V9.p_2<Integer, BannerImage, K9.v_2> mOnBannerClick;
+    protected kotlin.jvm.functions.Function2<Integer, BannerImage, kotlin.Unit> mOnBannerClick;
 
     protected BannerImageBinding2(Object _bindingComponent, View _root, int _localFieldCount
     ) {

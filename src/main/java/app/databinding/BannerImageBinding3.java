@@ -66,9 +66,9 @@ public class BannerImageBinding3 extends BannerImageBinding2 implements ClickLis
 
     @Override
     public final void _internalCallbackOnClick(int mSourceId, View callbackArg_0) {
-        final BannerImage bannerImage = this.bannerImage;
-        final V9.p_2<Integer, BannerImage, K9.v_2> onItemClick = this.onBannerClick;
-        final Integer position = this.bannerPosition;
+        final BannerImage bannerImage = this.mBannerImage;
+        final kotlin.jvm.functions.Function2<Integer, BannerImage, kotlin.Unit> onItemClick = this.mOnBannerClick;
+        final Integer position = this.mBannerPosition;
         if (onItemClick != null) {
             onItemClick.invoke(position, bannerImage);
         }
@@ -84,7 +84,7 @@ public class BannerImageBinding3 extends BannerImageBinding2 implements ClickLis
     }
 
     public void setBannerImage(BannerImage bannerImage) {
-        this.bannerImage = bannerImage;
+        this.mBannerImage = bannerImage;
         synchronized (BannerImageBinding3.this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,13 +94,13 @@ public class BannerImageBinding3 extends BannerImageBinding2 implements ClickLis
 
     public void setImageViewModel(BannerViewModel viewModel) {
         // Stores only; no dirty bit, registration or rebind follows.
-        this.viewModel = viewModel;
+        this.mBannerViewModel = viewModel;
     }
 
-    public void setOnItemClick(V9.p_2<Integer, BannerImage, K9.v_2> onItemClick) {
+    public void setOnItemClick(kotlin.jvm.functions.Function2<Integer, BannerImage, kotlin.Unit> onItemClick) {
         // 0x4 and 0x8 match no mask in executeBindings, because onClick reads these values
         // directly.
-        this.onBannerClick = onItemClick;
+        this.mOnBannerClick = onItemClick;
         synchronized (BannerImageBinding3.this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class BannerImageBinding3 extends BannerImageBinding2 implements ClickLis
     }
 
     public void setPosition(Integer position) {
-        this.bannerPosition = position;
+        this.mBannerPosition = position;
         synchronized (BannerImageBinding3.this) {
             mDirtyFlags |= 0x8L;
         }
@@ -125,7 +125,7 @@ public class BannerImageBinding3 extends BannerImageBinding2 implements ClickLis
         } else if (529 == variableId) {
             setImageViewModel((BannerViewModel) variable);
         } else if (334 == variableId) {
-            setOnItemClick((V9.p_2<Integer, BannerImage, K9.v_2>) variable);
+            setOnItemClick((kotlin.jvm.functions.Function2<Integer, BannerImage, kotlin.Unit>) variable);
         } else if (151 == variableId) {
             setPosition((Integer) variable);
         } else {
@@ -161,7 +161,7 @@ public class BannerImageBinding3 extends BannerImageBinding2 implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final BannerImage bannerImage = this.bannerImage;
+        final BannerImage bannerImage = this.mBannerImage;
         // Reloads the image only when the banner changed (0x2) or on full invalidation (0x10).
         long imageUrlDirty = dirtyFlags & 0x12L;
         // A null banner binds a null URL.

@@ -71,7 +71,7 @@ public class BannerImageBinding5 extends BannerImageBinding {
   }
 
   public void setImage(BannerImage Image) {
-    this.mImage = Image;
+    this.banner = Image;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -92,7 +92,7 @@ public class BannerImageBinding5 extends BannerImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BannerImage image = mImage;
+    BannerImage image = banner;
     String imageImageUrl = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

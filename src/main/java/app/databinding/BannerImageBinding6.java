@@ -72,7 +72,7 @@ public class BannerImageBinding6 extends BannerBinding2 {
     }
 
     public void setBannerImage(@Nullable com.caldetix.jasoseol.core.model.model.BannerImage BannerImage) {
-        this.mBannerImage = BannerImage;
+        this.bannerImage = BannerImage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class BannerImageBinding6 extends BannerBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String bannerImageImageUrl = null;
-        com.caldetix.jasoseol.core.model.model.BannerImage bannerImage = mBannerImage;
+        com.caldetix.jasoseol.core.model.model.BannerImage bannerImage = bannerImage;
         android.graphics.drawable.Drawable imageViewDrawable = null;
         android.content.Context imageViewGetContext = null;
 
@@ -115,7 +115,7 @@ public class BannerImageBinding6 extends BannerBinding2 {
                 }
                 // The drawable is resolved from the image view's context on every pass that binds,
                 // not kept between passes.
-                imageViewDrawable = app.resources.DrawableResolver.getDrawable(imageViewGetContext, 2131231181);
+                imageViewDrawable = androidx.core.content.ContextCompat.getDrawable(imageViewGetContext, 2131231181);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.imageView, bannerImageImageUrl, 0f, null, imageViewDrawable, null, 0, 0, null, null);

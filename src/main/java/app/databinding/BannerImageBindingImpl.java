@@ -72,7 +72,7 @@ public class BannerImageBindingImpl extends BannerImageBinding {
     }
 
     public void setBanner(BannerImage Banner) {
-        this.mBanner = Banner;
+        this.banner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class BannerImageBindingImpl extends BannerImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BannerImage banner = mBanner;
+        BannerImage banner = banner;
         String bannerImageUrl = null;
 
         // With no banner the URL stays null, and bindImageUrl is still called with it.

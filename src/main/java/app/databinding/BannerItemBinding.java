@@ -25,7 +25,7 @@ public class BannerItemBinding extends BannerBinding3 implements ClickListener.C
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The arrow has an id but no expression. It is only mapped, at index 5.
-        sViewsWithIds.put(R.id.item_banner_arrow_iv, 5);
+        sViewsWithIds.put(com.caldetix.jasoseol.R.id.item_banner_arrow_iv, 5);
     }
 
     // views
@@ -100,7 +100,7 @@ public class BannerItemBinding extends BannerBinding3 implements ClickListener.C
     public void setBanner(@Nullable com.caldetix.jasoseol.core.model.model.Banner Banner) {
         // The banner is not observed. Edits to the same object show only after this setter runs
         // again.
-        this.mbanner = Banner;
+        this.banner = Banner;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class BannerItemBinding extends BannerBinding3 implements ClickListener.C
         // The presenter is observed, but no mask in executeBindings includes 0x1, so its changes
         // rebind no view. It is read only when a click happens.
         updateRegistration(0, Presenter);
-        this.mPresenter = Presenter;
+        this.viewModel = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class BannerItemBinding extends BannerBinding3 implements ClickListener.C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldetix.jasoseol.core.model.model.Banner banner = mbanner;
+        com.caldetix.jasoseol.core.model.model.Banner banner = banner;
         java.lang.String bannerContentBody = null;
         boolean bannerContentJavaLangObjectNull = false;
         java.lang.String bannerContentHeader = null;
@@ -209,11 +209,11 @@ public class BannerItemBinding extends BannerBinding3 implements ClickListener.C
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // banner
-        com.caldetix.jasoseol.core.model.model.Banner banner = mbanner;
+        com.caldetix.jasoseol.core.model.model.Banner banner = banner;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        app.main.viewmodels.BannerViewModel presenter = mPresenter;
+        app.main.viewmodels.BannerViewModel presenter = viewModel;
 
 
 

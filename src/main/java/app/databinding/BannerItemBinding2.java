@@ -124,7 +124,7 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
     }
 
     public void setBannerState(@Nullable BannerImageAdapter BannerState) {
-        this.mBannerState = BannerState;
+        this.mIndicatorState = BannerState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
         // Only title is observed, so calling set on the field rebinds the text. Replacing any of
         // the callbacks needs a setter call.
         updateRegistration(0, Title);
-        this.mTitle = Title;
+        this.mTitleState = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
         super.requestRebind();
     }
     public void setOnBannerClick(@Nullable kotlin.jvm.functions.Function2<com.caldetix.jasoseol.core.model.model.BannerImage, java.lang.Integer, kotlin.Unit> OnBannerClick) {
-        this.mOnBannerClick = OnBannerClick;
+        this.mFirstBannerCallback = OnBannerClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
         super.requestRebind();
     }
     public void setOnBannerLongClick(@Nullable kotlin.jvm.functions.Function2<com.caldetix.jasoseol.core.model.model.BannerImage, java.lang.Integer, kotlin.Unit> OnBannerLongClick) {
-        this.mOnBannerLongClick = OnBannerLongClick;
+        this.mSecondBannerCallback = OnBannerLongClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -159,7 +159,7 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
         super.requestRebind();
     }
     public void setOnPrimaryClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnPrimaryClick) {
-        this.mOnPrimaryClick = OnPrimaryClick;
+        this.mFirstCallback = OnPrimaryClick;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -167,7 +167,7 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
         super.requestRebind();
     }
     public void setOnSecondaryClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnSecondaryClick) {
-        this.mOnSecondaryClick = OnSecondaryClick;
+        this.mSecondCallback = OnSecondaryClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -200,10 +200,10 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BannerImageAdapter bannerState = mBannerState;
-        ObservableField<java.lang.String> title = mTitle;
-        Function2<BannerImage, java.lang.Integer, Unit> onBannerClick = mOnBannerClick;
-        Function2<BannerImage, java.lang.Integer, Unit> onBannerLongClick = mOnBannerLongClick;
+        BannerImageAdapter bannerState = mIndicatorState;
+        ObservableField<java.lang.String> title = mTitleState;
+        Function2<BannerImage, java.lang.Integer, Unit> onBannerClick = mFirstBannerCallback;
+        Function2<BannerImage, java.lang.Integer, Unit> onBannerLongClick = mSecondBannerCallback;
         boolean carouselTitleNotEmpty = false;
         java.lang.String carouselTitle = null;
 
@@ -242,11 +242,11 @@ public class BannerItemBinding2 extends CarouselBinding3 implements ClickListene
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // onPrimaryClick
-        Function0<Unit> onPrimaryClick = mOnPrimaryClick;
+        Function0<Unit> onPrimaryClick = mFirstCallback;
         // onSecondaryClick != null
         boolean onSecondaryClickJavaLangObjectNull = false;
         // onSecondaryClick
-        Function0<Unit> onSecondaryClick = mOnSecondaryClick;
+        Function0<Unit> onSecondaryClick = mSecondCallback;
 
         // A missing callback makes the click a no-op.
         switch(sourceId) {

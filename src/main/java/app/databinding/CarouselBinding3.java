@@ -8,8 +8,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.banner.BannerImageAdapter;
-import app.ads.NoArgFunction;
-import app.ads.BinaryFunction;
 
 import com.caldetix.jasoseol.core.model.model.BannerImage;
 import com.caldetix.jasoseol.newer.ui.widget.carousel.CarouselView;
@@ -29,16 +27,16 @@ public abstract class CarouselBinding3 extends ViewDataBinding {
   protected ObservableField<String> mTitleState;
 
   @Bindable
-  protected NoArgFunction<K9.v_2> mFirstCallback;
+  protected kotlin.jvm.functions.Function0<kotlin.Unit> mFirstCallback;
 
   @Bindable
-  protected NoArgFunction<K9.v_2> mSecondCallback;
+  protected kotlin.jvm.functions.Function0<kotlin.Unit> mSecondCallback;
 
   @Bindable
-  protected BinaryFunction<BannerImage, Integer, K9.v_2> mFirstBannerCallback;
+  protected kotlin.jvm.functions.Function2<BannerImage, Integer, kotlin.Unit> mFirstBannerCallback;
 
   @Bindable
-  protected BinaryFunction<BannerImage, Integer, K9.v_2> mSecondBannerCallback;
+  protected kotlin.jvm.functions.Function2<BannerImage, Integer, kotlin.Unit> mSecondBannerCallback;
 
   @Bindable
   protected BannerImageAdapter mIndicatorState;

@@ -11,14 +11,14 @@ import com.caldetix.jasoseol.newer.ui.widget.carousel.CarouselView;
 
 import app.binding2.BannerImageListAdapter;
 import app.binding2.CarouselBindingAdapters;
-import app.ads.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.main.viewmodels.BannerViewModel;
 
 /**
  * Binds the carousel view. The indicator model is variable 66 (bit 0x2). The BannerViewModel is
  * variable 529 (bit 0x1), observed in slot 0. 0x4 is a full rebind.
  */
-public class CarouselBindingImpl extends CarouselBinding {
+public class CarouselBindingImpl extends CarouselBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -77,7 +77,7 @@ public class CarouselBindingImpl extends CarouselBinding {
      * The indicator model is not observed, so replacing its contents needs another call.
      */
     public void setIndicatorModel(@androidx.annotation.Nullable BannerImageListAdapter IndicatorModel) {
-        this.mIndicatorModel = IndicatorModel;
+        this.mCarouselItem = IndicatorModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class CarouselBindingImpl extends CarouselBinding {
     }
     public void setCarouselItem(@androidx.annotation.Nullable BannerViewModel CarouselItem) {
         updateRegistration(0, CarouselItem);
-        this.mCarouselItem = CarouselItem;
+        this.mViewModel = CarouselItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,10 +121,10 @@ public class CarouselBindingImpl extends CarouselBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BannerImageListAdapter indicatorModel = mIndicatorModel;
-        BannerViewModel carouselItem = mCarouselItem;
-        BinaryFunction carouselItemLineBannerClickListener = null;
-        BinaryFunction carouselItemLineBannerImpressionListener = null;
+        BannerImageListAdapter indicatorModel = mCarouselItem;
+        BannerViewModel carouselItem = mViewModel;
+        Function2 carouselItemLineBannerClickListener = null;
+        Function2 carouselItemLineBannerImpressionListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -133,14 +133,14 @@ public class CarouselBindingImpl extends CarouselBinding {
             if ((dirtyFlags & 0x5L) != 0) {
                 if (carouselItem != null) {
                     // read carouselItem.lineBannerImpression
-                    carouselItemLineBannerImpressionListener = carouselItem.getLineBannerImpression();
+                    carouselItemLineBannerImpressionListener = carouselItem.getOnLineBannerImpression();
                 }
             }
             // The click listener is reread on any change because the adapter and the listener are
             // always applied together below.
             if (carouselItem != null) {
                 // read carouselItem.lineBannerClick
-                carouselItemLineBannerClickListener = carouselItem.getLineBannerClick();
+                carouselItemLineBannerClickListener = carouselItem.getOnLineBannerClick();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

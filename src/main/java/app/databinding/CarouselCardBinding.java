@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
  * on the card. Dirty bits: 0x1 view model replaced, 0x2 banner replaced, 0x4 view model field 128
  * changed, 0x8 full rebind.
  */
-public class CarouselCardBinding extends CarouselBinding implements ClickListener.ClickHandler{
+public class CarouselCardBinding extends CarouselBinding2 implements ClickListener.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,13 +24,21 @@ public class CarouselCardBinding extends CarouselBinding implements ClickListene
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // closeBtn takes slot 4, the highest index, so mapBindings is given a count of 5.
-        sViewsWithIds.put(app.R.id.closeBtn, 4);
+        sViewsWithIds.put(com.caldetix.jasoseol.R.id.closeBtn, 4);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final com.google.android.material.card.MaterialCardView mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView closeBtn;
+    @NonNull
+    private final com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView titleText;
+    @Nullable
+    private app.binding2.BannerImageCardAdapter carouselData;
+    @Nullable
+    private app.main.viewmodels.BannerViewModel carouselItem;
     // listeners
     private final android.view.View.OnClickListener mCallback1;
 
@@ -41,10 +49,10 @@ public class CarouselCardBinding extends CarouselBinding implements ClickListene
     }
     private CarouselCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (com.caldetix.jasoseol.newer.ui.widget.carousel.CarouselView) bindings[1]
-            , (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[3]
             );
+        this.closeBtn = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
+        this.titleText = (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[3];
         // Fails at construction if the binding component has no ClickBinding. Otherwise the
         // failure would come later, at the first bind that calls getClickBinding.
         ensureBindingComponentIsNotNull(ClickBinding.class);
@@ -172,12 +180,12 @@ public class CarouselCardBinding extends CarouselBinding implements ClickListene
             mDirtyFlags = 0;
         }
         app.binding2.BannerImageCardAdapter carouselData = this.carouselData;
-        app.ads.BinaryFunction viewModelBannerClick = null;
-        app.ads.BinaryFunction viewModelBannerSwiped = null;
+        kotlin.jvm.functions.Function2 viewModelBannerClick = null;
+        kotlin.jvm.functions.Function2 viewModelBannerSwiped = null;
         app.main.viewmodels.BannerViewModel viewModel = carouselItem;
         int viewModelCurrentPage2 = 0;
         int viewModelCurrentPageValue = 0;
-        app.ads.BinaryFunction viewModelBannerImpression = null;
+        kotlin.jvm.functions.Function2 viewModelBannerImpression = null;
         java.lang.String viewModelCurrentPageValueViewTitleTextResourcesGetStringViewModelCurrentPageValueViewModelCurrentPage2 = null;
         int viewModelCurrentPageValue1 = 0;
 
@@ -189,7 +197,7 @@ public class CarouselCardBinding extends CarouselBinding implements ClickListene
                 if ((dirtyFlags & 0xbL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.bannerClick
-                            viewModelBannerClick = viewModel.getBannerClick();
+                            viewModelBannerClick = viewModel.getOnBannerClick();
                         }
                 }
             // 0xd: the page label depends on the view model, its field 128, or a full rebind.
@@ -201,9 +209,9 @@ public class CarouselCardBinding extends CarouselBinding implements ClickListene
                     // 0). A currentPageValue of 2 with a currentPage2 of 5 gives (3, 5).
                     if (viewModel != null) {
                         // read viewModel.currentPage2
-                        viewModelCurrentPage2 = viewModel.getCurrentPage2();
+                        viewModelCurrentPage2 = viewModel.getPageIndex();
                         // read viewModel.currentPageValue
-                        viewModelCurrentPageValue = viewModel.getCurrentPageValue();
+                        viewModelCurrentPageValue = viewModel.getCurrentPage();
                     }
                     // read ((viewModel.currentPageValue) + (1))
                     viewModelCurrentPageValue1 = (viewModelCurrentPageValue) + (1);
@@ -223,9 +231,9 @@ public class CarouselCardBinding extends CarouselBinding implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.bannerSwiped
-                        viewModelBannerSwiped = viewModel.getBannerSwiped();
+                        viewModelBannerSwiped = viewModel.getOnBannerSwiped();
                         // read viewModel.bannerImpression
-                        viewModelBannerImpression = viewModel.getBannerImpression();
+                        viewModelBannerImpression = viewModel.getOnBannerImpression();
                     }
             }
         }
@@ -239,13 +247,13 @@ public class CarouselCardBinding extends CarouselBinding implements ClickListene
         if ((dirtyFlags & 0x9L) != 0) {
             // Runs again each time the view model is replaced, passing its current callbacks,
             // which are null when there is no view model.
-            CarouselBindingAdapters.addOnChangeListener(this.carousel, viewModelBannerImpression);
-            CarouselBindingAdapters.addInnerCarouselSwipeTrackListener(this.carousel, viewModelBannerSwiped);
+            CarouselBindingAdapters.setAddOnChangeListener(this.carousel, viewModelBannerImpression);
+            CarouselBindingAdapters.addOnDragListener(this.carousel, viewModelBannerSwiped);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // The adapter is rebound when either the banner data or the view model that supplies
             // the click callback changes.
-            CarouselBindingAdapters.setAdapterWithBinding(this.carousel, carouselData, viewModelBannerClick);
+            CarouselBindingAdapters.setCarouselAdapterAndListener(this.carousel, carouselData, viewModelBannerClick);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCurrentPageValueViewTitleTextResourcesGetStringViewModelCurrentPageValueViewModelCurrentPage2);

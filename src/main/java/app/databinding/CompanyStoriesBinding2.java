@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.NoArgFunction;
-import app.core.CallbackResult;
 
 import com.caldetix.jasoseol.features.main.home.adapter.CompanyStoriesListAdapter;
 
@@ -60,7 +58,7 @@ public class CompanyStoriesBinding2 extends CompanyStoriesBinding  {
             mDirtyFlags = 0;
         }
         com.caldetix.jasoseol.features.main.home.adapter.CompanyStoriesListAdapter storiesAdapter = mAdapter;
-        app.ads.NoArgFunction<app.core.CallbackResult> storyClickCommand = mAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> storyClickCommand = action;
         java.lang.String subtitle = mTitle;
 
         // Runs when the click command changes (0x2) or on a full rebind (0x8).
@@ -112,7 +110,7 @@ public class CompanyStoriesBinding2 extends CompanyStoriesBinding  {
         }
         else if (287 == variableId) {
             // Unchecked generic cast: a function of another result type is not rejected here.
-            setStoryClickCommand((app.ads.NoArgFunction<app.core.CallbackResult>) variable);
+            setStoryClickCommand((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
         
         else if (490 == variableId) {
@@ -125,8 +123,8 @@ public class CompanyStoriesBinding2 extends CompanyStoriesBinding  {
             return variableSet;
     }
 
-    public void setStoryClickCommand(@Nullable NoArgFunction<CallbackResult> storyClickCommand) {
-        this.mAction = storyClickCommand;
+    public void setStoryClickCommand(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> storyClickCommand) {
+        this.action = storyClickCommand;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -257,7 +257,7 @@ public class CompanyStoryBinding extends HomeBannerBinding implements callback.C
         if ((dirtyFlags & 0xbL) != 0) {
 
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.firstIcon, viewModelStoryTypeCOMPANY_STORY_VIDEO);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.storyImage, storyUrl, 0.0f, resources.DrawableResolver.resolveDrawable(this.storyImage.getContext(), 2131231152), resources.DrawableResolver.resolveDrawable(this.storyImage.getContext(), 2131231152), resources.DrawableResolver.resolveDrawable(this.storyImage.getContext(), 2131231152), 0, 0, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.storyImage, storyUrl, 0.0f, resources.AppCompatResources.resolveDrawable(this.storyImage.getContext(), 2131231152), resources.AppCompatResources.resolveDrawable(this.storyImage.getContext(), 2131231152), resources.AppCompatResources.resolveDrawable(this.storyImage.getContext(), 2131231152), 0, 0, null, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView3, viewModelStoryTypeCOMPANY_STORY_VIDEO);
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView4, viewModelStoryTypeCOMPANY_STORY_VIDEO);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelStoryName);

@@ -193,11 +193,11 @@ public class DatalabListBinding extends HomeListBinding {
     /**
      * Scroll callback that forwards to the view model's logCompanyInfoScroll.
      */
-    public static class ViewModelCallback implements V9.a_2<K9.v_2> {
+    public static class ViewModelCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private DatalabViewModel viewModel;
 
         @Override
-        public K9.v_2 invoke() {
+        public kotlin.Unit invoke() {
             // Relies on withViewModel, which returns this object only after a non-null view model
             // was stored.
             this.viewModel.logCompanyInfoScroll();

@@ -17,7 +17,7 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
  * Binds the home app bar. As the ClickHandler, it receives every click from the four ClickListener
  * instances and dispatches on their source id.
  */
-public class HomeAppBarBindingImpl extends ToolbarHomeBinding implements ClickListener.ClickHandler {
+public class HomeAppBarBindingImpl extends HomeBinding implements ClickListener.ClickHandler {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

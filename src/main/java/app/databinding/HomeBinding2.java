@@ -14,7 +14,7 @@ public abstract class HomeBinding2 extends androidx.databinding.ViewDataBinding 
 
   // views
   @NonNull
-  public final ToolbarHomeBinding appBarBinding;
+  public final HomeBinding appBarBinding;
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
   @NonNull
@@ -33,7 +33,7 @@ public abstract class HomeBinding2 extends androidx.databinding.ViewDataBinding 
   protected java.lang.Boolean mIsRefreshing;
 
   protected HomeBinding2(@Nullable Object bindingComponent, @NonNull android.view.View root_, int localFieldCount
-      , ToolbarHomeBinding appBarBinding
+      , HomeBinding appBarBinding
       , androidx.constraintlayout.widget.ConstraintLayout contentLayout
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh

@@ -48,7 +48,7 @@ public class HomeBinding3 extends HomeBinding2 {
     private HomeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local field ids: 0 for the toolbar binding and 1 for the view model.
         super(bindingComponent, root, 2
-            , (ToolbarHomeBinding) bindings[4]
+            , (HomeBinding) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
@@ -146,7 +146,7 @@ public class HomeBinding3 extends HomeBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarHomeBinding) object, fieldId);
+                return onChangeToolbar((HomeBinding) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.caldetix.jasoseol.features.main.home.HomeViewModel) object, fieldId);
         }
@@ -156,7 +156,7 @@ public class HomeBinding3 extends HomeBinding2 {
      * No mask in executeBindings contains 0x1. The bit only makes hasPendingBindings true, and the
      * toolbar's own values are applied by executeBindingsOn at the end.
      */
-    private boolean onChangeToolbar(ToolbarHomeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(HomeBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -199,10 +199,10 @@ public class HomeBinding3 extends HomeBinding2 {
         com.caldetix.jasoseol.features.main.home.HomeViewModel viewModel = mViewModel;
         boolean viewModelLoading = false;
         RefreshListener viewModelRefreshAndroidxSwiperefreshlayoutSwipeRefreshLayoutOnRefreshListenerRefreshListener = null;
-        V9.a_2<K9.v_2> viewModelOnFabClosedKotlinJvmFunctionsFunction0 = null;
-        V9.a_2<K9.v_2> viewModelOnFabShowKotlinJvmFunctionsFunction0 = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnFabClosedKotlinJvmFunctionsFunction0 = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnFabShowKotlinJvmFunctionsFunction0 = null;
         com.caldetix.jasoseol.core.model.model.serverdriven.FloatingActionBarUi viewModelFloatingActionBarUiNullableFloatingBarUi = null;
-        V9.a_2<K9.v_2> viewModelOnFabClickedKotlinJvmFunctionsFunction0 = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnFabClickedKotlinJvmFunctionsFunction0 = null;
 
         // 0x72 covers 0x2, 0x10 and 0x20, the only bits that require reading the view model.
         if ((dirtyFlags & 0x72L) != 0) {

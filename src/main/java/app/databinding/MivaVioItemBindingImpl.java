@@ -18,7 +18,7 @@ import com.caldetix.jasoseol.core.utils.Path;
 import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.HomeEmploymentViewModel;
 
 import callback.ClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a home section to a HomeEmploymentViewModel. The section has up to six company cards, six
@@ -614,12 +614,12 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
             this.cardD.setOnClickListener(onClickListenerFive);
             this.cardE.setOnClickListener(onClickListenerSix);
             this.cardF.setOnClickListener(onClickListenerTwo);
-            TextBindingAdapters.setCompoundDrawables(this.sixteenthText, DrawableLoader.getDrawable(this.sixteenthText.getContext(), 2131231141), this.sixteenthText.getResources().getDimension(2131165277), null, null, null, null);
-            TextBindingAdapters.setCompoundDrawables(this.seventeenthText, DrawableLoader.getDrawable(this.seventeenthText.getContext(), 2131231141), this.seventeenthText.getResources().getDimension(2131165277), null, null, null, null);
-            TextBindingAdapters.setCompoundDrawables(this.eighteenthText, DrawableLoader.getDrawable(this.eighteenthText.getContext(), 2131231141), this.eighteenthText.getResources().getDimension(2131165277), null, null, null, null);
-            TextBindingAdapters.setCompoundDrawables(this.nineteenthText, DrawableLoader.getDrawable(this.nineteenthText.getContext(), 2131231141), this.nineteenthText.getResources().getDimension(2131165277), null, null, null, null);
-            TextBindingAdapters.setCompoundDrawables(this.twentiethText, DrawableLoader.getDrawable(this.twentiethText.getContext(), 2131231141), this.twentiethText.getResources().getDimension(2131165277), null, null, null, null);
-            TextBindingAdapters.setCompoundDrawables(this.twentyFirstText, DrawableLoader.getDrawable(this.twentyFirstText.getContext(), 2131231141), this.twentyFirstText.getResources().getDimension(2131165277), null, null, null, null);
+            TextBindingAdapters.setCompoundDrawables(this.sixteenthText, AppCompatResources.getDrawable(this.sixteenthText.getContext(), 2131231141), this.sixteenthText.getResources().getDimension(2131165277), null, null, null, null);
+            TextBindingAdapters.setCompoundDrawables(this.seventeenthText, AppCompatResources.getDrawable(this.seventeenthText.getContext(), 2131231141), this.seventeenthText.getResources().getDimension(2131165277), null, null, null, null);
+            TextBindingAdapters.setCompoundDrawables(this.eighteenthText, AppCompatResources.getDrawable(this.eighteenthText.getContext(), 2131231141), this.eighteenthText.getResources().getDimension(2131165277), null, null, null, null);
+            TextBindingAdapters.setCompoundDrawables(this.nineteenthText, AppCompatResources.getDrawable(this.nineteenthText.getContext(), 2131231141), this.nineteenthText.getResources().getDimension(2131165277), null, null, null, null);
+            TextBindingAdapters.setCompoundDrawables(this.twentiethText, AppCompatResources.getDrawable(this.twentiethText.getContext(), 2131231141), this.twentiethText.getResources().getDimension(2131165277), null, null, null, null);
+            TextBindingAdapters.setCompoundDrawables(this.twentyFirstText, AppCompatResources.getDrawable(this.twentyFirstText.getContext(), 2131231141), this.twentyFirstText.getResources().getDimension(2131165277), null, null, null, null);
         }
         if ((dirtyFlags & 0x5800L) != 0) {
             ViewBindingAdapters2.bindVisibility(this.rootLayout, hasNextPage);

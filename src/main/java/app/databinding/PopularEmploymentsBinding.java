@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.UnaryFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
 
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewPagerBindingAdapters;
 import com.caldetix.jasoseol.features.main.home.adapter.PopularEmploymentsPagerListAdapter;
@@ -141,7 +140,7 @@ public class PopularEmploymentsBinding extends HomeTabBinding {
         // viewModel
         PopularEmploymentsViewModel viewModel = mViewModel;
         // viewModel.onTabSelected
-        UnaryFunction<TabLayout.g_2, UnitValue> viewModelOnTabSelected = null;
+        Function1<TabLayout.Tab, kotlin.Unit> viewModelOnTabSelected = null;
         // viewModel.pagerAdapter
         PopularEmploymentsPagerListAdapter viewModelPagerAdapter = null;
         // viewModel.pageCallback

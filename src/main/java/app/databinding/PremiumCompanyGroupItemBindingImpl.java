@@ -21,8 +21,8 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.button.MaterialButton;
 
 import callback.ClickListener;
-import app.resources.DrawableResolver;
-import app.ui.ItemClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.decoration.RightSpaceDecoration;
 
 /**
  * Dirty bits: 0x1 is a replaced or fully changed view model, 0x2 the presenter, 0x4 the adapter,
@@ -101,7 +101,7 @@ public class PremiumCompanyGroupItemBindingImpl extends PremiumCompanyListBindin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (138 == variableId) {
-            setPresenter((ItemClickHandler) variable);
+            setPresenter((RightSpaceDecoration) variable);
         }
         else if (6 == variableId) {
             setAdapter((PremiumCompanyListAdapter) variable);
@@ -115,7 +115,7 @@ public class PremiumCompanyGroupItemBindingImpl extends PremiumCompanyListBindin
             return variableSet;
     }
 
-    public void setPresenter(@Nullable ItemClickHandler Presenter) {
+    public void setPresenter(@Nullable RightSpaceDecoration Presenter) {
         // The presenter is stored in mHeader and reaches the list setup, not the header.
         this.mHeader = Presenter;
         synchronized(this) {
@@ -181,7 +181,7 @@ public class PremiumCompanyGroupItemBindingImpl extends PremiumCompanyListBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler presenter = mHeader;
+        RightSpaceDecoration presenter = mHeader;
         PremiumCompanyListAdapter adapter = mAdapter;
         PremiumCompanyGroupListItemViewModel viewModel = mItemViewModel;
         SpannableStringBuilder viewModelDescriptionText = null;
@@ -199,7 +199,7 @@ public class PremiumCompanyGroupItemBindingImpl extends PremiumCompanyListBindin
             mBindingComponent.getClickBinding().bindThrottledClick(this.mButton, mCallback9, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView3, mCallback8, null);
             TextBindingAdapters.setGradientTextColor(this.mNameText, 45, ViewDataBinding.getColorFromResource(this.mNameText, 2131100302), ViewDataBinding.getColorFromResource(this.mNameText, 2131100326), ViewDataBinding.getColorFromResource(this.mNameText, 2131100319));
-            TextBindingAdapters.setCompoundDrawables(this.mNameText, null, null, null, DrawableResolver.getDrawable(this.mNameText.getContext(), 2131231110), this.mNameText.getResources().getDimension(2131165267), null);
+            TextBindingAdapters.setCompoundDrawables(this.mNameText, null, null, null, AppCompatResources.getDrawable(this.mNameText.getContext(), 2131231110), this.mNameText.getResources().getDimension(2131165267), null);
         }
         // Presenter (0x2), adapter (0x4) or full rebind. Both go to the same setup call, so either
         // change redoes it with the current pair.

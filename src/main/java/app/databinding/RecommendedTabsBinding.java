@@ -108,7 +108,7 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitlesChanged((kotlinx.coroutines.flow.t_2<java.util.List<java.lang.String>>) object, fieldId);
+        return onTitlesChanged((kotlinx.coroutines.flow.StateFlow<java.util.List<java.lang.String>>) object, fieldId);
       case 1 :
         return onViewModelChanged((SectionRecruitViewModel) object, fieldId);
     }
@@ -117,7 +117,7 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
   /**
    * Any emission on the flow arrives as field 0 and marks the titles dirty.
    */
-  private boolean onTitlesChanged(kotlinx.coroutines.flow.t_2<java.util.List<java.lang.String>> Titles, int fieldId) {
+  private boolean onTitlesChanged(kotlinx.coroutines.flow.StateFlow<java.util.List<java.lang.String>> Titles, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -150,11 +150,11 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
       this.dirtyFlags = 0;
     }
     SectionRecommendedEmploymentsListAdapter viewModelAdapter = null;
-    kotlinx.coroutines.flow.t_2<List<String>> viewModelTitles = null;
+    kotlinx.coroutines.flow.StateFlow<List<String>> viewModelTitles = null;
     List<String> viewModelTitlesGetValue = null;
     java.lang.String titleTextResourcesGetString = null;
     java.lang.String viewModelChatName2 = null;
-    V9.l_2<TabLayout.g_2, K9.v_2> viewModelOnTabSelected = null;
+    V9.l_2<TabLayout.Tab, kotlin.Unit> viewModelOnTabSelected = null;
     SectionRecruitViewModel viewModel = mViewModel;
     android.content.res.Resources titleTextResources = null;
 

@@ -120,7 +120,7 @@ object HomeModule {
     fun provideDatalabsViewModel(
         datalabListAdapter: DatalabListAdapter,
     ) = com.caldetix.jasoseol.features.main.home.adapter.viewmodel.DatalabViewModel(
-        datalabListAdapter = datalabListAdapter
+        listAdapter = datalabListAdapter
     )
 
     /**
@@ -150,7 +150,7 @@ object HomeModule {
         chatRepository: ChatRepository,
         navigationProvider: NavigationController,
     ) = BurningChatListItemViewModel(
-        burningChatListAdapter = listAdapter,
+        listAdapter = listAdapter,
         analyticsManager = analyticsManager,
         chatRepository = chatRepository,
         navigationProvider = navigationProvider,
@@ -247,7 +247,7 @@ object HomeModule {
             recentEmploymentViewModelProvider = recentEmploymentViewModelProvider,
             burningChatsViewModelProvider = burningChatsViewModelProvider,
             companyCurationViewModelProvider = companyCurationViewModelProvider,
-            homeTrainingSectionViewModelProvider = homeTrainingSectionViewModelProvider,
+            trainingBannerViewModelProvider = homeTrainingSectionViewModelProvider,
             premiumCompanyGroupItemViewModelProvider = premiumCompanyGroupItemViewModelProvider,
             premiumCompanyGroupListItemViewModelProvider = premiumCompanyGroupListItemViewModelProvider,
             resourceProvider = resourceProvider,
@@ -273,13 +273,13 @@ object HomeModule {
         bundleDelegator: StateSaver
     ): ViewModel =
         HomeViewModel(
-            userRepository = userRepository,
-            advertisementRepository = advertisementRepository,
-            employmentsRepository = employmentRepository,
-            chatRepository = chatRepository,
-            datalabRepository = datalabRepository,
-            curationRepository = companyCurationRepository,
-            settingsRepository = configRepository,
+            userRepo = userRepository,
+            adRepo = advertisementRepository,
+            employmentRepo = employmentRepository,
+            chatRepo = chatRepository,
+            datalabRepo = datalabRepository,
+            companyCurationRepo = companyCurationRepository,
+            configRepository = configRepository,
             uiRepository = uiRepository,
             trainingRepository = trainingRepository,
             companyRepository = companyRepository,
@@ -298,6 +298,10 @@ object HomeModule {
      */
     @Provides
     fun getHomeViewModel(viewModelProvider: ViewModelProvider): HomeViewModel = viewModelProvider.get()
+
+    /** The home tab and its cards navigate through the fragment. */
+    @Provides
+    fun provideNavigationProvider(fragment: HomeFragment): NavigationController = fragment
 
     /**
      * The HomeFragment itself serves as the StateSaver that HomeViewModel receives as

@@ -28,7 +28,7 @@ class BannerListViewHolder private constructor(
             return
         binding.setVariable(529, viewModel)
         // Called with the item count, so the value follows the list size.
-        viewModel?.setCurrentPage(item.size)
+        viewModel?.setPageIndex(item.size)
         if (binding is CarouselBinding2) {
             val context = (binding as CarouselBinding2).root.context
             // Compared in pixels: a 336dp banner plus 12dp on each side, 360dp in all. If the

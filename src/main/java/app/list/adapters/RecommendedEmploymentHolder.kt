@@ -38,10 +38,10 @@ class RecommendedEmploymentHolder private constructor(
         if (!isFullSize && bindingAdapterPosition == 3) {
             // Index 3 is the fourth row counting from zero. The divider is hidden there only when
             // the list is not full size.
-            viewModel.setDividerVisible(false)
+            viewModel.isDividerShow = false
         }
         // Tags show only when advertise and its tags are both non-null and the tags are not empty.
-        viewModel.setTagsShow(item.advertise?.tags?.isNotEmpty() == true)
+        viewModel.isTagsShow = (item.advertise?.tags?.isNotEmpty() == true)
 
         // 즉시 변경된 사항을 적용
         binding.executePendingBindings()

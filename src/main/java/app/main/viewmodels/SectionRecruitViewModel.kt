@@ -33,12 +33,12 @@ class SectionRecruitViewModel(
 
     @get:Bindable
     var chatName: String by bindProperty(
-        pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], "")
+        pref[PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""]
     )
 
     var category: String by bindProperty("")
 
-    val adapter = SectionRecommendedEmploymentsListAdapter(itemViewModel = viewModelProvider)
+    val adapter = SectionRecommendedEmploymentsListAdapter(viewModelProvider = viewModelProvider)
 
     private var selectedTabIndex: Int = 0
     private val _tabTitles = MutableStateFlow<List<String>?>(null)
@@ -57,7 +57,7 @@ class SectionRecruitViewModel(
 
     fun submitEmployments(items: List<SectionRecommendedEmployment>) {
         this.employments.replaceAllList(items)
-        val itemList: List<Any> = buildList {
+        val itemList: List<SectionRecommendedEmployment> = buildList {
             // Throws NoSuchElementException on an empty list. The first section is passed through
             // as is, with no ad reordering.
             this@buildList += this@SectionRecruitViewModel.employments.first()

@@ -23,7 +23,7 @@ class MessageViewHolder private constructor(
     // Messages without a chat user show only their raw content and skip the time and sender
     // bindings.
     if (item.chatUser == null) {
-      binding.setVariable(BR.message, item.content)
+      binding.setVariable(BR.title, item.content)
       binding.executePendingBindings()
       return
     }
@@ -31,16 +31,16 @@ class MessageViewHolder private constructor(
     // Only messages from this fixed sender name split their content into title and subtitle; with
     // fewer than two parts, neither is set.
     if (item.chatUser?.name == "채팅방 생성 알림✨") {
-      val contents = stripHtmlTags(item.content)
+      val contents = item.content.stripHtmlTags()
       if (contents.isNotEmpty() && contents.size > 1) {
         binding.setVariable(BR.title, contents[0])
-        binding.setVariable(BR.sub_title, contents[1])
+        binding.setVariable(BR.date, contents[1])
       }
     }
 
-    binding.setVariable(BR.hide_sub_message, false)
-    binding.setVariable(BR.time, formatTime(item.createdAt))
-    binding.setVariable(BR.chat_message, item)
+    binding.setVariable(BR.user, false)
+    binding.setVariable(BR.description, formatTime(item.createdAt))
+    binding.setVariable(BR.message, item)
     binding.executePendingBindings()
   }
 

@@ -102,6 +102,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.ai_resume_list_resume_item, "ai_resume_list_resume_item", "app.databinding.ResumeTitleBinding");
   }
 
+  /** Like {@link #layout(int, String, String)}, for a {@code <merge>} layout bound from its root views. */
+  private static void merge(int layoutId, String name, String bindingClass) {
+    final Constructor<?> constructor;
+    try {
+      constructor = Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View[].class);
+    } catch (ReflectiveOperationException e) {
+      return;
+    }
+    merge(layoutId, name, (component, roots) -> {
+      try {
+        return (ViewDataBinding) constructor.newInstance(component, roots);
+      } catch (InvocationTargetException e) {
+        throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+  }
+
   // login, sign-up, settings, account and web view screens
   static {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
@@ -182,6 +201,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
     layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
     layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
+    layout(R.layout.home, "home", "app.databinding.HomeBinding3");
+    layout(R.layout.toolbar_home, "toolbar_home", "app.databinding.HomeAppBarBindingImpl");
+    layout(R.layout.item_main_banner, "item_main_banner", "app.databinding.CarouselCardBinding");
+    layout(R.layout.item_line_banner, "item_line_banner", "app.databinding.CarouselBindingImpl");
+    layout(R.layout.item_sub_banner, "item_sub_banner", "app.databinding.BannerItemBinding");
+    layout(R.layout.holder_banner_list, "holder_banner_list", "app.databinding.BannerBindingImpl");
+    layout(R.layout.item_banner_compact_list, "item_banner_compact_list", "app.databinding.BannerItemBindingImpl");
+    layout(R.layout.holder_banner_item, "holder_banner_item", "app.databinding.BannerImageBindingImpl");
+    layout(R.layout.holder_banner_item_compact, "holder_banner_item_compact", "app.databinding.BannerImageBinding5");
+    layout(R.layout.item_banner_card, "item_banner_card", "app.databinding.BannerImageBinding7");
+    layout(R.layout.holder_banner_item_small, "holder_banner_item_small", "app.databinding.BannerImageBinding6");
+    layout(R.layout.item_carousel_image_only, "item_carousel_image_only", "app.databinding.BannerImageBinding3");
+    layout(R.layout.dialog_main_popup_banner, "dialog_main_popup_banner", "app.databinding.BannerItemBinding2");
+    layout(R.layout.ad_bottom_sheet, "ad_bottom_sheet", "app.databinding.AdBottomSheetBinding2");
+    layout(R.layout.item_home_burning_chats, "item_home_burning_chats", "app.databinding.BurningChatBinding");
+    layout(R.layout.item_home_company_curation, "item_home_company_curation", "app.databinding.CompanyCurationItemBindingImpl");
+    layout(R.layout.item_home_company_stories, "item_home_company_stories", "app.databinding.CompanyStoriesBinding2");
+    layout(R.layout.item_home_company_story, "item_home_company_story", "app.databinding.CompanyStoryBinding");
+    layout(R.layout.item_home_datalab, "item_home_datalab", "app.databinding.DatalabListBinding");
+    layout(R.layout.item_datalab, "item_datalab", "app.databinding.CompanyInfoBinding");
+    layout(R.layout.item_home_recruit, "item_home_recruit", "app.databinding.MivaVioItemBinding");
+    layout(R.layout.item_home_end_soon_employments, "item_home_end_soon_employments", "app.databinding.MivaVioItemBindingImpl");
+    layout(R.layout.item_home_recent_employments, "item_home_recent_employments", "app.databinding.CompanyCardBinding");
+    layout(R.layout.item_home_premium_company_groups, "item_home_premium_company_groups", "app.databinding.PremiumCompanyGroupItemBindingImpl");
+    layout(R.layout.item_home_premium_company, "item_home_premium_company", "app.databinding.HomeItemBinding2");
+    layout(R.layout.item_top_duty_employment_pager, "item_top_duty_employment_pager", "app.databinding.PopularEmploymentsBinding");
+    layout(R.layout.item_home_training_banner, "item_home_training_banner", "app.databinding.TrainingBannerBinding");
+    layout(R.layout.item_home_trainings, "item_home_trainings", "app.databinding.GeneralListBinding2");
+    layout(R.layout.item_icon, "item_icon", "app.databinding.ViewBackgroundBinding");
+    layout(R.layout.item_home_section_recommended, "item_home_section_recommended", "app.databinding.RecommendedTabsBinding");
+    layout(R.layout.item_home_recommended_row, "item_home_recommended_row", "app.databinding.SectionRecommendedRowsBindingImpl");
+    layout(R.layout.item_home_recommended_employment, "item_home_recommended_employment", "app.databinding.ChannelCardBindingImpl");
+    layout(R.layout.button_image, "button_image", "app.databinding.ToolbarItemBinding");
+    layout(R.layout.item_message_left, "item_message_left", "app.databinding.MessageItemBinding8");
+    layout(R.layout.item_message_right, "item_message_right", "app.databinding.MessageItemBinding8");
+    layout(R.layout.item_message_shuffle_question, "item_message_shuffle_question", "app.databinding.MessageItemBinding8");
+    merge(R.layout.indicator_carousel, "indicator_carousel", "app.databinding.CarouselIndicatorBindingImpl");
   }
 
   // chat channel list tab, chat room, search channel and previous-message screens

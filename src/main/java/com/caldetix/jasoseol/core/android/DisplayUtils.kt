@@ -78,13 +78,7 @@ object DisplayUtils {
     fun getLauncherClassName(context: Context): String? =
         context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className
 
-    /** Lets [activity]'s content draw behind the system bars; the screen pads itself. */
-    @JvmStatic
-    fun fitSystemBars(activity: Activity) {
-        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
-    }
-
-    /** Undoes [fitSystemBars]: the system fits [activity]'s content inside its bars again. */
+    /** Undoes [setTransparentStatusBar]: the system fits [activity]'s content inside its bars again. */
     @JvmStatic
     fun resetSystemBars(activity: Activity) {
         WindowCompat.setDecorFitsSystemWindows(activity.window, true)

@@ -149,3 +149,10 @@ fun <T> RecyclerView.Adapter<*>.createListChangeCallback(
  * Collection 을 ArrayList로 변환한다.
  */
 fun <T> Collection<T>.toArrayList() = ArrayList(this)
+
+/**
+ * A copy of this list in which each element that meets [condition] is replaced by [transform] of
+ * it; the other elements and the order stay.
+ */
+fun <T> List<T>.mergeMatching(condition: (T) -> Boolean, transform: (T) -> T): List<T> =
+    map { if (condition(it)) transform(it) else it }

@@ -9,7 +9,7 @@ import app.ui.listitem.BindableViewHolder
  * Generic adapter. The binder must cast the holder to whatever type viewHolderFactory returns for
  * that viewType.
  */
-class GeneralListAdapter<T>(
+class GeneralListAdapter<T : Any>(
     private val listData: ObservableList<T>,
     private val viewHolderFactory: (ViewGroup, Int) -> BindableViewHolder<*, *>,
     private val binder: (BindableViewHolder<*, *>, T) -> Unit,

@@ -33,7 +33,7 @@ class SectionRecommendedEmploymentRowListAdapter(
     init {
         // Subscribed once per adapter and released only in onDestroy. The position goes into the
         // log name, so each slot logs under its own name.
-        disposables += this.impressionRelay.x()
+        disposables += this.impressionRelay.distinct()
             .subscribe { (position, advertiseId) ->
                 CaldetixApplication.getInstance().analyticsManager.analyticsLogs(
                     310,
@@ -49,7 +49,7 @@ class SectionRecommendedEmploymentRowListAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecommendedEmploymentHolder {
-        return RecommendedEmploymentHolder.FACTORY.create(parent)
+        return RecommendedEmploymentHolder.create(parent)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
@@ -60,9 +60,9 @@ class SectionRecommendedEmploymentRowListAdapter(
         }
 
         (holder as RecommendedEmploymentHolder).bind(
-            isVisible = isVisible(),
+            isFullSize = isVisible(),
             position = position,
-            data = data[position] as RecommendedEmploymentReceiver,
+            item = data[position] as RecommendedEmploymentReceiver,
             viewModel = viewModelProvider.get(),
         )
     }
@@ -85,14 +85,14 @@ class SectionRecommendedEmploymentRowListAdapter(
         super.onDestroy(owner)
 
         // After disposal the relay has no subscriber, so later impressions are dropped.
-        disposables.f()
+        disposables.dispose()
     }
 
-    override fun s(recyclerView: RecyclerView) {
-        super.s(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
 
         // Reports the advertised items in view once the user starts dragging the list.
-        recyclerView.k(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only the start of a drag reports. Settling and idle do not. Each new drag
@@ -107,7 +107,7 @@ class SectionRecommendedEmploymentRowListAdapter(
                         // Non-local return: leaves onScrollStateChanged, because run is inline.
                         if (this !is LinearLayoutManager) return
 
-                        val from = W1(); val to = b2()
+                        val from = findFirstCompletelyVisibleItemPosition(); val to = findLastCompletelyVisibleItemPosition()
                         if (from == -1 || to == -1 || from > to)
                             return
 

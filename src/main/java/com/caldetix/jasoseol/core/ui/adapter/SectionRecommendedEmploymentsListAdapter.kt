@@ -19,7 +19,7 @@ class SectionRecommendedEmploymentsListAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecommendedRowHolder {
-        return RecommendedRowHolder.FACTORY.create(parent)
+        return RecommendedRowHolder.create(parent)
     }
 
     /**
@@ -28,7 +28,7 @@ class SectionRecommendedEmploymentsListAdapter(
      */
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
         (holder as RecommendedRowHolder).bind(
-            rowAdapter = SectionRecommendedEmploymentRowListAdapter(
+            listAdapter = SectionRecommendedEmploymentRowListAdapter(
                 data = observableListOf<RecommendedEmploymentReceiver>().apply {
                     // position is always below data.size here, so the modulo leaves it unchanged.
                     data[position % data.size].run {

@@ -1,6 +1,5 @@
 package com.caldetix.jasoseol.core.ui.common
 
-import K6.m_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -29,6 +28,7 @@ import com.caldetix.jasoseol.core.ui.R
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.shape.ShapeAppearanceModel
 import app.databinding.ButtonImageBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -70,8 +70,8 @@ class FloatingActionBar @JvmOverloads constructor(
         )
         cardElevation = 8.dpToPx().toFloat()
         shapeAppearanceModel =
-            m_2.b(context, R.style.ShapeAppearanceOverlay_Jasoseol_FloatingActionBar, 0)
-                .m()
+            ShapeAppearanceModel.builder(context, R.style.ShapeAppearanceOverlay_Jasoseol_FloatingActionBar, 0)
+                .build()
     }
 
     private fun bindButton(uiModel: ButtonUi?) {
@@ -90,25 +90,25 @@ class FloatingActionBar @JvmOverloads constructor(
 
     private fun bindCloseButton(closeButtonEnabled: Boolean) {
         if (closeButtonEnabled) {
-            binding.ivClose.show()
-            binding.ivClose.setOnClickListener { dismiss() }
+            binding.rightImage.show()
+            binding.rightImage.setOnClickListener { dismiss() }
         } else {
-            binding.ivClose.hide()
+            binding.rightImage.hide()
         }
     }
 
     private fun bindIcon(uiModel: IconUi?) {
         if (uiModel == null) {
-            binding.ivIcon.hide()
+            binding.leftImage.hide()
         } else {
-            binding.ivIcon.loadIconImage(uiModel.iconUrl)
+            binding.leftImage.loadIconImage(uiModel.iconUrl)
         }
     }
 
     private fun bindBackground(uiModel: FloatingActionBarUi) {
         // Color.parseColor throws IllegalArgumentException for an unparseable color, and nothing
         // here catches it.
-        binding.root.setBackgroundColor(Color.parseColor(ensureHashPrefix(uiModel.backgroundColor)))
+        binding.root.setBackgroundColor(Color.parseColor(uiModel.backgroundColor.ensureHashPrefix()))
     }
 
     private fun bindText(uiModel: TextUi?) {
@@ -216,9 +216,9 @@ class FloatingActionBar @JvmOverloads constructor(
                             .navigateTo(
                                 target,
                                 params,
-                                returnResult = uiModel.action?.requireResult ?: false,
+                                requireResult = uiModel.action?.requireResult ?: false,
                             )
-                            .subscribe({ result -> if (result.isSuccess()) view.dismiss() }, Logger::logError)
+                            .subscribe({ result -> if (result.success) view.dismiss() }, Logger::logError)
                             .addTo(view.disposableSet)
                     }
                 }

@@ -59,7 +59,7 @@ class BraviraFragment(
      * учтём отступ сверху
      */
     private fun applyInsets() = with(requiredBinding) {
-        activity?.let { DisplayUtils.fitSystemBars(it) }
+        activity?.let { DisplayUtils.setTransparentStatusBar(it) }
         // Top padding keeps content below the status bar, and is 0 when there is no context.
         root.setPadding(0, context?.let { DisplayUtils.getStatusBarHeight(it) } ?: 0, 0, 0)
     }

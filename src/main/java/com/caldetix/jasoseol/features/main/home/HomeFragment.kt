@@ -25,7 +25,7 @@ import com.caldetix.jasoseol.features.main.ObleRiaHelper
 import com.caldetix.jasoseol.features.main.home.adapter.HomeListAdapter
 import com.obleria.sdk.ads.nativead.ObleRiaNativeCustomAd
 import api.UserService
-import databinding.HomeBinding
+import app.databinding.HomeBinding2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -36,10 +36,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import resource.ResourceProvider
-import app.savedstate2.StateSaver
 import kotlin.math.abs
 
-class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<HomeBinding>() {
+class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<HomeBinding2>() {
     
     companion object {
         
@@ -59,19 +58,19 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
     
     private var tooltip: CoachMarkPopup? = null
     
-    private var subBannerId: Int? by StateSaver.create(this, ARG_SUB_BANNER_ID, null)
+    private var subBannerId: Int? by bundle(ARG_SUB_BANNER_ID, null)
     
-    private val originAlpha: Float by StateSaver.create(this, "originAlpha", 0f)
+    private val originAlpha: Float by bundle("originAlpha", 0f)
     /**
      * Restored scroll alpha wins. On a fresh start it begins at originAlpha.
      */
-    private var currentAlpha: Float by StateSaver.create(this, "currentAlpha", originAlpha)
-    private var iconAlpha: Float by StateSaver.create(this, "iconAlpha", 1f)
+    private var currentAlpha: Float by bundle("currentAlpha", originAlpha)
+    private var iconAlpha: Float by bundle("iconAlpha", 1f)
     
     // нҲҙл°” л°°кІҪмқҙ мҷ„м „нһҲ л¶ҲнҲ¬лӘ…н•ҙм§Җкё°к№Ңм§Җмқҳ мҲҳм§Ғ мҠӨнҒ¬лЎӨ кұ°лҰ¬.
-    private val collapseDistance: Float = DisplayUtils.dpToPx(240)
+    private val collapseDistance: Float = DisplayUtils.dpToPx(240).toFloat()
     
-    override val menuAction: () -> Unit = { openMenu() }
+    override fun getAddAction(): (() -> Unit)? = { openMenu() }
     
     @Inject
     lateinit var userRepository: UserService
@@ -102,8 +101,8 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
     override fun onResume() {
         super.onResume()
         
-        sendScreenEvent(screen = Screen.HOME_FRAGMENT)
-        PathTracker.push(subPath = Path.HOME)
+        sendScreenView(Screen.HOME_FRAGMENT)
+        PathTracker.push(Path.HOME)
         viewModel.onResume()
     }
     
@@ -115,10 +114,10 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
         
         applyWindowInsets()
         
-        binding.run {
-            setVariable(BR.hasStatusBar, false)
-            setVariable(BR.vm, viewModel)
-            setVariable(BR.adapter, listAdapter)
+        requiredBinding.run {
+            setVariable(BR.devMode, false)
+            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.listAdapter, listAdapter)
             // Applies the variables now, before the observers below start pushing data.
             executePendingBindings()
         }
@@ -129,12 +128,12 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
     }
     
     private fun observeMoveActivity() {
-        viewModel.moveActivity.observe(viewLifecycleOwner, Observer { (targets, bundle) ->
+        viewModel.getMoveActivity().observe(viewLifecycleOwner, Observer { (targets, bundle) ->
             if (targets is NavigationTargets.Setting) {
                 tooltip?.dismiss()
             }
             
-            launchNavigation(navigationRequest(targets, bundle)) { }
+            navigateTo(targets, bundle).baseSubscribe { }
         })
     }
     
@@ -173,9 +172,9 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
     }
     
     private fun observeTooltip() {
-        bindObservable(viewModel.tooltipRelay.observeOn(AndroidSchedulers.mainThread())) { data ->
+        viewModel.tooltipRelay.observeOn(AndroidSchedulers.mainThread()).observeNext { data ->
             if (tooltip == null) {
-                tooltip = createPopup(anchorView = binding.appBarBinding.ivMore, data = data)
+                tooltip = createPopup(anchorView = requiredBinding.appBarBinding.bottomLayout, data = data)
                 tooltip?.show()
             }
         }
@@ -196,8 +195,8 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
             }
         }
         
-        binding.list.t()
-        binding.list.bindScrollListener(object : RecyclerView.OnScrollListener() {
+        requiredBinding.recyclerView.clearOnScrollListeners()
+        requiredBinding.recyclerView.bindScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 
@@ -235,18 +234,18 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
                     }
                     else -> alpha
                 }
-                viewModel.setLogoAlpha(alpha)
+                viewModel.logoAlpha = alpha
                 
                 val backgroundColor = getAlphaColor(alpha)
                 val elevationColor = getAlphaColor(alpha, R.color.black)
                 // The app bar color changes only when both colors resolve. A NaN alpha leaves the
                 // previous colors in place.
                 letNotNull2(backgroundColor, elevationColor) { background, elevation ->
-                    viewModel.setAppbarBackgroundColor(background to elevation)
+                    viewModel.appbarBackgroundColor = background to elevation
                 }
                 val iconTintColor = getAlphaColor(iconAlpha)
                 iconTintColor?.let {
-                    viewModel.setIconTint(iconTintColor)
+                    viewModel.iconTint = iconTintColor
                 }
             }
         })
@@ -267,11 +266,11 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
     }
     
     private fun applyWindowInsets() {
-        activity?.let { DisplayUtils.fitSystemBars(it) }
-        binding.appBarBinding.root.run {
+        activity?.let { DisplayUtils.setTransparentStatusBar(it) }
+        requiredBinding.appBarBinding.root.run {
             // Top padding equals the status bar height so app bar content sits below it. Without a
             // context it gets no padding.
-            setPadding(0, context?.let { DisplayUtils.statusBarHeight(it) } ?: 0, 0, 0)
+            setPadding(0, context?.let { DisplayUtils.getStatusBarHeight(it) } ?: 0, 0, 0)
         }
         setupListScroll()
     }
@@ -282,8 +281,8 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
         val obleRiaFlow = if (isAdded && context != null) {
             requireContext().let {
                 ObleRiaHelper.loadMainBannerAds(
-                    activity = requireActivity(),
-                    adId = userRepository.getUserIdentifier().toString()
+                    activityContext = requireActivity(),
+                    publisherProvidedId = userRepository.getUserIdentifier().toString()
                 ).catch {
                     // A failed ad load becomes an empty list, so the sections are still submitted
                     // without ads.

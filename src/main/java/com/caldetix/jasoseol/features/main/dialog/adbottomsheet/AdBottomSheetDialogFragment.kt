@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CarouselAdapter
 import app.databinding.AdBottomSheetBinding
 import app.list.adapters.BannerViewHolder
-import com.caldetix.jasoseol.core.android.dp
-import com.caldetix.jasoseol.core.android.getScreenSize
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.android.toArrayList
 import com.caldetix.jasoseol.core.model.model.BannerImage
@@ -78,7 +79,7 @@ class AdBottomSheetDialogFragment: BaseBottomSheetDialogFragment<AdBottomSheetBi
      */
     private fun onImageClicked(url: String?) {
         if(isAdded && context != null && !url.isNullOrBlank())
-            navigate(routeOf(url)) {}
+            navigateToUrl(url).subscribeSingle {}
         // Unlike dismiss, this does not throw when state has already been saved.
         dismissAllowingStateLoss()
     }
@@ -105,8 +106,8 @@ class AdBottomSheetDialogFragment: BaseBottomSheetDialogFragment<AdBottomSheetBi
     private fun setDialogWidth(dialogWindow : Dialog, dialogView: ViewGroup){
         // Width is capped at 400.dp: a usable width of 360.dp stays 360.dp, while 600.dp is cut to
         // 400.dp.
-        val defaultWidth = 400.dp
-        val screenSize = getUsableScreenWidth(dialogWindow.context.getScreenSize())
+        val defaultWidth = 400.dpToPx()
+        val screenSize = dialogWindow.context.getUsableScreenWidth()
         val width = if (screenSize < defaultWidth) screenSize else defaultWidth
         // Left unchanged if the view has no layout params yet.
         dialogView.layoutParams = dialogView.layoutParams?.apply {

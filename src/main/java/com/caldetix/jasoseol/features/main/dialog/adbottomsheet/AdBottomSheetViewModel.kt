@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.main.dialog.adbottomsheet
 
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
-import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
@@ -65,7 +65,7 @@ class AdBottomSheetViewModel(
     fun onClickNotAnymoreToday() {
         val today = Date()
         // Stores the full tap time as text, not just the day, before closing.
-        pref.put(PreferenceKeys[PreferenceKeys.NO_IN_TODAY_RECRUIT_LIST_BOTTOM_SHEET], DisplayUtils.formatDate(today, "yyyy-MM-dd HH:mm:ss"))
+        pref.put(PreferenceKeys[PreferenceKeys.NO_IN_TODAY_RECRUIT_LIST_BOTTOM_SHEET], formatDate(today, "yyyy-MM-dd HH:mm:ss"))
         finish.value = true
     }
 }

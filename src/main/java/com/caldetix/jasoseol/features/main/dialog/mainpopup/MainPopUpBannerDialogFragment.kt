@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.pref.PreferenceKeys
@@ -56,10 +57,7 @@ class MainPopUpBannerDialogFragment : BaseDialogFragment<CarouselBinding3>() {
         recordClick(item)
 
         item.linkUrl?.let { url ->
-            observeResult(
-                    navigateToUrl(url),
-                    { }
-            )
+            navigateToUrl(url).subscribeSingle { }
         }
 
         dismiss()
@@ -102,7 +100,7 @@ class MainPopUpBannerDialogFragment : BaseDialogFragment<CarouselBinding3>() {
         // true to tell the caller.
         pref.put(
                 PreferenceKeys[PreferenceKeys.NO_IN_TODAY_POPUP_BANNER, false],
-                DisplayUtils.formatDate(Date(), "yyyy-MM-dd HH:mm:ss")
+                formatDate(Date(), "yyyy-MM-dd HH:mm:ss")
         )
         dismissSubject.onNext(true)
         dismissSubject.onComplete()

@@ -19,7 +19,7 @@ class CompanyStoriesListAdapter(
      */
     private val viewModel get() = viewModelProvider.get()
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): CompanyStoryViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): CompanyStoryViewHolder {
         return CompanyStoryViewHolder.create(parent)
     }
 

@@ -185,23 +185,23 @@ class HomeListAdapter(
     override fun createHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> =
         when (viewType) {
             VIEWTYPE_ICON -> IconViewHolder.create(parent)
-            VIEWTYPE_COMPACT_BANNER -> BannerListViewHolder.factory.createCompactBanner(parent)
-            VIEWTYPE_SQUARE_BANNER -> BannerListViewHolder.factory.createSquareBanner(parent)
-            VIEWTYPE_TALL_BANNER -> BannerListViewHolder.factory.createTallBanner(parent)
-            VIEWTYPE_SECTION_RECOMMENDED -> SectionRecommendedPagerHolder.FACTORY.create(parent)
+            VIEWTYPE_COMPACT_BANNER -> BannerListViewHolder.createCompactBanner(parent)
+            VIEWTYPE_SQUARE_BANNER -> BannerListViewHolder.createSquareBanner(parent)
+            VIEWTYPE_TALL_BANNER -> BannerListViewHolder.createTallBanner(parent)
+            VIEWTYPE_SECTION_RECOMMENDED -> SectionRecommendedPagerHolder.create(parent)
             VIEWTYPE_COMPANY_STORIES -> CompanyStoriesViewHolder.create(parent)
             VIEWTYPE_TOP_DUTY -> TopDutyViewHolder.create(parent)
             VIEWTYPE_DATALABS -> DatalabViewHolder.create(parent)
-            VIEWTYPE_RECENT_EMPLOYMENTS -> MivaVioListViewHolder.factory.createCompact(
+            VIEWTYPE_RECENT_EMPLOYMENTS -> MivaVioListViewHolder.createCompact(
                 parent
             )
 
-            VIEWTYPE_LINE_BANNER -> BannerListViewHolder.factory.createWideBanner(parent)
-            VIEWTYPE_END_SOON_EMPLOYMENTS -> MivaVioListViewHolder.factory.create(parent)
+            VIEWTYPE_LINE_BANNER -> BannerListViewHolder.createWideBanner(parent)
+            VIEWTYPE_END_SOON_EMPLOYMENTS -> MivaVioListViewHolder.create(parent)
             VIEWTYPE_BURNING_CHATS -> BurningChatViewHolder.create(parent)
             VIEWTYPE_COMPANY_CURATION -> CompanyCurationViewHolder.create(parent)
             VIEWTYPE_TRAINING_BANNERS -> TrainingBannersViewHolder.create(parent)
-            VIEWTYPE_WIDE_BANNER -> PremiumCompanyGroupViewHolder.factory.create(parent)
+            VIEWTYPE_WIDE_BANNER -> PremiumCompanyGroupViewHolder.create(parent)
 
             else -> throw IllegalStateException("Type javaClass is not supported in ViewType")
         }
@@ -241,13 +241,13 @@ class HomeListAdapter(
             VIEWTYPE_ICON -> (holder as IconViewHolder).bind(R.drawable.ic_scroll_down_home_top)
 
             VIEWTYPE_SQUARE_BANNER -> (holder as BannerListViewHolder)
-                .bindList((getItem(position) as BannerImages).banners.toList()) {
+                .bind((getItem(position) as BannerImages).banners.toList()) {
                     bannerViewModelProvider.get()
                 }
 
             // Only the first banner is shown, and an empty list throws.
             VIEWTYPE_TALL_BANNER -> (holder as BannerListViewHolder)
-                .bindList(listOf((getItem(position) as Banners).banners.first())) {
+                .bind(listOf((getItem(position) as Banners).banners.first())) {
                     bannerViewModelProvider.get()
                 }
 
@@ -281,7 +281,7 @@ class HomeListAdapter(
                 }
 
             VIEWTYPE_LINE_BANNER -> (holder as BannerListViewHolder)
-                .bindList((getItem(position) as LineBanners).banners) {
+                .bind((getItem(position) as LineBanners).banners) {
                     bannerViewModelProvider.get()
                 }
 
@@ -308,8 +308,8 @@ class HomeListAdapter(
             VIEWTYPE_WIDE_BANNER -> (holder as PremiumCompanyGroupViewHolder)
                 .bind(
                     item = (getItem(position) as PremiumCompanyGroups).companyGroups,
-                    provideListItemViewModel = { premiumCompanyGroupListItemViewModelProvider.get() },
-                    provideItemViewModel = { premiumCompanyGroupItemViewModelProvider.get() }
+                    listProvider = { premiumCompanyGroupListItemViewModelProvider.get() },
+                    itemProvider = { premiumCompanyGroupItemViewModelProvider.get() }
                 )
         }
     }

@@ -26,9 +26,9 @@ class PopularEmploymentsPagerListAdapter(
 
     override fun getItemId(position: Int) = position.toLong()
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int) = EmploymentsViewHolder.create(parent)
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int) = EmploymentsViewHolder.create(parent)
 
-    override fun bindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
+    override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
         holder as EmploymentsViewHolder
         // The lambda defers viewModelProvider.get() until the holder invokes it, so no view model
         // is fetched here.

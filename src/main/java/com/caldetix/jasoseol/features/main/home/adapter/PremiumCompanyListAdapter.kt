@@ -20,7 +20,7 @@ class PremiumCompanyListAdapter(private val block: () -> CompanyCardViewModel) :
       oldItem.companyName == newItem.companyName
   }) {
 
-  override fun bindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
+  override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
     holder as CompanyGroupViewHolder
     // block is passed through unchanged, so every holder obtains its view model from the same
     // factory.

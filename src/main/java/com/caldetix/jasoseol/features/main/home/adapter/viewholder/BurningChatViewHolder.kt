@@ -12,7 +12,7 @@ class BurningChatViewHolder private constructor(parent: ViewGroup, layout: Int) 
 
   companion object {
 
-    fun create(parent: ViewGroup, layout: Int = R.layout.item_burning_chat) =
+    fun create(parent: ViewGroup, layout: Int = R.layout.item_home_burning_chats) =
         BurningChatViewHolder(parent, layout)
   }
 
@@ -23,7 +23,7 @@ class BurningChatViewHolder private constructor(parent: ViewGroup, layout: Int) 
 
     binding.run {
       setVariable(BR.viewModel, viewModel)
-      viewModel?.setChats(item)
+      viewModel?.setItems(item)
       // Applies the bindings now rather than on the next frame, so a recycled row does not briefly
       // show the previous chats.
       executePendingBindings()

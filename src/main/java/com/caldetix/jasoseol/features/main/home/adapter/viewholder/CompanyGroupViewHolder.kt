@@ -1,7 +1,6 @@
 package com.caldetix.jasoseol.features.main.home.adapter.viewholder
 
 import android.view.ViewGroup
-import app.ads.NoArgFunction
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.CompanyCardViewModel
@@ -12,7 +11,7 @@ import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.CompanyCardVie
 class CompanyGroupViewHolder private constructor(parent: ViewGroup, layout: Int)
     : BindableViewHolder<CompanyGroup, CompanyCardViewModel>(parent, layout)
 {
-    override fun bind(item: CompanyGroup, block: NoArgFunction<CompanyCardViewModel>)
+    override fun bind(item: CompanyGroup, block: () -> CompanyCardViewModel?)
     {
         super.bind(item, block)
         // Runs after super.bind. A null viewModel skips this step, and the layout then receives

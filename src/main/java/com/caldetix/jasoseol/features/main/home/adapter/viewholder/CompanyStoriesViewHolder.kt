@@ -28,7 +28,7 @@ class CompanyStoriesViewHolder private constructor(parent: ViewGroup, layout: In
    */
   private fun logEvent() {
     try {
-      CaldetixApplication.instance.appComponent.analyticsLogger.logEvent(
+      CaldetixApplication.getInstance().analyticsManager.logEvent(
           EventNames.SCROLL, mapOf(
           EventParams.SECTION to "기업이야기",
           EventParams.ELEMENT to "콘텐츠 가로스크롤",

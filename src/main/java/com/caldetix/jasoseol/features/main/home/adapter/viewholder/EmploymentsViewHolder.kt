@@ -23,7 +23,7 @@ class EmploymentsViewHolder private constructor(parent: ViewGroup, layout: Int) 
       setVariable(BR.viewModel, viewModel)
       // The view model is put on the binding before it receives the employments.
       // executePendingBindings then applies both at once.
-      viewModel?.setEmployments(item)
+      viewModel?.submitItems(item)
       executePendingBindings()
     }
   }

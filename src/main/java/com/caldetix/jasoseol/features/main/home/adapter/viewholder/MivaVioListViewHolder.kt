@@ -1,7 +1,6 @@
 package com.caldetix.jasoseol.features.main.home.adapter.viewholder
 
 import android.view.ViewGroup
-import app.ads.NoArgFunction
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.HomeEmploymentViewModel
@@ -12,7 +11,7 @@ import com.caldetix.jasoseol.features.main.home.adapter.viewmodel.HomeEmployment
 class MivaVioListViewHolder private constructor(parent: ViewGroup, layout: Int, private val limit: Int)
     : BindableViewHolder<List<MivaVio>, HomeEmploymentViewModel>(parent, layout)
 {
-    override fun bind(item: List<MivaVio>, block: NoArgFunction<HomeEmploymentViewModel>)
+    override fun bind(item: List<MivaVio>, block: () -> HomeEmploymentViewModel?)
     {
         super.bind(item, block)
         binding.setVariable(529, viewModel)

@@ -3,9 +3,8 @@ package com.caldetix.jasoseol.features.main.home.adapter.viewholder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-import app.ads.NoArgFunction
-import app.databinding.HolderPremiumCompanyGroupBinding
+import androidx.recyclerview.widget.LinearSnapHelper
+import app.databinding.PremiumCompanyListBinding
 import app.decoration.RightSpaceDecoration
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.android.DisplayUtils
@@ -33,7 +32,7 @@ class PremiumCompanyGroupViewHolder private constructor(private val parent: View
             {
                 // These casts throw if the list is given another layout manager or adapter type.
                 val manager = recyclerView.layoutManager as LinearLayoutManager
-                val index = manager.b2()
+                val index = manager.findLastCompletelyVisibleItemPosition()
 
                 val adapter = recyclerView.adapter as PremiumCompanyListAdapter
                 val data = adapter.currentList
@@ -45,15 +44,15 @@ class PremiumCompanyGroupViewHolder private constructor(private val parent: View
                     // restart therefore clears the old selection (EMPTY, -1) before selecting
                     // again.
                     if(holder.attached)
-                        holder.viewModel?.selectCompanyGroup(CompanyGroup.EMPTY, -1)
-                    holder.viewModel?.selectCompanyGroup(data[index], index)
+                        holder.viewModel?.onCompanyGroupExposed(CompanyGroup.EMPTY, -1)
+                    holder.viewModel?.onCompanyGroupExposed(data[index], index)
                 }
             }
         }
     }
 
 
-    private val snapHelper = r_2()
+    private val snapHelper = LinearSnapHelper()
     private val scrollListener by lazy { SnapScrollListener(this) }
 
 
@@ -61,19 +60,19 @@ class PremiumCompanyGroupViewHolder private constructor(private val parent: View
     {
         super.startLifecycle()
 
-        val binding = binding as HolderPremiumCompanyGroupBinding
+        val binding = binding as PremiumCompanyListBinding
 
         // Setup runs only while the list has no fling listener. Otherwise no scroll listener is
         // added and no initial selection fires.
         if(binding.mList.onFlingListener == null)
         {
-            binding.mList.k(scrollListener)
+            binding.mList.addOnScrollListener(scrollListener)
             // Fires the idle handler once so a company is selected without a scroll. attached must
             // be reset after this call so the clear step still runs on a restart.
             scrollListener.onScrollStateChanged(binding.mList, RecyclerView.SCROLL_STATE_IDLE)
             attached = false
 
-            snapHelper.b(binding.mList)
+            snapHelper.attachToRecyclerView(binding.mList)
         }
     }
 
@@ -81,16 +80,16 @@ class PremiumCompanyGroupViewHolder private constructor(private val parent: View
     {
         super.stopLifecycle()
 
-        val binding = binding as HolderPremiumCompanyGroupBinding
-        binding.mList.e1(scrollListener)
+        val binding = binding as PremiumCompanyListBinding
+        binding.mList.removeOnScrollListener(scrollListener)
 
         // Marks the next startLifecycle as a restart.
         attached = true
 
-        snapHelper.b(null)
+        snapHelper.attachToRecyclerView(null)
     }
 
-    fun bind(item: List<CompanyGroup>, listProvider: NoArgFunction<PremiumCompanyGroupListItemViewModel>, itemProvider: NoArgFunction<CompanyCardViewModel>)
+    fun bind(item: List<CompanyGroup>, listProvider: () -> PremiumCompanyGroupListItemViewModel?, itemProvider: () -> CompanyCardViewModel)
     {
         super.bind(item, listProvider)
 
@@ -101,7 +100,7 @@ class PremiumCompanyGroupViewHolder private constructor(private val parent: View
         binding.setVariable(529, viewModel)
         binding.setVariable(6, adapter)
         // A 10 dp right gap, converted with the parent's context. At density 3.0 that is 30 px.
-        binding.setVariable(138, RightSpaceDecoration(DisplayUtils.dpToPx(10, parent.context)))
+        binding.setVariable(138, RightSpaceDecoration(DisplayUtils.dpToPx(10f, parent.context).toInt()))
         binding.executePendingBindings()
     }
 

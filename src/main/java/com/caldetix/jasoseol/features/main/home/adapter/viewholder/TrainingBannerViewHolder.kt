@@ -1,7 +1,6 @@
 package com.caldetix.jasoseol.features.main.home.adapter.viewholder
 
 import android.view.ViewGroup
-import app.ads.NoArgFunction
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.model.model.TrainingBanner
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
@@ -12,7 +11,7 @@ class TrainingBannerViewHolder private constructor(parent: ViewGroup, layout: In
     /**
      * The out projection accepts a provider of any ObservableViewModel subtype.
      */
-    override fun bind(item: TrainingBanner, block: NoArgFunction<out ObservableViewModel>)
+    override fun bind(item: TrainingBanner, block: () -> ObservableViewModel?)
     {
         super.bind(item, block)
         // The banner item is bound to the layout directly, alongside the view model, not routed

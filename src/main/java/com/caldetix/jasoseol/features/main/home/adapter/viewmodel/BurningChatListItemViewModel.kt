@@ -43,7 +43,7 @@ class BurningChatListItemViewModel(
     val loadingFlag = MutableLiveData<Boolean>()
 
     @get:Bindable
-    var chips by bindProperty<List<BurningChat>>(emptyList())
+    var chips by bindProperty(emptyList<BurningChat>())
 
     @get:Bindable
     var isEmptyState: Boolean = false
@@ -75,7 +75,7 @@ class BurningChatListItemViewModel(
 
     // 채널 입장 이동 처리
     private fun openChannel(id: Int) {
-        subscribeMaybe(navigationProvider.navigate(NavigationTargets.Channel, bundleOf("ChannelId" to id))) {
+        navigationProvider.navigateTo(NavigationTargets.Channel, bundleOf("ChannelId" to id)).subscribeMaybe {
         }
     }
 
@@ -101,7 +101,7 @@ class BurningChatListItemViewModel(
         selectedChat.value = head
         // Last messages are fetched only while the adapter is empty. Later refreshes change the
         // head and chips but keep the old messages.
-        val isInitLoad = listAdapter.getData().isEmpty()
+        val isInitLoad = listAdapter.data.isEmpty()
         if (isInitLoad) loadLastMessages(head)
         // Up to 9 remaining channels, so at most 10 channels are shown with the head.
         chips = list.withoutItem(head).take(9)
@@ -115,15 +115,13 @@ class BurningChatListItemViewModel(
             val lastChat = selectedChannel.lastMessages.last()
             // Asks for the 5 newest messages up to lastChat.id + 1, for example 121 for id 120.
             // The desc result is reversed so the oldest appears first.
-            subscribeSingle(
-                chatRepository.getChannelUnreadCounts(
-                    channelId = selectedChannel.id,
-                    to = lastChat.id + 1,
-                    sort = "desc",
-                    limit = 5,
-                ),
-            ) { messages ->
-                listAdapter.getData().replaceAllObservable(messages.reversed())
+            chatRepository.fetchMessages(
+                channelId = selectedChannel.id,
+                lastMessageId = lastChat.id + 1,
+                order = "desc",
+                perPage = 5,
+            ).subscribeSingle { messages ->
+                listAdapter.data.replaceAllObservable(messages.reversed())
                 loadingFlag.value = true
             }
         }

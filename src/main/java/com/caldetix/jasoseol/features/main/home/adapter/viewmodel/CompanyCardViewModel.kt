@@ -91,14 +91,12 @@ class CompanyCardViewModel(
         }
 
         // The navigation result is subscribed to once and ignored.
-        subscribeOnce(
-            navigationProvider.navigateTo(
-                destination = NavigationTargets.CompanyInformation,
-                args = bundleOf(
-                    "companyGroupId" to companyGroup?.id,
-                ),
-            )
-        ) { }
+        navigationProvider.navigateTo(
+            navigationTarget = NavigationTargets.CompanyInformation,
+            args = bundleOf(
+                "companyGroupId" to companyGroup?.id,
+            ),
+        ).subscribeSingle { }
     }
 
     private fun logEvent(name: EventNames, params: Map<EventParams, Any?>) {

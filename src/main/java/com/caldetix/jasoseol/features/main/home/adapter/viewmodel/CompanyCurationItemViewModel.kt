@@ -20,11 +20,11 @@ class CompanyCurationItemViewModel(
 ) : ObservableViewModel() {
 
     @get:Bindable
-    var individual0 by bindProperty<CompanyCuration?>(null)
+    var individual0 by bindProperty(null as CompanyCuration?)
     @get:Bindable
-    var individual1 by bindProperty<CompanyCuration?>(null)
+    var individual1 by bindProperty(null as CompanyCuration?)
     @get:Bindable
-    var collection by bindProperty<CompanyCuration?>(null)
+    var collection by bindProperty(null as CompanyCuration?)
     @get:Bindable
     var symbolUrl0 by bindProperty("")
     @get:Bindable

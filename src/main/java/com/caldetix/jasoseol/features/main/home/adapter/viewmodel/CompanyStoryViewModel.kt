@@ -56,9 +56,9 @@ class CompanyStoryViewModel(
         val adId = story.value?.advertise?.id
         if (adId != null) {
             analyticsManager?.analyticsLogs(
-                command = 310,
-                id = adId,
-                logName = AnalyticsLogName.getOrNull(AnalyticsLogName.APP_MAIN_COMPANY_STORIES)
+                type = 310,
+                contentId = adId,
+                name = AnalyticsLogName.getOrNull(AnalyticsLogName.APP_MAIN_COMPANY_STORIES)
             )
         }
     }
@@ -102,13 +102,13 @@ class CompanyStoryViewModel(
         val adId = story.value?.advertise?.id
         if (adId != null) {
             analyticsManager?.analyticsLogs(
-                command = 311,
-                id = adId,
-                logName = AnalyticsLogName.getOrNull(AnalyticsLogName.APP_MAIN_COMPANY_STORIES)
+                type = 311,
+                contentId = adId,
+                name = AnalyticsLogName.getOrNull(AnalyticsLogName.APP_MAIN_COMPANY_STORIES)
             )
         }
         if (story.value?.url != null) {
-            subscribeMaybe(navigationProvider.navigateToUrl(story.value?.url!!)) {
+            navigationProvider.navigateToUrl(story.value?.url!!).subscribeMaybe {
             }
         }
     }

@@ -9,13 +9,13 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import logging.Logger
 
 class DatalabViewModel(public val listAdapter: DatalabListAdapter) : ObservableViewModel() {
-    public var toolTipVisibility: Boolean by bindProperty(this, false)
+    public var toolTipVisibility: Boolean by bindProperty(false)
     public fun logCompanyInfoScroll(): Unit {
         // Any analytics failure is recorded rather than thrown, so a scroll callback never
         // crashes.
         try {
             // Taken from the application component because no analytics manager is passed in.
-            CaldetixApplication.instance().appComponent().analyticsManager().logEvent(
+            CaldetixApplication.getInstance().analyticsManager.logEvent(
                 EventNames.SCROLL,
                 mapOf(
                     Pair(EventParams.ELEMENT, "기업정보"),

@@ -100,7 +100,7 @@ class HomeEmploymentViewModel (
 
     fun onEmploymentClick(id: Int, position: Int, path: Path) {
         PathTracker.push(path)
-        subscribeNavigation(navigationProvider.navigateTo(NavigationTargets.Recruit, bundleOf("mivaVioId" to id))) { }
+        navigationProvider.navigateTo(NavigationTargets.Recruit, bundleOf("mivaVioId" to id)).subscribeSingle { }
         logTap(section = if(limitation == 6) "마감 인기공고" else "최근 인기공고", element = "공고 Tap", id = id)
         // Uses the slots as they are now, so the ad id is found only if the tapped item is still
         // on screen.

@@ -11,9 +11,7 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.toDays
-import com.caldetix.jasoseol.core.android.toHours
-import com.caldetix.jasoseol.core.android.toMinutes
+import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.model.model.RecruitField
 import com.caldetix.jasoseol.core.navigation.NavigationController
@@ -56,40 +54,40 @@ class HomeRecruitViewModel(
     private val onItemsChanged: (List<MivaVio>) -> Unit = { _ -> }
 
     @get:Bindable
-    var itemAdField by bindProperty(value = "")
+    var itemAdField by bindProperty("")
 
     @get:Bindable
-    var item0Field by bindProperty(value = "")
+    var item0Field by bindProperty("")
 
     @get:Bindable
-    var item1Field by bindProperty(value = "")
+    var item1Field by bindProperty("")
 
     @get:Bindable
-    var item2Field by bindProperty(value = "")
+    var item2Field by bindProperty("")
 
     @get:Bindable
-    var item3Field by bindProperty(value = "")
+    var item3Field by bindProperty("")
 
     @get:Bindable
-    var item4Field by bindProperty(value = "")
+    var item4Field by bindProperty("")
 
     @get:Bindable
-    var itemAdResumesCount by bindProperty(value = 0)
+    var itemAdResumesCount by bindProperty(0)
 
     @get:Bindable
-    var item0ResumesCount by bindProperty(value = 0)
+    var item0ResumesCount by bindProperty(0)
 
     @get:Bindable
-    var item1ResumesCount by bindProperty(value = 0)
+    var item1ResumesCount by bindProperty(0)
 
     @get:Bindable
-    var item2ResumesCount by bindProperty(value = 0)
+    var item2ResumesCount by bindProperty(0)
 
     @get:Bindable
-    var item3ResumesCount by bindProperty(value = 0)
+    var item3ResumesCount by bindProperty(0)
 
     @get:Bindable
-    var item4ResumesCount by bindProperty(value = 0)
+    var item4ResumesCount by bindProperty(0)
 
     init {
         // The mediator only forwards changes from items to bindItems while it has an active
@@ -182,9 +180,9 @@ class HomeRecruitViewModel(
     private fun formatRemainingTime(timeDiff: Long): String {
         return when {
             // Picks the largest unit whose count is at least 1, falling back to minutes.
-            timeDiff.toDays() >= 1 -> resourceProvider.getFormattedString(R.string.recruit_period_format0, timeDiff.toDays())
-            timeDiff.toHours() >= 1 -> resourceProvider.getFormattedString(R.string.recruit_period_format1, timeDiff.toHours())
-            else -> resourceProvider.getFormattedString(R.string.recruit_period_format2, timeDiff.toMinutes())
+            DisplayUtils.days(timeDiff) >= 1 -> resourceProvider.getFormattedString(R.string.recruit_period_format0, DisplayUtils.days(timeDiff))
+            DisplayUtils.hours(timeDiff) >= 1 -> resourceProvider.getFormattedString(R.string.recruit_period_format1, DisplayUtils.hours(timeDiff))
+            else -> resourceProvider.getFormattedString(R.string.recruit_period_format2, DisplayUtils.minutes(timeDiff))
         }
     }
 
@@ -192,9 +190,9 @@ class HomeRecruitViewModel(
         return when {
             // timeDiff is negative here, so each count is negated to show a positive elapsed
             // amount.
-            timeDiff.toDays() < 0 -> resourceProvider.getFormattedString(2131886756, 0 - timeDiff.toDays())
-            timeDiff.toHours() < 0 -> resourceProvider.getFormattedString(2131886757, 0 - timeDiff.toHours())
-            else -> resourceProvider.getFormattedString(2131886758, 0 - timeDiff.toMinutes())
+            DisplayUtils.days(timeDiff) < 0 -> resourceProvider.getFormattedString(2131886756, 0 - DisplayUtils.days(timeDiff))
+            DisplayUtils.hours(timeDiff) < 0 -> resourceProvider.getFormattedString(2131886757, 0 - DisplayUtils.hours(timeDiff))
+            else -> resourceProvider.getFormattedString(2131886758, 0 - DisplayUtils.minutes(timeDiff))
         }
     }
 
@@ -205,7 +203,7 @@ class HomeRecruitViewModel(
 
         val bundle = bundleOf("mivaVioId" to mivaVioId)
 
-        subscribeMaybe(navigationProvider.navigateTo(NavigationTargets.Recruit, bundle)) { }
+        navigationProvider.navigateTo(NavigationTargets.Recruit, bundle).subscribeMaybe { }
     }
 
     private fun logTapEvent(id: Int) {

@@ -99,7 +99,7 @@ class PremiumCompanyGroupListItemViewModel(
 
     fun onTapCta() {
         logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to "자소설 픽 CTA 버튼"))
-        subscribeMaybe(navigationProvider.navigateToUrl(webUrl())) {
+        navigationProvider.navigateToUrl(webUrl()).subscribeMaybe {
         }
     }
 

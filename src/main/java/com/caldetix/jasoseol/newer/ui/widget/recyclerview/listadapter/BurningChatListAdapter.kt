@@ -14,9 +14,9 @@ class BurningChatListAdapter (listData: ObservableList<Message>) : BaseListAdapt
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder =
             when (viewType) {
-                0 -> MessageViewHolder.factory.createFirst(parent)
-                1 -> MessageViewHolder.factory.createSecond(parent)
-                2 -> MessageViewHolder.factory.createThird(parent)
+                0 -> MessageViewHolder.create(parent)
+                1 -> MessageViewHolder.createOther(parent)
+                2 -> MessageViewHolder.createAlternate(parent)
                 else -> error("Type javaClass is not supported in ViewType")
             }
 

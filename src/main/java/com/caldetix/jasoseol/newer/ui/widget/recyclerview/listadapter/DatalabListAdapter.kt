@@ -14,7 +14,7 @@ class DatalabListAdapter(listData : ObservableList<Datalab>, private val viewMod
      * There is a single view type, so every holder is a DatalabHolder.
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): DatalabHolder =
-             DatalabHolder.FACTORY.createDefault(parent)
+             DatalabHolder.create(parent)
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int): Unit {
         holder as DatalabHolder

@@ -1,0 +1,13 @@
+package com.caldetix.jasoseol.core.android
+
+import android.view.View
+
+/** Makes the view visible. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Removes the view from the layout (GONE). */
+fun View.hide() {
+    visibility = View.GONE
+}
