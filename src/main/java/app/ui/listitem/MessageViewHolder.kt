@@ -23,7 +23,7 @@ class MessageViewHolder private constructor(
     // Messages without a chat user show only their raw content and skip the time and sender
     // bindings.
     if (item.chatUser == null) {
-      binding.setVariable(BR.title, item.content)
+      binding.setVariable(BR.message, item.content)
       binding.executePendingBindings()
       return
     }
@@ -34,12 +34,12 @@ class MessageViewHolder private constructor(
       val contents = item.content.stripHtmlTags()
       if (contents.isNotEmpty() && contents.size > 1) {
         binding.setVariable(BR.title, contents[0])
-        binding.setVariable(BR.date, contents[1])
+        binding.setVariable(BR.description, contents[1])
       }
     }
 
     binding.setVariable(BR.user, false)
-    binding.setVariable(BR.description, formatTime(item.createdAt))
+    binding.setVariable(BR.date, formatTime(item.createdAt))
     binding.setVariable(BR.message, item)
     binding.executePendingBindings()
   }

@@ -100,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_resume_writing_agreement_dialog, "activity_resume_writing_agreement_dialog", "app.databinding.ResumeWritingAgreementBinding2");
     layout(R.layout.activity_ai_resume_list, "activity_ai_resume_list", "app.databinding.VeltaRoListBindingImpl");
     layout(R.layout.ai_resume_list_resume_item, "ai_resume_list_resume_item", "app.databinding.ResumeTitleBinding");
+    layout(R.layout.resume, "resume", "app.databinding.ResumeAnswerBinding");
+    layout(R.layout.item_question_indicator, "item_question_indicator", "app.databinding.ResumeIndicatorBinding");
   }
 
   /** Like {@link #layout(int, String, String)}, for a {@code <merge>} layout bound from its root views. */
@@ -135,6 +137,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
     layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
+    layout(R.layout.search_academic_info, "search_academic_info", "app.databinding.PrivoNexInfoBinding2");
+    layout(R.layout.item_simple_text, "item_simple_text", "app.databinding.TitleTextBinding3");
+    layout(R.layout.activity_education_input_dialog, "activity_education_input_dialog", "app.databinding.EducationInputDialogBinding");
+    layout(R.layout.education_input_final, "education_input_final", "app.databinding.EducationInputBindingImpl");
+    layout(R.layout.education_input_high_school, "education_input_high_school", "app.databinding.EducationInputDialogBindingImpl");
+    layout(R.layout.education_input_search, "education_input_search", "app.databinding.EducationInputSearchBindingImpl");
+    layout(R.layout.education_input_search_major, "education_input_search_major", "app.databinding.EducationInputMajorSearchBindingImpl");
+    layout(R.layout.item_search, "item_search", "app.databinding.ItemSearchBindingImpl");
+    layout(R.layout.web_view, "web_view", "app.databinding.WebViewBinding3");
+    layout(R.layout.account_info, "account_info", "app.databinding.AccountInfoBinding2");
+    layout(R.layout.activity_base, "activity_base", "app.databinding.ChangePasswordBinding2");
+    layout(R.layout.delete_account, "delete_account", "app.databinding.DeleteAccountBindingImpl");
+    layout(R.layout.activity_setting, "activity_setting", "app.databinding.SettingActivityBinding");
+    layout(R.layout.include_setting, "include_setting", "app.databinding.ClickableTextBinding2");
+    layout(R.layout.setting_menu, "setting_menu", "app.databinding.SettingMenuItemBinding");
+    layout(R.layout.setting_menu_2, "setting_menu_2", "app.databinding.SettingMenuBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens
@@ -167,10 +185,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.row_company_insight, "row_company_insight", "app.databinding.ImageCardBinding");
     layout(R.layout.popup_capture_share, "popup_capture_share", "app.databinding.CardSectionBinding");
     layout(R.layout.image_card_item, "image_card_item", "app.databinding.CardItemBindingImpl");
+    layout(R.layout.chip_tag, "chip_tag", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.item_snackbar_action, "item_snackbar_action", "app.databinding.ItemSnackbarActionBinding");
     layout(R.layout.recruit_detail_web, "recruit_detail_web", "app.databinding.RecruitDetailBinding3");
     layout(R.layout.preview_channel, "preview_channel", "app.databinding.PreviewChannelListBinding");
     layout(R.layout.recruit_qna_dialog, "recruit_qna_dialog", "app.databinding.GarveRixDialogBinding2");
     layout(R.layout.item_recruit_field, "item_recruit_field", "app.databinding.RecruitFieldBinding2");
+    layout(R.layout.item_employment_question, "item_employment_question", "app.databinding.SpannedTextBinding2");
     layout(R.layout.activity_search_recruit, "activity_search_recruit", "app.databinding.FragmentSearchRecruitBinding");
     layout(R.layout.fragment_search_recruit_result_card_group, "fragment_search_recruit_result_card_group", "app.databinding.ProceedingRecruitListBinding");
     layout(R.layout.fragment_closed_company_group_list, "fragment_closed_company_group_list", "app.databinding.ClosedCompanyGroupListBinding2");
@@ -194,6 +215,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.search_language_exam, "search_language_exam", "app.databinding.SearchLanguageExamBinding2");
     layout(R.layout.item_resume_certificate, "item_resume_certificate", "app.databinding.CertificateItemBinding2");
     layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
+    layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
+    layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
+    layout(R.layout.user_duty_modification, "user_duty_modification", "app.databinding.UserDutyModificationBinding2");
+    layout(R.layout.activity_inquiry, "activity_inquiry", "app.databinding.ActivityInquiryBinding");
+    layout(R.layout.list_item_pic_empty, "list_item_pic_empty", "app.databinding.InquiryItemBinding");
+    layout(R.layout.list_item_upload_pic, "list_item_upload_pic", "app.databinding.ImageItemBinding");
+    layout(R.layout.education_survey, "education_survey", "app.databinding.EducationSurveyFragmentBinding");
+    layout(R.layout.education_survey_result, "education_survey_result", "app.databinding.EducationSurveyBindingImpl");
+    layout(R.layout.education_ineligible_reason_item, "education_ineligible_reason_item", "app.databinding.SimpleTextBinding");
+    layout(R.layout.education_survey_dialog, "education_survey_dialog", "app.databinding.EducationSurveyDialogBinding2");
   }
 
   // main screen: bottom navigation, tabs and their dialogs
@@ -268,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.dialog_buttons, "dialog_buttons", "app.databinding.CardActionBinding");
     layout(R.layout.icon_text_dialog, "icon_text_dialog", "app.databinding.HeaderTitleBarBinding");
     layout(R.layout.result_previous_channel, "result_previous_channel", "app.databinding.ResultPreviousChannelBinding2");
-    layout(R.layout.message_item, "message_item", "app.databinding.ChatMessageBinding");
+    layout(R.layout.message_item, "message_item", "app.databinding.MessageItemBindingImpl");
     layout(R.layout.card_barrier, "card_barrier", "app.databinding.ChatMessageItemBinding");
     layout(R.layout.chat_search_item, "chat_search_item", "app.databinding.ItemStatusBindingImpl");
     layout(R.layout.activity_channel_create, "activity_channel_create", "app.databinding.ChannelCreateBinding2");
@@ -288,6 +319,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_load_more, "item_load_more", "app.databinding.ItemLoadMoreBindingImpl");
     layout(R.layout.item_view, "item_view", "app.databinding.ItemViewBinding");
     layout(R.layout.item_burning_chat, "item_burning_chat", "app.databinding.BurningChatBinding3");
+  }
+
+  // company information and company search screens
+  static {
+    layout(R.layout.item_company_detail_review, "item_company_detail_review", "app.databinding.CardItemBinding3");
+    layout(R.layout.item_company_comparison_competitor, "item_company_comparison_competitor", "app.databinding.TrainingCardBinding");
+    layout(R.layout.item_company_final_review, "item_company_final_review", "app.databinding.BottomBannerBinding");
+    layout(R.layout.company_information_recruit_list_item, "company_information_recruit_list_item", "app.databinding.ItemViewBindingImpl");
+    layout(R.layout.item_placeholder, "item_placeholder", "app.databinding.PlaceholderBinding");
+    layout(R.layout.layout_spannable_text_card, "layout_spannable_text_card", "app.databinding.SpannableTextBindingImpl");
+    layout(R.layout.activity_search_company, "activity_search_company", "app.databinding.SearchCompanyBinding2");
+    layout(R.layout.item_search_company, "item_search_company", "app.databinding.TitleTextBinding3");
   }
 
   static {

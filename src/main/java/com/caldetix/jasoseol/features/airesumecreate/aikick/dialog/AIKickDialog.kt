@@ -40,7 +40,7 @@ class AIKickDialog :
         if (s != null && s.length >= 300) {
             toastProvider.showMessageWithOffset(
                 R.string.content_max_length_warning,
-                offsetResId = R.dimen.toast_margin_bottom_80
+                bottomOffsetId = R.dimen.toast_margin_bottom_80
             )
         }
         currentContent = s.toString()
@@ -53,7 +53,7 @@ class AIKickDialog :
 
     override val layoutId = R.layout.dialog_ai_kick
 
-    override val styleResId: Int = R.style.AppTheme_Dialog_ResumeGrowth_AIKick
+    override val themeId: Int = R.style.AppTheme_Dialog_ResumeGrowth_AIKick
 
     /**
      * Arguments are set before show() so that onCreate can read them.
@@ -63,7 +63,7 @@ class AIKickDialog :
             putString("kickContent", kickContent)
         }
         arguments = bundle
-        setDialogStyle(97)
+        setHeightRatio(97)
         show(fm.beginTransaction(), tag)
 
         return kickEvents.asSharedFlow()
@@ -109,7 +109,7 @@ class AIKickDialog :
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            setVariable(BR.view, this@AIKickDialog)
+            setVariable(BR.dialog, this@AIKickDialog)
             setVariable(BR.content, kickContent)
             // Flushes the binding so the bound text is already in editText before its length is
             // read.
