@@ -15,7 +15,7 @@ class BannerImageViewHolder private constructor(
 
     override fun bind(
         item: BannerImage,
-        block: () -> ObservableViewModel
+        block: () -> ObservableViewModel?
     ) {
         // The base bind runs first. The pending bindings are then flushed now rather than on the
         // next frame.
