@@ -26,9 +26,9 @@ public abstract class CompanyInformationBinding2 extends ViewDataBinding {
     }
 
     @Bindable
-    protected CompanyInformationFlows mViewModel;
+    protected CompanyInformationFlows ViewModel;
     @Bindable
-    protected RecyclerView.n_2 mLayoutManager;
+    protected RecyclerView.ItemDecoration LayoutManager;
     @Bindable
-    protected ConcatAdapter mConcatAdapter;
+    protected ConcatAdapter Adapter;
 }

@@ -25,7 +25,7 @@ import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewPagerBindingAdapters;
 import com.caldetix.jasoseol.features.companyinformation.CompanyInformationActivity;
 import com.caldetix.jasoseol.features.companyinformation.viewmodel.CompanyInformationViewModel;
@@ -35,7 +35,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 import callback.ClickListener;
-import app.drawable.DrawableResolver;
+import resources.DrawableResolver;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -108,7 +108,7 @@ public class CompanyInformationBinding4 extends CompanyInformationBinding3 imple
     this.subtitleView.setTag(null);
     this.descriptionView.setTag(null);
     this.footerView.setTag(null);
-    setRootTag(root);
+    setRootTag(_root);
     // Id 1 is passed back to onClick, which ignores it because this is the only listener.
     this.interestClickListener = new ClickListener(this, 1);
     // Sets the bit that every block in executeBindings tests, so the first pass writes every view.
@@ -412,10 +412,10 @@ public class CompanyInformationBinding4 extends CompanyInformationBinding3 imple
     if ((dirtyFlags & 0x1202L) != 0) {
       // api target 1
 
-      ViewBindingAdapters.bindVisibility(this.contentLayout, hrCommentVisibility);
+      ViewBindingAdapters2.bindVisibility(this.contentLayout, hrCommentVisibility);
       // The content layout's visibility and the divider margin both follow hrCommentVisibility, so
       // they change together.
-      ViewBindingAdapters.setLayoutMarginTop(this.divider, value);
+      ViewBindingAdapters2.setLayoutMarginTop(this.divider, value);
     }
     if ((dirtyFlags & 0x1004L) != 0) {
       // api target 1
@@ -446,7 +446,7 @@ public class CompanyInformationBinding4 extends CompanyInformationBinding3 imple
     if ((dirtyFlags & 0x1042L) != 0) {
       // api target 1
 
-      ViewBindingAdapters.bindVisibility(this.shareButton, jasoseolPickBadgeVisibilityViewModel);
+      ViewBindingAdapters2.bindVisibility(this.shareButton, jasoseolPickBadgeVisibilityViewModel);
     }
     if ((dirtyFlags & 0x1012L) != 0) {
       // api target 1
@@ -456,7 +456,7 @@ public class CompanyInformationBinding4 extends CompanyInformationBinding3 imple
     if ((dirtyFlags & 0x1802L) != 0) {
       // api target 1
 
-      ViewBindingAdapters.bindVisibility(this.loadingContainer, viewModelLoading);
+      ViewBindingAdapters2.bindVisibility(this.loadingContainer, viewModelLoading);
     }
     if ((dirtyFlags & 0x1022L) != 0) {
       // api target 1

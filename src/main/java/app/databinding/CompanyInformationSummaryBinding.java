@@ -30,13 +30,13 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class CompanyInformationSummaryBinding extends ViewDataBinding {
     public final MaterialCardView fourthCard;
 
-    public final AnchorTextView detailText9;
+    public final AnchorTextView detailAnalyticsMajor2;
 
-    public final AnchorTextView detailText11;
+    public final AnchorTextView detailAnalyticsUniv2Ratio;
 
     public final View divider1;
 
-    public final MaterialCardView fifthCard;
+    public final MaterialCardView startingSalaryCard;
 
     public final AnchorTextView detailText13;
 
@@ -47,7 +47,7 @@ public abstract class CompanyInformationSummaryBinding extends ViewDataBinding {
      */
     public final Barrier bottomBarrier;
 
-    public final AnchorTextView detailText20;
+    public final AnchorTextView detailApplicantAddress;
 
     public final LinearLayout reviewLayout;
 
@@ -59,15 +59,15 @@ public abstract class CompanyInformationSummaryBinding extends ViewDataBinding {
 
     public final AnchorTextView detailText22;
 
-    public final MaterialCardView secondCard;
+    public final MaterialCardView averageSalaryCard;
 
-    public final AnchorTextView detailText18;
+    public final AnchorTextView detailAnalyticsUniv3;
 
     public final AppCompatImageView starIcon;
 
     public final AnchorTextView detailText43;
 
-    public final AnchorTextView detailText10;
+    public final AnchorTextView detailAnalyticsMajor2Ratio;
 
     public final AnchorTextView detailText41;
 
@@ -77,56 +77,56 @@ public abstract class CompanyInformationSummaryBinding extends ViewDataBinding {
      */
     public final FlowLayout tagLayout;
 
-    public final AnchorTextView detailText3;
+    public final AnchorTextView detailAnalyticsMajor1;
 
     public final Barrier topBarrier;
 
-    public final AnchorTextView detailText24;
+    public final AnchorTextView detailApplicantCEO;
 
     public final AnchorTextView detailText36;
 
-    public final MaterialCardView firstCard;
+    public final MaterialCardView applicantAnalyticsCard;
 
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivAverageSalaryInfoIcon;
 
     public final AnchorTextView detailText40;
 
     public final AnchorTextView detailText39;
 
-    public final AnchorTextView detailText44;
+    public final AnchorTextView detailSales;
 
     public final NestedScrollView scrollView;
 
-    public final AnchorTextView detailText33;
+    public final AnchorTextView detailFaqSalaryContent;
 
-    public final AnchorTextView detailText26;
+    public final AnchorTextView detailIndustryArea;
 
-    public final RecyclerView reviewList;
+    public final RecyclerView reviewRecyclerView;
 
-    public final AnchorTextView detailText6;
+    public final AnchorTextView detailAnalyticsUniv1;
 
     public final ImageView icon;
 
-    public final AnchorTextView detailText17;
+    public final AnchorTextView detailAnalyticsUniv3Ratio;
 
-    public final AnchorTextView detailText28;
+    public final AnchorTextView detailIntroductionTitle;
 
     public final AnchorTextView detailText37;
 
-    public final AnchorTextView detailText27;
+    public final AnchorTextView detailIntroduction;
 
-    public final AnchorTextView detailText5;
+    public final AnchorTextView detailAnalyticsUniv1Ratio;
 
-    public final AnchorTextView detailText30;
+    public final AnchorTextView detailApplicantEstablished;
 
     public final AnchorTextView detailText8;
 
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivTotalEmployeeInfoIcon;
 
-    public final AnchorTextView detailText31;
+    public final AnchorTextView detailFaqRecruitContent;
 
     /**
-     * Adapter for reviewList. It is null until the subclass setter runs.
+     * Adapter for reviewRecyclerView. It is null until the subclass setter runs.
      */
     @Bindable
     protected CompanyFinalReviewListAdapter mReviewAdapter;
@@ -142,13 +142,13 @@ public abstract class CompanyInformationSummaryBinding extends ViewDataBinding {
     @Bindable
     protected CompanyInformationSummaryViewModel mViewModel;
 
-    public final AnchorTextView detailText12;
+    public final AnchorTextView detailAnalyticsUniv2;
 
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView ivStartingSalaryInfoIcon;
 
-    public final AnchorTextView detailText38;
+    public final AnchorTextView detailApplicantBusiness;
 
-    public final MaterialButton cancelButton;
+    public final MaterialButton companyInfoEvaluation;
 
     public final FrameLayout frame1;
 
@@ -156,17 +156,17 @@ public abstract class CompanyInformationSummaryBinding extends ViewDataBinding {
 
     public final AnchorTextView detailText2;
 
-    public final AnchorTextView detailText15;
+    public final AnchorTextView detailAnalyticsMajor3;
 
-    public final FrameLayout frame3;
+    public final FrameLayout faqSalaryArrowLayout;
 
-    public final AnchorTextView detailText16;
+    public final AnchorTextView detailAnalyticsMajor3Ratio;
 
-    public final AnchorTextView detailText34;
+    public final AnchorTextView detailFaqSalaryTitle;
 
     public final FrameLayout frame4;
 
-    public final FrameLayout frame2;
+    public final FrameLayout faqRecruitArrowLayout;
 
     public final AnchorTextView detailText23;
 
@@ -175,15 +175,15 @@ public abstract class CompanyInformationSummaryBinding extends ViewDataBinding {
     @Bindable
     protected CompanyInformationSummaryFragment mFragment;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton companyInfoApplicant;
 
-    public final AnchorTextView detailText4;
+    public final AnchorTextView detailAnalyticsMajor1Ratio;
 
-    public final AnchorTextView detailText35;
+    public final AnchorTextView detailCompanyApplicant;
 
     public final AnchorTextView detailText45;
 
-    public final AnchorTextView detailText32;
+    public final AnchorTextView detailFaqRecruitTitle;
 
     public final AnchorTextView detailText29;
 
@@ -198,97 +198,97 @@ public abstract class CompanyInformationSummaryBinding extends ViewDataBinding {
      * view.
      */
     protected CompanyInformationSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                               Barrier topBarrier, Barrier bottomBarrier, MaterialButton submitButton, MaterialButton cancelButton,
-                                               LinearLayout reviewLayout, MaterialCardView firstCard, MaterialCardView secondCard,
-                                               MaterialCardView thirdCard, MaterialCardView fourthCard, MaterialCardView fifthCard, View divider1,
-                                               View divider2, FrameLayout frame1, FrameLayout frame2, FrameLayout frame3, FrameLayout frame4,
-                                               FlowLayout tagLayout, ImageView icon, AppCompatImageView arrowIcon, AppCompatImageView starIcon,
-                                               AppCompatImageView infoIcon, AppCompatImageView closeIcon, NestedScrollView scrollView,
-                                               RecyclerView reviewList, AnchorTextView detailText1, AnchorTextView detailText2, AnchorTextView detailText3,
-                                               AnchorTextView detailText4, AnchorTextView detailText5, AnchorTextView detailText6, AnchorTextView detailText7,
-                                               AnchorTextView detailText8, AnchorTextView detailText9, AnchorTextView detailText10,
-                                               AnchorTextView detailText11, AnchorTextView detailText12, AnchorTextView detailText13,
-                                               AnchorTextView detailText14, AnchorTextView detailText15, AnchorTextView detailText16,
-                                               AnchorTextView detailText17, AnchorTextView detailText18, AnchorTextView detailText19,
-                                               AnchorTextView detailText20, AnchorTextView detailText21, AnchorTextView detailText22,
-                                               AnchorTextView detailText23, AnchorTextView detailText24, AnchorTextView detailText25,
-                                               AnchorTextView detailText26, AnchorTextView detailText27, AnchorTextView detailText28,
-                                               AnchorTextView detailText29, AnchorTextView detailText30, AnchorTextView detailText31,
-                                               AnchorTextView detailText32, AnchorTextView detailText33, AnchorTextView detailText34,
-                                               AnchorTextView detailText35, AnchorTextView detailText36, AnchorTextView detailText37,
-                                               AnchorTextView detailText38, AnchorTextView detailText39, AnchorTextView detailText40,
+                                               Barrier topBarrier, Barrier bottomBarrier, MaterialButton companyInfoApplicant, MaterialButton companyInfoEvaluation,
+                                               LinearLayout reviewLayout, MaterialCardView applicantAnalyticsCard, MaterialCardView averageSalaryCard,
+                                               MaterialCardView thirdCard, MaterialCardView fourthCard, MaterialCardView startingSalaryCard, View divider1,
+                                               View divider2, FrameLayout frame1, FrameLayout faqRecruitArrowLayout, FrameLayout faqSalaryArrowLayout, FrameLayout frame4,
+                                               FlowLayout tagLayout, ImageView icon, AppCompatImageView ivAverageSalaryInfoIcon, AppCompatImageView starIcon,
+                                               AppCompatImageView ivStartingSalaryInfoIcon, AppCompatImageView ivTotalEmployeeInfoIcon, NestedScrollView scrollView,
+                                               RecyclerView reviewRecyclerView, AnchorTextView detailText1, AnchorTextView detailText2, AnchorTextView detailAnalyticsMajor1,
+                                               AnchorTextView detailAnalyticsMajor1Ratio, AnchorTextView detailAnalyticsUniv1Ratio, AnchorTextView detailAnalyticsUniv1, AnchorTextView detailText7,
+                                               AnchorTextView detailText8, AnchorTextView detailAnalyticsMajor2, AnchorTextView detailAnalyticsMajor2Ratio,
+                                               AnchorTextView detailAnalyticsUniv2Ratio, AnchorTextView detailAnalyticsUniv2, AnchorTextView detailText13,
+                                               AnchorTextView detailText14, AnchorTextView detailAnalyticsMajor3, AnchorTextView detailAnalyticsMajor3Ratio,
+                                               AnchorTextView detailAnalyticsUniv3Ratio, AnchorTextView detailAnalyticsUniv3, AnchorTextView detailText19,
+                                               AnchorTextView detailApplicantAddress, AnchorTextView detailText21, AnchorTextView detailText22,
+                                               AnchorTextView detailText23, AnchorTextView detailApplicantCEO, AnchorTextView detailText25,
+                                               AnchorTextView detailIndustryArea, AnchorTextView detailIntroduction, AnchorTextView detailIntroductionTitle,
+                                               AnchorTextView detailText29, AnchorTextView detailApplicantEstablished, AnchorTextView detailFaqRecruitContent,
+                                               AnchorTextView detailFaqRecruitTitle, AnchorTextView detailFaqSalaryContent, AnchorTextView detailFaqSalaryTitle,
+                                               AnchorTextView detailCompanyApplicant, AnchorTextView detailText36, AnchorTextView detailText37,
+                                               AnchorTextView detailApplicantBusiness, AnchorTextView detailText39, AnchorTextView detailText40,
                                                AnchorTextView detailText41, AnchorTextView detailText42, AnchorTextView detailText43,
-                                               AnchorTextView detailText44, AnchorTextView detailText45) {
+                                               AnchorTextView detailSales, AnchorTextView detailText45) {
         // The slot count passed up is how many observables the subclass can register.
         super(_bindingComponent, _root, _localFieldCount);
         this.topBarrier = topBarrier;
         this.bottomBarrier = bottomBarrier;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
+        this.companyInfoApplicant = companyInfoApplicant;
+        this.companyInfoEvaluation = companyInfoEvaluation;
         this.reviewLayout = reviewLayout;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
+        this.applicantAnalyticsCard = applicantAnalyticsCard;
+        this.averageSalaryCard = averageSalaryCard;
         this.thirdCard = thirdCard;
         this.fourthCard = fourthCard;
-        this.fifthCard = fifthCard;
+        this.startingSalaryCard = startingSalaryCard;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.frame1 = frame1;
-        this.frame2 = frame2;
-        this.frame3 = frame3;
+        this.faqRecruitArrowLayout = faqRecruitArrowLayout;
+        this.faqSalaryArrowLayout = faqSalaryArrowLayout;
         this.frame4 = frame4;
         this.tagLayout = tagLayout;
         this.icon = icon;
-        this.arrowIcon = arrowIcon;
+        this.ivAverageSalaryInfoIcon = ivAverageSalaryInfoIcon;
         this.starIcon = starIcon;
-        this.infoIcon = infoIcon;
-        this.closeIcon = closeIcon;
+        this.ivStartingSalaryInfoIcon = ivStartingSalaryInfoIcon;
+        this.ivTotalEmployeeInfoIcon = ivTotalEmployeeInfoIcon;
         this.scrollView = scrollView;
-        this.reviewList = reviewList;
+        this.reviewRecyclerView = reviewRecyclerView;
         this.detailText1 = detailText1;
         this.detailText2 = detailText2;
-        this.detailText3 = detailText3;
-        this.detailText4 = detailText4;
-        this.detailText5 = detailText5;
-        this.detailText6 = detailText6;
+        this.detailAnalyticsMajor1 = detailAnalyticsMajor1;
+        this.detailAnalyticsMajor1Ratio = detailAnalyticsMajor1Ratio;
+        this.detailAnalyticsUniv1Ratio = detailAnalyticsUniv1Ratio;
+        this.detailAnalyticsUniv1 = detailAnalyticsUniv1;
         this.detailText7 = detailText7;
         this.detailText8 = detailText8;
-        this.detailText9 = detailText9;
-        this.detailText10 = detailText10;
-        this.detailText11 = detailText11;
-        this.detailText12 = detailText12;
+        this.detailAnalyticsMajor2 = detailAnalyticsMajor2;
+        this.detailAnalyticsMajor2Ratio = detailAnalyticsMajor2Ratio;
+        this.detailAnalyticsUniv2Ratio = detailAnalyticsUniv2Ratio;
+        this.detailAnalyticsUniv2 = detailAnalyticsUniv2;
         this.detailText13 = detailText13;
         this.detailText14 = detailText14;
-        this.detailText15 = detailText15;
-        this.detailText16 = detailText16;
-        this.detailText17 = detailText17;
-        this.detailText18 = detailText18;
+        this.detailAnalyticsMajor3 = detailAnalyticsMajor3;
+        this.detailAnalyticsMajor3Ratio = detailAnalyticsMajor3Ratio;
+        this.detailAnalyticsUniv3Ratio = detailAnalyticsUniv3Ratio;
+        this.detailAnalyticsUniv3 = detailAnalyticsUniv3;
         this.detailText19 = detailText19;
-        this.detailText20 = detailText20;
+        this.detailApplicantAddress = detailApplicantAddress;
         this.detailText21 = detailText21;
         this.detailText22 = detailText22;
         this.detailText23 = detailText23;
-        this.detailText24 = detailText24;
+        this.detailApplicantCEO = detailApplicantCEO;
         this.detailText25 = detailText25;
-        this.detailText26 = detailText26;
-        this.detailText27 = detailText27;
-        this.detailText28 = detailText28;
+        this.detailIndustryArea = detailIndustryArea;
+        this.detailIntroduction = detailIntroduction;
+        this.detailIntroductionTitle = detailIntroductionTitle;
         this.detailText29 = detailText29;
-        this.detailText30 = detailText30;
-        this.detailText31 = detailText31;
-        this.detailText32 = detailText32;
-        this.detailText33 = detailText33;
-        this.detailText34 = detailText34;
-        this.detailText35 = detailText35;
+        this.detailApplicantEstablished = detailApplicantEstablished;
+        this.detailFaqRecruitContent = detailFaqRecruitContent;
+        this.detailFaqRecruitTitle = detailFaqRecruitTitle;
+        this.detailFaqSalaryContent = detailFaqSalaryContent;
+        this.detailFaqSalaryTitle = detailFaqSalaryTitle;
+        this.detailCompanyApplicant = detailCompanyApplicant;
         this.detailText36 = detailText36;
         this.detailText37 = detailText37;
-        this.detailText38 = detailText38;
+        this.detailApplicantBusiness = detailApplicantBusiness;
         this.detailText39 = detailText39;
         this.detailText40 = detailText40;
         this.detailText41 = detailText41;
         this.detailText42 = detailText42;
         this.detailText43 = detailText43;
-        this.detailText44 = detailText44;
+        this.detailSales = detailSales;
         this.detailText45 = detailText45;
     }
 }

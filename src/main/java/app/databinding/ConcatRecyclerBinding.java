@@ -60,7 +60,7 @@ public class ConcatRecyclerBinding extends CompanyInformationBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (138 == variableId) {
-            setLayoutManager((RecyclerView.n_2) variable);
+            setLayoutManager((RecyclerView.ItemDecoration) variable);
         }
         else if (6 == variableId) {
             setAdapter((ConcatAdapter) variable);
@@ -74,7 +74,7 @@ public class ConcatRecyclerBinding extends CompanyInformationBinding2 {
             return variableSet;
     }
 
-    public void setLayoutManager(RecyclerView.n_2 LayoutManager) {
+    public void setLayoutManager(RecyclerView.ItemDecoration LayoutManager) {
         this.LayoutManager = LayoutManager;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ConcatRecyclerBinding extends CompanyInformationBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecyclerView.n_2 LayoutManager = this.LayoutManager;
+        RecyclerView.ItemDecoration LayoutManager = this.LayoutManager;
         ConcatAdapter Adapter = this.Adapter;
 
         // 0xb is 0x1 | 0x2 | 0x8. A change to either variable re-runs setup with both current

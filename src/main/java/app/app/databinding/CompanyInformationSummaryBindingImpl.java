@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.decoration.RightSpaceDecoration;
 
 import com.caldetix.jasoseol.core.model.model.CompanyFinalReview;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
@@ -24,7 +25,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import callback.ClickListener;
 import resources.DrawableResolver;
-import summary.CompanyInformationSummaryBindingAdapters;
 
 import java.util.List;
 
@@ -336,7 +336,7 @@ public class CompanyInformationSummaryBindingImpl extends CompanyInformationSumm
         // callers can tell the variable does not belong to this layout. A value of the wrong type
         // for a known id fails at the cast.
         if (138 == variableId) {
-            setHandler((CompanyInformationSummaryBindingAdapters) variable);
+            setHandler((RightSpaceDecoration) variable);
         }
         else if (208 == variableId) {
             setFragment((CompanyInformationSummaryFragment) variable);
@@ -353,11 +353,11 @@ public class CompanyInformationSummaryBindingImpl extends CompanyInformationSumm
             return variableSet;
     }
 
-    public void setHandler(@Nullable CompanyInformationSummaryBindingAdapters Handler) {
+    public void setHandler(@Nullable RightSpaceDecoration Handler) {
         // The new value is stored before its bit is set and a rebind is requested, so the next
         // executeBindings reads it. The handler bit 0x4 is tested only together with the adapter
         // bit, when the review list is set up.
-        this.mHandler = Handler;
+        this.mCompanyInfo = Handler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -377,7 +377,7 @@ public class CompanyInformationSummaryBindingImpl extends CompanyInformationSumm
     }
     public void setAdapter(@Nullable CompanyFinalReviewListAdapter Adapter) {
         // The adapter bit 0x10 leads only to setupRecyclerView, together with the current handler.
-        this.mAdapter = Adapter;
+        this.mReviewAdapter = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -657,8 +657,8 @@ public class CompanyInformationSummaryBindingImpl extends CompanyInformationSumm
         }
         // The bound objects are read once into locals, so the whole pass works with one consistent
         // set even if a setter runs on another thread meanwhile.
-        CompanyInformationSummaryBindingAdapters handler = mHandler;
-        CompanyFinalReviewListAdapter adapter = mAdapter;
+        RightSpaceDecoration handler = mCompanyInfo;
+        CompanyFinalReviewListAdapter adapter = mReviewAdapter;
         CompanyInformationSummaryViewModel viewModel = mViewModel;
         float tagLayoutDimension = 0f;
         String universityRatio2Text = null;
@@ -966,7 +966,7 @@ public class CompanyInformationSummaryBindingImpl extends CompanyInformationSumm
         if ((dirtyFlags & 0x10000000022L) != 0) {
             // The minimum height is applied in the same step as the introduction's text and
             // visibility, so the tag area resizes when the introduction appears or disappears.
-            ViewBindingAdapters2.bindMinHeight(this.tagLayout, tagLayoutDimension);
+            this.tagLayout.setMinimumHeight((int) tagLayoutDimension);
             TextViewBindingAdapter.setText(this.detailIntroduction, simpleIntroduction);
             ViewBindingAdapters2.bindVisibility(this.detailIntroduction, simpleIntroductionNotEmpty);
             ViewBindingAdapters2.bindVisibility(this.detailIntroductionTitle, simpleIntroductionNotEmpty);

@@ -3,14 +3,22 @@ package app.di.providers
 import android.content.Context
 import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.qualifiers.ActivityContext
 
+@Module
+@InstallIn(ActivityComponent::class)
 object NavigationModule {
 
     
     /**
      * Context must be a HiltBaseActivity, or the cast throws ClassCastException.
      */
-    fun toNavigationProvider(context: Context): NavigationController {
-        return context as HiltBaseActivity
+    @Provides
+    fun toNavigationProvider(@ActivityContext context: Context): NavigationController {
+        return context as HiltBaseActivity<*>
     }
 }

@@ -71,7 +71,7 @@ class TargetScrollManager(
             scrolledIdChannel.trySend(id)
           }
           // Step3. 이전 항목 저장
-          reportedIds.replaceWith(visibleIds)
+          reportedIds.replaceAllSet(visibleIds)
         }
       }
     }

@@ -2,17 +2,22 @@ package com.caldetix.jasoseol.features.companyinformation
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.common.dialog.alarmsetting.AlarmSettingDialogFragment
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.ui.base.FragmentListStateAdapter
+import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
 import com.caldetix.jasoseol.features.companyinformation.fragment.analytics.CompanyInformationAnalyticsFragment
 import com.caldetix.jasoseol.features.companyinformation.fragment.recruitlist.CompanyInformationRecruitsFragment
 import com.caldetix.jasoseol.features.companyinformation.fragment.reviews.CompanyInformationReviewsFragment
 import com.caldetix.jasoseol.features.companyinformation.fragment.summary.CompanyInformationSummaryFragment
 import com.caldetix.jasoseol.features.companyinformation.viewmodel.CompanyInformationViewModel
+import com.caldetix.jasoseol.features.companyinformation.viewmodel.collectCompanyInformation
+import com.caldetix.jasoseol.features.companyinformation.viewmodel.collectNeedUserInformation
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoBottomSheetDialogFragment
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
 import com.google.android.material.appbar.AppBarLayout
@@ -25,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.tabs.PageSelectionListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HiltBaseActivity::class)
 class CompanyInformationActivity(override val layoutId: Int = R.layout.company_information) :
     Hilt_CompanyInformationActivity<CompanyInformationBinding3>() {
 
@@ -106,9 +111,13 @@ class CompanyInformationActivity(override val layoutId: Int = R.layout.company_i
 
     private fun observeViewModel() {
         lifecycleScope.launch {
+            launch { viewModel.collectCompanyInformation() }
+
+            launch { viewModel.collectNeedUserInformation() }
+
             launch {
-                collectWhenStarted(viewModel.alarmFlow) {
-                    observeResult(
+                viewModel.alarmFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectFlow {
+                    baseSubscribe(
                         alarmManager.checkAlarmSettingDialog(
                             "interested_company" to true,
                             AlarmSettingDialogFragment.newInstance(
@@ -123,7 +132,7 @@ class CompanyInformationActivity(override val layoutId: Int = R.layout.company_i
             }
 
             launch {
-                collectWhenStarted(viewModel.finishFlow) {
+                viewModel.finishFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectFlow {
                     // Waits 300 ms after each finish emission before closing.
                     delay(300)
                     finish()
@@ -166,8 +175,8 @@ class CompanyInformationActivity(override val layoutId: Int = R.layout.company_i
                         if (!viewModel.enableAnalyticsTab) return
 
                         if (viewModel.needUserInformation) {
-                            observeResult(
-                                NeedUserInfoBottomSheetDialogFragment.newInstance(this@CompanyInformationActivity),
+                            baseSubscribe(
+                                NeedUserInfoBottomSheetDialogFragment.show(this@CompanyInformationActivity),
                             ) { hasUserInformationNow ->
                                 viewModel.needUserInformation = !hasUserInformationNow
                                 if (hasUserInformationNow) {
@@ -211,8 +220,8 @@ class CompanyInformationActivity(override val layoutId: Int = R.layout.company_i
         if (!viewModel.enableAnalyticsTab) return
 
         if (viewModel.needUserInformation) {
-            observeResult(
-                NeedUserInfoBottomSheetDialogFragment.newInstance(this@CompanyInformationActivity),
+            baseSubscribe(
+                NeedUserInfoBottomSheetDialogFragment.show(this@CompanyInformationActivity),
             ) { hasUserInformationNow ->
                 viewModel.needUserInformation = !hasUserInformationNow
                 if (hasUserInformationNow) {

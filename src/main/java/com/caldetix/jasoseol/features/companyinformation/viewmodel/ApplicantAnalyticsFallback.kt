@@ -10,5 +10,5 @@ internal suspend fun FlowCollector<ApplicantInformation>.emitEmptyApplicantInfor
     @Suppress("UNUSED_PARAMETER") cause: Throwable,
 ) {
     // On failure, emit an empty value instead of the analytics.
-    emit(ApplicantInformation.empty)
+    emit(ApplicantInformation.EMPTY)
 }

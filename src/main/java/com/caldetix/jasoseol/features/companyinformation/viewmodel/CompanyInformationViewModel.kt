@@ -41,11 +41,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import org.json.JSONArray
 import resource.ResourceProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.time.LocalDate
 import java.util.Date
 import ui.gradient.GradientTextSpan
 
-class CompanyInformationViewModel(
+@HiltViewModel
+class CompanyInformationViewModel @Inject constructor(
     private val companyRepository: CompanyRepository,
     private val userRepository: UserService,
     private val resourceProvider: ResourceProvider,
@@ -103,10 +106,10 @@ class CompanyInformationViewModel(
     private val _alarmFlow = MutableSharedFlow<Unit>()
     val alarmFlow = _alarmFlow.asSharedFlow()
 
-    private val _finishFlow = MutableSharedFlow<Unit>()
+    internal val _finishFlow = MutableSharedFlow<Unit>()
     val finishFlow = _finishFlow.asSharedFlow()
 
-    private var userSpec = Spec.EMPTY
+    internal var userSpec = Spec.EMPTY
 
     private val _applicantInformationStateFlow = MutableStateFlow(ApplicantInformation.EMPTY)
     override val applicantInformationStateFlow = _applicantInformationStateFlow.asStateFlow()
@@ -143,7 +146,7 @@ class CompanyInformationViewModel(
     /**
      * createGradientSpan 호출 전까지 hrCommentTitleSpannable 값은 null로 유지됩니다.
      */
-    private fun createGradientSpan() {
+    internal fun createGradientSpan() {
         hrCommentTitleSpannable.update {
             SpannableStringBuilder(resourceProvider.getString(R.string.company_information_interested_hr_comment_title))
                 .apply {
@@ -169,24 +172,24 @@ class CompanyInformationViewModel(
         userSpec.id?.let { userRepository.deleteSpec(listOf(it)) }
             ?: Completable.error(NullPointerException(ERROR_SPEC_ID))
 
-    private fun getApplicantAnalytics(): Flow<ApplicantInformation> =
+    internal fun getApplicantAnalytics(): Flow<ApplicantInformation> =
         getApplicantAnalyticsUseCase(companyGroupId)
             .onEach { _applicantInformationStateFlow.emit(it) }
             .catch { it.printStackTrace() }
 
-    private fun getCompanyGroup(): Flow<CompanyGroup> =
+    internal fun getCompanyGroup(): Flow<CompanyGroup> =
         companyRepository.getCompanyGroup(companyGroupId).onEach { _companyGroupFlow.emit(it) }
 
-    private fun getCompanyInformation(): Flow<CompanyInformation> =
+    internal fun getCompanyInformation(): Flow<CompanyInformation> =
         companyRepository.getCompanyInformation(companyGroupId)
             .mapNotNull { it.firstOrNull() }
             .catch { it.printStackTrace() }
             .onEach { _companyInformationFlow.emit(it) }
 
-    private fun getEcStartAndEndTime(): Flow<Pair<Date, Date>> =
+    internal fun getEcStartAndEndTime(): Flow<Pair<Date, Date>> =
         employmentRepository.getCompanyGroupEmployments(
             companyGroupId = companyGroupId,
-            until = LocalDate.now().plusYears(1).toString()
+            beforeEndTime = LocalDate.now().plusYears(1).toString()
         )
             .onEach { _employmentCompaniesFlow.emit(it) }
             .mapNotNull { companies -> companies.firstOrNull()?.let { it.startTime to it.endTime } }
@@ -202,7 +205,7 @@ class CompanyInformationViewModel(
         "content" to content
     )
 
-    private fun getUserSpec(): Flow<UserSpec> =
+    internal fun getUserSpec(): Flow<UserSpec> =
         userRepository.getUserSpec(listOf(CONTENT_ID_INTEREST_COMPANY))
             .toObservable()
             .asFlow()
@@ -225,20 +228,20 @@ class CompanyInformationViewModel(
         )
     }
 
-    private fun parseCompanyGroup(companyGroup: CompanyGroup) {
+    internal fun parseCompanyGroup(companyGroup: CompanyGroup) {
         companyLogoUrl = companyGroup.imageUrl
         companyName = companyGroup.companyName
         jasoseolPickBadgeVisibility = companyGroup.premium.isPicked
         hrComment = companyGroup.premium.hrComment
     }
 
-    private fun parseCompanyInformation(companyInfo: CompanyInformation) {
+    internal fun parseCompanyInformation(companyInfo: CompanyInformation) {
         // On EMPTY, industry keeps its "-" default. A blank industry also shows "-".
         if (companyInfo == CompanyInformation.EMPTY) return
         industry = companyInfo.industry.ifEmpty { "-" }
     }
 
-    private fun parseUserSpec(spec: UserSpec) {
+    internal fun parseUserSpec(spec: UserSpec) {
         if (spec.specs.isEmpty()) return
         // Only the first spec is used. Its id is what deleteInterestedCompanySpec sends, so this
         // must run before an unregister can delete.

@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.onEach
 
 suspend fun CompanyInformationViewModel.collectCompanyInformation() {
     // The group is parsed here, before combine pairs it with other values.
-    val companyGroupFlow = companyGroup.onEach { parseCompanyGroup(it) }
+    val companyGroupFlow = getCompanyGroup().onEach { parseCompanyGroup(it) }
 
     val otherFlow = merge(
-        companyInformation,
-        userSpec,
-        ecStartAndEndTime,
-        applicantAnalytics,
+        getCompanyInformation(),
+        getUserSpec(),
+        getEcStartAndEndTime(),
+        getApplicantAnalytics(),
     )
     // Nothing from the merged flows is delivered until companyGroup has emitted once, and each
     // later group re-delivers the latest merged value.
     combine(companyGroupFlow, otherFlow) { group, e -> group to e }
-        .onCompletion { setLoading(false) }
+        .onCompletion { loading = false }
         .map { it.second }
         .baseCollect(
-            action = {
+            success = {
                 when (val data = it) {
                     is CompanyInformation -> parseCompanyInformation(data)
                     is UserSpec -> parseUserSpec(data)
@@ -43,7 +43,7 @@ suspend fun CompanyInformationViewModel.collectCompanyInformation() {
                     }
                 }
             },
-            error = {
+            failure = {
                 VesselLogger.logError(it)
                 _finishFlow.emit(Unit)
             },

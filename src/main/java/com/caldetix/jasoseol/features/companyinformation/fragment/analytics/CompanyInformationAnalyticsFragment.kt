@@ -6,12 +6,12 @@ import android.view.View
 import app.databinding.NestedWebViewBinding
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.constant.Screen
-import com.caldetix.jasoseol.core.ui.base.BaseFragment
+import com.caldetix.jasoseol.core.ui.base.HiltBaseFragment
 import com.caldetix.jasoseol.newer.utils.provider.WebUrlProvider
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CompanyInformationAnalyticsFragment(override val layoutId: Int = R.layout.nested_web_view) : BaseFragment<NestedWebViewBinding>() {
+@AndroidEntryPoint(HiltBaseFragment::class)
+class CompanyInformationAnalyticsFragment(override val layoutId: Int = R.layout.nested_web_view) : Hilt_CompanyInformationAnalyticsFragment<NestedWebViewBinding>() {
 
     /**
      * -1 means no id was passed. The URL is still built with it, for example
@@ -69,7 +69,7 @@ class CompanyInformationAnalyticsFragment(override val layoutId: Int = R.layout.
 
     override fun onResume() {
         super.onResume()
-        logScreen(Screen.COMPANY_INFORMATION_ANALYTICS)
+        logScreenView(Screen.COMPANY_INFORMATION_ANALYTICS)
         binding.mWebView.onResume()
         binding.mWebView.resumeTimers()
     }

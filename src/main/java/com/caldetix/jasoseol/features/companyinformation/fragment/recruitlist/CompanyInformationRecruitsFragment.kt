@@ -17,6 +17,7 @@ import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.constant.Screen
+import com.caldetix.jasoseol.core.ui.base.HiltBaseFragment
 import com.caldetix.jasoseol.features.companyinformation.fragment.recruitlist.adapter.CompanyInformationRecruitListAdapter
 import com.caldetix.jasoseol.features.companyinformation.fragment.reviews.adapter.CompanyCompetitorListAdapter
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
@@ -24,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import recyclerview.DecorationFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HiltBaseFragment::class)
 class CompanyInformationRecruitsFragment(
-    @LayoutRes override val layoutId: Int = R.layout.company_information,
+    @LayoutRes override val layoutId: Int = R.layout.company_information_recruit_list,
 ) : Hilt_CompanyInformationRecruitsFragment<CompanyInformationBinding>() {
 
     @Inject
@@ -47,7 +48,7 @@ class CompanyInformationRecruitsFragment(
     private val recruitAdapter by lazy {
         CompanyInformationRecruitListAdapter(
             recruitItemViewModelProvider,
-            onScheduleToggled = ::onScheduleToggled
+            onCheckedAlarmSetting = ::onScheduleToggled
         )
     }
 
@@ -60,14 +61,14 @@ class CompanyInformationRecruitsFragment(
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to this screen logs it again.
-        trackScreen(Screen.COMPANY_INFORMATION_RECRUIT)
+        logScreenView(Screen.COMPANY_INFORMATION_RECRUIT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             setVariable(com.caldetix.jasoseol.BR.viewModel, viewModel)
-            setVariable(com.caldetix.jasoseol.BR.itemDecoration, DecorationFactory.createDefaultDivider(DisplayUtils.dpToPx(8)))
+            setVariable(com.caldetix.jasoseol.BR.itemDecoration, DecorationFactory.createDividerWithIntMargin(DisplayUtils.dpToPx(8)))
             setVariable(com.caldetix.jasoseol.BR.recruitListAdapter, recruitAdapter)
             setVariable(com.caldetix.jasoseol.BR.competitorListAdapter, competitorAdapter)
             // Applies the adapters and decoration now rather than on the next frame.
@@ -78,15 +79,15 @@ class CompanyInformationRecruitsFragment(
     }
 
     private fun collectFlows() {
-        launchWithLifecycle {
+        repeatOnResumed {
             collectFlow(viewModel.ecListFlow) { list ->
-                recruitAdapter.updateItems(list)
+                recruitAdapter.submitList(list)
             }
         }
 
-        launchWithLifecycle {
+        repeatOnResumed {
             collectFlow(viewModel.competitorListFlow) { list ->
-                competitorAdapter.updateItems(list)
+                competitorAdapter.submitList(list)
                 // Every emission logs one exposure per competitor, so a re-emitted list is logged
                 // again. The index is 1-based.
                 list.forEachIndexed { index, it ->
@@ -114,7 +115,7 @@ class CompanyInformationRecruitsFragment(
             title,
             description,
         )
-        observeResult(
+        baseSubscribe(
             alarmManager.checkAlarmSettingDialog(params, dialog, this),
             ::onSystemNotificationSent,
         )
@@ -144,7 +145,7 @@ class CompanyInformationRecruitsFragment(
     }
 
     companion object {
-        fun newInstance(bundle: Bundle): CompanyInformationRecruitsFragment {
+        fun newInstance(bundle: Bundle?): CompanyInformationRecruitsFragment {
             val fragment = CompanyInformationRecruitsFragment()
             fragment.arguments = bundle
             return fragment

@@ -19,7 +19,9 @@ import app.cards.PlaceholderAdapter
 import app.cards.SpannableTextAdapter
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.dipToPx
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.features.companyinformation.fragment.reviews.adapter.CompanyCompetitorListAdapter
 import com.caldetix.jasoseol.features.companyinformation.fragment.reviews.adapter.CompanyCompetitorViewHolder
@@ -28,7 +30,8 @@ import com.caldetix.jasoseol.features.companyinformation.fragment.reviews.adapte
 import com.caldetix.jasoseol.features.companyinformation.viewmodel.CompanyInformationFlows
 import com.caldetix.jasoseol.features.companyinformation.viewmodel.CompanyInformationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CompanyInformationBinding
+import app.databinding.CompanyInformationBinding2
+import com.caldetix.jasoseol.core.ui.base.HiltBaseFragment
 import decoration2.DecorationSpec
 import decoration2.Margin
 import decoration2.MarginItemDecoration
@@ -36,12 +39,12 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import recyclerview.createSpacedDivider
+import recyclerview.DecorationFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HiltBaseFragment::class)
 class CompanyInformationReviewsFragment(
-	override val layoutId: Int = R.layout.company_information,
-) : BaseFragment<CompanyInformationBinding>() {
+	override val layoutId: Int = R.layout.company_information_reviews,
+) : Hilt_CompanyInformationReviewsFragment<CompanyInformationBinding2>() {
 	private val viewModel: CompanyInformationReviewsViewModel by viewModels()
 	private var scrollListener: RecyclerView.OnScrollListener? = null
 
@@ -131,7 +134,7 @@ class CompanyInformationReviewsFragment(
 				DecorationSpec.MarginVerticalItemDecorationSpec(
 					adapterPosition = 1,
 					left = Margin(margin = 8f),
-					top = Margin(true, minMargin = 40f),
+					top = Margin(true, includeMargin = 40f),
 				),
 				DecorationSpec.VerticalItemDecorationSpec(
 					adapterPosition = 2,
@@ -251,7 +254,7 @@ class CompanyInformationReviewsFragment(
 		if (isAdded && context != null) {
 			binding.setVariable(
 				BR.decoration,
-				createSpacedDivider(12.dipToPx(requireContext())),
+				DecorationFactory.createSpacedDivider(DisplayUtils.dpToPx(12)),
 			)
 		}
 
@@ -267,7 +270,7 @@ class CompanyInformationReviewsFragment(
 	override fun onResume() {
 		super.onResume()
 
-		trackScreen(Screen.COMPANY_INFORMATION_REVIEWS)
+		logScreenView(Screen.COMPANY_INFORMATION_REVIEWS)
 	}
 
 	private fun bindTitle() {
@@ -329,9 +332,9 @@ class CompanyInformationReviewsFragment(
 	}
 
 	private fun collectViewModel() =
-		on {
+		repeatOnResumed {
 			launch {
-				collect(parentViewModel.applicantInformationStateFlow) {
+				collectFlow(parentViewModel.applicantInformationStateFlow) {
 						applicantInformation: ApplicantInformation,
 					->
 
@@ -368,7 +371,7 @@ class CompanyInformationReviewsFragment(
 			launch {
 				// Empty competitor lists are dropped, so the title section is only added once
 				// there is something to show under it.
-				collect(
+				collectFlow(
 					viewModel.competitorsFlow
 						.filter { it.isNotEmpty() },
 				) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import coachmark.CoachMarkPopup
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.EventNames
@@ -31,8 +31,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.M
-import kotlinx.coroutines.flow.O
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import app.review.item.CompanyFinalReviewItemViewModel
@@ -41,10 +41,10 @@ import app.review.item.CompanyFinalReviewItemViewModel
  * Every constructor parameter has a default, so Kotlin also emits a no-argument constructor, which
  * the framework needs to recreate the fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(HiltBaseFragment::class)
 class CompanyInformationSummaryFragment(
     override val layoutId: Int = R.layout.company_information_summary
-) : HiltBaseFragment<CompanyInformationSummaryBinding>() {
+) : Hilt_CompanyInformationSummaryFragment<CompanyInformationSummaryBinding>() {
 
     private lateinit var sharedDataViewModel: CompanyInformationFlows
 
@@ -55,7 +55,7 @@ class CompanyInformationSummaryFragment(
     lateinit var companyInformationFlowsFactory: CompanyInformationSummaryViewModel.ViewModelFactory
 
     private var scrollManager: TargetScrollManager? = null
-    private var snapHelper: r_2? = null
+    private var snapHelper: PagerSnapHelper? = null
 
     // region [ ViewModel & Lazy Dependencies ]
     private val viewModel: CompanyInformationSummaryViewModel by lazy {
@@ -137,7 +137,7 @@ class CompanyInformationSummaryFragment(
             // throws ClassCastException on the first scroll state change.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val itemPosition = layoutManager.b2()
+                val itemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                 // NO_POSITION is skipped, so nothing is sent when the layout manager reports no
                 // position, for example while the list is empty.
                 if (itemPosition == RecyclerView.NO_POSITION) return
@@ -163,12 +163,12 @@ class CompanyInformationSummaryFragment(
      */
     private fun reviewHorizontalLogEventFlow(): Flow<Int> = callbackFlow {
         val listener = ScrollStateListener(this)
-        binding.reviewList.addOnScrollListener(listener)
+        binding.reviewRecyclerView.addOnScrollListener(listener)
 
         // This suspends the producer until the collector is cancelled. The listener is then
         // removed from the same reviewList it was added to.
         awaitClose {
-            binding.reviewList.removeOnScrollListener(listener)
+            binding.reviewRecyclerView.removeOnScrollListener(listener)
         }
     }
 
@@ -176,17 +176,17 @@ class CompanyInformationSummaryFragment(
 
     // ----------------------- FLOWS --------------------------- //
     private fun collect() {
-        launchOnLifecycle {
+        repeatOnResumed {
 
             // 1. Scroll Analytics Collection (asynchronous launch)
             launch {
                 // scrollManager is assigned in onViewCreated before collect() is called. If it is
                 // null, this block collects nothing.
-                scrollManager?.scrolledIdChannel?.M()?.let { scrolledIdFlow ->
+                scrollManager?.scrolledIdChannel?.receiveAsFlow()?.let { scrolledIdFlow ->
                     collectFlow(scrolledIdFlow) { viewId ->
                         val elementTitle = when (viewId) {
-                            binding.firstCard.id -> "지원자 분석"
-                            binding.reviewList.id -> "합격후기"
+                            binding.applicantAnalyticsCard.id -> "지원자 분석"
+                            binding.reviewRecyclerView.id -> "합격후기"
                             binding.fourthCard.id -> "FAQ"
                             else -> return@collectFlow
                         }
@@ -201,7 +201,7 @@ class CompanyInformationSummaryFragment(
 
             // 2. Review Card Scroll Analytics (asynchronous launch)
             launch {
-                collectFlow(reviewHorizontalLogEventFlow().O(100)) { index ->
+                collectFlow(reviewHorizontalLogEventFlow().debounce(100)) { index ->
                     sendLogEvent(
                         EventNames.EXPOSE,
                         mapOf(
@@ -284,7 +284,7 @@ class CompanyInformationSummaryFragment(
         }
 
         averageSalaryTooltip?.let { tooltip ->
-            if (tooltip.isShowing) tooltip.dismiss()
+            if (tooltip.isShowing()) tooltip.dismiss()
             else tooltip.show()
         }
     }
@@ -301,7 +301,7 @@ class CompanyInformationSummaryFragment(
         }
 
         totalEmployeeTooltip?.let { tooltip ->
-            if (tooltip.isShowing) tooltip.dismiss()
+            if (tooltip.isShowing()) tooltip.dismiss()
             else tooltip.show()
         }
     }
@@ -318,7 +318,7 @@ class CompanyInformationSummaryFragment(
         }
 
         startingSalaryTooltip?.let { tooltip ->
-            if (tooltip.isShowing) tooltip.dismiss()
+            if (tooltip.isShowing()) tooltip.dismiss()
             else tooltip.show()
         }
     }
@@ -362,7 +362,7 @@ class CompanyInformationSummaryFragment(
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to this screen logs the screen view again.
-        logScreen(Screen.COMPANY_INFORMATION_SUMMARY)
+        logScreenView(Screen.COMPANY_INFORMATION_SUMMARY)
     }
 
     /**
@@ -387,7 +387,7 @@ class CompanyInformationSummaryFragment(
             // No decoration is set when the fragment is detached or has no context. Otherwise 12
             // dp becomes pixels, for example 36 px at density 3.0.
             val decoration = if (isAdded && context != null) {
-                val margin = DisplayUtils.dpToPx(12, requireContext())
+                val margin = DisplayUtils.dpToPx(12)
                 RightSpaceDecoration(margin)
             } else {
                 null
@@ -399,8 +399,8 @@ class CompanyInformationSummaryFragment(
             executePendingBindings()
         }
 
-        snapHelper = r_2().apply {
-            attachToRecyclerView(binding.reviewList)
+        snapHelper = PagerSnapHelper().apply {
+            attachToRecyclerView(binding.reviewRecyclerView)
         }
 
         // Only weak references are kept to the scroll view and the tracked cards. The order of
@@ -408,13 +408,13 @@ class CompanyInformationSummaryFragment(
         scrollManager = TargetScrollManager(
             WeakReference(binding.scrollView),
             listOf(
-                WeakReference(binding.firstCard),
-                WeakReference(binding.reviewList),
+                WeakReference(binding.applicantAnalyticsCard),
+                WeakReference(binding.reviewRecyclerView),
                 WeakReference(binding.fourthCard)
             )
         )
 
-        // This runs last because the collectors need scrollManager, binding.reviewList and
+        // This runs last because the collectors need scrollManager, binding.reviewRecyclerView and
         // viewModel, which are all set up above.
         collect()
     }

@@ -245,7 +245,7 @@ class CompanyInformationSummaryViewModel @AssistedInject constructor(
     internal fun parseApplicantAnalytics(applicantInfo: ApplicantInformation) {
 
         // Hidden only when the info equals the empty sentinel. Its fields are still copied below.
-        applicantAnalyticsVisibility = applicantInfo != ApplicantInformation.empty
+        applicantAnalyticsVisibility = applicantInfo != ApplicantInformation.EMPTY
 
         employmentTitle = applicantInfo.title
         totalApplicantCount = applicantInfo.totalApplicant
@@ -368,7 +368,7 @@ class CompanyInformationSummaryViewModel @AssistedInject constructor(
 
     fun logEvent(eventName: EventNames, params: Map<EventParams, Any?>) {
         analyticsManager.logEvent(
-            name = eventName,
+            eventName = eventName,
             params = params
         )
     }
