@@ -37,6 +37,19 @@ class Views(private val store: Store) {
 class RecruitRoutes(private val store: Store) {
     private val views = Views(store)
 
+    /** The applicants of a posting: the share (percent) of each university and major, most first, the averages and the count. */
+    private fun applicantInfo(applicants: List<JsonObject>): JsonObject {
+        fun shares(key: String) = JsonObject().apply {
+            applicants.groupingBy { it.str(key) ?: "" }.eachCount().entries.sortedByDescending { it.value }
+                .forEach { (name, n) -> put(name, Math.round(n * 1000.0 / applicants.size) / 10.0) }
+        }
+        fun average(key: String) = applicants.mapNotNull { it.get(key)?.takeUnless { v -> v.isJsonNull }?.asDouble }.average().takeUnless { it.isNaN() } ?: 0.0
+        return JsonObject()
+            .put("info", JsonObject().put("univ", shares("university")).put("major", shares("major")))
+            .put("average", JsonObject().put("grade", Math.round(average("grade") * 100) / 100.0).put("toeic", Math.round(average("toeic")).toDouble()))
+            .put("user_count", JsonObject().put("info", applicants.size))
+    }
+
     private fun postings() = store.table("employment_companies")
 
     private fun isOpen(e: JsonObject, now: Date = Date()) = e.date("end_time")?.before(now) != true
@@ -230,6 +243,7 @@ class RecruitRoutes(private val store: Store) {
             val e = posting(req.int("employment_company_id"))
             JsonObject().put("result", JsonObject().put("employment_company_id", e.int("id")).put("resumes_count", e.optInt("resumes_count") ?: 0)
                 .put("fields", jsonArray(e.objs("employments").map { JsonObject().put("field", it.str("field")).put("resumes_count", it.optInt("resumes_count") ?: 0) })))
+                .put("info", applicantInfo(store.table("applicants").filter { it.optInt("employment_company_id") == e.int("id") }))
         }
         r.on("GET", "api/v1/company-curations") { req ->
             val type = req.q("curation_type")
@@ -338,9 +352,11 @@ class RecruitRoutes(private val store: Store) {
         r.on("POST", "datalab/get_data.json") { req ->
             val id = req.int("company_group_id")
             val g = store.get("company_groups", id, "company group")
-            val rows = postings().filter { it.optInt("company_group_id") == id }
+            // The group's postings oldest first (the app reads the last as the latest), and its final reviews.
+            val rows = postings().filter { it.optInt("company_group_id") == id }.sortedBy { it.str("opened_at") }
             JsonObject().put("result", JsonObject().put("company_group", views.companyGroup(g))
-                .put("employment_companies", jsonArray(rows.map { JsonObject().put("id", it.int("id")).put("title", it.str("title")).put("resumes_count", it.optInt("resumes_count") ?: 0) })))
+                .put("employment_companies", jsonArray(rows.map { JsonObject().put("id", it.int("id")).put("employment_company_id", it.int("id")).put("title", it.str("title")).put("resumes_count", it.optInt("resumes_count") ?: 0) }))
+                .put("reviews", jsonArray(store.table("final_reviews").filter { it.optInt("company_group_id") == id }.map { it.without("id", "company_group_id") })))
         }
     }
 }

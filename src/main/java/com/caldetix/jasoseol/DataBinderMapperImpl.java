@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.nested_web_view, "nested_web_view", "app.databinding.NestedWebViewBinding2");
     layout(R.layout.company_information_reviews, "company_information_reviews", "app.databinding.ConcatRecyclerBinding");
     layout(R.layout.company_information_summary, "company_information_summary", "app.databinding.CompanyInformationSummaryBindingImpl");
-    layout(R.layout.chip_company_keyword, "chip_company_keyword", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.chip_company_keyword, "chip_company_keyword", "app.databinding.PlaceholderBinding");
     layout(R.layout.item_company_detail_review, "item_company_detail_review", "app.databinding.CardItemBinding3");
     layout(R.layout.item_company_comparison_competitor, "item_company_comparison_competitor", "app.databinding.TrainingCardBinding");
     layout(R.layout.item_company_final_review, "item_company_final_review", "app.databinding.BottomBannerBinding");
