@@ -15,8 +15,8 @@ import app.review.item.CompanyFinalReviewItemViewModel;
 import callback.ClickListener;
 
 /**
- * Binds a banner card with content, date and user info texts. Dirty bits: 1 banner, 2 property 523
- * (content), 4 property 120 (date), 8 property 135 (user info), 0x10 full rebind.
+ * Binds a banner card with content, date and user info texts. Dirty bits: 1 banner, 2 property 120
+ * (content), 4 property 135 (date), 8 property 523 (user info), 0x10 full rebind.
  */
 public class BottomBannerBinding extends ItemTextBinding implements ClickListener.ClickHandler {
 
@@ -60,7 +60,7 @@ public class BottomBannerBinding extends ItemTextBinding implements ClickListene
     }
 
     /**
-     * Each property id marks only its own text, so for example a change of 120 sets bit 4 and
+     * Each property id marks only its own text, so for example a change of 135 sets bit 4 and
      * rebinds only dateText. Id 0 marks all three through bit 1.
      */
     private boolean onBannerChange(CompanyFinalReviewItemViewModel banner, int fieldId) {
@@ -70,19 +70,19 @@ public class BottomBannerBinding extends ItemTextBinding implements ClickListene
                 return true;
             }
         }
-        if (fieldId == 523) {
+        if (fieldId == 120) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
             }
         }
-        if (fieldId == 120) {
+        if (fieldId == 135) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
                 return true;
             }
         }
-        if (fieldId == 135) {
+        if (fieldId == 523) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
                 return true;
