@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.model.model.SettingMenu
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import androidx.lifecycle.LifecycleOwner
 import databinding.ClickBindingComponent
 
 object SettingMenuBindings {
@@ -34,9 +34,9 @@ object SettingMenuBindings {
                 SettingMenu.SettingMenuType.ROW -> {
                     val inflater: LayoutInflater = LayoutInflater.from(context)
                     val cbc = ClickBindingComponent().apply {
-                        // Throws ClassCastException if the host activity isn't a HiltBaseActivity;
-                        // click handling is tied to that activity's lifecycle.
-                        attachLifecycle((findActivity() as HiltBaseActivity<*>).lifecycle)
+                        // Throws ClassCastException if the host activity has no lifecycle (every
+                        // AppCompatActivity has one); click handling is tied to that lifecycle.
+                        bindLifecycle((findActivity() as LifecycleOwner).lifecycle)
                     }
                     val binding: SettingMenuBinding =
                         DataBindingUtil.inflate(inflater, R.layout.setting_menu, this, true, cbc)

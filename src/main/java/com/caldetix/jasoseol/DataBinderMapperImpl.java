@@ -127,6 +127,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.education_input_search_major, "education_input_search_major", "app.databinding.EducationInputMajorSearchBindingImpl");
     layout(R.layout.item_search, "item_search", "app.databinding.ItemSearchBindingImpl");
     layout(R.layout.web_view, "web_view", "app.databinding.WebViewBinding3");
+    layout(R.layout.account_info, "account_info", "app.databinding.AccountInfoBinding2");
+    layout(R.layout.activity_base, "activity_base", "app.databinding.ChangePasswordBinding2");
+    layout(R.layout.delete_account, "delete_account", "app.databinding.DeleteAccountBindingImpl");
+    layout(R.layout.activity_setting, "activity_setting", "app.databinding.SettingActivityBinding");
+    layout(R.layout.include_setting, "include_setting", "app.databinding.ClickableTextBinding2");
+    layout(R.layout.setting_menu, "setting_menu", "app.databinding.SettingMenuItemBinding");
+    layout(R.layout.setting_menu_2, "setting_menu_2", "app.databinding.SettingMenuBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens
@@ -159,10 +166,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.row_company_insight, "row_company_insight", "app.databinding.ImageCardBinding");
     layout(R.layout.popup_capture_share, "popup_capture_share", "app.databinding.CardSectionBinding");
     layout(R.layout.image_card_item, "image_card_item", "app.databinding.CardItemBindingImpl");
+    layout(R.layout.chip_tag, "chip_tag", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.item_snackbar_action, "item_snackbar_action", "app.databinding.ItemSnackbarActionBinding");
     layout(R.layout.recruit_detail_web, "recruit_detail_web", "app.databinding.RecruitDetailBinding3");
     layout(R.layout.preview_channel, "preview_channel", "app.databinding.PreviewChannelListBinding");
     layout(R.layout.recruit_qna_dialog, "recruit_qna_dialog", "app.databinding.GarveRixDialogBinding2");
     layout(R.layout.item_recruit_field, "item_recruit_field", "app.databinding.RecruitFieldBinding2");
+    layout(R.layout.item_employment_question, "item_employment_question", "app.databinding.SpannedTextBinding2");
     layout(R.layout.activity_search_recruit, "activity_search_recruit", "app.databinding.FragmentSearchRecruitBinding");
     layout(R.layout.fragment_search_recruit_result_card_group, "fragment_search_recruit_result_card_group", "app.databinding.ProceedingRecruitListBinding");
     layout(R.layout.fragment_closed_company_group_list, "fragment_closed_company_group_list", "app.databinding.ClosedCompanyGroupListBinding2");
@@ -189,6 +199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
     layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
     layout(R.layout.user_duty_modification, "user_duty_modification", "app.databinding.UserDutyModificationBinding2");
+    layout(R.layout.activity_inquiry, "activity_inquiry", "app.databinding.ActivityInquiryBinding");
+    layout(R.layout.list_item_pic_empty, "list_item_pic_empty", "app.databinding.InquiryItemBinding");
+    layout(R.layout.list_item_upload_pic, "list_item_upload_pic", "app.databinding.ImageItemBinding");
+    layout(R.layout.education_survey, "education_survey", "app.databinding.EducationSurveyFragmentBinding");
+    layout(R.layout.education_survey_result, "education_survey_result", "app.databinding.EducationSurveyBindingImpl");
+    layout(R.layout.education_ineligible_reason_item, "education_ineligible_reason_item", "app.databinding.SimpleTextBinding");
+    layout(R.layout.education_survey_dialog, "education_survey_dialog", "app.databinding.EducationSurveyDialogBinding2");
   }
 
   // main screen: bottom navigation, tabs and their dialogs
@@ -226,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.dialog_buttons, "dialog_buttons", "app.databinding.CardActionBinding");
     layout(R.layout.icon_text_dialog, "icon_text_dialog", "app.databinding.HeaderTitleBarBinding");
     layout(R.layout.result_previous_channel, "result_previous_channel", "app.databinding.ResultPreviousChannelBinding2");
-    layout(R.layout.message_item, "message_item", "app.databinding.ChatMessageBinding");
+    layout(R.layout.message_item, "message_item", "app.databinding.MessageItemBindingImpl");
     layout(R.layout.card_barrier, "card_barrier", "app.databinding.ChatMessageItemBinding");
     layout(R.layout.chat_search_item, "chat_search_item", "app.databinding.ItemStatusBindingImpl");
     layout(R.layout.activity_channel_create, "activity_channel_create", "app.databinding.ChannelCreateBinding2");

@@ -13,7 +13,7 @@ class AISubDutyViewHolder private constructor(
         layout: Int,
 ) : BindableViewHolder<DutyNode, AIDutyItemViewModel>(parent, layout) {
 
-    override fun bind(item: DutyNode, block: () -> AIDutyItemViewModel) {
+    override fun bind(item: DutyNode, block: () -> AIDutyItemViewModel?) {
         super.bind(item, block)
         // Runs after super.bind so viewModel is available. If it is null, the item is dropped and
         // the layout receives a null vm.
