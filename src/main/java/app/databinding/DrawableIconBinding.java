@@ -11,10 +11,10 @@ public abstract class DrawableIconBinding extends ViewDataBinding {
      * Boxed, so it stays null until set, unlike a primitive count.
      */
     @Bindable
-    protected Integer mBadgeCount;
+    protected Integer badgeCount;
 
     @Bindable
-    protected Drawable mIcon;
+    protected Drawable icon;
 
     /**
      * There are no view fields, so only the root and slot count reach ViewDataBinding.

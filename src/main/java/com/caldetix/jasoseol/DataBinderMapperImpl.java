@@ -84,6 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     });
   }
 
+  // shared list rows of the UI base (divider gap)
+  static {
+    layout(R.layout.item_color, "item_color", "app.databinding.PaddedBackgroundBinding");
+  }
+
   // resume list tab, resume search and correction, writing agreement, AI resume screens
   static {
     layout(R.layout.resume_list, "resume_list", "app.databinding.ResumeListBindingImpl");
