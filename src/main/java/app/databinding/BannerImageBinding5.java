@@ -92,7 +92,7 @@ public class BannerImageBinding5 extends BannerImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BannerImage image = banner;
+    BannerImage image = this.banner;
     String imageImageUrl = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

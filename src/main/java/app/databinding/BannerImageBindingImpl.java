@@ -94,7 +94,7 @@ public class BannerImageBindingImpl extends BannerImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BannerImage banner = banner;
+        BannerImage banner = this.banner;
         String bannerImageUrl = null;
 
         // With no banner the URL stays null, and bindImageUrl is still called with it.

@@ -146,7 +146,7 @@ public class BannerItemBinding extends BannerBinding3 implements ClickListener.C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldetix.jasoseol.core.model.model.Banner banner = banner;
+        com.caldetix.jasoseol.core.model.model.Banner banner = this.banner;
         java.lang.String bannerContentBody = null;
         boolean bannerContentJavaLangObjectNull = false;
         java.lang.String bannerContentHeader = null;
@@ -209,7 +209,7 @@ public class BannerItemBinding extends BannerBinding3 implements ClickListener.C
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // banner
-        com.caldetix.jasoseol.core.model.model.Banner banner = banner;
+        com.caldetix.jasoseol.core.model.model.Banner banner = this.banner;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

@@ -197,7 +197,7 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
         // Slot 3 observes the view model itself. Registering again replaces the previous object,
         // so an old view model no longer marks this binding dirty.
         updateRegistration(3, ViewModel);
-        this.sectionViewModel = ViewModel;
+        this.mSectionViewModel = ViewModel;
         synchronized(this) {
             // 0x8 appears in every group mask, so a new view model recomputes all four companies
             // and the next-page flag.
@@ -289,61 +289,61 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
         // null at any step makes the click do nothing.
         switch(sourceId) {
             case 5: {
-                HomeEmploymentViewModel ViewModel = sectionViewModel;
+                HomeEmploymentViewModel ViewModel = mSectionViewModel;
                 if (ViewModel != null) {
                     ViewModel.showNextPage();
                 }
                 break;
             }
             case 1: {
-                HomeEmploymentViewModel ViewModel1 = sectionViewModel;
+                HomeEmploymentViewModel ViewModel1 = mSectionViewModel;
                 if (ViewModel1 != null) {
-                    LiveData<MivaVio> ViewModelSlot1 = ViewModel1.getTopCompany();
+                    LiveData<MivaVio> ViewModelSlot1 = ViewModel1.getSlot1();
                     if (ViewModelSlot1 != null) {
                         MivaVio company = ViewModelSlot1.getValue();
                         if (company != null) {
                             // The second argument is the zero-based slot: top 0, second 1, third
                             // 2, fourth 3.
-                            ViewModel1.logCompanyClick(company.id, 0, Path.RECENT);
+                            ViewModel1.onEmploymentClick(company.id, 0, Path.RECENT);
                         }
                     }
                 }
                 break;
             }
             case 2: {
-                HomeEmploymentViewModel ViewModel2 = sectionViewModel;
+                HomeEmploymentViewModel ViewModel2 = mSectionViewModel;
                 if (ViewModel2 != null) {
-                    LiveData<MivaVio> ViewModelSlot2 = ViewModel2.getSecondCompany();
+                    LiveData<MivaVio> ViewModelSlot2 = ViewModel2.getSlot2();
                     if (ViewModelSlot2 != null) {
                         MivaVio company1 = ViewModelSlot2.getValue();
                         if (company1 != null) {
-                            ViewModel2.logCompanyClick(company1.id, 1, Path.RECENT);
+                            ViewModel2.onEmploymentClick(company1.id, 1, Path.RECENT);
                         }
                     }
                 }
                 break;
             }
             case 3: {
-                HomeEmploymentViewModel ViewModel3 = sectionViewModel;
+                HomeEmploymentViewModel ViewModel3 = mSectionViewModel;
                 if (ViewModel3 != null) {
-                    LiveData<MivaVio> ViewModelSlot3 = ViewModel3.getThirdCompany();
+                    LiveData<MivaVio> ViewModelSlot3 = ViewModel3.getSlot3();
                     if (ViewModelSlot3 != null) {
                         MivaVio company2 = ViewModelSlot3.getValue();
                         if (company2 != null) {
-                            ViewModel3.logCompanyClick(company2.id, 2, Path.RECENT);
+                            ViewModel3.onEmploymentClick(company2.id, 2, Path.RECENT);
                         }
                     }
                 }
                 break;
             }
             case 4: {
-                HomeEmploymentViewModel ViewModel4 = sectionViewModel;
+                HomeEmploymentViewModel ViewModel4 = mSectionViewModel;
                 if (ViewModel4 != null) {
-                    LiveData<MivaVio> ViewModelSlot4 = ViewModel4.getFourthCompany();
+                    LiveData<MivaVio> ViewModelSlot4 = ViewModel4.getSlot4();
                     if (ViewModelSlot4 != null) {
                         MivaVio company3 = ViewModelSlot4.getValue();
                         if (company3 != null) {
-                            ViewModel4.logCompanyClick(company3.id, 3, Path.RECENT);
+                            ViewModel4.onEmploymentClick(company3.id, 3, Path.RECENT);
                         }
                     }
                 }
@@ -360,7 +360,7 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeEmploymentViewModel viewModel = sectionViewModel;
+        HomeEmploymentViewModel viewModel = mSectionViewModel;
         boolean hasNextPage = false;
         boolean topCompanyNull = false;
         boolean topCompanyNotNull = false;
@@ -390,7 +390,7 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
             if ((dirtyFlags & 0x49L) != 0) {
                 LiveData<MivaVio> topCompanyData = null;
                 if (viewModel != null) {
-                    topCompanyData = viewModel.getTopCompany();
+                    topCompanyData = viewModel.getSlot1();
                 }
                 // Registers whatever LiveData the current view model returns, or null. This drops
                 // observation of a previous view model's LiveData.
@@ -420,7 +420,7 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
             if ((dirtyFlags & 0x4aL) != 0) {
                 LiveData<MivaVio> thirdCompanyData = null;
                 if (viewModel != null) {
-                    thirdCompanyData = viewModel.getThirdCompany();
+                    thirdCompanyData = viewModel.getSlot3();
                 }
                 updateLiveDataRegistration(1, thirdCompanyData);
                 MivaVio thirdCompany = null;
@@ -443,7 +443,7 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
             if ((dirtyFlags & 0x4cL) != 0) {
                 LiveData<Boolean> hasNextPageData = null;
                 if (viewModel != null) {
-                    hasNextPageData = viewModel.getHasNextPage();
+                    hasNextPageData = viewModel.getHasNextPageData();
                 }
                 updateLiveDataRegistration(2, hasNextPageData);
                 // A missing LiveData or a null value unboxes to false, which hides rootLayout.
@@ -453,7 +453,7 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
             if ((dirtyFlags & 0x58L) != 0) {
                 LiveData<MivaVio> secondCompanyData = null;
                 if (viewModel != null) {
-                    secondCompanyData = viewModel.getSecondCompany();
+                    secondCompanyData = viewModel.getSlot2();
                 }
                 updateLiveDataRegistration(4, secondCompanyData);
                 MivaVio secondCompany = null;
@@ -476,7 +476,7 @@ public class CompanyCardBinding extends HomeSectionCompactBinding implements Cli
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<MivaVio> fourthCompanyData = null;
                 if (viewModel != null) {
-                    fourthCompanyData = viewModel.getFourthCompany();
+                    fourthCompanyData = viewModel.getSlot4();
                 }
                 updateLiveDataRegistration(5, fourthCompanyData);
                 MivaVio fourthCompany = null;

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import badge.BadgeBindingAdapter;
+import binding.BadgeBindingAdapter;
 import callback.ClickListener;
 
 import com.caldetix.jasoseol.R;

@@ -39,6 +39,8 @@ public class HomeBinding3 extends HomeBinding2 {
     // variables
     @Nullable
     private RefreshListener refreshAndroidxSwiperefreshlayoutSwipeRefreshLayoutOnRefreshListener;
+    @Nullable
+    private java.lang.Boolean mShowToolbar;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -109,7 +111,7 @@ public class HomeBinding3 extends HomeBinding2 {
     }
 
     public void setAdapter(@Nullable com.caldetix.jasoseol.features.main.home.adapter.HomeListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.mListAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +129,7 @@ public class HomeBinding3 extends HomeBinding2 {
     public void setViewModel(@Nullable com.caldetix.jasoseol.features.main.home.HomeViewModel ViewModel) {
         // Observed as local field 1. Its property changes arrive in onChangeViewModel.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mHomeViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -194,9 +196,9 @@ public class HomeBinding3 extends HomeBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldetix.jasoseol.features.main.home.adapter.HomeListAdapter adapter = mAdapter;
+        com.caldetix.jasoseol.features.main.home.adapter.HomeListAdapter adapter = mListAdapter;
         java.lang.Boolean showToolbar = mShowToolbar;
-        com.caldetix.jasoseol.features.main.home.HomeViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.main.home.HomeViewModel viewModel = mHomeViewModel;
         boolean viewModelLoading = false;
         RefreshListener viewModelRefreshAndroidxSwiperefreshlayoutSwipeRefreshLayoutOnRefreshListenerRefreshListener = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnFabClosedKotlinJvmFunctionsFunction0 = null;

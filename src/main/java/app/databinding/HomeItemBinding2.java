@@ -55,7 +55,7 @@ public class HomeItemBinding2 extends HomeItemBinding implements ClickListener.C
         // The card's click is wired through the component's ClickBinding. A component without one
         // fails here rather than at the first bind.
         ensureBindingComponentIsNotNull(ClickBinding.class);
-        this.iconImage.setTag(null);
+        this.arrowImage.setTag(null);
         this.logoImage.setTag(null);
 
         this.cardView = (MaterialCardView) bindings[0];
@@ -114,7 +114,7 @@ public class HomeItemBinding2 extends HomeItemBinding implements ClickListener.C
         // Observing the view model as local field 0 routes its property notifications to
         // onFieldChange. Passing null drops the previous observation.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class HomeItemBinding2 extends HomeItemBinding implements ClickListener.C
         int tint = 0;
         String companyName = null;
         String hrComment = null;
-        CompanyCardViewModel viewModel = this.mViewModel;
+        CompanyCardViewModel viewModel = this.viewModel;
 
         // Each mask is its own bit plus 0x1 and 0x40. For example, field 109 alone gives 0x4.
         // Since 0x4 & 0x45 is nonzero, the title is rewritten; since 0x4 & 0x43 is zero, the logo
@@ -218,7 +218,7 @@ public class HomeItemBinding2 extends HomeItemBinding implements ClickListener.C
                 }
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            ImageBindingAdapters.bindTint(this.iconImage, tint);
+            ImageBindingAdapters.bindTint(this.arrowImage, tint);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             ImageBindingAdapters.bindImageUrl(this.logoImage, logoUrl, 0.0f, null, null, null, 0, 0, null, null);
@@ -227,7 +227,7 @@ public class HomeItemBinding2 extends HomeItemBinding implements ClickListener.C
         // view model.
         if ((dirtyFlags & 0x40L) != 0) {
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardView, this.clickListener, null);
-            TextBindingAdapters.setCompoundDrawables(this.titleView, null, null, null, g.a_2.b(this.titleView.getContext(), 2131231066), this.titleView.getResources().getDimension(2131165278), null);
+            TextBindingAdapters.setCompoundDrawables(this.titleView, null, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleView.getContext(), 2131231066), this.titleView.getResources().getDimension(2131165278), null);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, companyName);
@@ -243,7 +243,7 @@ public class HomeItemBinding2 extends HomeItemBinding implements ClickListener.C
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // The view model is read at click time. If none is set, the click does nothing.
-        CompanyCardViewModel viewModel = this.mViewModel;
+        CompanyCardViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -95,7 +95,7 @@ public class MessageItemBinding8 extends MessageItemBinding7 {
   }
 
   public void setSummary(@Nullable java.lang.String Summary) {
-    this.mSummary = Summary;
+    this.mText = Summary;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -103,7 +103,7 @@ public class MessageItemBinding8 extends MessageItemBinding7 {
     super.requestRebind();
   }
   public void setMine(@Nullable java.lang.Boolean Mine) {
-    this.mMine = Mine;
+    this.mShowFlag = Mine;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -151,8 +151,8 @@ public class MessageItemBinding8 extends MessageItemBinding7 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String summary = mSummary;
-    java.lang.Boolean mine = mMine;
+    java.lang.String summary = mText;
+    java.lang.Boolean mine = mShowFlag;
     Message message = mMessage;
     boolean booleanSafeUnboxMine = false;
     android.view.View mineSenderText = null;

@@ -234,7 +234,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
      */
     public void setViewModel(@Nullable com.caldetix.jasoseol.features.main.home.adapter.viewmodel.HomeEmploymentViewModel ViewModel) {
         updateRegistration(12, ViewModel);
-        this.sectionViewModel = ViewModel;
+        this.mSectionViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -417,7 +417,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
         }
         // The view model is read once into a local so that every block in this pass uses the same
         // instance.
-        HomeEmploymentViewModel sectionViewModel = this.sectionViewModel;
+        HomeEmploymentViewModel sectionViewModel = this.mSectionViewModel;
         String timerView1Text = null;
         String timerView2Text = null;
         String timerView3Text = null;
@@ -690,7 +690,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        HomeEmploymentViewModel sectionViewModel = this.sectionViewModel;
+        HomeEmploymentViewModel sectionViewModel = this.mSectionViewModel;
         switch (sourceId) {
             case 1: {
                 if (sectionViewModel != null) {
@@ -702,7 +702,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
                             // reports 0 and slot 6 reports 5. Nothing is sent while the view
                             // model, the LiveData or its value is null, so a tap on a card for an
                             // empty slot does nothing.
-                            sectionViewModel.onCompanyClick(company.id, 0, Path.CLOSING);
+                            sectionViewModel.onEmploymentClick(company.id, 0, Path.CLOSING);
                         }
                     }
                 }
@@ -714,7 +714,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
                     if (slot2 != null) {
                         MivaVio company = slot2.getValue();
                         if (company != null) {
-                            sectionViewModel.onCompanyClick(company.id, 1, Path.CLOSING);
+                            sectionViewModel.onEmploymentClick(company.id, 1, Path.CLOSING);
                         }
                     }
                 }
@@ -726,7 +726,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
                     if (slot3 != null) {
                         MivaVio company = slot3.getValue();
                         if (company != null) {
-                            sectionViewModel.onCompanyClick(company.id, 2, Path.CLOSING);
+                            sectionViewModel.onEmploymentClick(company.id, 2, Path.CLOSING);
                         }
                     }
                 }
@@ -738,7 +738,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
                     if (slot4 != null) {
                         MivaVio company = slot4.getValue();
                         if (company != null) {
-                            sectionViewModel.onCompanyClick(company.id, 3, Path.CLOSING);
+                            sectionViewModel.onEmploymentClick(company.id, 3, Path.CLOSING);
                         }
                     }
                 }
@@ -750,7 +750,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
                     if (slot5 != null) {
                         MivaVio company = slot5.getValue();
                         if (company != null) {
-                            sectionViewModel.onCompanyClick(company.id, 4, Path.CLOSING);
+                            sectionViewModel.onEmploymentClick(company.id, 4, Path.CLOSING);
                         }
                     }
                 }
@@ -762,7 +762,7 @@ public class MivaVioItemBindingImpl extends HomeSectionBinding2 implements Click
                     if (slot6 != null) {
                         MivaVio company = slot6.getValue();
                         if (company != null) {
-                            sectionViewModel.onCompanyClick(company.id, 5, Path.CLOSING);
+                            sectionViewModel.onEmploymentClick(company.id, 5, Path.CLOSING);
                         }
                     }
                 }

@@ -88,7 +88,7 @@ public class PopularEmploymentsBinding extends HomeTabBinding {
      */
     public void setViewModel(PopularEmploymentsViewModel ViewModel) {
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,13 +138,13 @@ public class PopularEmploymentsBinding extends HomeTabBinding {
         }
         // localize variables for thread safety
         // viewModel
-        PopularEmploymentsViewModel viewModel = mViewModel;
+        PopularEmploymentsViewModel viewModel = this.viewModel;
         // viewModel.onTabSelected
         Function1<TabLayout.Tab, kotlin.Unit> viewModelOnTabSelected = null;
         // viewModel.pagerAdapter
         PopularEmploymentsPagerListAdapter viewModelPagerAdapter = null;
         // viewModel.pageCallback
-        ViewPager2.i_2 viewModelPageCallback = null;
+        ViewPager2.OnPageChangeCallback viewModelPageCallback = null;
         // viewModel.dutyGroupNames
         LiveData<List<String>> viewModelDutyGroupNames = null;
         // viewModel.dutyGroupNames.getValue()

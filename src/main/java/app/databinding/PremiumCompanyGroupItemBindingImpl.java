@@ -190,7 +190,7 @@ public class PremiumCompanyGroupItemBindingImpl extends PremiumCompanyListBindin
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelDescriptionText = viewModel.getDescriptionText();
+                    viewModelDescriptionText = viewModel.getTitleSpannable();
                 }
         }
         // These bindings use no variables, so they run only on a full rebind. Click throttling,
@@ -218,14 +218,14 @@ public class PremiumCompanyGroupItemBindingImpl extends PremiumCompanyListBindin
                 // The model is read at click time. A click with no model set does nothing.
                 PremiumCompanyGroupListItemViewModel viewModel = mItemViewModel;
                 if (viewModel != null) {
-                    viewModel.onImageClick(callbackArg_0);
+                    viewModel.onInfoAnchorClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 PremiumCompanyGroupListItemViewModel viewModel = mItemViewModel;
                 if (viewModel != null) {
-                    viewModel.onButtonClick();
+                    viewModel.onTapCta();
                 }
                 break;
             }

@@ -96,7 +96,7 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
     // The view model takes slot 1; slot 0 is left for the titles flow, which is registered during
     // binding.
     updateRegistration(1, ViewModel);
-    this.mViewModel = ViewModel;
+    this.mTabState = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -154,8 +154,8 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
     List<String> viewModelTitlesGetValue = null;
     java.lang.String titleTextResourcesGetString = null;
     java.lang.String viewModelChatName2 = null;
-    V9.l_2<TabLayout.Tab, kotlin.Unit> viewModelOnTabSelected = null;
-    SectionRecruitViewModel viewModel = mViewModel;
+    kotlin.jvm.functions.Function1<TabLayout.Tab, kotlin.Unit> viewModelOnTabSelected = null;
+    SectionRecruitViewModel viewModel = mTabState;
     android.content.res.Resources titleTextResources = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -168,7 +168,7 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
 
                     if (viewModel != null) {
                         // read viewModel.titles
-                        viewModelTitles = viewModel.getTitles();
+                        viewModelTitles = viewModel.getTabTitles();
                     }
                     // Re-registers slot 0 on each such pass so a new view model's flow replaces
                     // the old one. With no flow, the titles stay null.
@@ -197,7 +197,7 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
 
                     if (viewModel != null) {
                         // read viewModel.chatName2
-                        viewModelChatName2 = viewModel.getChatName2();
+                        viewModelChatName2 = viewModel.getChatName();
                     }
                     // read titleText.getResources()
                     titleTextResources = titleText.getResources();
@@ -233,7 +233,7 @@ public class RecommendedTabsBinding extends TabPagerBinding2 implements ClickLis
   @Override
   public final void _internalCallbackOnClick(int __internalId, android.view.View nextButton) {
     // localize variables for thread safety
-    SectionRecruitViewModel viewModel = mViewModel;
+    SectionRecruitViewModel viewModel = mTabState;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel != null && tabLayout != null

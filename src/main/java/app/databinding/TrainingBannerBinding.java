@@ -163,7 +163,7 @@ public class TrainingBannerBinding extends TrainingBannerBinding2 implements Cli
         if ((dirtyFlags & 0x6) != 0) {
 
             // With no banner, the view is hidden and given an empty URL instead of null.
-            ViewBindingAdapters.bindVisibility(this.mboundView0, bannerJavaLangObjectNull);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView0, bannerJavaLangObjectNull);
             ImageBindingAdapters.bindImageUrl(this.mboundView0, bannerImageUrlOrEmpty, 0.0F, null, null, null, 0, 0, null, null);
         }
         if ((dirtyFlags & 0x4) != 0) {

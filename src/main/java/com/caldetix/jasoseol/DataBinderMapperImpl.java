@@ -264,11 +264,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_home_section_recommended, "item_home_section_recommended", "app.databinding.RecommendedTabsBinding");
     layout(R.layout.item_home_recommended_row, "item_home_recommended_row", "app.databinding.SectionRecommendedRowsBindingImpl");
     layout(R.layout.item_home_recommended_employment, "item_home_recommended_employment", "app.databinding.ChannelCardBindingImpl");
-    layout(R.layout.button_image, "button_image", "app.databinding.ToolbarItemBinding");
     layout(R.layout.item_message_left, "item_message_left", "app.databinding.MessageItemBinding8");
     layout(R.layout.item_message_right, "item_message_right", "app.databinding.MessageItemBinding8");
     layout(R.layout.item_message_shuffle_question, "item_message_shuffle_question", "app.databinding.MessageItemBinding8");
     merge(R.layout.indicator_carousel, "indicator_carousel", "app.databinding.CarouselIndicatorBindingImpl");
+    merge(R.layout.button_image, "button_image", "app.databinding.ToolbarItemBinding");
   }
 
   // chat channel list tab, chat room, search channel and previous-message screens
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     Entry entry = BINDINGS.get(layoutId);
-    if (entry == null || entry.single == null) {
+    if (entry == null || (entry.single == null && entry.merge == null)) {
       return null;
     }
     Object tag = view.getTag();
@@ -370,7 +370,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (!entry.tag.equals(tag)) {
       throw new IllegalArgumentException("The tag for " + entry.tag + " is invalid. Received: " + tag);
     }
-    return entry.single.create(component, view);
+    // A merge layout inflated with a single root comes here too: its binding takes the roots.
+    return entry.single != null ? entry.single.create(component, view) : entry.merge.create(component, new View[] {view});
   }
 
   @Override
