@@ -137,7 +137,7 @@ public class ActionItemBinding extends ScreenBinding implements ClickListener.Cl
         if ((dirtyFlags & 0x7L) != 0) {
             if (actionModel != null) {
                 // read actionModel.title
-                title = actionModel.getTitle();
+                title = actionModel.getName();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -231,14 +231,14 @@ public class InputFormBinding extends OptionCardsBinding implements ClickListene
 
             if (optionItem != null) {
                 // read optionItem.score
-                optionItemScoreText = optionItem.getScore2();
+                optionItemScoreText = optionItem.getScore();
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
                 if (optionItem != null) {
                     // read optionItem.hasScore
-                    optionItemHasScore = optionItem.getHasScore2();
+                    optionItemHasScore = optionItem.getHasScore();
                 }
                 if (optionItemHasScore) {
                         dirtyFlags |= 0x400L;
@@ -254,7 +254,7 @@ public class InputFormBinding extends OptionCardsBinding implements ClickListene
 
             if (optionItem != null) {
                 // read optionItem.grades
-                optionItemGrades = optionItem.getGrades2();
+                optionItemGrades = optionItem.getGrades();
             }
 
             // Null grades, or a null view model, leave isEmpty false, so cardFirst stays enabled
@@ -276,14 +276,14 @@ public class InputFormBinding extends OptionCardsBinding implements ClickListene
 
             if (optionItem != null) {
                 // read optionItem.grade
-                optionItemGrade = optionItem.getGrade4();
+                optionItemGrade = optionItem.getGrade();
             }
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
             if (optionItem != null) {
                 // read optionItem.name
-                optionItemName = optionItem.getName10();
+                optionItemName = optionItem.getName();
             }
         }
     }

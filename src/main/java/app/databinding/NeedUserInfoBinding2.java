@@ -25,7 +25,7 @@ import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepThreeViewMode
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepTwoViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.Step;
-import com.caldetix.jasoseol.features.needuserinfo.StepData2;
+import com.caldetix.jasoseol.features.needuserinfo.StepData;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import resources.DrawableResolver;
 
@@ -86,7 +86,7 @@ public class NeedUserInfoBinding2 extends NeedUserInfoBinding  {
         this.stepFiveStub.setContainingBinding(this);
         // The binding tags were only needed by mapBindings and are cleared once the views are held
         // in fields.
-        this.mstepTitleDivider.setTag(null);
+        this.divider.setTag(null);
         // initialize root layout
         this.mCoordinator = (CoordinatorLayout) bindings[0];
         this.mCoordinator.setTag(null);
@@ -95,7 +95,7 @@ public class NeedUserInfoBinding2 extends NeedUserInfoBinding  {
         this.mToolbar.setTag(null);
         this.mTitleText = (AnchorTextView) bindings[2];
         this.mTitleText.setTag(null);
-        this.mstepProgress.setTag(null);
+        this.progressBar.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         setRootTag(root);
         // Forces a first full bind and replaces the all-ones start value of mDirtyFlags with
@@ -336,7 +336,7 @@ public class NeedUserInfoBinding2 extends NeedUserInfoBinding  {
         NeedUserInfoStepFourViewModel stepFourViewModel = this.stepFourViewModel;
         NeedUserInfoViewModel needUserInfoViewModel = this.needUserInfoViewModel;
         // viewModel.currentStepDataValue
-        StepData2 viewModelCurrentStepDataValue = null;
+        StepData viewModelCurrentStepDataValue = null;
         // toolbar navigation icon, shown while not on the last page
         Drawable datasourceListDrawable = null;
         // !viewModel.lastPage
@@ -486,15 +486,15 @@ public class NeedUserInfoBinding2 extends NeedUserInfoBinding  {
         if ((dirtyFlags & 0x890L) != 0) {
             // The divider follows lastPage and the progress bar follows its inverse, so exactly
             // one of the two gets true.
-            ViewBindingAdapters2.bindVisibility(this.mstepTitleDivider, viewModelLastPage);
+            ViewBindingAdapters2.bindVisibility(this.divider, viewModelLastPage);
             ToolbarBindingAdapters.setHomeIndicator(this.mToolbar, datasourceListDrawable);
-            ViewBindingAdapters2.bindVisibility(this.mstepProgress, datasourceListShow);
+            ViewBindingAdapters2.bindVisibility(this.progressBar, datasourceListShow);
         }
         if ((dirtyFlags & 0x910L) != 0) {
             TextViewBindingAdapter.setText(this.mTitleText, viewModelTitle);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            this.mstepProgress.setProgress(viewModelProgress);
+            this.progressBar.setProgress(viewModelProgress);
         }
         // Child bindings run after their variables are set above, so they show the new values in
         // the same pass. A stub that was never inflated has no binding and is skipped.

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds a screen whose root visibility follows the view model's last-page flag. The confirm button
  * calls finish on the view model.
  */
-public class NeedUserInfoBindingImpl extends NeedUserInfoBinding implements callback.ClickListener.ClickHandler {
+public class NeedUserInfoBindingImpl extends NeedUserInfoBinding3 implements callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -95,7 +95,7 @@ public class NeedUserInfoBindingImpl extends NeedUserInfoBinding implements call
 
     public void setViewModel(NeedUserInfoViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class NeedUserInfoBindingImpl extends NeedUserInfoBinding implements call
             mDirtyFlags = 0;
         }
         boolean viewModelGetLastPage = false;
-        NeedUserInfoViewModel viewModel = mViewModel;
+        NeedUserInfoViewModel viewModel = this.viewModel;
 
         // 0x7 is the view model 0x1, its field 278 0x2 or the full rebind 0x4. With no view model
         // the flag stays false.
@@ -164,7 +164,7 @@ public class NeedUserInfoBindingImpl extends NeedUserInfoBinding implements call
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel
-        NeedUserInfoViewModel viewModel = mViewModel;
+        NeedUserInfoViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +71,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
             boolean callbackArg_0 = NeedUserInfoStepFourBindingImpl.this.mboundView4.isChecked();
             // localize variables for thread safety
             // stepFourViewModel
-            NeedUserInfoStepFourViewModel stepFourViewModel = NeedUserInfoStepFourBindingImpl.this.stepFourViewModel;
+            NeedUserInfoStepFourViewModel stepFourViewModel = NeedUserInfoStepFourBindingImpl.this.mStepFourViewModel;
             // With no step-four model set, a user toggle of the checkbox is dropped rather than
             // stored.
             if (stepFourViewModel != null) {
@@ -77,6 +79,8 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
             }
         }
     };
+
+    private kotlin.jvm.functions.Function1<ViewGroup, ViewDataBinding> bindingFactory;
 
     public NeedUserInfoStepFourBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, and indexes 0 to 8 are read below.
@@ -97,7 +101,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
         // ClickBinding must be present before the first bind.
         ensureBindingComponentIsNotNull(ClickBinding.class);
         // Tags used to locate views are cleared once the views are mapped.
-        this.addButton.setTag(null);
+        this.titleText.setTag(null);
         this.nextButton.setTag(null);
         this.buttonLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -160,7 +164,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
         // Registering at slot 0 makes later property changes arrive through onFieldChange. Setting
         // null drops the old registration.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -181,7 +185,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
         // Registers at slot 2, so later property changes come in through
         // onChangeStepFourViewModel.
         updateRegistration(2, StepFourViewModel);
-        this.stepFourViewModel = StepFourViewModel;
+        this.mStepFourViewModel = StepFourViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -272,11 +276,11 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
         }
         // localize variables for thread safety
         // viewModel
-        NeedUserInfoViewModel viewModel = this.viewModel;
+        NeedUserInfoViewModel viewModel = this.mViewModel;
         // bindingFactory
         kotlin.jvm.functions.Function1<ViewGroup, ViewDataBinding> bindingFactory = this.bindingFactory;
         // stepFourViewModel
-        NeedUserInfoStepFourViewModel stepFourViewModel = this.stepFourViewModel;
+        NeedUserInfoStepFourViewModel stepFourViewModel = this.mStepFourViewModel;
         // viewModel.currentStepData.step.value == 4
         boolean currentStepIsStepFour;
         // 0x111 means viewModel, currentStepData or a full rebind changed.
@@ -364,7 +368,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
                 if (certificateInfoFlags != 0) {
                     dirtyFlags |= stepFourViewModelCertificateInfoEmpty ? 0x1000L : 0x800L;
                 }
-                addButtonMarginTop = addButton.getResources().getDimension(stepFourViewModelCertificateInfoEmpty ? 2131165280 : 2131165290);
+                addButtonMarginTop = titleText.getResources().getDimension(stepFourViewModelCertificateInfoEmpty ? 2131165280 : 2131165290);
             } else {
                 addButtonMarginTop = 0f;
                 stepFourViewModelCertificateInfoEmpty = false;
@@ -379,12 +383,12 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
         }
         // batch finished
         if ((dirtyFlags & 0x106L) != 0) {
-            ViewBindingAdapters.setLayoutMarginTop(this.addButton, addButtonMarginTop);
-            ViewBindingAdapters.bindVisibility(this.titleText, stepFourViewModelCertificateInfoEmpty);
+            ViewBindingAdapters2.setLayoutMarginTop(this.titleText, addButtonMarginTop);
+            ViewBindingAdapters2.bindVisibility(this.titleText, stepFourViewModelCertificateInfoEmpty);
         }
         // Listeners are attached only on a full rebind (0x100), not on each property change.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.addButton.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback1);
             // The next button goes through the throttled click binding, while the add button gets
             // a plain listener.
             mBindingComponent.getClickBinding().bindThrottledClick(this.nextButton, mCallback2, null);
@@ -395,7 +399,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
             if (getBuildSdkInt() >= 21) {
                 this.nextButton.setBackgroundTintList(Converters.convertColorToColorStateList(nextButtonBackgroundTint));
             }
-            ViewBindingAdapters.setRippleForeground(this.nextButton, nextButtonRippleColor, 0.0f);
+            ViewBindingAdapters2.setRippleForeground(this.nextButton, nextButtonRippleColor, 0.0f);
         }
         // 0x10c reruns this when the step-four model or bindingFactory changes, or on a full
         // rebind. Certificate list edits alone (0x2) do not trigger it.
@@ -403,13 +407,13 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
             ExamItemBindingAdapter.bindExamItems(this.buttonLayout, stepFourViewModel, bindingFactory);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            ViewBindingAdapters.bindVisibility(this.mboundView0, currentStepIsStepFour);
+            ViewBindingAdapters2.bindVisibility(this.mboundView0, currentStepIsStepFour);
         }
         if ((dirtyFlags & 0x124L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView4, stepFourViewModelHasNothing);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewBindingAdapters.bindVisibility(this.mboundView6, stepFourViewModelLoading);
+            ViewBindingAdapters2.bindVisibility(this.mboundView6, stepFourViewModelLoading);
         }
     }
     // callback impls
@@ -419,7 +423,7 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                NeedUserInfoStepFourViewModel stepFourViewModel = this.stepFourViewModel;
+                NeedUserInfoStepFourViewModel stepFourViewModel = this.mStepFourViewModel;
                 if (stepFourViewModel != null) {
                     stepFourViewModel.onClickAdd();
                 }
@@ -427,8 +431,8 @@ public class NeedUserInfoStepFourBindingImpl extends NeedUserInfoStepsBinding im
             }
             case 2: {
                 // localize variables for thread safety
-                NeedUserInfoViewModel viewModel = this.viewModel;
-                NeedUserInfoStepFourViewModel stepFourViewModel = this.stepFourViewModel;
+                NeedUserInfoViewModel viewModel = this.mViewModel;
+                NeedUserInfoStepFourViewModel stepFourViewModel = this.mStepFourViewModel;
                 if (stepFourViewModel != null) {
                     // viewModel may be null here and is passed as is.
                     stepFourViewModel.onClickNext(viewModel);

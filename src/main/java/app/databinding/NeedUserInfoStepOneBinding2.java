@@ -9,7 +9,7 @@ import androidx.databinding.adapters.Converters;
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
-import com.caldetix.jasoseol.features.needuserinfo.StepData2;
+import com.caldetix.jasoseol.features.needuserinfo.StepData;
 import com.caldetix.jasoseol.features.needuserinfo.Step;
 
 /**
@@ -65,8 +65,8 @@ public class NeedUserInfoStepOneBinding2 extends NeedUserInfoStepOneBinding impl
         // when the component supplies no ClickBinding.
         ensureBindingComponentIsNotNull(ClickBinding.class);
         // Clears the layout tags mapBindings used to locate these views.
-        this.starPlus.setTag(null);
-        this.url.setTag(null);
+        this.secondCard.setTag(null);
+        this.firstCard.setTag(null);
         this.nextButton.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
@@ -232,7 +232,7 @@ public class NeedUserInfoStepOneBinding2 extends NeedUserInfoStepOneBinding impl
         // A missing link (null view model, step data or step) reads as step value 0, so the root
         // is hidden.
         if ((dirtyFlags & 0x25L) != 0) {
-                StepData2 viewModelCurrentStepData = null;
+                StepData viewModelCurrentStepData = null;
                 Step viewModelCurrentStepDataStep = null;
 
                 if (viewModel != null) {
@@ -309,13 +309,13 @@ public class NeedUserInfoStepOneBinding2 extends NeedUserInfoStepOneBinding impl
                 // With TRUE the url card gets color 2131099797 and leftIcon shows. With FALSE it
                 // is starPlus and rightIcon. With null both cards get 2131100354 and both icons
                 // hide.
-                starPlusCardBackgroundColor = viewModelRecruitRcmdUserStatusInt5 ? getColorFromResource(starPlus, 2131099797) : getColorFromResource(starPlus, 2131100354);
-                urlCardBackgroundColor = viewModelRecruitRcmdUserStatusInt5Int4 ? getColorFromResource(url, 2131099797) : getColorFromResource(url, 2131100354);
+                starPlusCardBackgroundColor = viewModelRecruitRcmdUserStatusInt5 ? getColorFromResource(secondCard, 2131099797) : getColorFromResource(secondCard, 2131100354);
+                urlCardBackgroundColor = viewModelRecruitRcmdUserStatusInt5Int4 ? getColorFromResource(firstCard, 2131099797) : getColorFromResource(firstCard, 2131100354);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-                this.starPlus.setCardBackgroundColor(starPlusCardBackgroundColor);
-                this.url.setCardBackgroundColor(urlCardBackgroundColor);
+                this.secondCard.setCardBackgroundColor(starPlusCardBackgroundColor);
+                this.firstCard.setCardBackgroundColor(urlCardBackgroundColor);
                 ViewBindingAdapters2.setRippleForeground(this.nextButton, nextButtonColor2, 0.0f);
                 ViewBindingAdapters2.bindVisibility(this.leftIcon, viewModelRecruitRcmdUserStatusInt5Int4);
                 ViewBindingAdapters2.bindVisibility(this.rightIcon, viewModelRecruitRcmdUserStatusInt5);
@@ -330,8 +330,8 @@ public class NeedUserInfoStepOneBinding2 extends NeedUserInfoStepOneBinding impl
         // swapping a view model needs no reattachment.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                this.starPlus.setOnClickListener(femaleClickListener);
-                this.url.setOnClickListener(maleClickListener);
+                this.secondCard.setOnClickListener(femaleClickListener);
+                this.firstCard.setOnClickListener(maleClickListener);
             // Next is routed through the component's ClickBinding, which the constructor required.
             mBindingComponent.getClickBinding().bindThrottledClick(this.nextButton, nextClickListener, null);
         }

@@ -23,7 +23,7 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepThreeViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.Step;
-import com.caldetix.jasoseol.features.needuserinfo.StepData2;
+import com.caldetix.jasoseol.features.needuserinfo.StepData;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -59,7 +59,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
             //         is stepThreeViewModel.setHasNothing((boolean) callbackArg_0)
             boolean callbackArg_0 = mboundView3.isChecked();
             // localize variables for thread safety
-            NeedUserInfoStepThreeViewModel stepThreeViewModel = mStepThreeViewModel;
+            NeedUserInfoStepThreeViewModel stepThreeViewModel = NeedUserInfoStepThreeBinding2.this.stepThreeViewModel;
             // stepThreeViewModel != null
             boolean stepThreeViewModelJavaLangObjectNull = false;
 
@@ -84,6 +84,8 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
         sViewsWithIds.put(R.id.delimiter, 6);
     }
 
+    private Function1<ViewGroup, ViewDataBinding> mRootBinder;
+
     public NeedUserInfoStepThreeBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array; it must cover the highest slot used, 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -102,7 +104,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
         // executeBindings calls getClickBinding on the component, so construction stops here if no
         // component was supplied.
         ensureBindingComponentIsNotNull(ClickBinding.class);
-        this.addButton.setTag(null);
+        this.titleText.setTag(null);
         this.nextButton.setTag(null);
         this.stepContainer.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -126,7 +128,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
 
                 // localize variables for thread safety
                 // stepThreeViewModel
-                NeedUserInfoStepThreeViewModel stepThreeViewModel = mStepThreeViewModel;
+                NeedUserInfoStepThreeViewModel stepThreeViewModel = this.stepThreeViewModel;
                 // stepThreeViewModel != null
                 boolean stepThreeViewModelJavaLangObjectNull = false;
 
@@ -144,9 +146,9 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
 
                 // localize variables for thread safety
                 // userInfoViewModel
-                NeedUserInfoViewModel userInfoViewModel = mUserInfoViewModel;
+                NeedUserInfoViewModel userInfoViewModel = this.userInfoViewModel;
                 // stepThreeViewModel
-                NeedUserInfoStepThreeViewModel stepThreeViewModel = mStepThreeViewModel;
+                NeedUserInfoStepThreeViewModel stepThreeViewModel = this.stepThreeViewModel;
                 // stepThreeViewModel != null
                 boolean stepThreeViewModelJavaLangObjectNull = false;
 
@@ -221,7 +223,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
     public void setUserInfoViewModel(@Nullable NeedUserInfoViewModel UserInfoViewModel) {
         // Registering first moves observation from the previous view model to the new one.
         updateRegistration(0, UserInfoViewModel);
-        this.mUserInfoViewModel = UserInfoViewModel;
+        this.userInfoViewModel = UserInfoViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -243,7 +245,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
 
     public void setStepThreeViewModel(@Nullable NeedUserInfoStepThreeViewModel StepThreeViewModel) {
         updateRegistration(1, StepThreeViewModel);
-        this.mStepThreeViewModel = StepThreeViewModel;
+        this.stepThreeViewModel = StepThreeViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -262,11 +264,11 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
         }
         // localize variables for thread safety
         // userInfoViewModel
-        NeedUserInfoViewModel userInfoViewModel = mUserInfoViewModel;
+        NeedUserInfoViewModel userInfoViewModel = this.userInfoViewModel;
         // rootBinder
         Function1<ViewGroup, ViewDataBinding> rootBinder = mRootBinder;
         // stepThreeViewModel
-        NeedUserInfoStepThreeViewModel stepThreeViewModel = mStepThreeViewModel;
+        NeedUserInfoStepThreeViewModel stepThreeViewModel = this.stepThreeViewModel;
         // userInfoViewModel.currentStepData.step.value == 3
         boolean isStepThree = false;
         // ripple color of the next button, chosen by stepThreeViewModel.goodToGo
@@ -278,7 +280,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
 
         if ((dirtyFlags & 0x49L) != 0) {
             // userInfoViewModel.currentStepData
-            StepData2 userInfoViewModelCurrentStepData = null;
+            StepData userInfoViewModelCurrentStepData = null;
             // userInfoViewModel.currentStepData.step
             Step userInfoViewModelCurrentStepDataStep = null;
 
@@ -315,7 +317,7 @@ public class NeedUserInfoStepThreeBinding2 extends NeedUserInfoStepThreeBinding 
 
         // Listeners are attached only on a full rebind; other changes never reattach them.
         if ((dirtyFlags & 0x40L) != 0) {
-            mBindingComponent.getClickBinding().bindThrottledClick(this.addButton, this.mCallback1, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.titleText, this.mCallback1, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.nextButton, this.mCallback2, null);
             CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, hasNothingcheckboxAndroidCheckedAttrChanged);
         }

@@ -24,7 +24,7 @@ import com.caldetix.jasoseol.core.ui.common.TextFieldStatus;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoStepTwoViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoViewModel;
 import com.caldetix.jasoseol.features.needuserinfo.Step;
-import com.caldetix.jasoseol.features.needuserinfo.StepData2;
+import com.caldetix.jasoseol.features.needuserinfo.StepData;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -364,7 +364,7 @@ public class NeedUserInfoStepTwoBinding extends NeedUserInfoBindingBase implemen
 
         // 0x8005 covers a full rebind, a new userInfo, or a change to its currentStepData.
         if ((dirtyFlags & 0x8005L) != 0) {
-                StepData2 currentStepData = null;
+                StepData currentStepData = null;
                 if (userInfo != null) {
                     // read userInfo.currentStepData
                     currentStepData = userInfo.getCurrentStepData();
@@ -555,7 +555,7 @@ public class NeedUserInfoStepTwoBinding extends NeedUserInfoBindingBase implemen
 
                 this.nextButton.setBackgroundTintList(Converters.convertColorToColorStateList(nextButtonAndroidColorBlack));
             }
-            ViewBindingAdapters2.bindRippleColor(this.nextButton, nextButtonNextButtonEnabledAndroidColorColor, 0.0F);
+            ViewBindingAdapters2.setRippleForeground(this.nextButton, nextButtonNextButtonEnabledAndroidColorColor, 0.0F);
         }
         // Listeners and text watchers are attached only on a full rebind (0x8000), never on a
         // single property change.

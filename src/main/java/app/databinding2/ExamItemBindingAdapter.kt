@@ -1,3 +1,5 @@
+@file:JvmName("ExamItemBindingAdapter")
+
 package app.databinding2
 
 import android.view.ViewGroup
@@ -20,7 +22,7 @@ fun <T> LinearLayout.bindExamItems(
     // Each binding starts from an empty layout, so rebinding does not stack rows from the previous
     // list.
     removeAllViews()
-    val itemViewModels = viewModel.itemInfoList
+    val itemViewModels = viewModel.getItemInfoList<T>()
     itemViewModels.forEach { itemViewModel ->
         val itemBinding = bindingFactory.invoke(this)
         itemBinding.setVariable(115, itemViewModel)

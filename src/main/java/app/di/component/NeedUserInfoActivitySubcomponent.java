@@ -2,6 +2,8 @@ package app.di.component;
 
 import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoActivity;
 
+import com.caldetix.jasoseol.features.needuserinfo.NeedUserInfoModule;
+
 import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
@@ -14,7 +16,7 @@ import dagger.multibindings.IntoMap;
 /**
  * dagger-android's subcomponent for NeedUserInfoActivity: inject(NeedUserInfoActivity) is its only member.
  */
-@Subcomponent
+@Subcomponent(modules = NeedUserInfoModule.class)
 public interface NeedUserInfoActivitySubcomponent extends AndroidInjector<NeedUserInfoActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<NeedUserInfoActivity> {}

@@ -206,6 +206,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.education_survey_result, "education_survey_result", "app.databinding.EducationSurveyBindingImpl");
     layout(R.layout.education_ineligible_reason_item, "education_ineligible_reason_item", "app.databinding.SimpleTextBinding");
     layout(R.layout.education_survey_dialog, "education_survey_dialog", "app.databinding.EducationSurveyDialogBinding2");
+    layout(R.layout.need_user_info, "need_user_info", "app.databinding.NeedUserInfoBinding2");
+    layout(R.layout.need_user_info_step_one, "need_user_info_step_one", "app.databinding.NeedUserInfoStepOneBinding2");
+    layout(R.layout.need_user_info_step_two, "need_user_info_step_two", "app.databinding.NeedUserInfoStepTwoBinding");
+    layout(R.layout.need_user_info_step_three, "need_user_info_step_three", "app.databinding.NeedUserInfoStepThreeBinding2");
+    layout(R.layout.need_user_info_step_four, "need_user_info_step_four", "app.databinding.NeedUserInfoStepFourBindingImpl");
+    layout(R.layout.need_user_info_step_five, "need_user_info_step_five", "app.databinding.NeedUserInfoBindingImpl");
+    layout(R.layout.screen, "screen", "app.databinding.ActionItemBinding");
+    layout(R.layout.option_cards, "option_cards", "app.databinding.InputFormBinding");
+    layout(R.layout.need_user_info_bottom_sheet, "need_user_info_bottom_sheet", "app.databinding.CardButtonBinding");
   }
 
   // main screen: bottom navigation, tabs and their dialogs

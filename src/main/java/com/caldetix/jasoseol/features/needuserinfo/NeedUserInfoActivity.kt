@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.common.dialog.bottompicker.RxBottomPicker
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.android.toArrayList
@@ -19,8 +21,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import r9.b_2
-import s9.m_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class NeedUserInfoActivity(
     override val layoutId: Int = R.layout.need_user_info
@@ -108,7 +110,7 @@ class NeedUserInfoActivity(
      * the screen.
      */
     override fun onBackPressed() {
-        when (viewModel.currentStepData.value) {
+        when (viewModel.currentStepData.step) {
             Step.STEP_1 -> {
                 super.onBackPressed()
             }
@@ -147,20 +149,20 @@ class NeedUserInfoActivity(
     /**
      * The caller's list is copied into an ArrayList for the picker.
      */
-    val gradePicker: (List<String>) -> m_2<String> = { grades: List<String> ->
+    val gradePicker: (List<String>) -> Observable<String> = { grades: List<String> ->
         RxBottomPicker
-            .open(this, grades.toArrayList())
+            .pick(this, grades.toArrayList())
     }
 
     // Opens the picker with the fixed option list after a short delay
-    val delayedPicker: () -> m_2<String> = {
-        m_2
-            .e0(Unit)
-            .v(150, TimeUnit.MILLISECONDS)
-            .O {
+    val delayedPicker: () -> Observable<String> = {
+        Observable
+            .just(Unit)
+            .delay(150, TimeUnit.MILLISECONDS)
+            .flatMap {
                 // The options come from the emotions string array resource, not from the caller.
                 RxBottomPicker
-                    .open(this, resources.getStringArray(R.array.emotions).toCollection(ArrayList<String>()))
-            }.h0(b_2.c())
+                    .pick(this, resources.getStringArray(R.array.emotions).toCollection(ArrayList<String>()))
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 }

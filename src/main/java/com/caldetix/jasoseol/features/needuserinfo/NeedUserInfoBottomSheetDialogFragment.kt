@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
-import com.caldetix.jasoseol.core.android.requireActivity
+import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.ui.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -64,12 +64,12 @@ class NeedUserInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Sear
             )
         )
 
-        observeNavigation(
-            navigateTo(NavigationTargets.NeedUserInfo, forResult = true)
+        subscribeSingle(
+            navigateTo(NavigationTargets.NeedUserInfo, requireResult = true)
         ) { result: NavigationResult ->
 
             resultRelay.accept(
-                result.isSuccess
+                result.success
             )
 
             dismissAllowingStateLoss()
@@ -90,9 +90,9 @@ class NeedUserInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Sear
                         layout
                     )?.apply {
                         // Sheet behaviour settings; the dialog itself can't be cancelled
-                        H0(3)
-                        G0(true)
-                        A0(false)
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        skipCollapsed = true
+                        isHideable = false
                         // Back press and outside taps can't dismiss the sheet, so it only closes
                         // through the two buttons, each of which emits a result first.
                         this@NeedUserInfoBottomSheetDialogFragment.isCancelable = false
@@ -139,7 +139,7 @@ class NeedUserInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Sear
         // screen gives 800px and a 700px screen gives 700px.
         val maxWidthPx = 400.dpToPx()
 
-        val actualWidth = dialog.context.requireActivity.getUsableScreenWidth()
+        val actualWidth = DisplayUtils.getActivity(dialog.context).getUsableScreenWidth()
 
         val usedWidth = if (actualWidth < maxWidthPx) {
             actualWidth
@@ -178,11 +178,11 @@ class NeedUserInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Sear
      * hide() keeps callers from casting the stream back to the relay and pushing values.
      */
     private fun resultStreamOf(): Observable<Boolean> =
-        resultRelay.o0().hide()
+        resultRelay.serialize().hide()
 
     companion object {
 
-        fun show(
+        fun newInstance(
             activity: FragmentActivity
         ): Observable<Boolean> =
             NeedUserInfoBottomSheetDialogFragment().createShowObservable(activity.supportFragmentManager)

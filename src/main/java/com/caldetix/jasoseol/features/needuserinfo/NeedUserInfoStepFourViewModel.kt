@@ -58,7 +58,7 @@ class NeedUserInfoStepFourViewModel(
         Observable
             .fromIterable(if (hasNothing) emptyList() else certificateInfo)
             // one save request per certificate
-            .m { certificate ->
+            .flatMap { certificate ->
                 userRepository.createSpecs(
                     listOf(
                         makeSpec(
@@ -141,8 +141,8 @@ class NeedUserInfoStepFourViewModel(
         baseSubscribe(
             navigationProvider.navigateTo(
                 NavigationTargets.SearchCertificate,
-                forResult = true
-            ).filter { it.isSuccess }.doFinally {
+                requireResult = true
+            ).filter { it.success }.doFinally {
                 goodToGo = validate()
             }
         ) { result: NavigationResult ->

@@ -4,8 +4,8 @@ import api.UserService
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.core.model.model.Spec
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
-import rx.Completable
-import rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class NeedUserInfoStepOneViewModel(
     private val userRepository: UserService,

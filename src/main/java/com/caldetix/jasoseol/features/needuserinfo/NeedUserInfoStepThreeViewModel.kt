@@ -9,8 +9,8 @@ import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import app.viewmodels.items.LanguageExamItemViewModel
-import rx.Observable
-import rx.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Step three collects language exams. The list is exposed through ItemInfoSource, and the save
@@ -32,7 +32,7 @@ class NeedUserInfoStepThreeViewModel(
      * Ticking "has nothing" skips all item checks, so goodToGo is recomputed on every change.
      */
     @get:Bindable
-    var hasNothing: Boolean by bind(false, onPropertyChanged = { _, _ ->
+    var hasNothing: Boolean by bind(false, { _, _ ->
         goodToGo = validate()
     })
 
@@ -62,10 +62,10 @@ class NeedUserInfoStepThreeViewModel(
 
     private fun makeUiComponent(): LanguageExamItemViewModel {
         return LanguageExamItemViewModel(
-                onNameClick = { component: LanguageExamItemViewModel ->
+                onClickExam = { component: LanguageExamItemViewModel ->
                     baseSubscribe(
-                            navigationProvider.navigate(NavigationTargets.SearchLanguageExam, forResult = true)
-                                    .filter { it.isSuccess() }
+                            navigationProvider.navigateTo(NavigationTargets.SearchLanguageExam, requireResult = true)
+                                    .filter { it.success }
                                     .doFinally {
                                         // doFinally runs on both a chosen result and a cancel, so
                                         // goodToGo always matches the rows afterwards.
@@ -84,7 +84,7 @@ class NeedUserInfoStepThreeViewModel(
                             }
                     )
                 },
-                onScoreClick = { grades, component: LanguageExamItemViewModel ->
+                onClickGrade = { grades, component: LanguageExamItemViewModel ->
                     baseSubscribe(
                             onShowExamGradePicker(
                                     grades,
@@ -93,17 +93,15 @@ class NeedUserInfoStepThreeViewModel(
                                         // Recomputed whether or not a grade was picked.
                                         goodToGo = validate()
                                     },
-                            onNext = { selectedGrade ->
-                                component.setGrade(
-                                        grade = selectedGrade
-                                )
+                            onSuccess = { selectedGrade ->
+                                component.grade = selectedGrade
                             },
                     )
                 },
-                onDeleteGradeInformationClick = {
+                onScoreInput = {
                     goodToGo = validate()
                 },
-                onDeleteAllClick = { languageItem: LanguageExamItemViewModel ->
+                onClickRemove = { languageItem: LanguageExamItemViewModel ->
                     languageInfo.remove(languageItem)
                     goodToGo = validate()
                 },
@@ -126,7 +124,7 @@ class NeedUserInfoStepThreeViewModel(
             // flag.
             Observable.fromIterable(languageInfo)
                     .map {
-                        it.summary
+                        it.getSummary()
                     }
                     .flatMap { (name, score) ->
                         val nameSpec = makeSpec(

@@ -2,10 +2,10 @@ package com.caldetix.jasoseol.features.needuserinfo
 
 import androidx.databinding.Bindable
 import api.UserService
+import app.tuple.Tuple2
 import app.tuple.Tuple3
-import tuple.extendToTuple3
-import tuple.extendToTuple4
-import tuple.toTuple2
+import app.tuple.extendToTuple3
+import app.tuple.extendToTuple4
 import com.caldetix.jasoseol.core.logger.UserCancellationException
 import com.caldetix.jasoseol.core.model.model.Spec
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
@@ -100,15 +100,15 @@ class NeedUserInfoStepTwoViewModel(
                     // an empty grade.
                     1 -> { // * 고등학교
                         gradeVisibility = false
-                        toTuple2("○○고등학교", 8).extendToTuple3(9).extendToTuple4(10)
+                        Tuple2("○○고등학교", 8).extendToTuple3(9).extendToTuple4(10)
                     }
                     2 -> { // * 대학교
                         gradeVisibility = true
-                        toTuple2("○○대학교", 12).extendToTuple3(13).extendToTuple4(14)
+                        Tuple2("○○대학교", 12).extendToTuple3(13).extendToTuple4(14)
                     }
                     3 -> { // * 대학원
                         gradeVisibility = true
-                        toTuple2("○○대학원", 21).extendToTuple3(22).extendToTuple4(23)
+                        Tuple2("○○대학원", 21).extendToTuple3(22).extendToTuple4(23)
                     }
                     else -> {
                         // The stream then errors, so finalEducationContent and displayNumber keep
@@ -187,7 +187,7 @@ class NeedUserInfoStepTwoViewModel(
                         specs.firstOrNull { it.contentId == contentIdForSchoolName && it.number == displayNumber }
 
                     emitter.onSuccess(
-                        toTuple2(spec1, spec2).extendToTuple3(spec3)
+                        Tuple2(spec1, spec2).extendToTuple3(spec3)
                     )
                 }, { throwable -> emitter.onError(throwable) }
             )
@@ -198,17 +198,17 @@ class NeedUserInfoStepTwoViewModel(
     private fun sendSavingMethod(parentViewModel: NeedUserInfoViewModel, gradeLimit: String, grade: String) {
         val specIds = when (finalEducationContent) {
             2 -> { // * 대학교
-                toTuple2(2, SPEC_CONTENT_ID_FOR_UNI_GRADE)
+                Tuple2(2, SPEC_CONTENT_ID_FOR_UNI_GRADE)
                     .extendToTuple3(SPEC_CONTENT_ID_FOR_UNI_GRADE_LIMIT)
             }
             3 -> { // * 대학원
-                toTuple2(
+                Tuple2(
                     3,
                     SPEC_CONTENT_ID_FOR_GRAD_GRADE
                 ).extendToTuple3(SPEC_CONTENT_ID_FOR_GRAD_GRADE_LIMIT)
             }
             else -> {
-                toTuple2(null, null).extendToTuple3(null)
+                Tuple2(null, null).extendToTuple3(null)
             }
         }
 
@@ -322,7 +322,7 @@ class NeedUserInfoStepTwoViewModel(
         sendSavingMethod(parentViewModel, gradeLimit, grade)
 
         parentViewModel.updateStep(
-            StepData2(Step.STEP_3, progress = 60)
+            StepData(Step.STEP_3, progress = 60)
         )
     }
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import resource.ResourceProvider
-import s9.m_2
-import s9.t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class NeedUserInfoViewModel(private val resourceProvider: ResourceProvider) : BaseViewModel() {
 
@@ -17,16 +17,16 @@ class NeedUserInfoViewModel(private val resourceProvider: ResourceProvider) : Ba
      * Keyed by step number, so a step that resends replaces its earlier method but keeps its first
      * position.
      */
-    private val savingMethods = linkedMapOf<Int, t_2<*>>()
+    private val savingMethods = linkedMapOf<Int, Single<*>>()
 
     fun createOrUpdateUserSpecs(thunk: (isSuccess: Boolean) -> Unit) {
-        val d = m_2.Y(savingMethods.map { it.value })
-            .O(t_2<*>::I)
-            .G0()
-            .m {
+        val d = Observable.fromIterable(savingMethods.map { it.value })
+            .flatMap { it.toObservable() }
+            .toList()
+            .doOnSuccess {
                 thunk(true)
             }
-            .k {
+            .doOnError {
                 thunk(false)
             }
         subscribeWithHandler(d) { _ -> }
@@ -47,7 +47,7 @@ class NeedUserInfoViewModel(private val resourceProvider: ResourceProvider) : Ba
      * the step.
      */
     @get:Bindable
-    var currentStepData by bind(StepData(), onNewValue = { _, newStep ->
+    var currentStepData: StepData by bind(StepData(), { _, newStep ->
         title = resourceProvider.getString(newStep.title)
         lastPage = newStep.step >= Step.STEP_5
         progress = newStep.progress
@@ -55,7 +55,7 @@ class NeedUserInfoViewModel(private val resourceProvider: ResourceProvider) : Ba
     })
         private set
 
-    private val _currentStepFlow = MutableStateFlow(currentStepData.step)
+    private val _currentStepFlow = MutableStateFlow<Step>(currentStepData.step)
     val currentStepFlow: StateFlow<Step> = _currentStepFlow.asStateFlow()
 
     fun updateStep(newStepData: StepData) {
@@ -81,7 +81,7 @@ class NeedUserInfoViewModel(private val resourceProvider: ResourceProvider) : Ba
         viewModelScope.launch { _finishFlow.emit(true) }
     }
 
-    fun onReceiveSavingMethod(step: Int, savingMethod: t_2<*>) {
+    fun onReceiveSavingMethod(step: Int, savingMethod: Single<*>) {
         savingMethods[step] = savingMethod
     }
 }
