@@ -31,7 +31,7 @@ class MessageViewHolder private constructor(
     // Only messages from this fixed sender name split their content into title and subtitle; with
     // fewer than two parts, neither is set.
     if (item.chatUser?.name == "채팅방 생성 알림✨") {
-      val contents = stripHtmlTags(item.content)
+      val contents = item.content.stripHtmlTags()
       if (contents.isNotEmpty() && contents.size > 1) {
         binding.setVariable(BR.title, contents[0])
         binding.setVariable(BR.description, contents[1])
