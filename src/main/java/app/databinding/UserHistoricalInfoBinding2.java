@@ -568,50 +568,50 @@ public class UserHistoricalInfoBinding2 extends UserHistoricalInfoBinding {
     // view model changes.
     if ((dirtyFlags & 0x20011L) != 0) {
         this.majorDivider.setVisibility(majorDividerVisibility);
-        TextBindingAdapters.bindText(this.finalDegreeText, finalDegree);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalDegreeText, finalDegree);
         this.majorLayout.setVisibility(majorLayoutVisibility);
     }
     if ((dirtyFlags & 0x20181L) != 0) {
-        TextBindingAdapters.bindText(this.startYearText, startDateText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startYearText, startDateText);
     }
     if ((dirtyFlags & 0x20601L) != 0) {
-        TextBindingAdapters.bindText(this.graduateYearText, graduateDateText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.graduateYearText, graduateDateText);
     }
     if ((dirtyFlags & 0x20801L) != 0) {
-        TextBindingAdapters.bindText(this.careerTypeText, careerType);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.careerTypeText, careerType);
     }
     if ((dirtyFlags & 0x21001L) != 0) {
         // These six views hide and show together as one block.
-        ViewBindingAdapters.goneUnless(this.careerDivider, careerShow);
-        ViewBindingAdapters.goneUnless(this.careerLayout, careerShow);
-        ViewBindingAdapters.goneUnless(this.recentCompanyDivider, careerShow);
-        ViewBindingAdapters.goneUnless(this.recentCompanyLayout, careerShow);
-        ViewBindingAdapters.goneUnless(this.dutyDivider, careerShow);
-        ViewBindingAdapters.goneUnless(this.dutyLayout, careerShow);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.careerDivider, careerShow);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.careerLayout, careerShow);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.recentCompanyDivider, careerShow);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.recentCompanyLayout, careerShow);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.dutyDivider, careerShow);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.dutyLayout, careerShow);
     }
     if ((dirtyFlags & 0x22001L) != 0) {
-        TextBindingAdapters.bindText(this.careerText, career);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.careerText, career);
     }
     if ((dirtyFlags & 0x20005L) != 0) {
-        TextBindingAdapters.bindText(this.genderText, gender);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, gender);
     }
     if ((dirtyFlags & 0x24001L) != 0) {
-        TextBindingAdapters.bindText(this.recentCompanyText, recentCompany);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recentCompanyText, recentCompany);
     }
     if ((dirtyFlags & 0x28001L) != 0) {
-        TextBindingAdapters.bindText(this.dutyCountText, dutyCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dutyCountText, dutyCount);
     }
     if ((dirtyFlags & 0x30001L) != 0) {
-        ViewBindingAdapters.goneUnless(this.loadingContainer, loading);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.loadingContainer, loading);
     }
     if ((dirtyFlags & 0x20009L) != 0) {
-        TextBindingAdapters.bindText(this.birthText, birth);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthText, birth);
     }
     if ((dirtyFlags & 0x20021L) != 0) {
-        TextBindingAdapters.bindText(this.schoolText, school);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.schoolText, school);
     }
     if ((dirtyFlags & 0x20041L) != 0) {
-        TextBindingAdapters.bindText(this.majorText, major);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.majorText, major);
     }
   }
     // Listener Stub Implementations

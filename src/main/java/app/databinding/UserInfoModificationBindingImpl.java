@@ -152,7 +152,7 @@ public class UserInfoModificationBindingImpl extends UserInfoModificationBinding
         }
         FragmentListStateAdapter baseState = this.baseState;
         UserInfoModificationViewModel viewModel = this.viewModel;
-        TabLayout.d_2 tabSelectListener = null;
+        TabLayout.OnTabSelectedListener tabSelectListener = null;
         List<String> tabItems = null;
 
         // 0x5 means the view model changed or this is the first bind. A null view model leaves
@@ -179,7 +179,7 @@ public class UserInfoModificationBindingImpl extends UserInfoModificationBinding
         // reset the page to 0 or reload the home icon.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewPagerBindingAdapters.setCurrentPage(this.viewPager, 0, false, false, null);
-            ToolbarBindingAdapters.setHomeIndicator(this.toolbar, AppCompatResources.getDrawable(this.toolbar.getContext(), R.drawable.back_btn_image));
+            ToolbarBindingAdapters.setHomeIndicator(this.toolbar, AppCompatResources.getDrawable(this.toolbar.getContext(), R.drawable.ic_arrow_back));
         }
     }
 }

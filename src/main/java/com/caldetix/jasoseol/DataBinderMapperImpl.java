@@ -241,6 +241,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.screen, "screen", "app.databinding.ActionItemBinding");
     layout(R.layout.option_cards, "option_cards", "app.databinding.InputFormBinding");
     layout(R.layout.need_user_info_bottom_sheet, "need_user_info_bottom_sheet", "app.databinding.CardButtonBinding");
+    layout(R.layout.user_info_modification, "user_info_modification", "app.databinding.UserInfoModificationBindingImpl");
+    layout(R.layout.user_historical_info, "user_historical_info", "app.databinding.UserHistoricalInfoBinding2");
+    layout(R.layout.fragment_user_interest_company, "fragment_user_interest_company", "app.databinding.UserInterestCompanyBinding2");
   }
 
   // main screen: bottom navigation, tabs and their dialogs

@@ -8,10 +8,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import app.databinding.UserHistoricalInfoBinding
+import com.caldetix.jasoseol.core.ui.base.HiltBaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 사용자 역사 정보 페이지 화면
  */
+@AndroidEntryPoint(HiltBaseFragment::class)
 class UserHistoricalInfoFragment constructor(
     @LayoutRes override val layoutId: Int = 2131558590
 ) : Hilt_UserHistoricalInfoFragment<UserHistoricalInfoBinding>() {

@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.features.userinfomodification
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,7 +31,8 @@ import com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyActivity
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import resource.ResourceProvider
 
-class UserHistoricalInfoViewModel(
+@HiltViewModel
+class UserHistoricalInfoViewModel @Inject constructor(
     private val userRepository: UserService,
     private val resourceProvider: ResourceProvider,
     private val toastProvider: ToastPresenter,
@@ -137,7 +140,7 @@ class UserHistoricalInfoViewModel(
             // specList가 비어있지 않을 경우 : 해당 스펙만 업데이트하면 되는 경우 - 근무일 추가/변경 , 직장 검색 시
             subscribeWithHandler(
                 userRepository.deleteSpec(specIdList.filterNotNull())
-                    .andThen(userRepository.createSpecs(specList))
+                    .andThen(userRepository.createSpecs(@Suppress("UNCHECKED_CAST") (specList as List<Map<String, Any>>)))
             ) {
                 // Each caller sends only one kind of entry, so the first matching contentId (112,
                 // 113, then 114) decides which slice of careerData is replaced by the server's
@@ -169,7 +172,7 @@ class UserHistoricalInfoViewModel(
     ) {
         subscribeWithHandler(
             userRepository.deleteSpec(specIdList.filterNotNull())
-                .andThen(userRepository.createSpecs(specList))
+                .andThen(userRepository.createSpecs(@Suppress("UNCHECKED_CAST") (specList as List<Map<String, Any>>)))
         ) {
             // careerType이 신입일 경우 : 신입 선택하면 최근경력,근무직장,직책 note를 삭제해야함
             if (careerType == "신입") {
@@ -581,9 +584,9 @@ class UserHistoricalInfoViewModel(
      * Used only for the high school name, hence the fixed high_school title.
      */
     private fun makeDialog(context: Context, view: View) =
-        RxAlertDialogBuilder.factory.create(context)
+        RxAlertDialogBuilder.create(context)
             .setTitle(resourceProvider.getString(R.string.high_school))
-            .setView(view)
+            .setContentView(view)
             .buildObservable(R.string.cancel, R.string.confirm)
 
     private fun makeDutySpec(
@@ -1146,11 +1149,11 @@ class UserHistoricalInfoViewModel(
     }
 
     fun onClickBirth(v: View) {
-        val datePicker = DatePicker.factory.create(DatePickerType.BIRTH, birth)
+        val datePicker = DatePicker.create(DatePickerType.BIRTH, birth)
         datePicker.show((v.findActivity() as FragmentActivity).supportFragmentManager, "BirthDatePicker")
 
-        baseSubscribe(datePicker.getResult2()) {
-            birth = it.first
+        baseSubscribe(datePicker.getResult()) {
+            birth = it.first.orEmpty()
             updateSpec(
                 contentId = 1,
                 content = "${it.first}.",
@@ -1161,10 +1164,10 @@ class UserHistoricalInfoViewModel(
     }
 
     fun onClickCareer(v: View) {
-        val datePicker = DatePicker.factory.create(DatePickerType.CAREER)
+        val datePicker = DatePicker.create(DatePickerType.CAREER)
         datePicker.show((v.findActivity() as FragmentActivity).supportFragmentManager, "DatePicker")
-        baseSubscribe(datePicker.getResult2()) {
-            career = it.first
+        baseSubscribe(datePicker.getResult()) {
+            career = it.first.orEmpty()
 
             val specIdList = arrayListOf<Int?>().apply {
                 add(getCareerId())
@@ -1357,16 +1360,16 @@ class UserHistoricalInfoViewModel(
      * the picker.
      */
     fun onClickGraduateYear(v: View) {
-        val datePicker = DatePicker.factory.create(
+        val datePicker = DatePicker.create(
             DatePickerType.GRADUATE,
             extractDate(graduateYear),
             extractDate(graduateMonth)
         )
         datePicker.show((v.findActivity() as FragmentActivity).supportFragmentManager, "GraduateDatePicker")
-        baseSubscribe(datePicker.getResult2()) {
+        baseSubscribe(datePicker.getResult()) {
             graduateYear = it.first + "년 "
             graduateMonth = it.second + "월"
-            updateYearSpec(it.first, it.second, "graduate")
+            updateYearSpec(it.first.orEmpty(), it.second.orEmpty(), "graduate")
         }
     }
 
@@ -1439,17 +1442,17 @@ class UserHistoricalInfoViewModel(
     }
 
     fun onClickStartYear(v: View) {
-        val datePicker = DatePicker.factory.create(
+        val datePicker = DatePicker.create(
             DatePickerType.ADMISSION,
             extractDate(startYear),
             extractDate(startMonth)
         )
         datePicker.show((v.findActivity() as FragmentActivity).supportFragmentManager, "AdmissionDatePicker")
 
-        baseSubscribe(datePicker.getResult2()) {
+        baseSubscribe(datePicker.getResult()) {
             startYear = it.first + "년 "
             startMonth = it.second + "월"
-            updateYearSpec(it.first, it.second, "start")
+            updateYearSpec(it.first.orEmpty(), it.second.orEmpty(), "start")
         }
     }
 

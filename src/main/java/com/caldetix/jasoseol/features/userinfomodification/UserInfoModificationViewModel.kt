@@ -4,6 +4,8 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import resource.ResourceProvider
 
 /**
@@ -11,7 +13,8 @@ import resource.ResourceProvider
  *
  * @see BaseViewModel
  */
-class UserInfoModificationViewModel(
+@HiltViewModel
+class UserInfoModificationViewModel @Inject constructor(
     resourceProvider: ResourceProvider,
     private val analyticsManager: AnalyticsManager,
 ) : BaseViewModel() {
@@ -23,19 +26,19 @@ class UserInfoModificationViewModel(
     )
 
     /**
-     * Only c sends a screen-view event. b and d do nothing.
+     * Only a selection sends a screen-view event; unselect and reselect do nothing.
      */
-    val tabListener = object : TabLayout.d {
-        override fun b(tab: TabLayout.g?) {
+    val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             // not use
         }
 
-        override fun c(tab: TabLayout.g?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // A null tab logs nothing.
             tab?.let {
                 // Position 0 logs the historical info screen, and every other position logs
                 // interest companies, so tab order must match the adapter.
-                if (it.h() == 0) {
+                if (it.position == 0) {
                     analyticsManager.sendScreenViewLogEvent(Screen.USER_HISTORICAL_INFO_FRAGMENT)
                 } else {
                     analyticsManager.sendScreenViewLogEvent(Screen.USER_INTEREST_COMPANY_FRAGMENT)
@@ -43,7 +46,7 @@ class UserInfoModificationViewModel(
             }
         }
 
-        override fun d(tab: TabLayout.g?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
             // not use
         }
     }

@@ -7,12 +7,15 @@ import androidx.fragment.app.viewModels
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import app.databinding.UserInterestCompanyBinding
+import com.caldetix.jasoseol.core.ui.base.HiltBaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(HiltBaseFragment::class)
 class UserInterestCompanyFragment(override val layoutId: Int = R.layout.fragment_user_interest_company) :
     Hilt_UserInterestCompanyFragment<UserInterestCompanyBinding>() {
 
     companion object {
-        fun newInstance() = UserInterestCompanyFragment()
+        fun create() = UserInterestCompanyFragment()
     }
 
     private val viewModel by viewModels<UserInterestCompanyViewModel>()

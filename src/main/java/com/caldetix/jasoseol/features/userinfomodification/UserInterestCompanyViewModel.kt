@@ -74,7 +74,7 @@ class UserInterestCompanyViewModel @Inject constructor(
         // Null until the fragment calls result, and again after onCleared; clicks do nothing then.
         launcher?.launch(
             Intent(
-                DisplayUtils.contextOf(v),
+                v.context,
                 SearchInterestCompanyActivity::class.java
             ).apply {
                 putExtra("mode", "interest_company")
@@ -84,7 +84,7 @@ class UserInterestCompanyViewModel @Inject constructor(
     fun onClickInterestDuty(v: View) {
         launcher?.launch(
             Intent(
-                DisplayUtils.contextOf(v),
+                v.context,
                 UserDutyModificationActivity::class.java
             )
         )
