@@ -144,8 +144,8 @@ public class CalendarBinding extends CalendarPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CalendarMonthAdapter pagerAdapter = dayItem;
-        CalendarViewModel ViewModel = calendarViewModel;
+        CalendarMonthAdapter pagerAdapter = mDayItem;
+        CalendarViewModel ViewModel = mCalendarViewModel;
         boolean shouldSmoothScroll = false;
         int page = 0;
         // 0x39 is the model, fields 348 and 456, and the first pass. With a null model the page is
@@ -182,7 +182,7 @@ public class CalendarBinding extends CalendarPagerBinding {
     }
 
     public void setPagerAdapter(CalendarMonthAdapter pagerAdapter) {
-        this.dayItem = pagerAdapter;
+        this.mDayItem = pagerAdapter;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -192,7 +192,7 @@ public class CalendarBinding extends CalendarPagerBinding {
 
     public void setViewModel(CalendarViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.calendarViewModel = viewModel;
+        this.mCalendarViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -17,23 +17,23 @@ import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 public abstract class CalendarBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView addButton;
 
   @NonNull
   public final AnchorTextView titleText;
 
   @NonNull
-  public final AnchorTextView subtitleText;
+  public final AnchorTextView todayButton;
 
   @Bindable
   protected CalendarViewModel mCalendarViewModel;
 
   protected CalendarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AnchorTextView titleText, AnchorTextView subtitleText) {
+      AppCompatImageView addButton, AnchorTextView titleText, AnchorTextView todayButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.addButton = addButton;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.todayButton = todayButton;
   }
 
   /**

@@ -100,12 +100,12 @@ public class CalendarBindingImpl extends CalendarBinding2 implements ClickListen
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
-            com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarViewModel calendarViewModel = this.calendarViewModel;
+            com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarViewModel calendarViewModel = this.mCalendarViewModel;
             if (calendarViewModel != null) {
                 calendarViewModel.goToday();
             }
         } else if (sourceId == 2) {
-            com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarViewModel calendarViewModel = this.calendarViewModel;
+            com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarViewModel calendarViewModel = this.mCalendarViewModel;
             if (calendarViewModel != null) {
                 calendarViewModel.onClickAdd();
             }
@@ -118,7 +118,7 @@ public class CalendarBindingImpl extends CalendarBinding2 implements ClickListen
         // Slot 0 is moved to the new model before the field is read, so later changes on the old
         // model are no longer observed.
         this.updateRegistration(0, CalendarViewModel);
-        this.calendarViewModel = CalendarViewModel;
+        this.mCalendarViewModel = CalendarViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -138,7 +138,7 @@ public class CalendarBindingImpl extends CalendarBinding2 implements ClickListen
             this.dirtyFlags = 0L;
         }
         String textString = null;
-        com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarViewModel calendarViewModel = this.calendarViewModel;
+        com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarViewModel calendarViewModel = this.mCalendarViewModel;
         // Mask 7 is 1|2|4. With a null model the title is set to null.
         if ((dirtyFlags & 7L) != 0L && calendarViewModel != null) {
             textString = calendarViewModel.getTitle();

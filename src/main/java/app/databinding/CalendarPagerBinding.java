@@ -18,7 +18,7 @@ public abstract class CalendarPagerBinding extends ViewDataBinding {
 
   // views
     @NonNull
-    public final app.databinding.ToolbarCalendarBinding tabBar;
+    public final app.databinding.CalendarBinding2 tabBar;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 pager;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class CalendarPagerBinding extends ViewDataBinding {
 
   // parent constructor
   protected CalendarPagerBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @NonNull app.databinding.ToolbarCalendarBinding tabBar
+        , @NonNull app.databinding.CalendarBinding2 tabBar
         , @NonNull androidx.viewpager2.widget.ViewPager2 pager
         , @NonNull android.widget.LinearLayout dayLayout
         , @NonNull android.widget.LinearLayout monthLayout

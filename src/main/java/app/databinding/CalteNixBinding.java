@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ScrollBindingAdapters;
 import com.caldetix.jasoseol.features.main.recruit.caltenix.adapter.BottomDayEmploymentListAdapter;
 import com.caldetix.jasoseol.features.main.recruit.caltenix.calendarview.CalendarView;
 import com.caldetix.jasoseol.features.main.recruit.caltenix.calendarview.CollapsingCalendarView;
@@ -148,7 +148,7 @@ public class CalteNixBinding extends CalteNixBinding4 {
         // Lift-on-scroll is wired only on a full refresh (0x4), since it links two fixed views.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ScrollBindingAdapters.setLiftOnScroll(this.emptyText, this.recyclerView);
+            ViewBindingAdapters2.setLiftOnScroll(this.emptyText, this.recyclerView);
         }
         // 0x6 is a new adapter (0x2) or a full refresh (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

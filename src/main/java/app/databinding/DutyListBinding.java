@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldetix.jasoseol.core.ui.adapter.DutyMainListAdapter;
 import com.caldetix.jasoseol.core.ui.adapter.DutySubListAdapter;
-import com.caldetix.jasoseol.core.ui.binding.adapter.FlowLayoutBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.newer.ui.layout.flowlayout.FlowLayout;
@@ -25,8 +25,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.ads.TernaryFunction;
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import callback.ClickListener;
 import app.duty.filter.DutyChipFilterItem;
 
@@ -138,7 +138,7 @@ public class DutyListBinding extends ResumeDetailBinding implements ClickListene
 
     public void setViewModel(@Nullable DutyChipFilterItem ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.filterItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -220,16 +220,16 @@ public class DutyListBinding extends ResumeDetailBinding implements ClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DutyChipFilterItem viewModel = mViewModel;
-        TernaryFunction viewModelBusinessChipClickListener = null;
+        DutyChipFilterItem viewModel = filterItem;
+        Function3 viewModelBusinessChipClickListener = null;
         List viewModelBusinessChips = null;
-        UnaryFunction viewModelBusinessChipLabel = null;
-        TernaryFunction viewModelDivisionChipClickListener = null;
+        Function1 viewModelBusinessChipLabel = null;
+        Function3 viewModelDivisionChipClickListener = null;
         List viewModelDivisionChips = null;
-        UnaryFunction viewModelDivisionChipLabel = null;
-        TernaryFunction viewModelScheduleChipClickListener = null;
+        Function1 viewModelDivisionChipLabel = null;
+        Function3 viewModelScheduleChipClickListener = null;
         List viewModelScheduleChips = null;
-        UnaryFunction viewModelScheduleChipLabel = null;
+        Function1 viewModelScheduleChipLabel = null;
         DutyMainListAdapter viewModelDutyMainAdapter = null;
         DutySubListAdapter viewModelDutySubAdapter = null;
         String viewModelTotalSelectedCount = null;
@@ -310,28 +310,28 @@ public class DutyListBinding extends ResumeDetailBinding implements ClickListene
         // Duty shows emptyView, mboundView10 and resultList; business shows skillsFlow; division
         // shows tagsFlow; schedule shows companyFlow and the mboundView6 card.
         if ((dirtyFlags & 0x209L) != 0) {
-            ViewBindingAdapters.setVisible(this.emptyView, chipTypeDuty);
-            ViewBindingAdapters.setVisible(this.skillsFlow, chipTypeBusiness);
-            ViewBindingAdapters.setVisible(this.tagsFlow, chipTypeDivision);
-            ViewBindingAdapters.setVisible(this.companyFlow, chipTypeSchedule);
-            ViewBindingAdapters.setVisible(this.mboundView10, chipTypeDuty);
-            ViewBindingAdapters.setVisible(this.mboundView6, chipTypeSchedule);
-            ViewBindingAdapters.setVisible(this.resultList, chipTypeDuty);
+            ViewBindingAdapters2.bindVisibility(this.emptyView, chipTypeDuty);
+            ViewBindingAdapters2.bindVisibility(this.skillsFlow, chipTypeBusiness);
+            ViewBindingAdapters2.bindVisibility(this.tagsFlow, chipTypeDivision);
+            ViewBindingAdapters2.bindVisibility(this.companyFlow, chipTypeSchedule);
+            ViewBindingAdapters2.bindVisibility(this.mboundView10, chipTypeDuty);
+            ViewBindingAdapters2.bindVisibility(this.mboundView6, chipTypeSchedule);
+            ViewBindingAdapters2.bindVisibility(this.resultList, chipTypeDuty);
         }
         if ((dirtyFlags & 0x221L) != 0) {
             // All three chip groups use the same item layout resource. Only the chips, label
             // function and click listener differ.
-            FlowLayoutBindingAdapters.bindChips(this.skillsFlow, 2131558497, viewModelBusinessChips, viewModelBusinessChipLabel, viewModelBusinessChipClickListener);
+            ViewBindingAdapters.bindChips(this.skillsFlow, 2131558497, viewModelBusinessChips, viewModelBusinessChipLabel, viewModelBusinessChipClickListener);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            FlowLayoutBindingAdapters.bindChips(this.tagsFlow, 2131558497, viewModelDivisionChips, viewModelDivisionChipLabel, viewModelDivisionChipClickListener);
+            ViewBindingAdapters.bindChips(this.tagsFlow, 2131558497, viewModelDivisionChips, viewModelDivisionChipLabel, viewModelDivisionChipClickListener);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            FlowLayoutBindingAdapters.bindChips(this.companyFlow, 2131558497, viewModelScheduleChips, viewModelScheduleChipLabel, viewModelScheduleChipClickListener);
+            ViewBindingAdapters.bindChips(this.companyFlow, 2131558497, viewModelScheduleChips, viewModelScheduleChipLabel, viewModelScheduleChipClickListener);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView11, viewModelPositionUnset);
-            ViewBindingAdapters.setVisible(this.historyList, viewModelPositionSet);
+            ViewBindingAdapters2.bindVisibility(this.mboundView11, viewModelPositionUnset);
+            ViewBindingAdapters2.bindVisibility(this.historyList, viewModelPositionSet);
         }
         // The card listener and nested scrolling are set once, on full rebind. The listener reads
         // the view model only when clicked.
@@ -360,7 +360,7 @@ public class DutyListBinding extends ResumeDetailBinding implements ClickListene
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // With no view model set, the click does nothing.
-        DutyChipFilterItem viewModel = mViewModel;
+        DutyChipFilterItem viewModel = filterItem;
         if (viewModel != null) {
             viewModel.toggleExcludeClosedRecruit();
         }

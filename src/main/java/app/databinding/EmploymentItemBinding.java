@@ -14,16 +14,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.ads.BinaryFunction;
-import app.ads.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import callback.ClickListener;
-import app.common.VoidResult;
 import app.mivavio.item.MivaVioItemViewModel;
 
 import com.caldetix.jasoseol.core.model.model.MivaVio;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 
 /**
@@ -109,10 +110,10 @@ public class EmploymentItemBinding extends FilterOptionBinding implements ClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (328 == variableId) {
-            setClickCallback((UnaryFunction) variable);
+            setClickCallback((Function1<Integer, Unit>) variable);
         }
         else if (198 == variableId) {
-            setCheckedCallback((BinaryFunction) variable);
+            setCheckedCallback((Function2<Integer, Boolean, Unit>) variable);
         }
         else if (530 == variableId) {
             setHighlighted((java.lang.Boolean) variable);
@@ -129,7 +130,7 @@ public class EmploymentItemBinding extends FilterOptionBinding implements ClickL
             return variableSet;
     }
 
-    public void setClickCallback(@Nullable UnaryFunction<Integer, VoidResult> ClickCallback) {
+    public void setClickCallback(@Nullable Function1<Integer, Unit> ClickCallback) {
         this.mClickCallback = ClickCallback;
         synchronized(this) {
             // No mask in executeBindings tests 0x8, 0x10 or 0x40. The callbacks and position are
@@ -139,7 +140,7 @@ public class EmploymentItemBinding extends FilterOptionBinding implements ClickL
         notifyPropertyChanged(328);
         super.requestRebind();
     }
-    public void setCheckedCallback(@Nullable BinaryFunction<Integer, Boolean, VoidResult> CheckedCallback) {
+    public void setCheckedCallback(@Nullable Function2<Integer, Boolean, Unit> CheckedCallback) {
         this.mCheckedCallback = CheckedCallback;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -282,7 +283,7 @@ public class EmploymentItemBinding extends FilterOptionBinding implements ClickL
 
                     if (viewModel != null) {
                         // read viewModel.checked
-                        viewModelChecked = viewModel.getChecked();
+                        viewModelChecked = viewModel.getFavorite();
                     }
                 if((dirtyFlags & 0x1804L) != 0) {
                     if(viewModelChecked) {
@@ -381,11 +382,11 @@ public class EmploymentItemBinding extends FilterOptionBinding implements ClickL
         // batch finished
         if ((dirtyFlags & 0x1020L) != 0) {
 
-            ViewBindingAdapters.bindVisibility(this.leftIcon, highlightedUnboxed);
+            ViewBindingAdapters2.bindVisibility(this.leftIcon, highlightedUnboxed);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
 
-            ViewBindingAdapters.bindVisibility(this.rightIcon, viewModelJasoseolPickBadgeVisibility);
+            ViewBindingAdapters2.bindVisibility(this.rightIcon, viewModelJasoseolPickBadgeVisibility);
         }
         // Only a full rebind reaches here. The listeners and ripple depend on no variable, so they
         // are set once.
@@ -394,7 +395,7 @@ public class EmploymentItemBinding extends FilterOptionBinding implements ClickL
             this.checkIcon.setOnClickListener(mCallback2);
             this.mboundView0.setOnClickListener(mCallback1);
             ConstraintLayout viewModelRipple = this.mboundView0;
-            ViewBindingAdapters.setRippleForeground(viewModelRipple, getColorFromResource(viewModelRipple, 2131099797), 0.0F);
+            ViewBindingAdapters2.setRippleForeground(viewModelRipple, getColorFromResource(viewModelRipple, 2131099797), 0.0F);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
@@ -429,9 +430,9 @@ public class EmploymentItemBinding extends FilterOptionBinding implements ClickL
         // sourceId 1 is the root row (mCallback1). The item click fires only when the view model,
         // the LiveData and its value are all present; position may still be null.
         if (sourceId == 1) {
-            BinaryFunction<Integer, Boolean, VoidResult> checkedCallback = mCheckedCallback;
+            Function2<Integer, Boolean, Unit> checkedCallback = mCheckedCallback;
             java.lang.Integer position = mPosition;
-            UnaryFunction<Integer, VoidResult> clickCallback = mClickCallback;
+            Function1<Integer, Unit> clickCallback = mClickCallback;
             MivaVioItemViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
@@ -449,7 +450,7 @@ public class EmploymentItemBinding extends FilterOptionBinding implements ClickL
             }
         }
         else if (sourceId == 2) {
-            BinaryFunction<Integer, Boolean, VoidResult> checkedCallback = mCheckedCallback;
+            Function2<Integer, Boolean, Unit> checkedCallback = mCheckedCallback;
             MivaVioItemViewModel viewModel = mViewModel;
 
             if (viewModel != null) {

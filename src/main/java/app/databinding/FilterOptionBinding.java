@@ -20,47 +20,47 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class FilterOptionBinding extends ViewDataBinding {
     @NonNull
-    public final View dividerView;
+    public final View leftIcon;
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView companyLogo;
     @NonNull
     public final AppCompatImageView rightIcon;
     @NonNull
     public final AppCompatImageView checkIcon;
     @NonNull
-    public final AnchorTextView labelView;
+    public final AnchorTextView tvCompanyName;
     @NonNull
-    public final AnchorTextView valueView;
+    public final AnchorTextView tvJobTitle;
     @NonNull
-    public final AnchorTextView hintView;
+    public final AnchorTextView tvDeadline;
     @Bindable
-    protected MivaVioItemViewModel option;
+    protected MivaVioItemViewModel mViewModel;
     @Bindable
-    protected Function1<Integer, Unit> onSelected;
+    protected Function1<Integer, Unit> mClickCallback;
     @Bindable
-    protected Function2<Integer, Boolean, Unit> onToggle;
+    protected Function2<Integer, Boolean, Unit> mCheckedCallback;
     /**
-     * selectedIndex and selected are boxed types, so while unset they are null rather than 0 or
+     * mPosition and mHighlighted are boxed types, so while unset they are null rather than 0 or
      * false.
      */
     @Bindable
-    protected Integer selectedIndex;
+    protected Integer mPosition;
     @Bindable
-    protected Boolean selected;
+    protected Boolean mHighlighted;
     /**
      * Every view argument is stored unchanged. _localFieldCount goes straight to ViewDataBinding.
      */
     protected FilterOptionBinding(@NonNull java.lang.Object _bindingComponent, @NonNull View _root,
-            int _localFieldCount, @NonNull View dividerView, @NonNull AppCompatImageView leftIcon,
+            int _localFieldCount, @NonNull View leftIcon, @NonNull AppCompatImageView companyLogo,
             @NonNull AppCompatImageView rightIcon, @NonNull AppCompatImageView checkIcon,
-            @NonNull AnchorTextView labelView, @NonNull AnchorTextView valueView, @NonNull AnchorTextView hintView) {
+            @NonNull AnchorTextView tvCompanyName, @NonNull AnchorTextView tvJobTitle, @NonNull AnchorTextView tvDeadline) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = dividerView;
         this.leftIcon = leftIcon;
+        this.companyLogo = companyLogo;
         this.rightIcon = rightIcon;
         this.checkIcon = checkIcon;
-        this.labelView = labelView;
-        this.valueView = valueView;
-        this.hintView = hintView;
+        this.tvCompanyName = tvCompanyName;
+        this.tvJobTitle = tvJobTitle;
+        this.tvDeadline = tvDeadline;
     }
 }

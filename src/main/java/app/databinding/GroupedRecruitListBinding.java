@@ -14,17 +14,17 @@ import com.caldetix.jasoseol.features.main.recruit.listadapter.GroupedRecruitLis
  * Base class for the generated data binding for a layout.
  */
 public abstract class GroupedRecruitListBinding extends ViewDataBinding {
-    public final AppCompatImageView context;
+    public final AppCompatImageView closeButton;
     public final RecyclerView recyclerView;
 
     /**
      * Views are stored in parameter order, with the image view first and the list second.
      */
     protected GroupedRecruitListBinding(final Object _bindingComponent, final View _root,
-        final int _localFieldCount, final AppCompatImageView context,
+        final int _localFieldCount, final AppCompatImageView closeButton,
         final RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.context = context;
+        this.closeButton = closeButton;
         this.recyclerView = recyclerView;
     }
 

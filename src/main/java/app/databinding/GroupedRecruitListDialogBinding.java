@@ -51,7 +51,7 @@ public class GroupedRecruitListDialogBinding extends GroupedRecruitListBinding {
         super(dataBindingComponent, root, 1, (AppCompatImageView) objArr[3], (RecyclerView) objArr[1]);
         // Keeps hasPendingBindings true until invalidateAll sets bit 8.
         this.dirtyFlags = -1;
-        this.recruitRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         this.contentContainer = (FrameLayout) objArr[0];
         this.contentContainer.setTag(null);
         this.loadingOverlay = (FrameLayout) objArr[2];
@@ -123,7 +123,7 @@ public class GroupedRecruitListDialogBinding extends GroupedRecruitListBinding {
         // Registering under local id 0 makes the view model's notifications reach
         // onViewModelChange.
         updateRegistration(0, groupedRecruitListDialogViewModel);
-        this.viewModel = groupedRecruitListDialogViewModel;
+        this.mViewModel = groupedRecruitListDialogViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -133,7 +133,7 @@ public class GroupedRecruitListDialogBinding extends GroupedRecruitListBinding {
 
     public void setListAdapter(@Nullable GroupedRecruitListAdapter groupedRecruitListAdapter) {
         // Not observable. Replacing the adapter has effect only through this setter.
-        this.adapter = groupedRecruitListAdapter;
+        this.mAdapter = groupedRecruitListAdapter;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -148,8 +148,8 @@ public class GroupedRecruitListDialogBinding extends GroupedRecruitListBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GroupedRecruitListAdapter groupedRecruitListAdapter = this.adapter;
-        GroupedRecruitListDialogViewModel groupedRecruitListDialogViewModel = this.viewModel;
+        GroupedRecruitListAdapter groupedRecruitListAdapter = this.mAdapter;
+        GroupedRecruitListDialogViewModel groupedRecruitListDialogViewModel = this.mViewModel;
         // 0xa is adapter or full rebind. 0xd is view model, loading or full rebind. For example, a
         // change of only loading (0x4) touches the overlay and leaves the adapter alone.
         long adapterFlags = flags & 0xaL;
@@ -158,10 +158,10 @@ public class GroupedRecruitListDialogBinding extends GroupedRecruitListBinding {
         boolean loading = loadingFlags != 0 && groupedRecruitListDialogViewModel != null ? groupedRecruitListDialogViewModel.getLoading() : false;
         if ((flags & 8) != 0) {
             // Set only on a full rebind, because it is fixed for the dialog's lifetime.
-            RecyclerViewBindingAdapters.setHasFixedSize(this.recruitRecyclerView, true);
+            RecyclerViewBindingAdapters.setHasFixedSize(this.recyclerView, true);
         }
         if (adapterFlags != 0) {
-            RecyclerViewBindingAdapters.setupRecyclerView(this.recruitRecyclerView, groupedRecruitListAdapter, null, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(this.recyclerView, groupedRecruitListAdapter, null, null);
         }
         if (loadingFlags != 0) {
             ViewBindingAdapters2.bindVisibility(this.loadingOverlay, loading);

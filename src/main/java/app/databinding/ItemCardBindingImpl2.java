@@ -169,25 +169,25 @@ public class ItemCardBindingImpl2 extends RowItemBinding implements ClickListene
             if ((dirtyFlags & 0x25L) != 0) {
                 if (model != null) {
                     // read model.scheduleType2
-                    modelScheduleType2 = model.getScheduleType2();
+                    modelScheduleType2 = model.getScheduleType();
                 }
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 if (model != null) {
                     // read model.scheduleName2
-                    modelScheduleName2 = model.getScheduleName2();
+                    modelScheduleName2 = model.getScheduleName();
                 }
             }
             if ((dirtyFlags & 0x23L) != 0) {
                 if (model != null) {
                     // read model.scheduleTypeBackground2
-                    modelScheduleTypeBackground2 = model.getScheduleTypeBackground2();
+                    modelScheduleTypeBackground2 = model.getScheduleTypeBackground();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (model != null) {
                     // read model.scheduleDate2
-                    modelScheduleDate2 = model.getScheduleDate2();
+                    modelScheduleDate2 = model.getScheduleDate();
                 }
             }
         }

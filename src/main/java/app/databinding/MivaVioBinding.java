@@ -19,23 +19,23 @@ public abstract class MivaVioBinding extends ViewDataBinding {
 
   public final AnchorTextView nameText;
 
-  public final AnchorTextView locationText;
+  public final AnchorTextView recruitLocationTv;
 
-  public final AnchorTextView salaryText;
-
-  @Bindable
-  protected MivaVio company;
+  public final AnchorTextView recruitSalaryTv;
 
   @Bindable
-  protected GroupedRecruitListViewModel viewModel;
+  protected MivaVio mcompany;
+
+  @Bindable
+  protected GroupedRecruitListViewModel mViewModel;
 
   protected MivaVioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView logo, AnchorTextView nameText, AnchorTextView locationText,
-      AnchorTextView salaryText) {
+      AppCompatImageView logo, AnchorTextView nameText, AnchorTextView recruitLocationTv,
+      AnchorTextView recruitSalaryTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logo = logo;
     this.nameText = nameText;
-    this.locationText = locationText;
-    this.salaryText = salaryText;
+    this.recruitLocationTv = recruitLocationTv;
+    this.recruitSalaryTv = recruitSalaryTv;
   }
 }

@@ -48,7 +48,7 @@ public class PaddedBackgroundBinding extends DrawableIconBinding {
 
   public void setBackgroundDrawable(
       @Nullable final Drawable Icon) {
-    this.icon = Icon;
+    this.mIcon = Icon;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -63,8 +63,8 @@ public class PaddedBackgroundBinding extends DrawableIconBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final Integer badgeCount = this.badgeCount;
-    final Drawable icon = this.icon;
+    final Integer badgeCount = this.mBadgeCount;
+    final Drawable icon = this.mIcon;
 
     int setPaddingTopIntBadgeCount = 0;
     int unboxIntBadgeCount = 0;
@@ -92,7 +92,7 @@ public class PaddedBackgroundBinding extends DrawableIconBinding {
 
   public void setPaddingTop(
       @Nullable final Integer BadgeCount) {
-    this.badgeCount = BadgeCount;
+    this.mBadgeCount = BadgeCount;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -44,7 +44,7 @@ public abstract class RecommendedAdBinding extends ViewDataBinding {
     public final AnchorTextView textTitle;
 
     @Bindable
-    protected V9.p_2<Integer, Boolean, K9.v_2> onItemClick;
+    protected kotlin.jvm.functions.Function2<Integer, Boolean, kotlin.Unit> onItemClick;
 
     @Bindable
     protected RecommendedAdItemViewModel adStyle;

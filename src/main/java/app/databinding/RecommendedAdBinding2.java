@@ -307,7 +307,7 @@ public class RecommendedAdBinding2 extends RecommendedAdBinding implements Click
     }
     if ((dirtyFlags & 0x104L) != 0) {
 
-        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(textTitle, positionEndBoolean);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(textTitle, positionEndBoolean);
     }
     if ((dirtyFlags & 0x141L) != 0) {
 

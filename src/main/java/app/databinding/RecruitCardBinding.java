@@ -112,6 +112,25 @@ public class RecruitCardBinding extends RecruitItemBinding implements ClickListe
       return variableSet;
   }
 
+  public void setRecruit(@Nullable GroupedRecruitItemViewModel Recruit) {
+    updateRegistration(0, Recruit);
+    this.recruit = Recruit;
+    synchronized(this) {
+        dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(529);
+    super.requestRebind();
+  }
+
+  public void setExpanded(@Nullable Boolean Expanded) {
+    this.isSelected = Expanded;
+    synchronized(this) {
+        dirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(530);
+    super.requestRebind();
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
@@ -184,28 +203,28 @@ public class RecruitCardBinding extends RecruitItemBinding implements ClickListe
 
             if (recruit != null) {
                 // read recruit.imageUrl
-                recruitImageUrl = recruit.getImageUrl2();
+                recruitImageUrl = recruit.getImageUrl();
             }
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
             if (recruit != null) {
                 // read recruit.companyName
-                textThirdCompanyName = recruit.getCompanyName6();
+                textThirdCompanyName = recruit.getCompanyName();
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             if (recruit != null) {
                 // read recruit.jasoseolPickBadgeVisibility
-                jasoseolPickBadgeVisibility = recruit.getJasoseolPickBadgeVisibility2();
+                jasoseolPickBadgeVisibility = recruit.getJasoseolPickBadgeVisibility();
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
                 if (recruit != null) {
                     // read recruit.recruitCount
-                    textSecond1RecruitCount = recruit.getRecruitCount2();
+                    textSecond1RecruitCount = recruit.getRecruitCount();
                 }
 
                 // The count is formatted even when recruit is null, using the default 0.
@@ -220,11 +239,11 @@ public class RecruitCardBinding extends RecruitItemBinding implements ClickListe
     }
     if ((dirtyFlags & 0x42L) != 0) {
 
-        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(divider, isSelected);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(divider, isSelected);
     }
     if ((dirtyFlags & 0x51L) != 0) {
 
-        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(iconSecond, jasoseolPickBadgeVisibility);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(iconSecond, jasoseolPickBadgeVisibility);
     }
     if ((dirtyFlags & 0x45L) != 0) {
 
@@ -236,7 +255,7 @@ public class RecruitCardBinding extends RecruitItemBinding implements ClickListe
         // bit.
         this.mBindingComponent.getClickBinding().bindThrottledClick(rootLayout, clickListener, null);
 
-        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setRippleForeground(rootLayout, getColorFromResource(rootLayout, 2131099797), 0.0F);
+        com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setRippleForeground(rootLayout, getColorFromResource(rootLayout, 2131099797), 0.0F);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 

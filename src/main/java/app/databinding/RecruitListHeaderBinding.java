@@ -251,7 +251,7 @@ public class RecruitListHeaderBinding extends RecruitListBinding6 implements Cli
                 // With no listener the order type stays null, which counts as not LATEST.
                 if (listener != null) {
                     // read listener.orderType
-                    listenerOrderType = listener.getOrderType();
+                    listenerOrderType = listener.getOrder();
                 }
                     // read listener.orderType == RecruitOrderType.LATEST
                     listenerOrderTypeIsLatest = listenerOrderType == RecruitOrderType.LATEST;
@@ -310,7 +310,7 @@ public class RecruitListHeaderBinding extends RecruitListBinding6 implements Cli
                 RecruitOrderViewModel listener = this.viewModel;
                 // A click with no listener set does nothing.
                 if (listener != null) {
-                    listener.changeOrderType(RecruitOrderType.END, listType);
+                    listener.selectOrder(RecruitOrderType.END, listType);
                 }
                 break;
             }
@@ -319,7 +319,7 @@ public class RecruitListHeaderBinding extends RecruitListBinding6 implements Cli
                 RecruitListType listType = this.listType;
                 RecruitOrderViewModel listener = this.viewModel;
                 if (listener != null) {
-                    listener.changeOrderType(RecruitOrderType.LATEST, listType);
+                    listener.selectOrder(RecruitOrderType.LATEST, listType);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.caldetix.jasoseol.core.constant.RecruitListType;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.SwipeRefreshBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.features.main.recruit.model.RecruitOrderType;
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListViewModel;
@@ -334,9 +334,9 @@ public class RecruitListTotalBindingImpl extends RecruitListTotalBinding impleme
         // Listeners, decoration and the constraint layout hookup depend on no variable, so they
         // are set only on a full rebind.
         if ((0x200L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindToRecyclerView(rootLayout, recyclerView);
+            ViewBindingAdapters2.setLiftOnScroll(rootLayout, recyclerView);
             mBindingComponent.getClickBinding().bindThrottledClick(iconImage, this.bannerCloseClickListener, null);
-            RecyclerViewBindingAdapters.setDecoration(recyclerView, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(recyclerView, concatAdapter, null, null);
             mBindingComponent.getClickBinding().bindThrottledClick(bannerCard, bannerClickListener, null);
             emptyText.setOnClickListener(endOrderClickListener);
             this.countText.setOnClickListener(latestOrderClickListener);
@@ -345,21 +345,21 @@ public class RecruitListTotalBindingImpl extends RecruitListTotalBinding impleme
             ViewBindingAdapter.setPaddingTop(recyclerView, paddingTop);
         }
         if ((0x208L & dirtyFlags) != 0L) {
-            RecyclerViewBindingAdapters.setAdapter(recyclerView, concatAdapter, null, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(recyclerView, concatAdapter, null, null);
         }
         if ((dirtyFlags & 0x222L) != 0L) {
             TextViewBindingAdapter.setText(totalCountText, totalRecruitCount);
             totalCountText.setTextColor(countColor);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            ViewBindingAdapters.setVisible(bannerCard, bannerVisible);
+            ViewBindingAdapters2.bindVisibility(bannerCard, bannerVisible);
         }
         // Applied on every list view model change, so a null model removes the refresh listener.
         if ((0x201L & dirtyFlags) != 0L) {
-            SwipeRefreshBindingAdapters.setOnRefreshListener(swipeRefreshLayout, listViewModelRefreshListener);
+            ViewBindingAdapters.setOnRefresh(swipeRefreshLayout, listViewModelRefreshListener);
         }
         if ((0x211L & dirtyFlags) != 0L) {
-            SwipeRefreshBindingAdapters.setRefreshing(swipeRefreshLayout, loading);
+            ViewBindingAdapters.setRefreshing(swipeRefreshLayout, loading);
         }
         if ((dirtyFlags & 0x242L) != 0L) {
             emptyText.setTextColor(endColor);

@@ -222,7 +222,7 @@ public class ResumeFilterItemBindingImpl extends ResumeSummaryBinding implements
             if ((dirtyFlags & 0x203L) != 0) {
                 StateFlow<Boolean> viewModelItemIsFavorite = null;
                 if (viewModel != null) {
-                    viewModelItemIsFavorite = viewModel.getItemIsFavorite();
+                    viewModelItemIsFavorite = viewModel.getFavoriteFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelItemIsFavorite);
 
@@ -240,33 +240,33 @@ public class ResumeFilterItemBindingImpl extends ResumeSummaryBinding implements
 
             if ((dirtyFlags & 0x206L) != 0) {
                 if (viewModel != null) {
-                    viewModelCompanyRemainDayBackground = viewModel.getCompanyRemainDayBackground();
+                    viewModelCompanyRemainDayBackground = viewModel.getStatusBackground();
                 }
                 viewModelCompanyRemainDayBackgroundNotNull = viewModelCompanyRemainDayBackground != null;
             }
 
             if ((dirtyFlags & 0x212L) != 0 && viewModel != null) {
-                viewModelCompanyStartDayApplication = viewModel.getCompanyStartDayApplication();
+                viewModelCompanyStartDayApplication = viewModel.getRemainTime();
             }
 
             if ((dirtyFlags & 0x20aL) != 0 && viewModel != null) {
-                viewModelCompanyRemainDay = viewModel.getCompanyRemainDay();
+                viewModelCompanyRemainDay = viewModel.getStatus();
             }
 
             if ((dirtyFlags & 0x242L) != 0 && viewModel != null) {
-                viewModelCompanyMetaTitle = viewModel.getCompanyMetaTitle();
+                viewModelCompanyMetaTitle = viewModel.getCompanyName();
             }
 
             if ((dirtyFlags & 0x282L) != 0 && viewModel != null) {
-                viewModelCompanyApplicationPeriod = viewModel.getCompanyApplicationPeriod();
+                viewModelCompanyApplicationPeriod = viewModel.getEndTime();
             }
 
             if ((dirtyFlags & 0x302L) != 0 && viewModel != null) {
-                viewModelCompanyPositionAndTitle = viewModel.getCompanyPositionAndTitle();
+                viewModelCompanyPositionAndTitle = viewModel.getFields();
             }
 
             if ((dirtyFlags & 0x222L) != 0 && viewModel != null) {
-                viewModelCompanyIconVisible = viewModel.isCompanyIconVisible();
+                viewModelCompanyIconVisible = viewModel.getJasoseolPickBadgeVisibility();
             }
         }
 
@@ -282,7 +282,7 @@ public class ResumeFilterItemBindingImpl extends ResumeSummaryBinding implements
         if ((dirtyFlags & 0x200L) != 0) {
             mBindingComponent.getClickBinding().bindThrottledClick(this.cinemaImage, this.mCallback6, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView0, this.mCallback5, null);
-            ViewBindingAdapters2.bindRippleForeground(this.mboundView0, getColorFromResource(this.mboundView0, 2131099797), 0.0F);
+            ViewBindingAdapters2.setRippleForeground(this.mboundView0, getColorFromResource(this.mboundView0, 2131099797), 0.0F);
         }
         if ((dirtyFlags & 0x212L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelCompanyStartDayApplication);

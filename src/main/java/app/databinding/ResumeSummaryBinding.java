@@ -17,45 +17,45 @@ import caltenix.ui.MivaVioViewModel;
 public abstract class ResumeSummaryBinding extends ViewDataBinding {
 	
 	@Bindable
-    protected MivaVioViewModel summary;
-	  public final AppCompatImageView iconView;
+    protected MivaVioViewModel mViewModel;
+	  public final AppCompatImageView cinemaImage;
 
-    public final AnchorTextView titleText;
+    public final AnchorTextView mboundView2;
 
-    public final AnchorTextView subtitleText;
+    public final AnchorTextView mboundView5;
 
-    public final AnchorTextView dateText;
+    public final AnchorTextView movieTitle;
 
-    public final AnchorTextView periodText;
+    public final AnchorTextView releaseDate;
 
-    public final ImageView imageView;
+    public final ImageView ticket;
 
-    public final AnchorTextView descriptionText;
+    public final AnchorTextView rating;
 
     /**
      * Five arguments share the AnchorTextView type, so their order (title, subtitle, date, period,
      * description) is not checked by the compiler.
      */
     protected ResumeSummaryBinding(final Object bindingComponent, final View root, final int localFieldCount,
-								final AppCompatImageView iconView,
-								final AnchorTextView titleText,
-								final AnchorTextView subtitleText,
-								final AnchorTextView dateText,
-								final AnchorTextView periodText,
-								final ImageView imageView,
-								final AnchorTextView descriptionText
+								final AppCompatImageView cinemaImage,
+								final AnchorTextView mboundView2,
+								final AnchorTextView mboundView5,
+								final AnchorTextView movieTitle,
+								final AnchorTextView releaseDate,
+								final ImageView ticket,
+								final AnchorTextView rating
 		) {
 			super(bindingComponent, root, localFieldCount
 			);
 
 			// initialize fields
-			this.iconView = iconView;
-			this.titleText = titleText;
-			this.subtitleText = subtitleText;
-			this.dateText = dateText;
-			this.periodText = periodText;
-			this.imageView = imageView;
-			this.descriptionText = descriptionText;
+			this.cinemaImage = cinemaImage;
+			this.mboundView2 = mboundView2;
+			this.mboundView5 = mboundView5;
+			this.movieTitle = movieTitle;
+			this.releaseDate = releaseDate;
+			this.ticket = ticket;
+			this.rating = rating;
 		}
 
 

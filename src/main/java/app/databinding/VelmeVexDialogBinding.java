@@ -36,10 +36,10 @@ public abstract class VelmeVexDialogBinding extends ViewDataBinding {
     public final AnchorTextView confirmText;
 
     @Bindable
-    protected VelmeVexDialogViewModel viewModel;
+    protected VelmeVexDialogViewModel mViewModel;
 
     @Bindable
-    protected VelmeVexDialog dialog;
+    protected VelmeVexDialog mDialog;
 
     /**
      * container is the second parameter but its field is declared last. It still gets assigned

@@ -189,7 +189,7 @@ public class VelmeVexDialogBinding2 extends VelmeVexDialogBinding implements Cli
         }
         boolean viewModelLoading = false;
         int viewModelPage = 0;
-        V9.l_2<Boolean, K9.v_2> viewModelOnPageSelectCompleteListener = null;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> viewModelOnPageSelectCompleteListener = null;
         List<String> viewModelTabItems = null;
         VelmeVexPagerAdapter viewModelPagerAdapter = null;
         VelmeVexDialogViewModel viewModel = this.mViewModel;

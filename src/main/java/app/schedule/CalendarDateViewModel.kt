@@ -3,7 +3,7 @@ package app.schedule
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.utils.DateUtils
 import com.caldetix.jasoseol.core.constant.ScheduleMode
 import com.caldetix.jasoseol.core.model.model.CalendarInfo
 import com.caldetix.jasoseol.core.model.model.Schedule
@@ -48,16 +48,14 @@ class CalendarDateViewModel(
     }
 
     fun onAddScheduleClick() {
-        navigate(
-            navigationProvider.navigateTo(
+        navigationProvider.navigateTo(
                 NavigationTargets.ScheduleDetail,
                 bundleOf(
                     "mode" to ScheduleMode.ADD_SPECIFIC_DAY,
-                    "date" to DisplayUtils.format(calendar.time, "yyyy-MM-dd HH:mm:ss")
+                    "date" to DateUtils.formatDateTime(calendar.time)
                 ),
-                forResult = true
-            )
-        ) { if (it.isSuccess) shouldRefresh(true) }
+                requireResult = true
+            ).subscribeSingle { if (it.success) shouldRefresh(true) }
     }
 
     private val dateFormat by lazy {

@@ -117,26 +117,22 @@ class ScheduleListItemViewModel(
         // details for a result. Any other type throws.
         when (schedule?.scheduleType) {
             1 -> schedule?.run {
-                navigate(
-                    navigationProvider.navigateTo(
+                navigationProvider.navigateTo(
                         NavigationTargets.Recruit,
                         bundleOf("mivaVioId" to mivaVioId)
-                    )
-                ) { }
+                    ).subscribeSingle { }
             }
             0 -> {
-                navigate(
-                    navigationProvider.navigateTo(
+                navigationProvider.navigateTo(
                         NavigationTargets.ScheduleDetail,
                         bundleOf(
                             "mode" to ScheduleMode.SHOW, "schedule" to schedule
                         ),
-                        forResult = true
-                    )
-                ) {
+                        requireResult = true
+                    ).subscribeSingle {
                     // Only a successful result refreshes the list; a cancelled detail screen
                     // leaves it unchanged.
-                    if (it.isSuccess) shouldRefresh(true)
+                    if (it.success) shouldRefresh(true)
                 }
             }
             else -> error("This schedule type is not allowed")

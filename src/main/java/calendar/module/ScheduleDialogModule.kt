@@ -36,7 +36,7 @@ internal object ScheduleDialogModule {
         scheduleDialogPagerAdapter: ScheduleDialogPagerAdapter,
         resourceProvider: ResourceProvider,
     ): ViewModel = ScheduleDialogViewModel(
-        stateSaver = bundleDelegator,
+        bundleDelegator = bundleDelegator,
         scheduleDialogPagerAdapter = scheduleDialogPagerAdapter,
         resourceProvider = resourceProvider,
     )
@@ -55,7 +55,7 @@ internal object ScheduleDialogModule {
         viewModelProvider: Provider<CalendarDateViewModel>,
         dayOfViewModelProvider: Provider<ScheduleListItemViewModel>,
     ): ScheduleDialogPagerAdapter = ScheduleDialogPagerAdapter(
-        scheduleListViewModels = observableListOf(),
+        listData = observableListOf(),
         viewModelProvider = viewModelProvider,
         dayOfViewModelProvider = dayOfViewModelProvider,
     )

@@ -74,18 +74,16 @@ class MivaVioViewModel(
     fun onCompanyClick() {
         logTapEvent()
 
-        subscribeMaybe(
-            navigationProvider.navigateTo(
-                destination = NavigationTargets.Recruit,
-                args = bundleOf(
-                    "mivaVioId" to company?.id
-                ),
-                proxy = true
+        navigationProvider.navigateTo(
+            navigationTarget = NavigationTargets.Recruit,
+            args = bundleOf(
+                "mivaVioId" to company?.id
             ),
-        ) { result: NavigationResult ->
-            if (result.isSuccess) {
+            requireResult = true
+        ).subscribeMaybe { result: NavigationResult ->
+            if (result.success) {
                 // A result without a "favorite" extra counts as not favourited.
-                val isFavorite = result.data.getBooleanExtra("favorite", false)
+                val isFavorite = result.intent.getBooleanExtra("favorite", false)
                 company?.favorite = isFavorite
                 favoriteFlow.update {
                     isFavorite
@@ -109,21 +107,17 @@ class MivaVioViewModel(
             onClickFavorite()
         }
         favoriteFlow.update { favoriteFlow.value.not() }
-        CalendarInfo.setNeedRefresh(true)
+        CalendarInfo.isNeedRefresh = true
     }
 
     private fun addFavorite() {
-        subscribe(
-            method = userRepository.addEmploymentCompanies(mapOf("employment_company_id" to company?.id)),
-            action = ::onAddSuccess,
-        )
+        userRepository.addEmploymentCompanies(mapOf("employment_company_id" to (company?.id ?: return)))
+            .subscribeCompletion(::onAddSuccess)
     }
 
     private fun deleteFavorite() {
-        subscribe(
-            method = userRepository.removeEmploymentCompanies(mapOf("employment_company_id" to company?.id)),
-            action = ::onDeleteSuccess
-        )
+        userRepository.removeEmploymentCompanies(mapOf("employment_company_id" to (company?.id ?: return)))
+            .subscribeCompletion(::onDeleteSuccess)
     }
 
     private fun onAddSuccess() {
@@ -176,7 +170,7 @@ class MivaVioViewModel(
         if (endDate == Date.from(Instant.EPOCH)) return
         val difTime = remainingMillis(endDate)
         val dDayDate = if (difTime >= 0L) {
-            DisplayUtils.toDays(
+            DisplayUtils.days(
                 difTime
             )
         } else null
@@ -198,17 +192,17 @@ class MivaVioViewModel(
      * Uses the largest unit that reaches at least 1: days, then hours, then minutes.
      */
     private fun formatDday(diff: Long): String {
-        return if (DisplayUtils.toDays(diff) >= 1) {
+        return if (DisplayUtils.days(diff) >= 1) {
             resourceProvider.getFormattedString(
-                R.string.dday, DisplayUtils.toDays(diff)
+                R.string.dday, DisplayUtils.days(diff)
             )
-        } else if (DisplayUtils.toHours(diff) >= 1) {
+        } else if (DisplayUtils.hours(diff) >= 1) {
             resourceProvider.getFormattedString(
-                R.string.dhours, DisplayUtils.toHours(diff)
+                R.string.dhours, DisplayUtils.hours(diff)
             )
         } else {
             resourceProvider.getFormattedString(
-                R.string.dminutes, DisplayUtils.toMinutes(diff)
+                R.string.dminutes, DisplayUtils.minutes(diff)
             )
         }
     }
@@ -234,8 +228,8 @@ class MivaVioViewModel(
      */
     private fun recruitTypeOf(date: LocalDate, ec: MivaVio): RecruitType {
         val target = date.toString()
-        val start = DateUtils.toLocalDate2(ec.startTime).toString()
-        val end = DateUtils.toLocalDate2(ec.endTime).toString()
+        val start = with(DateUtils) { ec.startTime.toLocalDate() }.toString()
+        val end = with(DateUtils) { ec.endTime.toLocalDate() }.toString()
         return when {
             ec.recruitType == 1 -> RecruitType.ALWAYS
             target == start -> RecruitType.START

@@ -107,10 +107,10 @@ object RecruitListModule {
     ): ViewModel {
         return RecruitListFilterViewModel(
             orderAdapter = orderAdapter,
-            recommendedAdListAdapter = recommendedAdListAdapter,
-            allEmploymentsListAdapter = allEmploymentsListAdapter,
+            recommendListAdapter = recommendedAdListAdapter,
+            employmentsListAdapter = allEmploymentsListAdapter,
             dividerAdapter = dividerAdapter,
-            concatAdapter = concatAdapter,
+            listAdapter = concatAdapter,
             pref = pref,
             analyticsManager = analyticsManager,
             resourceProvider = resourceProvider
@@ -148,10 +148,10 @@ object RecruitListModule {
         // Starts with an empty observable list. This adapter takes the RecruitListType enum
         // itself, while the other list adapters take its value.
         return RecruitListOrderAdapter(
-            viewModels = observableListOf(),
-            recruitListType = RecruitListType.FILTER,
+            listData = observableListOf(),
+            type = RecruitListType.FILTER,
             viewModelProvider = viewModelProvider,
-            onItemClick = ::onRecruitOrderSelected
+            orderListener = ::onRecruitOrderSelected
         )
     }
 
@@ -161,15 +161,15 @@ object RecruitListModule {
     @Provides
     fun provideDividerAdapter(): DividerAdapter {
         // The divider starts with no items.
-        return DividerAdapter(viewModels = observableListOf())
+        return DividerAdapter(listData = observableListOf())
     }
 
     @Provides
     fun provideRecommendedAdListAdapter(viewModelProvider: Provider<RecommendedAdItemViewModel>): RecommendedAdListAdapter {
         return RecommendedAdListAdapter(
-            viewModels = observableListOf(),
-            recruitListType = RecruitListType.FILTER.value,
-            onItemClick = ::onRecommendedAdToggle,
+            listData = observableListOf(),
+            type = RecruitListType.FILTER.value,
+            favoriteClick = ::onRecommendedAdToggle,
             viewModelProvider = viewModelProvider
         )
     }
@@ -180,13 +180,13 @@ object RecruitListModule {
     @Provides
     fun provideAllEmploymentsListAdapter(viewModelProvider: Provider<MivaVioItemViewModel>): AllEmploymentsListAdapter {
         return AllEmploymentsListAdapter(
-            viewModels = observableListOf(),
-            recruitListType = RecruitListType.FILTER.value,
+            listData = observableListOf(),
+            type = RecruitListType.FILTER.value,
             viewModelProvider = viewModelProvider,
-            onItemClick = ::onAllEmploymentsToggle,
-            onItemDelete = ::onAllEmploymentsRemove,
-            onItemMove = ::onAllEmploymentsMove,
-            onItemEdit = ::onAllEmploymentsUpdate
+            favoriteClick = ::onAllEmploymentsToggle,
+            notifyReadEvent = ::onAllEmploymentsRemove,
+            bannerExposeAlEvent = ::onAllEmploymentsMove,
+            clickBannerEvent = ::onAllEmploymentsUpdate
         )
     }
 
@@ -199,7 +199,7 @@ object RecruitListModule {
     private fun onAllEmploymentsMove(fromPosition: Int, toPosition: Int) {
     }
 
-    private fun onAllEmploymentsUpdate(position: Int, viewId: Int, label: String) {
+    private fun onAllEmploymentsUpdate(position: Int, viewId: Int, label: String?) {
     }
 
     @Provides

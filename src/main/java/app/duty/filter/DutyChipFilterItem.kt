@@ -113,7 +113,7 @@ class DutyChipFilterItem(
 
                 // The sum is capped at the size of the toDutyGroups result; e.g. 3 counted against
                 // 2 groups gives 2.
-                totalSelectedCount = maxCheckCount.coerceIn(0, toDutyGroups(chips as List<DutyNode>).size)
+                totalSelectedCount = maxCheckCount.coerceIn(0, (chips as List<DutyNode>).toDutyGroups().size)
             }
 
             is DivisionChip, is BusinessChip, is ScheduleChip ->
@@ -228,7 +228,7 @@ class DutyChipFilterItem(
         updateSelectedCount(scheduleChipInfo.list)
 
         // Only the exact value "1" checks the box; any other value leaves it unchecked.
-        checkedExcludeClosedRecruit = scheduleChipInfo.isExcludedClosedRecruit() == "1"
+        checkedExcludeClosedRecruit = scheduleChipInfo.isExcludedClosedRecruit == "1"
 
         chipType = CHIP_TYPE_SCHEDULE
         selectedType = resourceProvider.getString(2131887105)

@@ -27,7 +27,7 @@ class MivaVioViewHolder private constructor(
         binding.setVariable(328, notifyReadEvent)
         binding.setVariable(510, type)
         binding.setVariable(529, viewModel)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         // Runs after setViewModel, so the bound view model is the one that receives the item.
         viewModel.bindItem(item)
         binding.setVariable(530, visibleDivider)
@@ -46,7 +46,7 @@ class MivaVioViewHolder private constructor(
         // and a second executePendingBindings pushes them.
         bindCompany(item.ec, viewModel, type, favoriteClick, notifyReadEvent, visibleDivider)
         binding.setVariable(529, viewModel)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         viewModel.bindItemWithKeyword(item)
         binding.executePendingBindings()
     }

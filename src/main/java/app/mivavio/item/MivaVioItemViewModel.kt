@@ -37,7 +37,7 @@ import java.util.Locale
 
 import resource.ResourceProvider
 
-import s9.m_2
+import io.reactivex.rxjava3.core.Observable
 
 class MivaVioItemViewModel @Inject constructor(
     private val userRepo: UserService,
@@ -65,7 +65,7 @@ class MivaVioItemViewModel @Inject constructor(
     @get:Bindable
     var jasoseolPickBadgeVisibility by bindProperty(false)
     @get:Bindable
-    var keyword by bindProperty<String?>(null)
+    var keyword by bindProperty<String?, MivaVioItemViewModel>(null)
 
     fun bindItem(item: MivaVio) {
         applyMivaVio(item)
@@ -127,15 +127,13 @@ class MivaVioItemViewModel @Inject constructor(
         }
         notifyReadEvent?.invoke(ecId)
         PathTracker.push(Path.NORMAL)
-        subscribeMaybe(
-            navigationProvider.navigateTo(
-                NavigationTargets.Recruit,
-                bundleOf("mivaVioId" to ecId),
-                forResult = true
-            )
-        ) {
+        navigationProvider.navigateTo(
+            NavigationTargets.Recruit,
+            bundleOf("mivaVioId" to ecId),
+            requireResult = true
+        ).subscribeMaybe {
             // Apply a favorite state changed on the detail screen
-            if (it.isSuccess) {
+            if (it.success) {
                 // A result without the "favorite" extra reads as false. takeIf drops a value equal
                 // to the current state, so favoriteClick runs only when the detail screen changed
                 // it.
@@ -185,22 +183,21 @@ class MivaVioItemViewModel @Inject constructor(
         mivaVio: MivaVio,
         favoriteClick: (Int, Boolean) -> Unit
     ) {
-        subscribeObservable(
-            m_2.e0(Unit)
-                .H {
+        Observable.just(Unit)
+                .doOnNext {
                     analyticsManager.logEvent(
                         EventNames.TAP,
                         mapOf(EventParams.ELEMENT to "즐겨찾기 버튼")
                     )
                 }
-                .O {
+                .flatMap {
                     // The bound flag is flipped before the server request. The request's
                     // completion only shows a toast.
                     if (favorite) {
                         favorite = false
                         removeFavorite()
                         CalendarInfo.deleteScheduleByEcId(mivaVio.id)
-                        m_2.e0(Unit)
+                        Observable.just(Unit)
                     } else {
                         favorite = true
                         addFavorite()
@@ -208,12 +205,12 @@ class MivaVioItemViewModel @Inject constructor(
                         // The view must belong to a FragmentActivity, or this cast throws.
                         scheduleAlarmSetting((DisplayUtils.getActivity(v) as FragmentActivity).supportFragmentManager)
                     }
-                }.C {
+                }.doFinally {
                     // Reports the state after the toggle and marks the calendar for refresh.
                     favoriteClick.invoke(mivaVio.id, favorite)
-                    CalendarInfo.needRefresh = true
+                    CalendarInfo.isNeedRefresh = true
                 }
-        ) {}
+            .subscribeObservable {}
     }
 
     /**
@@ -221,19 +218,16 @@ class MivaVioItemViewModel @Inject constructor(
      * It is null if nothing has been bound yet.
      */
     private fun addFavorite() {
-        subscribeCompletion(
-            userRepo.addEmploymentCompanies(
-                mapOf("employment_company_id" to mutableMivaVio.value?.id)
-            )
-        ) {
+        userRepo.addEmploymentCompanies(
+            mapOf("employment_company_id" to (mutableMivaVio.value?.id ?: return))
+        ).subscribeCompletion {
             toastProvider.showMessage(R.string.msg_add_employment_company_favorite)
         }
     }
 
     private fun removeFavorite() {
-        subscribeCompletion(
-            userRepo.removeEmploymentCompanies(mapOf("employment_company_id" to mutableMivaVio.value?.id))
-        ) {
+        userRepo.removeEmploymentCompanies(mapOf("employment_company_id" to (mutableMivaVio.value?.id ?: return)))
+            .subscribeCompletion {
             toastProvider.showMessage(R.string.msg_delete_employment_company_favorite)
         }
     }
@@ -241,13 +235,13 @@ class MivaVioItemViewModel @Inject constructor(
     private fun scheduleAlarmSetting(manager: FragmentManager) =
         alarmManager.checkAlarmSettingDialog(
             "schedule" to true,
-            AlarmSettingDialogFragment.create(
+            AlarmSettingDialogFragment.newInstance(
                 manager,
                 resourceProvider.getString(R.string.title_alaram_setting_add_favorite),
                 resourceProvider.getString(R.string.msg_alaram_setting_calendar_schedule)
             ),
             navigationProvider
-        ).H {
+        ).doOnNext {
             logAnalyticsEvent(AnalyticsLogName.SYSTEM_NOTIFICATION_USER_EMPLOYMENT_FAVORITE)
         }
 

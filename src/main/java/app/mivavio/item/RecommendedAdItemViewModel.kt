@@ -58,7 +58,7 @@ class RecommendedAdItemViewModel @Inject constructor(
     }
 
     private fun openLink(url: String) {
-        launchNavigation(navigationProvider.navigateToUrl(url)) { }
+        navigationProvider.navigateToUrl(url).subscribeSingle { }
     }
 
     private fun logFavoriteNotification() {
@@ -70,11 +70,10 @@ class RecommendedAdItemViewModel @Inject constructor(
     }
 
     private fun openRecruit(id: Int, employment: MivaVio?, onFavoriteClick: (Int, Boolean) -> Unit) {
-        collectNavigationResult(
-            navigationProvider.navigateTo(NavigationTargets.Recruit,
-                bundleOf("mivaVioId" to id,
-                    "recommendType" to true), forResult = true)
-        ) { result -> if (result.isSuccess) {
+        navigationProvider.navigateTo(NavigationTargets.Recruit,
+            bundleOf("mivaVioId" to id,
+                "recommendType" to true), requireResult = true)
+            .subscribeSingle { result -> if (result.success) {
                 // A result without the "favorite" extra reads as false.
                 val newFavorite = result.intent.getBooleanExtra("favorite", false)
                 // Only report back when the recruit screen changed the favorite state
@@ -121,31 +120,31 @@ class RecommendedAdItemViewModel @Inject constructor(
             }
             favoriteClick.invoke(recommendedAd.id, favorite)
             // The calendar refresh is flagged after either branch.
-            CalendarInfo.setNeedRefresh(true)
+            CalendarInfo.isNeedRefresh = true
         }
     }
 
-    private fun addFavorite(mivaVio: MivaVio) {
+    private fun removeFavorite(mivaVio: MivaVio) {
         val params = mapOf("employment_company_id" to mivaVio.id)
-        runRequest(userRepo.removeEmploymentCompanies(params)) {
+        userRepo.removeEmploymentCompanies(params).subscribeCompletion {
             toastProvider.showMessage(R.string.favorite_delete_message)
         }
     }
 
     private fun showAlarmSettingDialog(fragmentManager: FragmentManager) {
-        collectFlow(
+        (
             alarmManager.checkAlarmSettingDialog("schedule" to true,
                 AlarmSettingDialogFragment.newInstance(
                     fragmentManager,
                     resourceProvider.getString(R.string.alarm_setting_title),
                     resourceProvider.getString(R.string.alarm_setting_content)
                 ), navigationProvider)
-        ) { logFavoriteNotification() }
+        ).subscribeObservable { logFavoriteNotification() }
     }
 
-    private fun removeFavorite(mivaVio: MivaVio) {
+    private fun addFavorite(mivaVio: MivaVio) {
         val params = mapOf("employment_company_id" to mivaVio.id)
-        runRequest(userRepo.addEmploymentCompanies(params)) {
+        userRepo.addEmploymentCompanies(params).subscribeCompletion {
             toastProvider.showMessage(R.string.favorite_save_message)
         }
     }

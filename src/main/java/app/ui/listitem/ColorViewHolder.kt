@@ -18,7 +18,7 @@ class ColorViewHolder(
    */
   fun bindColor(item: Int, emptyPadding: Int) {
     val ctx = itemView.context
-    val color = ContextCompat.e(ctx, item)
+    val color = ContextCompat.getDrawable(ctx, item)
     binding.setVariable(BR.color, color)
     binding.setVariable(BR.top, DisplayUtils.dpToPx(emptyPadding))
     binding.executePendingBindings()

@@ -173,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.recruit_qna_dialog, "recruit_qna_dialog", "app.databinding.GarveRixDialogBinding2");
     layout(R.layout.item_recruit_field, "item_recruit_field", "app.databinding.RecruitFieldBinding2");
     layout(R.layout.item_employment_question, "item_employment_question", "app.databinding.SpannedTextBinding2");
+    layout(R.layout.item_color, "item_color", "app.databinding.PaddedBackgroundBinding");
     layout(R.layout.activity_search_recruit, "activity_search_recruit", "app.databinding.FragmentSearchRecruitBinding");
     layout(R.layout.fragment_search_recruit_result_card_group, "fragment_search_recruit_result_card_group", "app.databinding.ProceedingRecruitListBinding");
     layout(R.layout.fragment_closed_company_group_list, "fragment_closed_company_group_list", "app.databinding.ClosedCompanyGroupListBinding2");

@@ -11,19 +11,19 @@ class GroupedRecruitItemViewModel(
     /**
      * Assigning item runs onItemChanged, which refreshes name, count and image.
      */
-    private var item: GroupedEC? by bindableProperty(null, this::onItemChanged)
+    private var item: GroupedEC? by bindProperty<GroupedEC?, GroupedRecruitItemViewModel>(null, this::onItemChanged)
 
     @get:Bindable
-    var companyName: String by createBindingProperty("")
+    var companyName: String by bindProperty("")
 
     @get:Bindable
-    var recruitCount: Int by createBindingProperty(0)
+    var recruitCount: Int by bindProperty(0)
 
     @get:Bindable
-    var imageUrl: String? by createBindingProperty(null)
+    var imageUrl: String? by bindProperty(null)
 
     @get:Bindable
-    var jasoseolPickBadgeVisibility by createBindingProperty(false)
+    var jasoseolPickBadgeVisibility by bindProperty(false)
 
     fun bindItem(item: GroupedEC) {
         this.item = item

@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.common.dialog.alarmsetting.AlarmSettingDialogFragme
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.asActivity
+import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.android.toArrayList
@@ -28,15 +28,15 @@ import com.caldetix.jasoseol.features.main.recruit.listadapter.GroupedRecruitLis
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.databinding.GroupedRecruitListBinding
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import s9.m_2
-import s9.p_2
-import app.savedstate2.StateSaverDefaults
-import app.functions.f_2
-import app.functions.h_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import javax.inject.Inject
 
 class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragment<GroupedRecruitListBinding>() {
     override val layoutId: Int get() = R.layout.grouped_recruit_list
@@ -44,15 +44,15 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
     /**
      * Created lazily, once per fragment instance, so each shown sheet has its own hide signal.
      */
-    private val hideRelay: b_2<Unit> by lazy { b_2.R0() }
+    private val hideRelay: PublishRelay<Unit> by lazy { PublishRelay.create() }
     /**
      * The key must match the one written in show, or the ids fall back to an empty list.
      */
-    private var mivaVioIds: List<Int>? by StateSaverDefaults.argument(this, "employment_company_ids[]", emptyList())
+    private var mivaVioIds: List<Int>? by bundle<List<Int>?>("employment_company_ids[]", emptyList())
     private val adapter: GroupedRecruitListAdapter by lazy { GroupedRecruitListAdapter(listViewModel) }
 
     companion object {
-        fun show(activity: FragmentActivity, mivaVioIds: List<Int>): m_2<Unit> {
+        fun show(activity: FragmentActivity, mivaVioIds: List<Int>): Observable<Unit> {
             val dialog = GroupedRecruitListBottomSheetDialogFragment().apply {
                 arguments = Bundle().apply {
                     // The Bundle stores integer lists only as ArrayList, so the list is converted
@@ -64,13 +64,16 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
         }
     }
 
+    @Inject
     lateinit var listViewModel: GroupedRecruitListViewModel
 
+    @Inject
     lateinit var viewModel: GroupedRecruitListDialogViewModel
 
+    @Inject
     lateinit var alarmManager: AlarmManager
 
-    private fun hideObservable(): m_2<Unit> = hideRelay.o0().Z()
+    private fun hideObservable(): Observable<Unit> = hideRelay.hide()
 
     private fun trackRecruitClick() {
         analyticsManager.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to "공고클릭"))
@@ -79,7 +82,7 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
     private fun setSheetWidth(dialog: Dialog, sheet: ViewGroup) {
         val context: Context = dialog.context
 
-        val screenWidth = context.asActivity().getUsableScreenWidth()
+        val screenWidth = context.findActivity().getUsableScreenWidth()
         val themeDefaultWidth = 400.dpToPx()
         // Width is capped at 400dp, converted to pixels. For example, at density 3 the cap is
         // 1200px, so a usable width of 1080px is used as is, while 1600px is reduced to 1200px.
@@ -94,8 +97,8 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
      * The supplier shows this fragment under a fixed tag, and HideObservableMapper turns it into
      * its hide stream. HideEventConsumer has nothing to release for the fragment.
      */
-    fun showSheet(manager: FragmentManager): m_2<Unit> = m_2.J0(
-        { this.apply { show(manager.p(), "GroupedRecruitListBottomSheetDialogFragment") } },
+    fun showSheet(manager: FragmentManager): Observable<Unit> = Observable.using(
+        { this.apply { show(manager.beginTransaction(), "GroupedRecruitListBottomSheetDialogFragment") } },
         HideObservableMapper,
         HideEventConsumer,
     )
@@ -111,10 +114,10 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
                 sheet?.let { sheet ->
                     setSheetWidth(dialog, sheet)
                     BottomSheetBehavior.from(sheet)?.apply {
-                        H0(3)
-                        G0(true)
-                        A0(false)
-                        v0(false)
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        skipCollapsed = true
+                        isHideable = false
+                        isDraggable = false
                         isCancelable = true
                     }
                 }
@@ -160,14 +163,12 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
                 collectFlow(listViewModel.onItemClick) { clickedCompany ->
                     trackRecruitClick()
                     PathTracker.push(Path.GROUP)
-                    handleNavigationResult(
-                        navigateTo(
-                            NavigationTargets.Recruit,
-                            bundleOf("mivaVioId" to clickedCompany.id),
-                            forResult = true
-                        )
-                    ) { result ->
-                        if (result.isSuccess) {
+                    navigateTo(
+                        NavigationTargets.Recruit,
+                        bundleOf("mivaVioId" to clickedCompany.id),
+                        requireResult = true
+                    ).subscribeSingle { result ->
+                        if (result.success) {
                             // A missing "favorite" extra counts as unchanged. The clicked company
                             // is marked read before the favorite result is applied.
                             val favoriteChanged = result.intent.getBooleanExtra("favorite", false)
@@ -191,7 +192,7 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
             launch {
                 // Only true values open the alarm setting dialog. False emissions are ignored.
                 collectFlow(viewModel.alarmSettingDialog.filter { it }) {
-                    handleDialogResult(
+                    (
                         alarmManager.checkAlarmSettingDialog(
                             "schedule" to true,
                             AlarmSettingDialogFragment.newInstance(
@@ -201,10 +202,10 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
                             ),
                             this@GroupedRecruitListBottomSheetDialogFragment
                         )
-                    ) {
+                    ).subscribeObservable {
                         viewModel.sendEvent(
-                            flagId = 360,
-                            event = AnalyticsLogName.SYSTEM_NOTIFICATION_USER_EMPLOYMENT_FAVORITE
+                            type = 360,
+                            analyticsLogName = AnalyticsLogName.SYSTEM_NOTIFICATION_USER_EMPLOYMENT_FAVORITE
                         )
                     }
                 }
@@ -223,12 +224,12 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
     }
     // endregion
 
-    private object HideObservableMapper : h_2<GroupedRecruitListBottomSheetDialogFragment, p_2<out Unit>> {
+    private object HideObservableMapper : Function<GroupedRecruitListBottomSheetDialogFragment, ObservableSource<out Unit>> {
         @Throws(Exception::class)
-        override fun apply(t: GroupedRecruitListBottomSheetDialogFragment): p_2<out Unit> = t.hideObservable()
+        override fun apply(t: GroupedRecruitListBottomSheetDialogFragment): ObservableSource<out Unit> = t.hideObservable()
     }
 
-    private object HideEventConsumer : f_2<GroupedRecruitListBottomSheetDialogFragment> {
+    private object HideEventConsumer : Consumer<GroupedRecruitListBottomSheetDialogFragment> {
         @Throws(Exception::class)
         override fun accept(t: GroupedRecruitListBottomSheetDialogFragment) = Unit
     }

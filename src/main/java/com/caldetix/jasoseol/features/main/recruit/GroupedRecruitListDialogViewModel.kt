@@ -128,7 +128,7 @@ class GroupedRecruitListDialogViewModel(
             }
         }
         // 캘린더 동기화 필요함을 표시
-        CalendarInfo.needRefresh = true
+        CalendarInfo.isNeedRefresh = true
 
         handleFavoriteResultAndEmit(favorite, mivaVio)
     }

@@ -35,7 +35,7 @@ class VelmeVexDialog : FullScreenBottomSheetDialog<VelmeVexDialogBinding>() {
                 putInt(POSITION, initPosition)
                 putParcelable(CalteNixFilterDialog, filterEvent)
             }
-        setHeightPercent(97)
+        setHeightRatio(97)
         show(fm.beginTransaction(), tag)
         return eventRelay.hide()
     }
@@ -63,12 +63,12 @@ class VelmeVexDialog : FullScreenBottomSheetDialog<VelmeVexDialogBinding>() {
         binding.setVariable(145, this)
         binding.setVariable(529, viewModel)
         binding.executePendingBindings()
-        subscribe(viewModel.observeFilterEventRelay()) { f -> relayAndDismiss(f) }
+        viewModel.observeFilterEventRelay().subscribeObservable { f -> relayAndDismiss(f) }
     }
 
     override val layoutId: Int
         get() = R.layout.employment_filter_dialog
-    override val themeRes: Int
+    override val themeId: Int
         get() = R.style.Theme_Jasoseol_FullScreenBottomSheetDialog
 
     private fun createEventRelay() = PublishRelay.create<FilterEvent>()

@@ -76,7 +76,7 @@ class VelmeVexDialogViewModel @Inject constructor(
             // well.
             when (it) {
                 is DivisionChip, is BusinessChip, is DutyGroup, is ScheduleChip -> {
-                    it.checked = false
+                    it.isChecked = false
                     it.chipState = Chip.DEFAULT
                     it.count = 0
                 }
@@ -84,19 +84,19 @@ class VelmeVexDialogViewModel @Inject constructor(
                 is DutyNode -> {
                     it.duty.also { duty ->
                         duty.count = 0
-                        duty.checked = false
+                        duty.isChecked = false
                         duty.chipState = Chip.DEFAULT
                     }
                     it.childrenDuty.forEach { jobDuty ->
                         jobDuty.duty.also { leafDuty ->
                             leafDuty.count = 0
-                            leafDuty.checked = false
+                            leafDuty.isChecked = false
                             leafDuty.chipState = Chip.DEFAULT
                         }
                         jobDuty.childrenDuty.forEach { detailedJobDuty ->
                             detailedJobDuty.duty.also { duty ->
                                 duty.count = 0
-                                duty.checked = false
+                                duty.isChecked = false
                                 duty.chipState = Chip.DEFAULT
                             }
                         }

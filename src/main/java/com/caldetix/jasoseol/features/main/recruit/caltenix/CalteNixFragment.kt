@@ -24,7 +24,7 @@ import com.caldetix.jasoseol.features.main.recruit.recruitlistfilter.RecruitList
 import com.caldetix.jasoseol.newer.utils.provider.AlarmManager
 import coachmark.CoachMarkPopup
 import caltenix.ui.MivaVioViewModel
-import observable.ObservableDialogResult
+import io.reactivex.rxjava3.core.Observable
 import java.time.YearMonth
 import javax.inject.Inject
 import javax.inject.Provider
@@ -62,15 +62,15 @@ class CalteNixFragment(
         super.onViewCreated(view, savedInstanceState)
         // The view models and adapter are bound before any collection starts, so the layout has
         // them when the first emission arrives.
-        binding.setVariable(BR.viewModel, calendarViewModel)
-        binding.setVariable(BR.filterHorizontalScrollViewModel, chipScrollViewModel)
-        binding.setVariable(BR.adapter, bottomAdapter)
+        requiredBinding.setVariable(BR.viewModel, calendarViewModel)
+        requiredBinding.setVariable(BR.filterHorizontalScrollViewModel, chipScrollViewModel)
+        requiredBinding.setVariable(BR.adapter, bottomAdapter)
         observeFilters()
         collectViewModel()
     }
 
     private fun showAlarmSettingDialog() {
-        subscribe(
+        (
             alarmManager.checkAlarmSettingDialog(
                 Pair("fit_recruit", true),
                 AlarmSettingDialogFragment.newInstance(
@@ -80,7 +80,7 @@ class CalteNixFragment(
                 ),
                 this
             )
-        ) {
+        ).observeNext {
             analyticsManager.analyticsLogs(
                 360,
                 null,
@@ -90,19 +90,19 @@ class CalteNixFragment(
     }
 
     private fun observeFilters() {
-        subscribe(filterStateViewModel.observeResultRelay()) { filterState ->
+        filterStateViewModel.observeResultRelay().observeNext { filterState ->
             chipScrollViewModel.bind(filterState, "FilterCalteNix")
             calendarViewModel.setFilterResult(filterState)
         }
         // Chip changes go back into filterStateViewModel, whose results also drive the chip
         // binding and the calendar filter above.
-        subscribe(chipScrollViewModel.observeResultRelay()) {
+        chipScrollViewModel.observeResultRelay().observeNext {
             filterStateViewModel.acceptEvent(it)
         }
     }
 
     private fun collectViewModel() {
-        launchInLifecycle {
+        repeatOnStarted {
             collectFlow(
                 combine(calendarViewModel.filterStateFlow, calendarViewModel.monthFlow) { header, yearMonth ->
                     Pair(
@@ -121,9 +121,9 @@ class CalteNixFragment(
                         Pair(
                             current.first,
                             calendarViewModel.updateEmploymentList(
-                                recruitListFilterViewModel.userFilterList,
+                                recruitListFilterViewModel.getUserFilterList(),
                                 filterResult.scheduleState
-                            ).toList()
+                            ).flatten()
                         )
                     )
                 }
@@ -131,7 +131,7 @@ class CalteNixFragment(
                 // Each emission redraws the calendar for the month and list together, then
                 // refreshes the selected date.
                 val (yearMonth, employmentList) = it
-                binding.filterLayout.calendarContainer.setCalendarData(yearMonth, employmentList)
+                requiredBinding.filterLayout.calendarContainer.setCalendarData(yearMonth, employmentList)
                 calendarViewModel.updateDate()
             }
         }
@@ -139,13 +139,13 @@ class CalteNixFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             // A pick with no month is ignored, and the day part is never used. Year and month are
             // parsed with toInt, so a non-numeric string throws here.
-            collectFlow(calendarViewModel.datePickerFlow) { subscribe(showDatePicker()) { (year, month, _) -> if (month != null) calendarViewModel.updateMonth(YearMonth.of(year.toInt(), month.toInt())) } }
+            collectFlow(calendarViewModel.datePickerFlow) { showDatePicker().observeNext { (year, month, _) -> if (month != null) calendarViewModel.updateMonth(YearMonth.of(year.orEmpty().toInt(), month.toInt())) } }
         }
     }
 
-    private fun showDatePicker(): ObservableDialogResult<Triple<String, String, String>> {
+    private fun showDatePicker(): Observable<Triple<String?, String?, String?>> {
         // The picker opens at the month the calendar is showing.
-        val currentYearMonth = calendarViewModel.getCurrentYearMonth()
+        val currentYearMonth = calendarViewModel.currentYearMonth
 
         return DatePicker.create(
             DatePickerType.CALENDAR,
@@ -153,12 +153,12 @@ class CalteNixFragment(
             currentYearMonth.monthValue.toString()
         ).also {
             it.show(childFragmentManager, "TAG_EMPLOYMENT_FILTER")
-        }.result
+        }.getResult()
     }
 
     override fun onResume() {
         super.onResume()
-        setCurrentScreen(Screen.RECRUIT_CALENDAR_FRAGMENT)
+        sendScreenView(Screen.RECRUIT_CALENDAR_FRAGMENT)
         PathTracker.push(Path.CALENDAR)
         logScreenView()
         if (!calendarViewModel.shouldShowDivisionTooltip()) {
@@ -194,7 +194,7 @@ class CalteNixFragment(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // YearMonth.toString gives "yyyy-MM", the format that onViewStateRestored splits on "-".
-        outState.putString("yearMonth", calendarViewModel.getCurrentYearMonth().toString())
+        outState.putString("yearMonth", calendarViewModel.currentYearMonth.toString())
     }
 
     override fun onPause() {
@@ -209,7 +209,7 @@ class CalteNixFragment(
      */
     val tooltip: CoachMarkPopup by lazy {
         CoachMarkPopup.CoachMarkBuilder(
-            binding.headerLayout.calendarView.root,
+            requiredBinding.headerLayout.calendarView.root,
             getString(R.string.division_tooltip)
         ).setShowBelowAnchor(true).setAutoClose(true).setTimeout(10000L).setHtml(true)
             .setAlign(CoachMarkPopup.BubbleAlign.MidpointAlign).setAnimationStyle(R.style.PopupAnimation)

@@ -35,7 +35,7 @@ class CalteNixViewModel(
 ) : BaseViewModel() {
     private val monthDataManager = CalendarMonthModel()
     private val _monthFlow =
-        MutableStateFlow<Pair<YearMonth, List<MivaVio>>>(monthDataManager.currentMonth to emptyList())
+        MutableStateFlow<Pair<YearMonth, List<MivaVio>>>(monthDataManager.getCurrentMonth() to emptyList())
     val monthFlow = _monthFlow.asStateFlow()
 
     private val _datePickerFlow = MutableSharedFlow<Unit>()
@@ -45,12 +45,12 @@ class CalteNixViewModel(
     val filterStateFlow = _filterStateFlow.asStateFlow()
 
     @get:Bindable
-    var date: String by bind(monthDataManager.currentMonth.toString().replace("-", "."))
+    var date: String by bind(monthDataManager.getCurrentMonth().toString().replace("-", "."))
 
     @get:Bindable
     var loading by bind(true)
 
-    val currentYearMonth get() = monthDataManager.currentMonth
+    val currentYearMonth get() = monthDataManager.getCurrentMonth()
 
     init {
         // The month shown on open is loaded right away.
@@ -70,8 +70,8 @@ class CalteNixViewModel(
         }
         val resultDataMap = HashMap<String, MutableList<MivaVio>>()
         data.forEach { info ->
-            val start = DateUtils.toLocalDate(info.startTime)
-            val end = DateUtils.toLocalDate(info.endTime)
+            val start = with(DateUtils) { info.startTime.toLocalDate() }
+            val end = with(DateUtils) { info.endTime.toLocalDate() }
             when (filterScheduleType) {
                 UserPreferenceScheduleType.START -> {
                     val key = start.toString()
@@ -106,8 +106,8 @@ class CalteNixViewModel(
     }
 
     private fun filterOutDate(employmentList: List<MivaVio>): List<MivaVio> {
-        val firstDate = Date.from(monthDataManager.firstDisplayedDate.toInstant())
-        val lastDate = Date.from(monthDataManager.lastDisplayedDate.toInstant())
+        val firstDate = Date.from(monthDataManager.getFirstDisplayedDate().toInstant())
+        val lastDate = Date.from(monthDataManager.getLastDisplayedDate().toInstant())
         val list = employmentList.filter { item ->
             val start = item.startTime
             val end = item.endTime
@@ -121,8 +121,8 @@ class CalteNixViewModel(
     }
 
     private fun getEmploymentListOnMonth(): Flow<List<MivaVio>> {
-        val firstDate = Date.from(monthDataManager.firstDisplayedDate.toInstant())
-        val lastDate = Date.from(monthDataManager.lastDisplayedDate.toInstant())
+        val firstDate = Date.from(monthDataManager.getFirstDisplayedDate().toInstant())
+        val lastDate = Date.from(monthDataManager.getLastDisplayedDate().toInstant())
         // Both bounds are formatted in the device's default time zone and locale.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
@@ -133,8 +133,8 @@ class CalteNixViewModel(
         // without emitting a list.
         return employmentRepository
             .getEmploymentCompaniesFromPeriod(
-                startTime = firstDateStr,
-                endTime = lastDateStr,
+                start = firstDateStr,
+                end = lastDateStr,
             )
             .onStart { loading = true }
             .catch { loading = false }
@@ -142,7 +142,7 @@ class CalteNixViewModel(
 
     fun updateDate() {
         // YearMonth prints as yyyy-MM, which is shown as yyyy.MM.
-        date = monthDataManager.currentMonth.toString().replace("-", ".")
+        date = monthDataManager.getCurrentMonth().toString().replace("-", ".")
     }
 
     fun updateEmploymentList(
@@ -169,25 +169,25 @@ class CalteNixViewModel(
                 } else it
             }
 
-            val dayData = DayData(date, monthDataManager.currentMonth, filteredEmployments)
+            val dayData = DayData(date, monthDataManager.getCurrentMonth(), filteredEmployments)
             sorted(dayData)
         }
 
         // The grouped days are pushed into monthDataManager first, and its rebuilt weeks are what
         // is returned.
         monthDataManager.updateEmployments(dayList)
-        return monthDataManager.weeks
+        return monthDataManager.getWeeks()
     }
 
     private fun sorted(dayData: DayData): DayData {
         // Within a day, postings that start on that day come first, then recruitType 1, then the
         // rest. Each group keeps the openedAt order from the sort below.
-        val curDate = DateUtils.calendarToLocalDate(dayData.calendar).toString()
+        val curDate = with(DateUtils) { dayData.calendar.toLocalDate() }.toString()
         val prior = mutableListOf<MivaVio>()
         val always = mutableListOf<MivaVio>()
         val others = mutableListOf<MivaVio>()
         for (employments in dayData.employments.sortedWith(OpenedAtComparator())) {
-            val date = DateUtils.toLocalDate(employments.startTime).toString()
+            val date = with(DateUtils) { employments.startTime.toLocalDate() }.toString()
             if (employments.recruitType == 1) {
                 always.add(employments)
                 continue
@@ -206,7 +206,7 @@ class CalteNixViewModel(
         viewModelScope.launch {
             // This must be set before the fetch, because getEmploymentListOnMonth reads the
             // displayed range from monthDataManager.
-            monthDataManager.currentMonth = newMonth
+            monthDataManager.setCurrentMonth(newMonth)
             val employments = getEmploymentListOnMonth()
             baseCollect(employments) {
                 // The month is sent with its list so collectors can tell which month the data

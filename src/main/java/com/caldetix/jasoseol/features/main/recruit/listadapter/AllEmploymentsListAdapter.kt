@@ -23,7 +23,7 @@ class AllEmploymentsListAdapter(
     private val favoriteClick: (Int, Boolean) -> Unit,
     private val notifyReadEvent: (Int) -> Unit,
     private val bannerExposeAlEvent: (Int, Int) -> Unit,
-    private val clickBannerEvent: (Int, Int, String) -> Unit,
+    private val clickBannerEvent: (Int, Int, String?) -> Unit,
     private val onClickGroupedItem: (List<Int>) -> Unit = {}
 ) : BaseListAdapter<Any>(listData) {
 
@@ -51,10 +51,10 @@ class AllEmploymentsListAdapter(
         }
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
         return when (viewType) {
             RecruitType.GROUPED.type -> GroupedItemViewHolder.factory.create(parent)
-            RecruitType.RECRUIT.type -> MivaVioViewHolder.factory.create(parent)
+            RecruitType.RECRUIT.type -> MivaVioViewHolder.create(parent)
             RecruitType.ADVERTISE.type -> BannerViewHolder.factory.create(parent, clickBannerEvent)
             else -> throw IllegalArgumentException("잘못된 Type이 넘어왔어요.")
         }

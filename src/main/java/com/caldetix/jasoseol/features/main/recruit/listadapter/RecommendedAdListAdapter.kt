@@ -17,7 +17,7 @@ class RecommendedAdListAdapter(
         private val type: Int,
         private val favoriteClick: (Int, Boolean) -> Unit,
         private val viewModelProvider: Provider<RecommendedAdItemViewModel>,
-        private val onExposeEvent: ((Int) -> Unit)? = null
+        var onExposeEvent: ((Int) -> Unit)? = null
 ) : BaseListAdapter<RecommendedAd>(listData) {
 
     var positionCallback: ((Int) -> Unit)? = null
@@ -27,7 +27,7 @@ class RecommendedAdListAdapter(
         setHasStableIds(true)
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int) =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int) =
         RecommendedAdViewHolder.factory.create(parent)
 
     /**

@@ -37,7 +37,7 @@ import app.tuple.extendToTuple4
 import app.tuple.extendToTuple5
 import app.tuple.toTuple2
 
-internal class FilterStateViewModel(
+class FilterStateViewModel(
   private val userRepository: UserService,
   private val dutyRepository: DutyGroupRepository,
   private val resourceProvider: ResourceProvider

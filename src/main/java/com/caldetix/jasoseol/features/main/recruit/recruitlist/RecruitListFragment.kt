@@ -18,7 +18,7 @@ import com.caldetix.jasoseol.features.main.recruit.recruitlisttotal.RecruitListT
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import databinding.RecruitListBinding
+import app.databinding.RecruitListBinding3
 import javax.inject.Inject
 
 /**
@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 class RecruitListFragment(
     override val layoutId: Int = R.layout.recruit_list
-) : BaseFragment<RecruitListBinding>(), HasAndroidInjector {
+) : BaseFragment<RecruitListBinding3>(), HasAndroidInjector {
 
     @Inject lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
     @Inject lateinit var viewModel: RecruitListViewModel
@@ -36,11 +36,11 @@ class RecruitListFragment(
      * Child fragments are injected through this injector.
      */
     override fun androidInjector(): AndroidInjector<Any> = childFragmentInjector
-    override fun getBackHandler(): () -> Unit = backHandler
+    override fun getAddAction(): (() -> Unit)? = backHandler
 
     override fun onResume() {
         super.onResume()
-        trackScreen(Screen.RECRUIT_LIST_MAIN_FRAGMENT)
+        sendScreenView(Screen.RECRUIT_LIST_MAIN_FRAGMENT)
         analyticsManager.airbridgeEvent("ab_view_recruit")
         // Runs on every resume, so each return to this screen pushes RECRUIT again.
         PathTracker.push(Path.RECRUIT)
@@ -52,10 +52,10 @@ class RecruitListFragment(
         // Called before binding so the app bar padding is in place for the first layout.
         applyTopInset()
 
-        binding.apply {
+        requiredBinding.apply {
             setVariable(BR.viewModel, viewModel)
             // Each view gets a new adapter, tied to the view lifecycle.
-            setVariable(BR.adapter, createPagerAdapter())
+            setVariable(BR.pagerAdapter, createPagerAdapter())
             executePendingBindings()
         }
     }
@@ -69,7 +69,7 @@ class RecruitListFragment(
     override fun onDestroyView() {
         // Detaches the adapter before the view is destroyed so the pager stops holding it and its
         // child fragments.
-        binding.pager.adapter = null
+        requiredBinding.pager.adapter = null
         super.onDestroyView()
     }
 
@@ -87,15 +87,15 @@ class RecruitListFragment(
     }
 
     private fun createTotalFragment(): BaseFragment<*> {
-        return RecruitListTotalFragment.newInstance()
+        return RecruitListTotalFragment.create()
     }
 
     private fun createCalendarFragment(): BaseFragment<*> {
-        return CalteNixFragment.newInstance()
+        return CalteNixFragment.create()
     }
 
     private fun createFilterFragment(): BaseFragment<*> {
-        return RecruitListFilterFragment.newInstance()
+        return RecruitListFilterFragment.Factory()
     }
 
     private fun createFavoriteCalendarFragment(): BaseFragment<*> {
@@ -103,8 +103,8 @@ class RecruitListFragment(
     }
 
     private fun applyTopInset() {
-        activity?.let { DisplayUtils.setFullScreen(it) }
-        binding.appBar.apply {
+        activity?.let { DisplayUtils.setTransparentStatusBar(it) }
+        requiredBinding.appBar.apply {
             // Falls back to 0 when there is no context.
             val topInset = this@RecruitListFragment.context?.let { DisplayUtils.getStatusBarHeight(it) } ?: 0
             this.setPadding(0, topInset, 0, 0)

@@ -12,14 +12,14 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.screenContext
+import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.model.model.AllEmployments
 import com.caldetix.jasoseol.core.model.model.RecommendedAd
 import com.caldetix.jasoseol.core.model.model.RecommendedAds
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.utils.DateUtils
 import com.caldetix.jasoseol.features.searchrecruit.SearchRecruitActivity
-import com.jakewharton.rxrelay3.b
+import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Singles
@@ -47,9 +47,9 @@ class RecruitListViewModel(
         private const val ICON_SEARCH = "검색아이콘"
     }
 
-    private val dataTriggerRelay: b<Unit> by lazy { b.R0() }
-    private val recommendedAds: b<List<RecommendedAd>> by lazy { b.R0() }
-    private val employments: b<AllEmployments> by lazy { b.R0() }
+    private val dataTriggerRelay: BehaviorRelay<Unit> by lazy { BehaviorRelay.create() }
+    private val recommendedAds: BehaviorRelay<List<RecommendedAd>> by lazy { BehaviorRelay.create() }
+    private val employments: BehaviorRelay<AllEmployments> by lazy { BehaviorRelay.create() }
 
     val tabItems = listOf(
         resourceProvider.getString(R.string.recruit_list),
@@ -128,10 +128,10 @@ class RecruitListViewModel(
         // today.
         return Single.zip(
             employmentRepo.getAllEmployments(
-                isLogin = true,
-                date = DateUtils.dateBeforeMonths(2)
+                all = true,
+                afterOpenedAt = DateUtils.dateBeforeMonths(2)
             ).onErrorResumeNext { Single.just(emptyList()) },
-            advertiseRepo.getBanners().onErrorResumeNext { Single.just(emptyList()) },
+            advertiseRepo.getRecruitBannerList().onErrorResumeNext { Single.just(emptyList()) },
             ::AllEmployments
         )
     }
@@ -141,7 +141,7 @@ class RecruitListViewModel(
      * this branch.
      */
     private fun getRecommendedEmploymentsList(): Single<RecommendedAds> {
-        return advertiseRepo.getRecommendedAds()
+        return advertiseRepo.getRecommendAds()
             .flatMap { response: RecommendedAds ->
                 val ecData = ArrayList<Int>()
                 response.recommendedAds.forEach {
@@ -209,16 +209,16 @@ class RecruitListViewModel(
     fun refresh(): Unit = dataTriggerRelay.accept(Unit)
 
     fun getEmployments(): Observable<AllEmployments> {
-        return employments.o0().hide()
+        return employments.hide()
     }
 
     fun getRecommendedAds(): Observable<List<RecommendedAd>> {
-        return recommendedAds.o0().hide()
+        return recommendedAds.hide()
     }
 
     fun searchRecruit(v: View) {
         analyticsManager.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to ICON_SEARCH))
-        v.screenContext().let {
+        DisplayUtils.getActivity(v).let {
             val intent: Intent = Intent(v.context, SearchRecruitActivity::class.java)
             it.startActivity(intent)
         }
@@ -234,7 +234,7 @@ class RecruitListViewModel(
         expression: ((T, T) -> Unit)?
     ): MapBackedPref<T> = bundleDelegator.bundle(key, defaultValue, expression)
 
-    override fun <T : Any?> requireBundle(
+    override fun <T : Any> requireBundle(
         key: String,
         transformer: ((Any) -> T)?,
         expression: ((T, T) -> Unit)?

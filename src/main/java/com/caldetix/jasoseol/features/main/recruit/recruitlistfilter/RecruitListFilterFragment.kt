@@ -19,17 +19,17 @@ import com.caldetix.jasoseol.core.utils.PathTracker
 import com.caldetix.jasoseol.features.main.recruit.model.RecruitOrderType
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.FilterStateViewModel
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListViewModel
-import databinding.RecruitListBinding
+import app.databinding.RecruitListBinding5
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import resource.ResourceProvider
-import s9.m_2
-import tuple.extendToTuple3
-import tuple.toTuple2
+import io.reactivex.rxjava3.core.Observable
+import app.tuple.extendToTuple3
+import app.tuple.toTuple2
 
 class RecruitListFilterFragment(
-    @LayoutRes override val layoutId: Int = R.layout.recruit_list
-) : BaseFragment<RecruitListBinding>() {
+    @LayoutRes override val layoutId: Int = R.layout.recruit_list_filter
+) : BaseFragment<RecruitListBinding5>() {
 
     @Inject
     lateinit var viewModelFactory: ResourceProvider
@@ -68,13 +68,13 @@ class RecruitListFilterFragment(
     val bannerClickListener: (Int, Int, String?) -> Unit = { position, bannerId, navigate ->
         parentViewModel.bannerClickAlEvent.invoke(position, bannerId)
         if (navigate != null) {
-            navigate.navigateTo().handleNavigation { }
+            subscribeSingle(navigateToUrl(navigate)) { }
         }
     }
     val tooltip: CoachMarkPopup by lazy {
         // Lazy, because the anchor view exists only after the binding is created; the 10000 ms
         // timeout closes the tooltip after ten seconds.
-        CoachMarkPopup.CoachMarkBuilder(binding.filterInclude.root, getString(R.string.more_company_tooltip))
+        CoachMarkPopup.CoachMarkBuilder(requiredBinding.filterInclude.root, getString(R.string.more_company_tooltip))
             .setShowBelowAnchor(true)
             .setAutoClose(true)
             .setTimeout(10000L)
@@ -104,7 +104,7 @@ class RecruitListFilterFragment(
 
     override fun onResume() {
         super.onResume()
-        Screen.FILTER_RECRUIT_LIST_PAGE.trackScreen()
+        sendScreenView(Screen.FILTER_RECRUIT_LIST_PAGE)
         PathTracker.push(Path.FILTER)
         // A hidden fragment still gets onResume, so refresh only when it is attached to a parent
         // and visible.
@@ -118,8 +118,8 @@ class RecruitListFilterFragment(
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.apply {
-            setVariable(BR.clickListener, parentViewModel)
+        requiredBinding.apply {
+            setVariable(BR.parentViewModel, parentViewModel)
             setVariable(BR.listViewModel, chipHorizontalScrollViewModel)
             setVariable(BR.viewModel, viewModel)
             // Applies the bound variables immediately, before the observers below start delivering
@@ -128,7 +128,7 @@ class RecruitListFilterFragment(
         }
 
         // Every new filter state redraws the chip row.
-        filterStateViewModel.observeResultRelay().observe { filterState ->
+        filterStateViewModel.observeResultRelay().observeNext { filterState ->
             chipHorizontalScrollViewModel.bind(
                 filterState,
                 "FilterMyFilter"
@@ -136,19 +136,19 @@ class RecruitListFilterFragment(
         }
 
         // Re-render whenever employments, recommended ads or the filter state change
-        m_2.g(
-            employmentsObservable(),
-            bannerObservable(),
+        Observable.combineLatest(
+            parentViewModel.getEmployments(),
+            parentViewModel.getRecommendedAds(),
             filterStateViewModel.observeResultRelay()
         ) { employments: AllEmployments, recommendAds: List<RecommendedAd>, filterState: FilterState ->
             employments.toTuple2(recommendAds).extendToTuple3(filterState)
-        }.observeCombined { (allEmployments, recommendedAds, filterState) ->
+        }.observeNext { (allEmployments, recommendedAds, filterState) ->
             viewModel.setData(allEmployments, recommendedAds, filterState)
         }
 
         // Chip changes are sent back as filter events; the resulting filter state then reaches the
         // chips again through the observer above.
-        chipHorizontalScrollViewModel.observeResultRelay().observe { filterEvent ->
+        chipHorizontalScrollViewModel.observeResultRelay().observeNext { filterEvent ->
             filterStateViewModel.acceptEvent(filterEvent)
         }
 
@@ -184,20 +184,6 @@ class RecruitListFilterFragment(
                 }
         }
     }
-
-    private fun employmentsObservable(): m_2<AllEmployments> =
-        m_2.s { emitter ->
-            parentViewModel.employments observe { employments ->
-                emitter.onNext(employments)
-            }
-        }
-
-    private fun bannerObservable(): m_2<List<RecommendedAd>> =
-        m_2.s { emitter ->
-            parentViewModel.recommendedAds observe { recommendAds ->
-                emitter.onNext(recommendAds)
-            }
-        }
 
     companion object {
         @Suppress("FunctionName")

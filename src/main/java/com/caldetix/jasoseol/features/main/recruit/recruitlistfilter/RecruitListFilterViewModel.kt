@@ -91,7 +91,7 @@ class RecruitListFilterViewModel(
         val userFilteredList = sortedBy(getUserFilterList())
         employmentsListAdapter.updateList(
             AllEmployments.getEmploymentsWithBanners(
-                employments = userFilteredList,
+                filteredList = userFilteredList,
                 banners = allEmployments.banners,
             ),
             order,
@@ -283,7 +283,7 @@ class RecruitListFilterViewModel(
             dividerAdapter.data.add(4)
         }
         recommendEmployments.replaceAllList(recommendedAds)
-        recommendListAdapter.setExposeEvent(exposeEvent)
+        recommendListAdapter.onExposeEvent = exposeEvent
         shuffleRecommendEmployments()
     }
 

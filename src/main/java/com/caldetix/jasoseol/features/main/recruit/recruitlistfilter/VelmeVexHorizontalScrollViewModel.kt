@@ -9,7 +9,8 @@ import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventNames.TAP
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.analytics.EventParams.ELEMENT
-import com.caldetix.jasoseol.core.android.getActivity
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.model.model.filter.BusinessChip
 import com.caldetix.jasoseol.core.model.model.filter.ChipFilterValue
 import com.caldetix.jasoseol.core.model.model.filter.DivisionChip
@@ -40,28 +41,28 @@ class VelmeVexHorizontalScrollViewModel constructor(
 
     @get:Bindable
     var applicantValue by bind(ChipFilterValue().apply {
-        setDisplayName(resourceProvider.getString(R.string.common_applicant))
+        displayName = resourceProvider.getString(R.string.common_applicant)
     })
 
     @get:Bindable
     var divisionValue by bind(DivisionChip(-1).apply {
-        setDisplayName(resourceProvider.getString(R.string.common_division))
+        displayName = resourceProvider.getString(R.string.common_division)
     })
 
 
     @get:Bindable
     var businessValue by bind(BusinessChip("").apply {
-        setDisplayName(resourceProvider.getString(R.string.common_business))
+        displayName = resourceProvider.getString(R.string.common_business)
     })
 
     @get:Bindable
     var dutyGroupValue by bind(DutyGroup.EMPTY.apply {
-        setDisplayName(resourceProvider.getString(R.string.common_duty_group))
+        displayName = resourceProvider.getString(R.string.common_duty_group)
     })
 
     @get:Bindable
     var scheduleValue by bind(ScheduleChip(-1).apply {
-        setDisplayName(resourceProvider.getString(R.string.common_schedule))
+        displayName = resourceProvider.getString(R.string.common_schedule)
     })
 
 
@@ -119,7 +120,7 @@ class VelmeVexHorizontalScrollViewModel constructor(
         logEvent(TAP, mapOf(ELEMENT to ELEMENT_FILTER_CHIPS))
         baseSubscribe(
             VelmeVexDialog().showAndObserve(
-                position, (v.getActivity() as FragmentActivity).supportFragmentManager, null, filterState.toFilterEvent(type)
+                position, (DisplayUtils.getActivity(v) as FragmentActivity).supportFragmentManager, null, filterState.toFilterEvent(type)
             )
         ) { filterEvent -> resultRelay.accept(filterEvent) }
     }

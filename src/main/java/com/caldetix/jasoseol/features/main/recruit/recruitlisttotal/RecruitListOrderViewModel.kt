@@ -35,8 +35,8 @@ class RecruitListOrderViewModel(
     private fun setOrderPreference(type: RecruitListType) {
         when (type) {
             // TOTAL uses its own key; every other list type shares the filter key.
-            RecruitListType.TOTAL -> pref.setValue(DEFAULT_RECRUIT_LIST_TOTAL_ORDER, order.value)
-            else -> pref.setValue(DEFAULT_RECRUIT_LIST_FILTER_ORDER, order.value)
+            RecruitListType.TOTAL -> pref.put(DEFAULT_RECRUIT_LIST_TOTAL_ORDER, order.value)
+            else -> pref.put(DEFAULT_RECRUIT_LIST_FILTER_ORDER, order.value)
         }
     }
 

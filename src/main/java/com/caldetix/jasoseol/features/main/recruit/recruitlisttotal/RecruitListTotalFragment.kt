@@ -22,7 +22,7 @@ import com.caldetix.jasoseol.features.main.recruit.model.GroupedEC
 import com.caldetix.jasoseol.features.main.recruit.model.RecruitOrderType
 import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListViewModel
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.DividerAdapter
-import databinding.RecruitListBinding
+import app.databinding.RecruitListTotalBinding
 import javax.inject.Provider
 import app.mivavio.item.MivaVioItemViewModel
 import app.mivavio.item.RecommendedAdItemViewModel
@@ -41,8 +41,8 @@ import resource.ResourceProvider
  * the parent view model's flows.
  */
 class RecruitListTotalFragment(
-    @LayoutRes private val layoutRes: Int = R.layout.recruit_list
-) : BaseFragment<RecruitListBinding>() {
+    @LayoutRes private val layoutRes: Int = R.layout.recruit_list_total
+) : BaseFragment<RecruitListTotalBinding>() {
     companion object {
         fun create() = RecruitListTotalFragment()
     }
@@ -88,16 +88,14 @@ class RecruitListTotalFragment(
 
     private val bannerClickEvent: (Int, Int, String?) -> Unit = { id, position, url ->
         parentViewModel.bannerClickAlEvent.invoke(id, position)
-        url?.let { collectFlow(navigateToUrl(it)) { } }
+        url?.let { subscribeSingle(navigateToUrl(it)) { } }
     }
 
     private val groupedClick: (List<Int>) -> Unit = {
-        collectResult(
-            GroupedRecruitListBottomSheetDialogFragment.show(
-                requireActivity(),
-                it
-            )
-        ) { }
+        GroupedRecruitListBottomSheetDialogFragment.show(
+            requireActivity(),
+            it
+        ).observeNext { }
     }
 
     private val dividerAdapter: DividerAdapter by lazy {
@@ -108,11 +106,11 @@ class RecruitListTotalFragment(
     private val recommendedAdAdapter: RecommendedAdListAdapter by lazy {
         RecommendedAdListAdapter(
             observableListOf(),
-            listType = RecruitListType.TOTAL.value,
+            RecruitListType.TOTAL.value,
             recommendedFavoriteClick,
             recommendedAdItemViewModelProvider
         ) { key ->
-            analytics.analyticsLogs(
+            analyticsManager.analyticsLogs(
                 310,
                 key,
                 AnalyticsLogName.getOrNull(AnalyticsLogName.APP_RECRUIT_RECOMMEND)
@@ -122,7 +120,7 @@ class RecruitListTotalFragment(
     private val allEmploymentsAdapter: AllEmploymentsListAdapter by lazy {
         AllEmploymentsListAdapter(
             observableListOf(),
-            listType = RecruitListType.TOTAL.value,
+            RecruitListType.TOTAL.value,
             employmentItemViewModelProvider,
             favoriteClick,
             notifyReadEvent,
@@ -148,7 +146,7 @@ class RecruitListTotalFragment(
 
     override fun onResume() {
         super.onResume()
-        trackScreen(Screen.TOTAL_RECRUIT_LIST_PAGE)
+        sendScreenView(Screen.TOTAL_RECRUIT_LIST_PAGE)
         PathTracker.push(Path.TOTAL)
         // The recommended ads are reshuffled on every resume, so their order changes between
         // visits.
@@ -166,14 +164,14 @@ class RecruitListTotalFragment(
         orderViewModel.bindProperties(orderClick, RecruitListType.TOTAL)
 
         // data binding variable ids of the layout
-        binding.setVariable(347, orderViewModel)
-        binding.setVariable(529, viewModel)
-        binding.setVariable(350, parentViewModel)
-        binding.setVariable(283, concatAdapter)
+        requiredBinding.setVariable(347, orderViewModel)
+        requiredBinding.setVariable(529, viewModel)
+        requiredBinding.setVariable(350, parentViewModel)
+        requiredBinding.setVariable(283, concatAdapter)
 
         // Bindings are applied now, so the layout holds these values before collectFlows starts
         // delivering lists.
-        binding.executePendingBindings()
+        requiredBinding.executePendingBindings()
 
         collectFlows()
     }
@@ -181,7 +179,7 @@ class RecruitListTotalFragment(
     private fun shuffleRecommendedAds() {
         // An empty list is left as is; there is nothing to shuffle.
         if (recommendedAdAdapter.data.isEmpty()) return
-        replaceAllObservable(recommendedAdAdapter.data, recommendedAdAdapter.data.shuffled(Random))
+        recommendedAdAdapter.data.replaceAllObservable(recommendedAdAdapter.data.shuffled(Random))
     }
 
     private fun updateAllEmploymentsFavorite(id: Int, favorite: Boolean) {
@@ -192,7 +190,7 @@ class RecruitListTotalFragment(
 
     private fun markAllEmploymentsRead(id: Int) {
         if (allEmploymentsAdapter.data.isEmpty()) return
-        allEmploymentsAdapter.markRead(id)
+        allEmploymentsAdapter.setRead(id)
     }
 
     private fun updateRecommendedAdFavorite(id: Int, favorite: Boolean) {
@@ -202,10 +200,10 @@ class RecruitListTotalFragment(
     }
 
     private fun collectFlows() {
-        launchInLifecycle {
+        repeatOnStarted {
             launch {
-                observeFlow(
-                    parentViewModel.recommendedAds.asFlow()
+                collectFlow(
+                    parentViewModel.getRecommendedAds().asFlow()
                         .onEach {
                             // Marked as a refresh before the new ads are stored. The same flag is
                             // passed to updateList for the employments list.
@@ -215,12 +213,12 @@ class RecruitListTotalFragment(
                         .flatMapLatest { viewModel.recommendAds }
                         .filter { it.isNotEmpty() }
                 ) {
-                    replaceAllObservable(recommendedAdAdapter.data, it.shuffled(Random))
+                    recommendedAdAdapter.data.replaceAllObservable(it.shuffled(Random))
                 }
             }
             launch {
-                observeFlow(
-                    parentViewModel.employments.asFlow()
+                collectFlow(
+                    parentViewModel.getEmployments().asFlow()
                         .onEach {
                             orderViewModel.setTotalRecruitCount(it)
                             viewModel.setAllEmployments(it)
@@ -257,17 +255,17 @@ class RecruitListTotalFragment(
                 }
             }
             launch {
-                observeFlow(parentViewModel.favoriteFlow) { (id, favorite) ->
+                collectFlow(parentViewModel.favoriteFlow) { (id, favorite) ->
                     updateAllEmploymentsFavorite(id, favorite)
                 }
             }
             launch {
-                observeFlow(parentViewModel.recommendedAdFavoriteFlow) { (id, favorite) ->
+                collectFlow(parentViewModel.recommendedAdFavoriteFlow) { (id, favorite) ->
                     updateRecommendedAdFavorite(id, favorite)
                 }
             }
             launch {
-                observeFlow(parentViewModel.notifyReadFlow) { id ->
+                collectFlow(parentViewModel.notifyReadFlow) { id ->
                     markAllEmploymentsRead(id)
                 }
             }

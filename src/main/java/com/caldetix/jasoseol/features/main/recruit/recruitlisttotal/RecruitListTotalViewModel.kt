@@ -56,7 +56,7 @@ class RecruitListTotalViewModel(
         bottomBannerVisibility = false
         // Saved in the format setBottomBanner parses back, truncated to whole seconds.
         val now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")).toString()
-        pref.setValue(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_BOTTOM_BANNER_PASS_COACH], now)
+        pref.put(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_BOTTOM_BANNER_PASS_COACH], now)
     }
 
     fun onClickOrder() {
@@ -77,7 +77,7 @@ class RecruitListTotalViewModel(
     fun setBottomBanner() {
         val now = LocalDateTime.now()
         val data = pref.getValue(PreferenceKeys[PreferenceKeys.SHOULD_SHOW_BOTTOM_BANNER_PASS_COACH], "")
-        val savedDateTime = with(DateUtils) { data.parseDateTime() }
+        val savedDateTime = with(DateUtils) { data.parseLocalDateTime() }
         // Shown when no saved time parses, or 48 or more whole hours have passed. Closed at 10:00,
         // it returns at 10:00 two days later; 47h59m truncates to 47.
         val show = savedDateTime == null || Duration.between(savedDateTime, now).toHours() >= 48

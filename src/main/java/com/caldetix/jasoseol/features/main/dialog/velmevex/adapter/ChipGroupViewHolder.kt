@@ -59,7 +59,7 @@ class ChipGroupViewHolder private constructor(parent: ViewGroup, layout: Int) :
     ) {
         // The view model is attached before thunk runs, so the chips go to the model the layout is
         // observing.
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         // 529: data binding variable id of the view model
         binding.setVariable(529, viewModel)
         thunk()

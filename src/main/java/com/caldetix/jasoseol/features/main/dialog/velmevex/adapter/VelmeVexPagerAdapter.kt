@@ -19,7 +19,7 @@ class VelmeVexPagerAdapter(
     private val viewModelProvider: Provider<DutyChipFilterItem>
 ) : BaseListAdapter<Any>(listData) {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> =
         ChipGroupViewHolder.create(parent = parent)
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {

@@ -58,7 +58,7 @@ class BottomDayEmploymentListAdapter(
     ) {
         // Every row of the day gets the same date from dayData.calendar; no employments clears the
         // list.
-        val employments = dayData.employments.map { DateUtils.toLocalDate3(dayData.calendar) to it }
+        val employments = dayData.employments.map { with(DateUtils) { dayData.calendar.toLocalDate() } to it }
         // commitCallback runs once the new list is committed.
         submitList(employments) { commitCallback() }
     }

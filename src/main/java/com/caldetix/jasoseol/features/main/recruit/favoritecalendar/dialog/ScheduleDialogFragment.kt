@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.ui.base.BaseDialogFragment
-import com.caldetix.jasoseol.core.ui.binding.adapter.bindOnPageChangeCallback
 import com.caldetix.jasoseol.features.main.recruit.favoritecalendar.dialog.adapter.CalendarPageViewHolder
-import databinding.ScheduleDialogBinding
+import app.databinding.ScheduleDialogBinding2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineScope
@@ -22,8 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import javax.inject.Inject
 
-class ScheduleDialogFragment : BaseDialogFragment<ScheduleDialogBinding>() {
+class ScheduleDialogFragment : BaseDialogFragment<ScheduleDialogBinding2>() {
     // layout resource of the dialog
     override val layoutId: Int = 2131558547
     /**
@@ -38,12 +38,13 @@ class ScheduleDialogFragment : BaseDialogFragment<ScheduleDialogBinding>() {
      * it keeps that context even once viewScope is cleared.
      */
     private val coroutineScope: CoroutineContext by lazy { viewScope!! }
+    @Inject
     lateinit var viewModel: ScheduleDialogViewModel
 
     fun visibilityStream(): Observable<Boolean> {
         // serialize() keeps visibility events in order when visibilityListener is called from more
         // than one thread.
-        return visibilitySubject.Z().serialize()
+        return visibilitySubject.hide().serialize()
     }
 
     override fun onResume() {
@@ -79,8 +80,8 @@ class ScheduleDialogFragment : BaseDialogFragment<ScheduleDialogBinding>() {
         viewModel.updateCurrentPageCallback = { position ->
             CoroutineScope(coroutineScope).launch {
                 // the first child of a ViewPager2 is its inner RecyclerView
-                val recyclerView = binding.scheduleDialog[0] as RecyclerView
-                (recyclerView.Z(position) as? CalendarPageViewHolder)?.refreshSchedules()
+                val recyclerView = binding.viewPager[0] as RecyclerView
+                (recyclerView.findViewHolderForAdapterPosition(position) as? CalendarPageViewHolder)?.refreshSchedules()
             }
         }
 
@@ -88,10 +89,9 @@ class ScheduleDialogFragment : BaseDialogFragment<ScheduleDialogBinding>() {
             // data binding id of the view model variable
             setVariable(529, viewModel)
             executePendingBindings()
-            scheduleDialog.m(viewModel.pageChangedListener)
-            scheduleDialog.bindOnPageChangeCallback(viewModel.pageChangedListener)
+            viewPager.registerOnPageChangeCallback(viewModel.pageChangedListener)
             // Leaves an 8dp gap between neighbouring pages while swiping.
-            scheduleDialog.setPageTransformer(MarginPageTransformer(DisplayUtils.getExactDp(8)))
+            viewPager.setPageTransformer(MarginPageTransformer(DisplayUtils.dpToPx(8)))
         }
     }
 
@@ -134,7 +134,7 @@ class ScheduleDialogFragment : BaseDialogFragment<ScheduleDialogBinding>() {
                 // Arguments are attached before the manager receives the fragment, so the
                 // bundle-backed positions see them.
                 arguments = Bundle().also { putPositionArguments(monthPosition, dayPosition, it) }
-                fragmentManager.p().d(this, "ScheduleDialogFragment").i()
+                fragmentManager.beginTransaction().add(this, "ScheduleDialogFragment").commit()
             }
         }
 

@@ -50,7 +50,7 @@ class ScheduleDialogViewModel constructor(
 
     override fun onCreate() {
         super.onCreate()
-        scheduleDialogPagerAdapter.currentCalendar = getDay(monthPosition, dayPosition)
+        scheduleDialogPagerAdapter.setCurrentCalendar(getDay(monthPosition, dayPosition))
     }
 
     override fun onResume() {

@@ -27,7 +27,7 @@ class RecruitListOrderAdapter(
         setHasStableIds(true)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecruitListOrderViewHolder =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecruitListOrderViewHolder =
         RecruitListOrderViewHolder.create(parent)
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {

@@ -16,7 +16,7 @@ class DividerAdapter(
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder =
-            ColorViewHolder.factory.createDefault(parent)
+            ColorViewHolder.create(parent)
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int): Unit {
         holder as ColorViewHolder

@@ -15,7 +15,7 @@ import java.util.Calendar
  * 달력 View 관련 ViewHolder
  * 페이지 위치에 해당하는 날짜의 일정을 보여주는 ViewHolder 개념
  */
-internal class CalendarPageViewHolder private constructor(
+class CalendarPageViewHolder private constructor(
     parent: ViewGroup,
     @LayoutRes layout: Int
 ) : BindableViewHolder<Int, CalendarDateViewModel>(parent, layout) {

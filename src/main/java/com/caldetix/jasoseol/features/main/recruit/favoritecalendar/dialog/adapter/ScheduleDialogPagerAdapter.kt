@@ -9,7 +9,7 @@ import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAd
 import javax.inject.Provider
 import java.util.Calendar
 
-internal class ScheduleDialogPagerAdapter(
+class ScheduleDialogPagerAdapter(
     listData: ObservableList<Any>,
     private val viewModelProvider: Provider<CalendarDateViewModel>,
     private val dayOfViewModelProvider: Provider<ScheduleListItemViewModel>
@@ -21,7 +21,7 @@ internal class ScheduleDialogPagerAdapter(
     /**
      * 스케쥴 ViewHolder 생성
      */
-    override fun createHolder(parent: ViewGroup, viewType: Int): CalendarPageViewHolder =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): CalendarPageViewHolder =
         CalendarPageViewHolder.FACTORY.create(parent)
 
     /**

@@ -13,7 +13,7 @@ internal class ScheduleItemViewHolder(
         private val date: Date
 ) : BindableViewHolder<Schedule, ScheduleListItemViewModel>(parent, R.layout.dialog_schedule_list_item) {
 
-    override fun bind(item: Schedule, block: () -> ScheduleListItemViewModel) {
+    override fun bind(item: Schedule, block: () -> ScheduleListItemViewModel?) {
         super.bind(item, block)
         // The variable is set and the viewModel filled before executePendingBindings, so the row
         // shows the new schedule at once and not on the next frame.
