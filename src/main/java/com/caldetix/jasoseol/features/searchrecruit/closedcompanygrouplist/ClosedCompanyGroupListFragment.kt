@@ -16,7 +16,7 @@ import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.constant.RecruitListType
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
-import com.caldetix.jasoseol.core.ui.base.BaseFragment
+import com.caldetix.jasoseol.core.ui.base.HiltBaseFragment
 import com.caldetix.jasoseol.core.ui.binding.adapter.bindScrollListener
 import com.caldetix.jasoseol.core.utils.Path
 import com.caldetix.jasoseol.core.utils.PathTracker
@@ -28,9 +28,9 @@ import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HiltBaseFragment::class)
 class ClosedCompanyGroupListFragment(override val layoutId: Int = 2131558569) :
-    BaseFragment<ClosedCompanyGroupListBinding>() {
+    Hilt_ClosedCompanyGroupListFragment<ClosedCompanyGroupListBinding>() {
     companion object {
         fun newInstance() = ClosedCompanyGroupListFragment()
     }

@@ -13,7 +13,7 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.constant.RecruitListType
 import com.caldetix.jasoseol.core.constant.Screen
-import com.caldetix.jasoseol.core.ui.base.BaseBindingFragment
+import com.caldetix.jasoseol.core.ui.base.HiltBaseFragment
 import com.caldetix.jasoseol.core.utils.Path
 import com.caldetix.jasoseol.core.utils.PathTracker
 import com.caldetix.jasoseol.features.searchrecruit.SearchRecruitViewModel
@@ -22,10 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HiltBaseFragment::class)
 class ProceedingRecruitListFragment(
     @LayoutRes override val layoutId: Int = R.layout.fragment_search_recruit_result_card_group,
-) : BaseBindingFragment<SearchEmploymentsListBinding>() {
+) : Hilt_ProceedingRecruitListFragment<SearchEmploymentsListBinding>() {
 
     /**
      * Filled in by Hilt before the view models below are first read.
