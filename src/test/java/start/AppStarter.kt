@@ -17,11 +17,12 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Starts the app as a launcher does: the Application from the manifest (Robolectric has made it),
  * then the manifest's launcher activity, then every activity that one starts in turn, until no new
- * one comes and the newest is not finishing.
+ * one comes for [launch]'s settle time and the newest is not finishing. The settle time outlasts
+ * the splash screen's banner, which it holds for three seconds before it moves on.
  */
 object AppStarter {
 
-    fun launch(timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(2)): Activity {
+    fun launch(timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(5)): Activity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "the manifest names no launcher activity"

@@ -28,7 +28,7 @@ public abstract class SignBinding extends ViewDataBinding {
     public final AnchorTextView actionText;
 
     @Bindable
-    protected SignViewModel viewModel;
+    protected SignViewModel mViewModel;
 
     /**
      * Several arguments share a type: two ShapeableImageViews, two cards, three AnchorTextViews

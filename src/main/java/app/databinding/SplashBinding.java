@@ -19,7 +19,7 @@ import com.caldetix.jasoseol.features.splash.SplashViewModel;
 public abstract class SplashBinding extends ViewDataBinding {
 
     // bindable variables
-    @Bindable protected SplashViewModel viewModel;
+    @Bindable protected SplashViewModel mViewModel;
 
     // constructor
     protected SplashBinding(

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import app.ads.NoArgFunction;
-import result.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.caldetix.jasoseol.features.splash.SplashViewModel;
 
@@ -69,7 +69,7 @@ public class SplashScreenBinding extends SplashBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoArgFunction<EmptyResult> viewModelFinishSplashLoading = null;
+        Function0<Unit> viewModelFinishSplashLoading = null;
         java.lang.String viewModelBannerImageUrl = null;
         com.caldetix.jasoseol.features.splash.SplashViewModel viewModel = mViewModel;
 

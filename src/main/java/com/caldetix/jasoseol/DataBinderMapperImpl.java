@@ -104,6 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_question_indicator, "item_question_indicator", "app.databinding.ResumeIndicatorBinding");
   }
 
+  // splash and sign screens, the sign screen's permission rationale
+  static {
+    layout(R.layout.splash, "splash", "app.databinding.SplashScreenBinding");
+    layout(R.layout.sign, "sign", "app.databinding.SignBindingImpl");
+    layout(R.layout.card_button, "card_button", app.databinding.CardButtonBindingImpl::new);
+  }
+
   // login, sign-up, settings, account and web view screens
   static {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");

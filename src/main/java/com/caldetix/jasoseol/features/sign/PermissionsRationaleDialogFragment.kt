@@ -11,13 +11,13 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.ui.base.BaseDialogFragment
-import databinding.CardButtonBinding
+import app.databinding.CardButtonBinding2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.SingleSubject
 
 class PermissionsRationaleDialogFragment(
-    @LayoutRes private val layoutResId: Int = R.layout.card_button
-) : BaseDialogFragment<CardButtonBinding>() {
+    @LayoutRes override val layoutId: Int = R.layout.card_button
+) : BaseDialogFragment<CardButtonBinding2>() {
 
     /**
      * A SingleSubject keeps only its first value, so the click and the later dismiss may both call
@@ -30,8 +30,6 @@ class PermissionsRationaleDialogFragment(
             .add(this, PermissionsRationaleDialogFragment::class.java.simpleName)
             .commit()
     }
-
-    override fun getLayoutId() = layoutResId
 
     @CallSuper
     override fun onDismiss(dialog: DialogInterface) {

@@ -21,13 +21,11 @@ import preference.PreferenceStore
 import resource.ResourceProvider
 import java.util.concurrent.TimeUnit
 
-class SignActivity(@LayoutRes private val layoutResId: Int = R.layout.sign) : BaseActivity<SignBinding>() {
+class SignActivity(@LayoutRes override val layoutId: Int = R.layout.sign) : BaseActivity<SignBinding>() {
     @Inject lateinit var resourceProvider: ResourceProvider
     @Inject lateinit var pref: PreferenceStore
     @Inject lateinit var viewModel: SignViewModel
     @Inject lateinit var advertisementIdProvider: AdvertisementIdProvider
-
-    override fun getLayoutId() = layoutResId
 
     override fun onBackPressed() {
         // Back is ignored while the view model reports loading.
@@ -54,13 +52,13 @@ class SignActivity(@LayoutRes private val layoutResId: Int = R.layout.sign) : Ba
     private fun showTooltip(anchorView: View, content: String) {
         val align =
             when (anchorView.id) {
-                R.id.first_card -> CoachMarkPopup.BubbleAlign.EndInside.instance
-                R.id.second_card, R.id.third_card -> CoachMarkPopup.BubbleAlign.MidpointAlign.instance
+                R.id.first_card -> CoachMarkPopup.BubbleAlign.EndInside
+                R.id.second_card, R.id.logo_image -> CoachMarkPopup.BubbleAlign.MidpointAlign
                 else -> return
             }
 
         CoachMarkPopup.CoachMarkBuilder(anchorView, content)
-            .setIsAutoClose(false)
+            .setAutoClose(false)
             .setShowBelowAnchor(false)
             .setHeightMargin(4.dpToPx())
             .setAlign(align)
@@ -70,10 +68,10 @@ class SignActivity(@LayoutRes private val layoutResId: Int = R.layout.sign) : Ba
     private fun showTooltipOnLayout(resourceProvider: ResourceProvider, pref: PreferenceStore, binding: SignBinding) {
         // Only the three known login types get a tooltip; any other value shows nothing.
         val anchorView =
-            when (pref.getLastLoginType()) {
-                "google" -> binding.firstCard
-                "kakao" -> binding.secondCard
-                "naver" -> binding.thirdCard
+            when (pref.getSocialProvider()) {
+                "google" -> binding.logoImage
+                "kakao" -> binding.firstCard
+                "naver" -> binding.secondCard
                 else -> null
             }
         // Runs once: the listener removes itself on the first layout so the popup is anchored to a

@@ -1,6 +1,5 @@
 package com.caldetix.jasoseol.features.sign
 
-import activityresult.RxActivityResult
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,16 +11,16 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.android.findActivity
-import com.caldetix.jasoseol.core.android.moveTo
+import com.caldetix.jasoseol.core.android.startActivityClearingTop
 import com.caldetix.jasoseol.core.logger.ResponseException400
 import com.caldetix.jasoseol.core.logger.ResponseException404
 import com.caldetix.jasoseol.core.logger.ResponseException409
 import com.caldetix.jasoseol.core.logger.UserCancellationException
 import com.caldetix.jasoseol.core.model.model.UserDetail
 import com.caldetix.jasoseol.core.model.model.UserIdentity
-import com.caldetix.jasoseol.core.navigation.NavigationProvider
+import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
-import com.caldetix.jasoseol.core.network.NetworkConstants
+import com.caldetix.jasoseol.core.navigation.rxactivity.RxActivityResult
 import com.caldetix.jasoseol.core.network.api.SignApi
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.login.LoginActivity
@@ -32,7 +31,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import dialog.RxDialog
+import app.dialog.RxAlertDialogBuilder
 import logging.Logger
 import okhttp3.RequestBody.Companion.toRequestBody
 import preference.PreferenceStore as Preferences
@@ -41,9 +40,10 @@ import api.AuthService
 import api.UserService
 import resource.ResourceProvider
 import retrofit2.Retrofit
-import s9.Completable
-import s9.Single
-import v6.Task
+import com.google.android.gms.tasks.Task
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import okhttp3.MediaType.Companion.toMediaType
 
 class SignViewModel
     (
@@ -57,7 +57,7 @@ class SignViewModel
     private val toastProvider: ToastProvider,
     private val gson: Gson,
     private val retrofit: Retrofit,
-    private val navigationProvider: NavigationProvider
+    private val navigationProvider: NavigationController
 ) : BaseViewModel() {
 
     @get:Bindable
@@ -76,7 +76,7 @@ class SignViewModel
             baseSubscribe(
                 retrofit.create(SignApi::class.java)
                     .fetchGoogleAccessToken(
-                        gson.toJson(it).toRequestBody(NetworkConstants.jsonMediaType())
+                        gson.toJson(it).toRequestBody("application/json; charset=utf-8".toMediaType())
                     )
             ) { response ->
                 requestSocialSignIn(
@@ -95,13 +95,13 @@ class SignViewModel
         socialManager.loginWithKakao(view, { provider, _, _, socialEmail, userServiceTerms, token ->
             // 사용자 약관 리스트에 user_subscribe가 포함되어 있으면 알림 동의 하였다고 본다.
             // agreed 는 동의 여부를 나타냄.
-            userServiceTerms.serviceTerms?.let { terms ->
+            userServiceTerms?.serviceTerms?.let { terms ->
                 val subscribeTerms = terms.find { it.tag == "user_subscribe" && it.agreed }
                 // The sign-in request is sent only when the terms list is non-null. A null
                 // serviceTerms ends the Kakao flow with nothing shown. The subscribe flag is true
                 // only when a "user_subscribe" term exists and is agreed; otherwise it is false,
                 // never null.
-                requestSocialSignIn(provider, token, socialEmail, subscribeTerms != null, view.findActivity())
+                requestSocialSignIn(provider!!, token!!, socialEmail!!, subscribeTerms != null, view.findActivity())
             }
         }, {
             baseSubscribe(makeDialog(view.findActivity(), resourceProvider.getString(2131886726))) {
@@ -115,8 +115,8 @@ class SignViewModel
     // 구글 세팅
     fun loginByGoogle(view: View) {
         // Only RESULT_OK results reach the handler; a cancelled picker emits nothing.
-        baseSubscribe(RxActivityResult.startActivityForResult(view.context, socialManager.getGoogleSignInIntent())
-            .z0(1).filter { it.resultCode == Activity.RESULT_OK }) {
+        baseSubscribe(RxActivityResult.startActivityForResult(view.context, socialManager.createGoogleSignInIntent())
+            .take(1).filter { it.resultCode == Activity.RESULT_OK }) {
             handleSignInResult(
                 GoogleSignIn.getSignedInAccountFromIntent(it.data),
                 view.findActivity() as SignActivity
@@ -127,14 +127,14 @@ class SignViewModel
     // 네이버 세팅
     fun loginByNaver(view: View) {
         socialManager.loginWithNaver(view, { provider, socialEmail, userSubscribeAgreedFromSocialLoginUser, accessToken, _ ->
-            if (socialEmail.isBlank()) {
+            if (socialEmail.isNullOrBlank()) {
                 baseSubscribe(makeDialog(view.findActivity(), resourceProvider.getString(2131887131))
                     .doFinally {
                         socialManager.logoutNaver()
                     }) {
                 }
             } else {
-                requestSocialSignIn(provider, accessToken, socialEmail, userSubscribeAgreedFromSocialLoginUser, view.findActivity())
+                requestSocialSignIn(provider!!, accessToken!!, socialEmail, userSubscribeAgreedFromSocialLoginUser, view.findActivity())
             }
         }, {
             baseSubscribe(makeDialog(view.findActivity(), resourceProvider.getString(2131886775))) {
@@ -148,21 +148,21 @@ class SignViewModel
 
     // 회원가입
     fun clickToSignUp() {
-        baseSubscribe(navigationProvider.navigate(NavigationTargets.SignUp, bundleOf("email" to true))) // 회원가입
+        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.SignUp, bundleOf("email" to true))) // 회원가입
         {
         }
     }
 
     // 로그인 하러가기
     fun clickToLogin() {
-        baseSubscribe(navigationProvider.navigate(NavigationTargets.Login)) // 로그인
+        baseSubscribe(navigationProvider.navigateTo(NavigationTargets.Login)) // 로그인
         {
         }
     }
 
     override fun onDestroy() {
         // Social SDK resources are released before the base teardown.
-        socialManager.release()
+        socialManager.disposeSubscriptions()
         super.onDestroy()
     }
 
@@ -189,21 +189,21 @@ class SignViewModel
     ) {
         // Unlisted types such as "apple" do nothing.
         when (socialType) {
-            "google" -> socialManager.logoutGoogle()
+            "google" -> socialManager.signOutGoogle()
             "kakao"  -> socialManager.logoutKakao()
             "naver"  -> socialManager.logoutNaver()
             "facebook" -> socialManager.logoutFacebook()
         }
     }
 
-    private fun makeDialog(context: Context, message: String) = RxDialog.with(context).setMessage(message)
-        .showConfirm(2131886368)
+    private fun makeDialog(context: Context, message: String) = RxAlertDialogBuilder.create(context).setMessage(message)
+        .buildSingle(2131886368)
 
-    private fun makeDuplicateAccountLoginDialog(context: Context, message: String) = RxDialog.with(context).setMessage(message)
-        .showSelectSingle(2131886773, 2131886304)
+    private fun makeDuplicateAccountLoginDialog(context: Context, message: String) = RxAlertDialogBuilder.create(context).setMessage(message)
+        .buildSingle(2131886773, 2131886304)
 
-    private fun makeDuplicateAccountRegisterDialog(context: Context, message: String) = RxDialog.with(context).setMessage(message)
-        .showSelect(2131886425, 2131886267)
+    private fun makeDuplicateAccountRegisterDialog(context: Context, message: String) = RxAlertDialogBuilder.create(context).setMessage(message)
+        .buildObservable(2131886425, 2131886267)
 
     // 프로바이더 AlertDialog display 매칭 문자열
     private val providerDisplayName: (String) -> String = { provider ->
@@ -232,14 +232,14 @@ class SignViewModel
     }
 
     private fun getChatData() =
-        chatRepository.initialize()
-            .andThen(Completable.q(chatRepository.syncRooms(), chatRepository.syncUsers()))
+        chatRepository.clearChannelCache()
+            .andThen(Completable.mergeArrayDelayError(chatRepository.clearAllChats(), chatRepository.clearChatUserData()))
 
     private fun clearData() {
         // Login state is reset to 0 and the preferences and cached user are cleared, so a
         // cancelled sign-in leaves no session.
-        pref.setLoginState(CaldetixApplication.appContext(), 0)
-        pref.clear()
+        pref.updateBadgeCount(CaldetixApplication.getInstance(), 0)
+        pref.clearAll()
         userRepository.clearUser()
     }
 
@@ -285,7 +285,7 @@ class SignViewModel
                 if (it) {
                     userRepository.getCurrentUser()
                         .flatMap { userDetail ->
-                            userRepository.getAgreements()
+                            userRepository.getUserAgreements()
                                 .flatMap { agreement ->
                                     userRepository.updateUserAgreements(agreement)
                                         .flatMap { Single.just(userDetail) }
@@ -325,16 +325,16 @@ class SignViewModel
                     // A user without profile data is sent to sign-up, with the provider name as
                     // the bundle key.
                     baseSubscribe(
-                        navigationProvider.navigate(NavigationTargets.SignUp, bundleOf(provider to true))
+                        navigationProvider.navigateTo(NavigationTargets.SignUp, bundleOf(provider to true))
                     ) {
                     }
                 } else {
                     // The task is cleared so that back does not return to the sign-in screens.
                     baseSubscribe(
-                        navigationProvider.navigate(NavigationTargets.Main, flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        navigationProvider.navigateTo(NavigationTargets.Main, flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     ) {
                     }
-                    navigationProvider.finish()
+                    navigationProvider.finishActivity()
                 }
             },
             {
@@ -349,7 +349,7 @@ class SignViewModel
                                 validateDuplicateAccountRegister(activity, socialEmail, provider, accessToken, userSubscribeAgreedFromSocialLoginUser)
                             }
                             else -> {
-                                toastProvider.showToast(2131886211)
+                                toastProvider.showMessage(2131886211)
                             }
                         }
                     }
@@ -364,7 +364,7 @@ class SignViewModel
                     }
                     else -> {
                         Logger.error(it)
-                        toastProvider.showToast(2131886777)
+                        toastProvider.showMessage(2131886777)
                     }
                 }
             })
@@ -429,7 +429,7 @@ class SignViewModel
                     ) {
                     }
                 }
-                baseSubscribe(navigationProvider.navigate(NavigationTargets.SignUp, bundleOf(provider to true))) {
+                baseSubscribe(navigationProvider.navigateTo(NavigationTargets.SignUp, bundleOf(provider to true))) {
                 }
             },
             {
@@ -448,7 +448,7 @@ class SignViewModel
                     }
                     else -> {
                         Logger.error(it)
-                        toastProvider.showToast(2131887186)
+                        toastProvider.showMessage(2131887186)
                     }
                 }
             })
@@ -467,7 +467,7 @@ class SignViewModel
             requestSocialSignUp(provider, accessToken, activity, userSubscribeAgreedFromSocialLoginUser)
         } else {
             val provider_info = listOf(provider, accessToken)
-            subscribeWithHandler(navigationProvider.navigate(NavigationTargets.SignUp, bundleOf(provider to true, "info" to provider_info)),
+            subscribeWithHandler(navigationProvider.navigateTo(NavigationTargets.SignUp, bundleOf(provider to true, "info" to provider_info)),
                 {
                 }, {
                     // If navigation fails, the error is logged and the activity is closed.
@@ -518,7 +518,7 @@ class SignViewModel
                         socialSignUp(provider, activity, accessToken, userSubscribeAgreedFromSocialLoginUser)
                     } else {
                         logoutSocialAccount(provider)
-                        activity.moveTo(LoginActivity::class.java, false)
+                        activity.startActivityClearingTop(LoginActivity::class.java, false)
                     }
                 }
             }

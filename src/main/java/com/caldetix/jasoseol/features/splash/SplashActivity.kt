@@ -19,7 +19,7 @@ import logging.Logger
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity(
-    override val layoutResId: Int = R.layout.splash
+    override val layoutId: Int = R.layout.splash
 ) : BaseActivity<SplashBinding>() {
 
     @Inject

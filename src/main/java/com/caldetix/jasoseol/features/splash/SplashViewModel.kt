@@ -259,7 +259,7 @@ class SplashViewModel(
 
             else -> navigationProvider.navigateTo(
                 NavigationTargets.Main,
-                extras ?: DisplayUtils.emptyBundle()
+                extras ?: DisplayUtils.createBundle()
             )
         }
 
@@ -421,14 +421,12 @@ class SplashViewModel(
         override fun apply(t: Throwable): Completable {
             return when (t) {
                 is UnknownHostException -> RxAlertDialogBuilder
-                    .factory
                     .create(context)
                     .setCancelable(false)
-                    .setMessageResId(R.string.no_internet)
+                    .setMessage(R.string.no_internet)
                     .buildSingle(R.string.retry)
 
                 is ResponseException401 -> RxAlertDialogBuilder
-                    .factory
                     .create(context)
                     .setCancelable(false)
                     .setMessage(
@@ -438,17 +436,15 @@ class SplashViewModel(
                     .buildSingle(R.string.retry)
 
                 is ResponseException500, is SocketTimeoutException -> RxAlertDialogBuilder
-                    .factory
                     .create(context)
                     .setCancelable(false)
-                    .setMessageResId(R.string.server_maintenance)
+                    .setMessage(R.string.server_maintenance)
                     .buildSingle(R.string.retry)
 
                 else -> RxAlertDialogBuilder
-                    .factory
                     .create(context)
                     .setCancelable(false)
-                    .setMessageResId(R.string.wait_for_retry)
+                    .setMessage(R.string.wait_for_retry)
                     .buildSingle(R.string.retry)
             }.flatMapCompletable(ErrorCompletable(t))
         }

@@ -15,17 +15,17 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.utils.DateUtils
 import java.util.Date
-import l8.c_2
+import com.google.gson.annotations.SerializedName
 import app.navigation.Navigator
 
 class Notice {
     var title: String? = null
     var message: String? = null
 
-    @c_2(value = "start_time")
+    @SerializedName(value = "start_time")
     var startTime: String? = null
 
-    @c_2(value = "end_time")
+    @SerializedName(value = "end_time")
     var endTime: String? = null
     var buttons: List<Button>? = null
 
