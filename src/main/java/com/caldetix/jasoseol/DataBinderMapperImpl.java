@@ -126,6 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalStateException(e);
       }
     });
+  // splash and sign screens, the sign screen's permission rationale
+  static {
+    layout(R.layout.splash, "splash", "app.databinding.SplashScreenBinding");
+    layout(R.layout.sign, "sign", "app.databinding.SignBindingImpl");
+    layout(R.layout.card_button, "card_button", app.databinding.CardButtonBindingImpl::new);
   }
 
   // login, sign-up, settings, account and web view screens
