@@ -128,7 +128,7 @@ public class HintEditTextBinding extends TextInputBinding {
                 // A null view model leaves the hint null, which clears any hint shown before.
                 if (ViewModel != null) {
                     // read ViewModel.hint2
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelHint2 = ViewModel.getHint2();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelHint2 = ViewModel.getHint();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

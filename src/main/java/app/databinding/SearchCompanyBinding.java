@@ -33,7 +33,7 @@ public abstract class SearchCompanyBinding extends ViewDataBinding {
    * update searchInput or the icons.
    */
   @Bindable
-  protected SearchCompanyViewModel viewModel;
+  protected SearchCompanyViewModel mViewModel;
 
   protected SearchCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AnchorTextView titleText, ConstraintLayout container, View divider, EditText searchInput,

@@ -15,14 +15,14 @@ public abstract class TextInputBinding extends ViewDataBinding {
     /**
      * A single edit text. Its CompanyInputViewModel lives in mViewModel, which subclasses assign.
      */
-    public final EditText container;
+    public final EditText inputField;
 
     protected TextInputBinding(final Object _bindingComponent, final View _root,
         final int _localFieldCount, final EditText container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.inputField = container;
     }
 
     @Bindable
-    protected CompanyInputViewModel mViewModel;
+    protected CompanyInputViewModel ViewModel;
 }

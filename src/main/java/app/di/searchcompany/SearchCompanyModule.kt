@@ -3,7 +3,7 @@ package app.di.searchcompany
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.main.viewmodels.CompanyInputViewModel
-import app.savedstate2.BundleDelegator
+import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.core.android.observableListOf
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.ui.adapter.SearchCompanyListAdapter
@@ -23,7 +23,7 @@ object SearchCompanyModule {
      * The activity itself serves as the BundleDelegator.
      */
     @Provides
-    fun provideBundleDelegator(activity: SearchCompanyActivity): BundleDelegator = activity
+    fun provideBundleDelegator(activity: SearchCompanyActivity): StateSaver = activity
 
     /**
      * May be null. The view models treat null like any unlisted mode.
@@ -67,7 +67,7 @@ object SearchCompanyModule {
      */
     @Provides
     fun createViewModel(
-            bundleDelegator: BundleDelegator,
+            bundleDelegator: StateSaver,
             listAdapter: SearchCompanyListAdapter,
             companyGroupListAdapter: SearchCompanyGroupListAdapter?,
             employmentRepo: EmploymentService,

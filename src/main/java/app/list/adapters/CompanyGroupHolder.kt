@@ -25,7 +25,7 @@ class CompanyGroupHolder private constructor(
 
     override fun bind(
         item: Any,
-        block: () -> CompanyInputViewModel,
+        block: () -> CompanyInputViewModel?,
     ) {
         super.bind(item, block)
 
@@ -40,7 +40,7 @@ class CompanyGroupHolder private constructor(
                 viewModel?.bind(item, itemClick)
             }
             is CompanyGroup -> {
-                viewModel?.setCompanyGroup(item)
+                viewModel?.bindCompanyGroup(item)
             }
             else -> throw IllegalStateException("Type ${item.javaClass} is not supported in here")
         }

@@ -27,14 +27,11 @@ class CompanyInputViewModel @Inject constructor(
      * Assigning a group also replaces name with its companyName. Assigning null leaves name
      * unchanged.
      */
-    private var companyGroup: CompanyGroup? by bindProperty<CompanyGroup?>(
-        observer = { _, new ->
-            if (new != null) {
-                name = new.companyName
-            }
-        },
-        initialValue = null
-    )
+    private var companyGroup: CompanyGroup? by bindProperty<CompanyGroup?, CompanyInputViewModel>(null) { _, new ->
+        if (new != null) {
+            name = new.companyName
+        }
+    }
 
     @get:Bindable
     var name by bindProperty("")
@@ -46,14 +43,14 @@ class CompanyInputViewModel @Inject constructor(
 
     private fun buildConfirmDialog(
         context: Context,
-        title: String?,
+        title: String,
         innerView: View
-    ) = RxAlertDialogBuilder.factory.create(context)
+    ) = RxAlertDialogBuilder.create(context)
         .setTitle(title)
-        .setView(innerView)
+        .setContentView(innerView)
         .buildObservable(
-            R.string.cancel,
-            R.string.confirm
+            R.string.confirm,
+            R.string.cancel
         )
 
     private fun showNameInputDialog(view: View, mode: String?) {
@@ -87,7 +84,7 @@ class CompanyInputViewModel @Inject constructor(
 
         // The callback gets true for confirm. Cancel does nothing, and empty input only shows a
         // toast.
-        observe(buildConfirmDialog(view.context, title, d.root)) {
+        baseSubscribe(buildConfirmDialog(view.context, title, d.root)) {
             val inputText = d.inputField.text.toString()
             if (it) {
                 if (inputText.isEmpty()) {
@@ -97,7 +94,7 @@ class CompanyInputViewModel @Inject constructor(
                     // Without a listener nothing happens.
                     if (mode == "interest_company") {
                         itemClickListener?.invoke(inputText)
-                        return@observe
+                        return@baseSubscribe
                     }
 
                     val activity = DisplayUtils.getActivity(view)

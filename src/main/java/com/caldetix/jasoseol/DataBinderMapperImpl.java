@@ -281,6 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.layout_spannable_text_card, "layout_spannable_text_card", "app.databinding.SpannableTextBindingImpl");
     layout(R.layout.activity_search_company, "activity_search_company", "app.databinding.SearchCompanyBinding2");
     layout(R.layout.item_search_company, "item_search_company", "app.databinding.TitleTextBinding3");
+    layout(R.layout.text_input, "text_input", "app.databinding.HintEditTextBinding");
   }
 
   static {

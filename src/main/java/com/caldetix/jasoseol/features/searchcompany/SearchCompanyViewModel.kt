@@ -10,6 +10,7 @@ import com.caldetix.jasoseol.core.ui.adapter.SearchCompanyListAdapter
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.searchcompany.adapter.SearchCompanyGroupListAdapter
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import resource.ResourceProvider
 import app.savedstate2.StateSaver
@@ -81,18 +82,19 @@ class SearchCompanyViewModel(
         return CompanyGroup(
             id = -1,
             companyName = directInput,
-            address = "",
+            description = "",
             premium = Premium(false, ""),
-            logoUrl = null,
-            homepageUrl = null
+            imageUrl = null,
+            createdAt = null,
+            updatedAt = null
         )
     }
 
     private fun observeTextChange() {
         baseSubscribe(
             textChange
-                .t(500, TimeUnit.MILLISECONDS)
-                .observeOn(r9.b_2.c())
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
         ) { query ->
             if (query.isNotEmpty()) {
                 // Set before the request so the stale-reply check compares against it. Both lists
@@ -110,6 +112,6 @@ class SearchCompanyViewModel(
     }
 
     fun cancel(v: View) {
-        DisplayUtils.findActivity(v).finish()
+        DisplayUtils.getActivity(v).finish()
     }
 }

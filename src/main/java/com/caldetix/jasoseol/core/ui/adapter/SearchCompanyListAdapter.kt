@@ -24,16 +24,13 @@ class SearchCompanyListAdapter(
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): CompanyGroupHolder {
         // onItemClickListener is captured at holder creation. Set it before the list shows.
-        return CompanyGroupHolder.FACTORY.create(parent, mode = mode, onItemEventListener = onItemClickListener)
+        return CompanyGroupHolder.create(parent, mode = mode, itemClick = onItemClickListener)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
-        (holder as CompanyGroupHolder).bind(
-            company = data[position],
-            viewModel = {
-                viewModelProvider.get()
-            },
-        )
+        (holder as CompanyGroupHolder).bind(data[position]) {
+            viewModelProvider.get()
+        }
     }
 
     fun setOnItemClickListener(listener: ((String) -> Unit)?) {

@@ -22,14 +22,14 @@ class SearchCompanyGroupListAdapter(
         setHasStableIds(true)
     }
 
-    override fun onCreateViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): CompanyGroupHolder {
         // The only view type this adapter creates, so every holder reaching onBindViewHolder is a
         // CompanyGroupHolder.
         return CompanyGroupHolder.create(
-            parent, variableName = "companyGroup", lifecycleOwner = null
+            parent, mode = "companyGroup"
         )
     }
 
