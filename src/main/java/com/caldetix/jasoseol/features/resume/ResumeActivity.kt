@@ -54,6 +54,9 @@ class ResumeActivity(
     @Inject
     lateinit var toastPresenter: ToastPresenter
 
+    /** Declared before the extras are restored into it (BaseActivity.onCreate), as the view model reads it too. */
+    private val resumeId: Int by requireBundle<Int>("resumeId")
+
     private val questionListAdapter by lazy { QuestionListAdapter(viewModel.questionChangedListener) }
     private val indicatorAdapter by lazy { IndicatorAdapter(::moveTo) }
     private var pageCount = 0
@@ -122,7 +125,7 @@ class ResumeActivity(
             .observeNext { (pages, answers) -> showPages(pages.first, pages.second, answers) }
         viewModel.keyboardRelay.observeNext { hideKeyboard() }
         viewModel.resumeCorrectionRelay.observeNext { correction ->
-            ResumeCorrectionBottomSheetDialogFragment.show(this, resumeId(), correction, SHARE_RESULT_ACTION)
+            ResumeCorrectionBottomSheetDialogFragment.show(this, resumeId, correction, SHARE_RESULT_ACTION)
                 .observeNext { }
         }
         sharedResultReceiver.resultStream.observeNext { toastPresenter.showMessage(R.string.resume_url_shared) }
@@ -161,8 +164,6 @@ class ResumeActivity(
         binding.questionList.scrollToPosition(position)
         viewModel.blockView = isBlankPage(position)
     }
-
-    private fun resumeId(): Int = intent.getIntExtra("resumeId", -1)
 
     private fun hideKeyboard() {
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
