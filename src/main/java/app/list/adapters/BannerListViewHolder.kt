@@ -8,7 +8,7 @@ import app.databinding.CarouselBinding2
 import app.main.viewmodels.BannerViewModel
 import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.core.android.dpToPx
-import com.caldetix.jasoseol.core.android.getActivity
+import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
 import com.caldetix.jasoseol.core.model.model.Banner
 import com.caldetix.jasoseol.core.model.model.BannerImage
@@ -20,7 +20,7 @@ class BannerListViewHolder private constructor(
 
     override fun bind(
         item: List<BannerImage>,
-        block: () -> BannerViewModel
+        block: () -> BannerViewModel?
     ) {
         super.bind(item, block)
         // The early return is required because item.first() below would throw on an empty list.
@@ -28,14 +28,14 @@ class BannerListViewHolder private constructor(
             return
         binding.setVariable(529, viewModel)
         // Called with the item count, so the value follows the list size.
-        viewModel?.setCurrentPage(item.size)
+        viewModel?.setPageIndex(item.size)
         if (binding is CarouselBinding2) {
             val context = (binding as CarouselBinding2).root.context
             // Compared in pixels: a 336dp banner plus 12dp on each side, 360dp in all. If the
             // screen is not wider, the carousel shrinks to screen width minus 24dp. A 320dp screen
             // gives 296dp.
             val displayWidth =
-                dpToPx(getUsableScreenWidth(getActivity(context)))
+                dpToPx(context.findActivity().getUsableScreenWidth())
             val bannerWidth = dpToPx(336)
             val margins = dpToPx(12) * 2
             if (displayWidth <= bannerWidth + margins) {
@@ -71,11 +71,11 @@ class BannerListViewHolder private constructor(
         item: BannerImage,
         displayPosition: Int,
         onClickMainBanner: (Int, BannerImage) -> Unit,
-        block: () -> BannerViewModel
+        block: () -> BannerViewModel?
     ) {
         // The view model comes from block on every call, so a recycled holder gets the current
         // one.
-        setViewModel(block.invoke())
+        viewModel = block.invoke()
         binding.setVariable(39, item)
         binding.setVariable(529, viewModel)
         binding.setVariable(151, displayPosition)

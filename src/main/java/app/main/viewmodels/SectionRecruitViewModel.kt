@@ -32,13 +32,13 @@ class SectionRecruitViewModel(
 ) : ObservableViewModel() {
 
     @get:Bindable
-    var chatName: String by viewModelBinding(
-        pref.getString(PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], "")
+    var chatName: String by bindProperty(
+        pref[PreferenceKeys[PreferenceKeys.USER_CHAT_NAME], ""]
     )
 
-    var category: String by viewModelBinding("")
+    var category: String by bindProperty("")
 
-    val adapter = SectionRecommendedEmploymentsListAdapter(itemViewModel = viewModelProvider)
+    val adapter = SectionRecommendedEmploymentsListAdapter(viewModelProvider = viewModelProvider)
 
     private var selectedTabIndex: Int = 0
     private val _tabTitles = MutableStateFlow<List<String>?>(null)
@@ -57,7 +57,7 @@ class SectionRecruitViewModel(
 
     fun submitEmployments(items: List<SectionRecommendedEmployment>) {
         this.employments.replaceAllList(items)
-        val itemList: List<Any> = buildList {
+        val itemList: List<SectionRecommendedEmployment> = buildList {
             // Throws NoSuchElementException on an empty list. The first section is passed through
             // as is, with no ad reordering.
             this@buildList += this@SectionRecruitViewModel.employments.first()
@@ -107,7 +107,7 @@ class SectionRecruitViewModel(
                 "swipeDataType" to SwipeDataType.FitRecruit(selectedTabIndex, employments),
                 "category" to 0
             )
-        ).executeAsync { }
+        ).subscribeSingle { }
 
         logEvent(
             EventNames.TAP, mapOf(EventParams.ELEMENT to "맞춤공고_더 보고 싶어요",

@@ -18,9 +18,9 @@ class ColorViewHolder(
    */
   fun bindColor(item: Int, emptyPadding: Int) {
     val ctx = itemView.context
-    val color = ContextCompat.e(ctx, item)
-    binding.setVariable(BR.tint_color, color)
-    binding.setVariable(BR.item_aspect_ratio, DisplayUtils.dpToPx(emptyPadding))
+    val color = ContextCompat.getDrawable(ctx, item)
+    binding.setVariable(BR.color, color)
+    binding.setVariable(BR.top, DisplayUtils.dpToPx(emptyPadding))
     binding.executePendingBindings()
   }
 

@@ -84,6 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     });
   }
 
+  // shared list rows of the UI base (divider gap)
+  static {
+    layout(R.layout.item_color, "item_color", "app.databinding.PaddedBackgroundBinding");
+  }
+
   // resume list tab, resume search and correction, writing agreement, AI resume screens
   static {
     layout(R.layout.resume_list, "resume_list", "app.databinding.ResumeListBindingImpl");
@@ -104,6 +109,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_question_indicator, "item_question_indicator", "app.databinding.ResumeIndicatorBinding");
   }
 
+  /** Like {@link #layout(int, String, String)}, for a {@code <merge>} layout bound from its root views. */
+  private static void merge(int layoutId, String name, String bindingClass) {
+    final Constructor<?> constructor;
+    try {
+      constructor = Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View[].class);
+    } catch (ReflectiveOperationException e) {
+      return;
+    }
+    merge(layoutId, name, (component, roots) -> {
+      try {
+        return (ViewDataBinding) constructor.newInstance(component, roots);
+      } catch (InvocationTargetException e) {
+        throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+  }
+
   // login, sign-up, settings, account and web view screens
   static {
     layout(R.layout.login, "login", "app.databinding.LoginActivityBinding");
@@ -115,9 +139,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_anchor_chip, "item_anchor_chip", "app.databinding.DutyItemBinding2");
     layout(R.layout.item_duty_chip_group, "item_duty_chip_group", "app.databinding.DutyGroupItemBinding2");
     layout(R.layout.item_duty_group_chip, "item_duty_group_chip", "app.databinding.DutyGroupItemBinding");
+    layout(R.layout.item_duty_node, "item_duty_node", "app.databinding.DutyItemBinding");
+    layout(R.layout.activity_user_career_duty, "activity_user_career_duty", "app.databinding.UserCareerDutyBinding2");
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
     layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
+    layout(R.layout.search_academic_info, "search_academic_info", "app.databinding.PrivoNexInfoBinding2");
+    layout(R.layout.item_simple_text, "item_simple_text", "app.databinding.TitleTextBinding3");
+    layout(R.layout.activity_education_input_dialog, "activity_education_input_dialog", "app.databinding.EducationInputDialogBinding");
+    layout(R.layout.education_input_final, "education_input_final", "app.databinding.EducationInputBindingImpl");
+    layout(R.layout.education_input_high_school, "education_input_high_school", "app.databinding.EducationInputDialogBindingImpl");
+    layout(R.layout.education_input_search, "education_input_search", "app.databinding.EducationInputSearchBindingImpl");
+    layout(R.layout.education_input_search_major, "education_input_search_major", "app.databinding.EducationInputMajorSearchBindingImpl");
+    layout(R.layout.item_search, "item_search", "app.databinding.ItemSearchBindingImpl");
+    layout(R.layout.web_view, "web_view", "app.databinding.WebViewBinding3");
+    layout(R.layout.account_info, "account_info", "app.databinding.AccountInfoBinding2");
+    layout(R.layout.activity_base, "activity_base", "app.databinding.ChangePasswordBinding2");
+    layout(R.layout.delete_account, "delete_account", "app.databinding.DeleteAccountBindingImpl");
+    layout(R.layout.activity_setting, "activity_setting", "app.databinding.SettingActivityBinding");
+    layout(R.layout.include_setting, "include_setting", "app.databinding.ClickableTextBinding2");
+    layout(R.layout.setting_menu, "setting_menu", "app.databinding.SettingMenuItemBinding");
+    layout(R.layout.setting_menu_2, "setting_menu_2", "app.databinding.SettingMenuBindingImpl");
   }
 
   // recruit list, calendar, search, more lists and recruit detail screens
@@ -150,10 +192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.row_company_insight, "row_company_insight", "app.databinding.ImageCardBinding");
     layout(R.layout.popup_capture_share, "popup_capture_share", "app.databinding.CardSectionBinding");
     layout(R.layout.image_card_item, "image_card_item", "app.databinding.CardItemBindingImpl");
+    layout(R.layout.chip_tag, "chip_tag", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.item_snackbar_action, "item_snackbar_action", "app.databinding.ItemSnackbarActionBinding");
     layout(R.layout.recruit_detail_web, "recruit_detail_web", "app.databinding.RecruitDetailBinding3");
     layout(R.layout.preview_channel, "preview_channel", "app.databinding.PreviewChannelListBinding");
     layout(R.layout.recruit_qna_dialog, "recruit_qna_dialog", "app.databinding.GarveRixDialogBinding2");
     layout(R.layout.item_recruit_field, "item_recruit_field", "app.databinding.RecruitFieldBinding2");
+    layout(R.layout.item_employment_question, "item_employment_question", "app.databinding.SpannedTextBinding2");
     layout(R.layout.activity_search_recruit, "activity_search_recruit", "app.databinding.FragmentSearchRecruitBinding");
     layout(R.layout.fragment_search_recruit_result_card_group, "fragment_search_recruit_result_card_group", "app.databinding.ProceedingRecruitListBinding");
     layout(R.layout.fragment_closed_company_group_list, "fragment_closed_company_group_list", "app.databinding.ClosedCompanyGroupListBinding2");
@@ -177,6 +222,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.search_language_exam, "search_language_exam", "app.databinding.SearchLanguageExamBinding2");
     layout(R.layout.item_resume_certificate, "item_resume_certificate", "app.databinding.CertificateItemBinding2");
     layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
+    layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
+    layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
+    layout(R.layout.user_duty_modification, "user_duty_modification", "app.databinding.UserDutyModificationBinding2");
+    layout(R.layout.activity_inquiry, "activity_inquiry", "app.databinding.ActivityInquiryBinding");
+    layout(R.layout.list_item_pic_empty, "list_item_pic_empty", "app.databinding.InquiryItemBinding");
+    layout(R.layout.list_item_upload_pic, "list_item_upload_pic", "app.databinding.ImageItemBinding");
+    layout(R.layout.education_survey, "education_survey", "app.databinding.EducationSurveyFragmentBinding");
+    layout(R.layout.education_survey_result, "education_survey_result", "app.databinding.EducationSurveyBindingImpl");
+    layout(R.layout.education_ineligible_reason_item, "education_ineligible_reason_item", "app.databinding.SimpleTextBinding");
+    layout(R.layout.education_survey_dialog, "education_survey_dialog", "app.databinding.EducationSurveyDialogBinding2");
   }
 
   // main screen: bottom navigation, tabs and their dialogs
@@ -184,6 +239,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.main, "main", "app.databinding.MainBottomNavBinding");
     layout(R.layout.bravira, "bravira", "app.databinding.BraviraBinding2");
     layout(R.layout.profile_image, "profile_image", "app.databinding.ShapeableCardBinding");
+    layout(R.layout.home, "home", "app.databinding.HomeBinding3");
+    layout(R.layout.toolbar_home, "toolbar_home", "app.databinding.HomeAppBarBindingImpl");
+    layout(R.layout.item_main_banner, "item_main_banner", "app.databinding.CarouselCardBinding");
+    layout(R.layout.item_line_banner, "item_line_banner", "app.databinding.CarouselBindingImpl");
+    layout(R.layout.item_sub_banner, "item_sub_banner", "app.databinding.BannerItemBinding");
+    layout(R.layout.holder_banner_list, "holder_banner_list", "app.databinding.BannerBindingImpl");
+    layout(R.layout.item_banner_compact_list, "item_banner_compact_list", "app.databinding.BannerItemBindingImpl");
+    layout(R.layout.holder_banner_item, "holder_banner_item", "app.databinding.BannerImageBindingImpl");
+    layout(R.layout.holder_banner_item_compact, "holder_banner_item_compact", "app.databinding.BannerImageBinding5");
+    layout(R.layout.item_banner_card, "item_banner_card", "app.databinding.BannerImageBinding7");
+    layout(R.layout.holder_banner_item_small, "holder_banner_item_small", "app.databinding.BannerImageBinding6");
+    layout(R.layout.item_carousel_image_only, "item_carousel_image_only", "app.databinding.BannerImageBinding3");
+    layout(R.layout.dialog_main_popup_banner, "dialog_main_popup_banner", "app.databinding.BannerItemBinding2");
+    layout(R.layout.ad_bottom_sheet, "ad_bottom_sheet", "app.databinding.AdBottomSheetBinding2");
+    layout(R.layout.item_home_burning_chats, "item_home_burning_chats", "app.databinding.BurningChatBinding");
+    layout(R.layout.item_home_company_curation, "item_home_company_curation", "app.databinding.CompanyCurationItemBindingImpl");
+    layout(R.layout.item_home_company_stories, "item_home_company_stories", "app.databinding.CompanyStoriesBinding2");
+    layout(R.layout.item_home_company_story, "item_home_company_story", "app.databinding.CompanyStoryBinding");
+    layout(R.layout.item_home_datalab, "item_home_datalab", "app.databinding.DatalabListBinding");
+    layout(R.layout.item_datalab, "item_datalab", "app.databinding.CompanyInfoBinding");
+    layout(R.layout.item_home_recruit, "item_home_recruit", "app.databinding.MivaVioItemBinding");
+    layout(R.layout.item_home_end_soon_employments, "item_home_end_soon_employments", "app.databinding.MivaVioItemBindingImpl");
+    layout(R.layout.item_home_recent_employments, "item_home_recent_employments", "app.databinding.CompanyCardBinding");
+    layout(R.layout.item_home_premium_company_groups, "item_home_premium_company_groups", "app.databinding.PremiumCompanyGroupItemBindingImpl");
+    layout(R.layout.item_home_premium_company, "item_home_premium_company", "app.databinding.HomeItemBinding2");
+    layout(R.layout.item_top_duty_employment_pager, "item_top_duty_employment_pager", "app.databinding.PopularEmploymentsBinding");
+    layout(R.layout.item_home_training_banner, "item_home_training_banner", "app.databinding.TrainingBannerBinding");
+    layout(R.layout.item_home_trainings, "item_home_trainings", "app.databinding.GeneralListBinding2");
+    layout(R.layout.item_icon, "item_icon", "app.databinding.ViewBackgroundBinding");
+    layout(R.layout.item_home_section_recommended, "item_home_section_recommended", "app.databinding.RecommendedTabsBinding");
+    layout(R.layout.item_home_recommended_row, "item_home_recommended_row", "app.databinding.SectionRecommendedRowsBindingImpl");
+    layout(R.layout.item_home_recommended_employment, "item_home_recommended_employment", "app.databinding.ChannelCardBindingImpl");
+    layout(R.layout.button_image, "button_image", "app.databinding.ToolbarItemBinding");
+    layout(R.layout.item_message_left, "item_message_left", "app.databinding.MessageItemBinding8");
+    layout(R.layout.item_message_right, "item_message_right", "app.databinding.MessageItemBinding8");
+    layout(R.layout.item_message_shuffle_question, "item_message_shuffle_question", "app.databinding.MessageItemBinding8");
+    merge(R.layout.indicator_carousel, "indicator_carousel", "app.databinding.CarouselIndicatorBindingImpl");
   }
 
   // chat channel list tab, chat room, search channel and previous-message screens
@@ -214,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.dialog_buttons, "dialog_buttons", "app.databinding.CardActionBinding");
     layout(R.layout.icon_text_dialog, "icon_text_dialog", "app.databinding.HeaderTitleBarBinding");
     layout(R.layout.result_previous_channel, "result_previous_channel", "app.databinding.ResultPreviousChannelBinding2");
-    layout(R.layout.message_item, "message_item", "app.databinding.ChatMessageBinding");
+    layout(R.layout.message_item, "message_item", "app.databinding.MessageItemBindingImpl");
     layout(R.layout.card_barrier, "card_barrier", "app.databinding.ChatMessageItemBinding");
     layout(R.layout.chat_search_item, "chat_search_item", "app.databinding.ItemStatusBindingImpl");
     layout(R.layout.activity_channel_create, "activity_channel_create", "app.databinding.ChannelCreateBinding2");
@@ -234,6 +326,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_load_more, "item_load_more", "app.databinding.ItemLoadMoreBindingImpl");
     layout(R.layout.item_view, "item_view", "app.databinding.ItemViewBinding");
     layout(R.layout.item_burning_chat, "item_burning_chat", "app.databinding.BurningChatBinding3");
+  }
+
+  // company information and company search screens
+  static {
+    layout(R.layout.company_information, "company_information", "app.databinding.CompanyInformationBinding4");
+    layout(R.layout.company_information_recruit_list, "company_information_recruit_list", "app.databinding.CompanyInformationRecruitListBinding");
+    layout(R.layout.nested_web_view, "nested_web_view", "app.databinding.NestedWebViewBinding2");
+    layout(R.layout.company_information_reviews, "company_information_reviews", "app.databinding.ConcatRecyclerBinding");
+    layout(R.layout.company_information_summary, "company_information_summary", "app.databinding.CompanyInformationSummaryBindingImpl");
+    layout(R.layout.chip_company_keyword, "chip_company_keyword", "app.databinding.PlaceholderBinding");
+    layout(R.layout.item_company_detail_review, "item_company_detail_review", "app.databinding.CardItemBinding3");
+    layout(R.layout.item_company_comparison_competitor, "item_company_comparison_competitor", "app.databinding.TrainingCardBinding");
+    layout(R.layout.item_company_final_review, "item_company_final_review", "app.databinding.BottomBannerBinding");
+    layout(R.layout.company_information_recruit_list_item, "company_information_recruit_list_item", "app.databinding.ItemViewBindingImpl");
+    layout(R.layout.item_placeholder, "item_placeholder", "app.databinding.PlaceholderBinding");
+    layout(R.layout.layout_spannable_text_card, "layout_spannable_text_card", "app.databinding.SpannableTextBindingImpl");
+    layout(R.layout.activity_search_company, "activity_search_company", "app.databinding.SearchCompanyBinding2");
+    layout(R.layout.item_search_company, "item_search_company", "app.databinding.TitleTextBinding3");
   }
 
   static {

@@ -12,18 +12,18 @@ class BurningChatViewHolder private constructor(parent: ViewGroup, layout: Int) 
 
   companion object {
 
-    fun create(parent: ViewGroup, layout: Int = R.layout.item_burning_chat) =
+    fun create(parent: ViewGroup, layout: Int = R.layout.item_home_burning_chats) =
         BurningChatViewHolder(parent, layout)
   }
 
-  override fun bind(item: List<BurningChat>, block: () -> BurningChatListItemViewModel) {
+  override fun bind(item: List<BurningChat>, block: () -> BurningChatListItemViewModel?) {
     // This runs first so that viewModel comes from block before it is put on the binding and given
     // the chats.
     super.bind(item, block)
 
     binding.run {
       setVariable(BR.viewModel, viewModel)
-      viewModel?.setChats(item)
+      viewModel?.setItems(item)
       // Applies the bindings now rather than on the next frame, so a recycled row does not briefly
       // show the previous chats.
       executePendingBindings()

@@ -16,14 +16,14 @@ class EmploymentsViewHolder private constructor(parent: ViewGroup, layout: Int) 
       EmploymentsViewHolder(parent, layout)
   }
 
-  override fun bind(item: List<MivaVio>, block: () -> HomeRecruitViewModel) {
+  override fun bind(item: List<MivaVio>, block: () -> HomeRecruitViewModel?) {
     super.bind(item, block)
 
     binding.run {
       setVariable(BR.viewModel, viewModel)
       // The view model is put on the binding before it receives the employments.
       // executePendingBindings then applies both at once.
-      viewModel?.setEmployments(item)
+      viewModel?.submitItems(item)
       executePendingBindings()
     }
   }

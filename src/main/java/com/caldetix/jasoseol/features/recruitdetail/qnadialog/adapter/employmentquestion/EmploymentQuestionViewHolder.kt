@@ -79,10 +79,10 @@ class EmploymentQuestionViewHolder(
         return spannable
     }
 
-    override fun bind(item: EmploymentQuestion, block: () -> ObservableViewModel) {
+    override fun bind(item: EmploymentQuestion, block: () -> ObservableViewModel?) {
         super.bind(item, block)
         with(binding) {
-            setVariable(BR.questionText, item.buildQuestionText(root.context))
+            setVariable(BR.text, item.buildQuestionText(root.context))
             executePendingBindings()
         }
     }
