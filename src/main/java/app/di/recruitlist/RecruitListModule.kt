@@ -1,5 +1,6 @@
 package app.di.recruitlist
 
+import com.caldetix.jasoseol.core.navigation.NavigationController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.BannerRepository
@@ -77,4 +78,8 @@ internal object RecruitListModule {
      */
     @Provides
     fun asBundleDelegator(fragment: RecruitListFragment): StateSaver = fragment
+
+    /** The recruit tab and its pages' items navigate through the fragment. */
+    @Provides
+    fun provideNavigationProvider(fragment: RecruitListFragment): NavigationController = fragment
 }
