@@ -5,6 +5,8 @@ import com.caldetix.jasoseol.newer.utils.SocialManager
 import com.facebook.CallbackManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 @Module
 object SocialModule {
@@ -17,7 +19,11 @@ object SocialModule {
         return SocialManager(context, CallbackManager.Factory.create())
     }
 
+    /** The Hilt view models' copy (ValidateMobileViewModel). */
+    @Module
+    @InstallIn(ViewModelComponent::class)
     object SocialManagerModule {
+        @Provides
         fun provideSocialManager(context: Context): SocialManager {
             return SocialManager(context, CallbackManager.Factory.create())
         }
