@@ -134,7 +134,7 @@ public class UserInterestCompanyBinding2 extends UserInterestCompanyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserInterestCompanyViewModel viewModel = this.viewModel;
+        UserInterestCompanyViewModel viewModel = this.mViewModel;
         String resourcesGetStringInterestDutyCountAndroidStringInterestJobCountViewModelInterestDutyCount = null;
         InterestDutyClickListener viewModelOnClickInterestDutyAndroidxDatabindingViewBindingAdapterViewOnClickListener = null;
         InterestCompanyClickListener viewModelOnClickInterestCompanyAndroidxDatabindingViewBindingAdapterViewOnClickListener = null;
@@ -189,7 +189,7 @@ public class UserInterestCompanyBinding2 extends UserInterestCompanyBinding {
 
     public void setViewModel(UserInterestCompanyViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
