@@ -51,9 +51,9 @@ object AIExperienceHistoryModule {
         // A new item ViewModel is built on every injection. The callbacks are read from the
         // fragment at that moment, so they must already be set.
         return AIExperienceHistoryItemViewModel(
-            updateSpecCallback = fragment.updateSpecCallback,
-            onDeleteSpecs = fragment.onDeleteSpecs,
-            datePickerCallback = fragment.datePickerCallback
+            onUpdateUserSpec = fragment.onUpdateSpec,
+            onDeleteUserSpec = fragment.onDeleteSpecs,
+            onShowDatePicker = fragment.onShowDatePicker
         )
     }
 }

@@ -109,6 +109,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_question_indicator, "item_question_indicator", "app.databinding.ResumeIndicatorBinding");
   }
 
+  // AI resume creation: the steps, their rows, the kick, experiences and creation dialogs
+  static {
+    layout(R.layout.activity_ai_resume_create, "activity_ai_resume_create", "app.databinding.VeltaRoCreateBindingImpl");
+    layout(R.layout.r_layout_ai_industry_fragment, "r_layout_ai_industry_fragment", "app.databinding.AiDutyFormBinding");
+    layout(R.layout.item_veltaro_duty_pager, "item_veltaro_duty_pager", "app.databinding.AiSubDutyBinding");
+    layout(R.layout.item_veltaro_search_card, "item_veltaro_search_card", "app.databinding.AiDutyItemBinding2");
+    layout(R.layout.fragment_ai_duty_strength, "fragment_ai_duty_strength", "app.databinding.AIDutyStrengthBinding2");
+    layout(R.layout.item_duty_group_strength, "item_duty_group_strength", "app.databinding.ElvaTroItemBinding");
+    layout(R.layout.fragment_aikick, "fragment_aikick", "app.databinding.AiKickContentBindingImpl");
+    layout(R.layout.dialog_ai_kick, "dialog_ai_kick", "app.databinding.AIKickInputBinding");
+    layout(R.layout.a_i_resume_history, "a_i_resume_history", "app.databinding.VeltaRoHistoryBindingImpl");
+    layout(R.layout.item_ai_bachelors, "item_ai_bachelors", "app.databinding.AiBachelorsBindingImpl");
+    layout(R.layout.item_ai_graduate_schools, "item_ai_graduate_schools", "app.databinding.GraduateSchoolsBindingImpl");
+    layout(R.layout.item_ai_language_exams, "item_ai_language_exams", "app.databinding.AILanguageExamsBinding");
+    layout(R.layout.item_ai_certificate_exams, "item_ai_certificate_exams", "app.databinding.CertificateExamsBinding");
+    layout(R.layout.item_ai_experiences, "item_ai_experiences", "app.databinding.ExperienceListBinding");
+    layout(R.layout.r_layout_ai_alarm_setting_fragment, "r_layout_ai_alarm_setting_fragment", "app.databinding.ContentTextBinding");
+    layout(R.layout.ai_experience_history_dialog, "ai_experience_history_dialog", "app.databinding.AIExperienceHistoryDialogBindingImpl");
+    layout(R.layout.item_user_experience, "item_user_experience", "app.databinding.AIExperienceHistoryItemBindingImpl");
+    layout(R.layout.a_i_resume_dialog, "a_i_resume_dialog", "app.databinding.VeltaRoCreationDialogBinding");
+  }
+
   /** Like {@link #layout(int, String, String)}, for a {@code <merge>} layout bound from its root views. */
   private static void merge(int layoutId, String name, String bindingClass) {
     final Constructor<?> constructor;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class AIExperienceHistoryDialogFragment : FullScreenBottomSheetDialog<AIExperienceHistoryDialogBinding>() {
 
     override val layoutId = R.layout.ai_experience_history_dialog
-    override val themeResId = R.style.AppTheme_JasoseolFullScreenBottomSheetDialog
+    override val themeId = R.style.AppTheme_JasoseolFullScreenBottomSheetDialog
 
     @Inject
     lateinit var viewModel: AIExperienceHistoryViewModel
@@ -46,12 +46,12 @@ class AIExperienceHistoryDialogFragment : FullScreenBottomSheetDialog<AIExperien
     }
 
     fun showForResult(fm: FragmentManager, tag: String?): Flow<Boolean> {
-        // Which soft input mode is used depends on whether the device runs Android R or later; it
-        // is set before the dialog is shown.
+        // The sheet's height ratio depends on whether the device runs Android R or later; it is
+        // set before the dialog is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            setSoftInputMode(100)
+            setHeightRatio(100)
         } else {
-            setSoftInputMode(97)
+            setHeightRatio(97)
         }
 
         val ft = fm.beginTransaction()
@@ -102,7 +102,7 @@ class AIExperienceHistoryDialogFragment : FullScreenBottomSheetDialog<AIExperien
                 val year = dates.getOrNull(0)
                 val month = dates.getOrNull(1)
                 val day = dates.getOrNull(2)
-                DatePicker.factory.create(DatePickerType.CALENDAR, year, month, day)
+                DatePicker.create(DatePickerType.CALENDAR, year, month, day)
             } else {
                 // Empty content opens the picker at the current date.
                 Calendar.getInstance().run {
@@ -112,7 +112,7 @@ class AIExperienceHistoryDialogFragment : FullScreenBottomSheetDialog<AIExperien
                     val month = (get(Calendar.MONTH) + 1).toString()
                     val day = get(Calendar.DAY_OF_MONTH).toString()
 
-                    DatePicker.factory.create(DatePickerType.CALENDAR, year, month, day)
+                    DatePicker.create(DatePickerType.CALENDAR, year, month, day)
                 }
             }
 
@@ -120,7 +120,7 @@ class AIExperienceHistoryDialogFragment : FullScreenBottomSheetDialog<AIExperien
 
             // The continuation resumes only when both month and day are non-null; otherwise the
             // caller stays suspended until its coroutine is cancelled.
-            datePicker.result2.observeFlow { (year, month, day) ->
+            datePicker.getResult().baseSubscribe { (year, month, day) ->
                 letNotNull2(month, day) { month2, day2 ->
                     val resultMonth = if (month2.toInt() < 10) "0$month2" else month2
                     val resultDay = if (day2.toInt() < 10) "0$day2" else day2

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 
-internal class AIExperienceHistoryViewModel(private val userRepository: UserService) : BaseViewModel() {
+class AIExperienceHistoryViewModel(private val userRepository: UserService) : BaseViewModel() {
 
     @get:Bindable
     var empty: Boolean by bind(false)

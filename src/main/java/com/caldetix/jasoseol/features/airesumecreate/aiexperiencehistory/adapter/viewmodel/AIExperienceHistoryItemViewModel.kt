@@ -19,22 +19,20 @@ class AIExperienceHistoryItemViewModel(
      */
     private var position = 0
     @get:Bindable
-    var nameSpec: Spec by bindProperty(this, Spec.EMPTY)
+    var nameSpec: Spec by bindProperty(Spec.EMPTY)
     @get:Bindable
-    var placeSpec: Spec by bindProperty(this, Spec.EMPTY)
+    var placeSpec: Spec by bindProperty(Spec.EMPTY)
     @get:Bindable
-    var startDateSpec: Spec by bindProperty(
-        this, Spec.EMPTY
-    ) { old, new ->
+    var startDateSpec: Spec by bindProperty(Spec.EMPTY) { old, new ->
         onStartDateSpecChanged(old, new)
     }
 
     @get:Bindable
-    var endDateSpec: Spec by bindProperty(this, Spec.EMPTY) { old, new ->
+    var endDateSpec: Spec by bindProperty(Spec.EMPTY) { old, new ->
         onEndDateSpecChanged(old, new)
     }
     @get:Bindable
-    var contentSpec: Spec by bindProperty(this, Spec.EMPTY)
+    var contentSpec: Spec by bindProperty(Spec.EMPTY)
 
     // Items are ordered as name, place, start date, end date, content.
     fun bindItems(
@@ -111,7 +109,7 @@ class AIExperienceHistoryItemViewModel(
     ) {
         // Only stores the text. The update is sent when focus leaves the field. A null s is stored
         // as the text "null".
-        nameSpec = nameSpec.copy(text = s.toString())
+        nameSpec = nameSpec.copy(content = s.toString())
     }
 
     private fun onPlaceTextChanged(
@@ -120,7 +118,7 @@ class AIExperienceHistoryItemViewModel(
         before: Int,
         count: Int
     ) {
-        placeSpec = placeSpec.copy(text = s.toString())
+        placeSpec = placeSpec.copy(content = s.toString())
     }
 
     private fun onContentTextChanged(
@@ -129,7 +127,7 @@ class AIExperienceHistoryItemViewModel(
         before: Int,
         count: Int
     ) {
-        contentSpec = contentSpec.copy(text = s.toString())
+        contentSpec = contentSpec.copy(content = s.toString())
     }
 
     private fun onStartDateSpecChanged(
@@ -177,14 +175,14 @@ class AIExperienceHistoryItemViewModel(
             // The spec is read before the picker suspends, so the result is applied to the spec
             // the picker was opened for. Only its text changes.
             val tempSpec = startDateSpec
-            startDateSpec = tempSpec.copy(text = onShowDatePicker(startDateSpec))
+            startDateSpec = tempSpec.copy(content = onShowDatePicker(startDateSpec))
         }
     }
 
     fun onClickEndDate() {
         scope.launch {
             val tempSpec = endDateSpec
-            endDateSpec = tempSpec.copy(text = onShowDatePicker(endDateSpec))
+            endDateSpec = tempSpec.copy(content = onShowDatePicker(endDateSpec))
         }
     }
 
