@@ -262,7 +262,7 @@ public class AIExperienceHistoryDialogBindingImpl extends AIExperienceHistoryDia
             case 1: {
                 AIExperienceHistoryDialogFragment dialogFragment = this.dialogFragment;
                 if (dialogFragment != null) {
-                    dialogFragment.onFocusChanged(view, hasFocus);
+                    dialogFragment.onClickButton(view, hasFocus);
                 }
                 break;
             }
@@ -276,7 +276,7 @@ public class AIExperienceHistoryDialogBindingImpl extends AIExperienceHistoryDia
             case 3: {
                 AIExperienceHistoryDialogFragment dialogFragment = this.dialogFragment;
                 if (dialogFragment != null) {
-                    dialogFragment.onFocusChanged(view, hasFocus);
+                    dialogFragment.onClickButton(view, hasFocus);
                 }
                 break;
             }

@@ -120,19 +120,19 @@ public class AIExperienceHistoryItemBindingImpl extends AIExperienceHistoryItemB
         if (sourceId != 1) {
             if (sourceId != 3) {
                 if (sourceId == 6) {
-                    AIExperienceHistoryItemViewModel viewModel = this.itemViewModel;
+                    AIExperienceHistoryItemViewModel viewModel = this.mInfoViewModel;
                     if (viewModel != null) {
                         viewModel.onContentFocusChanged(hasFocus);
                     }
                 }
             } else {
-                AIExperienceHistoryItemViewModel viewModel = this.itemViewModel;
+                AIExperienceHistoryItemViewModel viewModel = this.mInfoViewModel;
                 if (viewModel != null) {
                     viewModel.onPlaceFocusChanged(hasFocus);
                 }
             }
         } else {
-            AIExperienceHistoryItemViewModel viewModel = this.itemViewModel;
+            AIExperienceHistoryItemViewModel viewModel = this.mInfoViewModel;
             if (viewModel != null) {
                 viewModel.onNameFocusChanged(hasFocus);
             }
@@ -146,19 +146,19 @@ public class AIExperienceHistoryItemBindingImpl extends AIExperienceHistoryItemB
         if (sourceId != 2) {
             if (sourceId != 4) {
                 if (sourceId == 5) {
-                    AIExperienceHistoryItemViewModel viewModel = this.itemViewModel;
+                    AIExperienceHistoryItemViewModel viewModel = this.mInfoViewModel;
                     if (viewModel != null) {
                         viewModel.onClickEndDate();
                     }
                 }
             } else {
-                AIExperienceHistoryItemViewModel viewModel = this.itemViewModel;
+                AIExperienceHistoryItemViewModel viewModel = this.mInfoViewModel;
                 if (viewModel != null) {
                     viewModel.onClickStartDate();
                 }
             }
         } else {
-            AIExperienceHistoryItemViewModel viewModel = this.itemViewModel;
+            AIExperienceHistoryItemViewModel viewModel = this.mInfoViewModel;
             if (viewModel != null) {
                 viewModel.deleteExperience();
             }
@@ -174,7 +174,7 @@ public class AIExperienceHistoryItemBindingImpl extends AIExperienceHistoryItemB
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AIExperienceHistoryItemViewModel viewModel = this.itemViewModel;
+        AIExperienceHistoryItemViewModel viewModel = this.mInfoViewModel;
         String endDateText;
         Function4<CharSequence, Integer, Integer, Integer, Unit> contentTextWatcher;
         String placeText;
@@ -189,7 +189,7 @@ public class AIExperienceHistoryItemBindingImpl extends AIExperienceHistoryItemB
             // 81 = 64|16|1: the end date follows field 184, a view model swap, or setup. A null
             // view model or Spec yields null text.
             if ((dirtyFlags & 81) != 0) {
-                Spec spec = viewModel != null ? viewModel.getEndDateSpec2() : null;
+                Spec spec = viewModel != null ? viewModel.getEndDateSpec() : null;
                 endDateText = spec != null ? spec.getContent() : null;
             } else {
                 endDateText = null;
@@ -207,28 +207,28 @@ public class AIExperienceHistoryItemBindingImpl extends AIExperienceHistoryItemB
             }
             // 73 = 64|8|1: the start date follows field 460.
             if ((dirtyFlags & 73) != 0) {
-                Spec spec = viewModel != null ? viewModel.getStartDateSpec2() : null;
+                Spec spec = viewModel != null ? viewModel.getStartDateSpec() : null;
                 startDateText = spec != null ? spec.getContent() : null;
             } else {
                 startDateText = null;
             }
             // 97 = 64|32|1: the content follows field 121.
             if ((dirtyFlags & 97) != 0) {
-                Spec spec = viewModel != null ? viewModel.getContentSpec2() : null;
+                Spec spec = viewModel != null ? viewModel.getContentSpec() : null;
                 contentText = spec != null ? spec.getContent() : null;
             } else {
                 contentText = null;
             }
             // 67 = 64|2|1: the name follows field 317.
             if ((dirtyFlags & 67) != 0) {
-                Spec spec = viewModel != null ? viewModel.getNameSpec2() : null;
+                Spec spec = viewModel != null ? viewModel.getNameSpec() : null;
                 nameText = spec != null ? spec.getContent() : null;
             } else {
                 nameText = null;
             }
             // 69 = 64|4|1: the place follows field 361.
             if ((dirtyFlags & 69) != 0) {
-                Spec spec = viewModel != null ? viewModel.getPlaceSpec2() : null;
+                Spec spec = viewModel != null ? viewModel.getPlaceSpec() : null;
                 placeText = spec != null ? spec.getContent() : null;
             } else {
                 placeText = null;
@@ -288,7 +288,7 @@ public class AIExperienceHistoryItemBindingImpl extends AIExperienceHistoryItemB
         // Registered under local field id 0, so property callbacks from this object reach
         // onViewModelFieldChanged. 529 is the same variable id that setVariable accepts.
         updateRegistration(0, itemViewModel);
-        this.itemViewModel = itemViewModel;
+        this.mInfoViewModel = itemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -16,7 +16,6 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.EditTextBindingAdaptersKt;
 import com.caldetix.jasoseol.features.airesumecreate.aikick.dialog.AIKickDialog;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
-import textchange.OnTextChanged;
 
 @SuppressWarnings("unchecked")
 public class AIKickInputBinding extends DialogAiKickBinding implements FocusChangeListener.FocusHandler,
@@ -105,7 +104,7 @@ public class AIKickInputBinding extends DialogAiKickBinding implements FocusChan
     }
 
     public void setInputText(java.lang.String InputText) {
-        this.inputText = InputText;
+        this.text = InputText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -133,9 +132,9 @@ public class AIKickInputBinding extends DialogAiKickBinding implements FocusChan
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final java.lang.String InputText = this.inputText;
+        final java.lang.String InputText = this.text;
         final AIKickDialog Dialog = this.dialog;
-        OnTextChanged textWatcher = null;
+        kotlin.jvm.functions.Function4<CharSequence, Integer, Integer, Integer, kotlin.Unit> textWatcher = null;
         // A null dialog leaves textWatcher null, and that null is still passed on under 0x6.
         if ((dirtyFlags & 0x6L) != 0 && Dialog != null) {
             textWatcher = Dialog.getTextWatcher();
@@ -171,7 +170,7 @@ public class AIKickInputBinding extends DialogAiKickBinding implements FocusChan
         else if (sourceId == 2) {
             final AIKickDialog Dialog = this.dialog;
             if (Dialog != null) {
-                Dialog.onHintTextClick();
+                Dialog.onClickConfirm();
             }
         }
     }

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import listener.OnFocusChangeListener;
+import callback.FocusChangeListener;
 
 /**
  * Two-way binds the industry text field and drives the duty groups pager and its tabs. Dirty bits:
@@ -29,7 +29,7 @@ import listener.OnFocusChangeListener;
  * invalidate.
  */
 public class AiDutyFormBinding extends AIDutyBinding implements
-    OnFocusChangeListener.Listener {
+    FocusChangeListener.FocusHandler {
 
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -42,7 +42,7 @@ public class AiDutyFormBinding extends AIDutyBinding implements
       // Typed text goes straight to the view model. When the view model reports industry back,
       // setText skips text that has not changed, which ends the loop.
       String industry = TextViewBindingAdapter.getTextString(inputText);
-      AIDutyViewModel viewModel = AiDutyFormBinding.this.viewModel;
+      AIDutyViewModel viewModel = AiDutyFormBinding.this.mViewModel;
       if (viewModel != null) {
         viewModel.setIndustry(industry);
       }
@@ -75,7 +75,7 @@ public class AiDutyFormBinding extends AIDutyBinding implements
     this.tabLayout.setTag(null);
     setRootTag(root);
     // listeners
-    industryFocusListener = new OnFocusChangeListener(this, 1);
+    industryFocusListener = new FocusChangeListener(this, 1);
     invalidateAll();
   }
 
@@ -86,8 +86,8 @@ public class AiDutyFormBinding extends AIDutyBinding implements
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-	AIDutyGroupsPagerAdapter pagerAdapter = this.pagerAdapter;
-	AIDutyViewModel viewModel = this.viewModel;
+	AIDutyGroupsPagerAdapter pagerAdapter = this.mPagerAdapter;
+	AIDutyViewModel viewModel = this.mViewModel;
 	List viewModelTabItems = null;
 	int viewModelIndustryStrokeColor = 0;
 	String viewModelIndustry = null;
@@ -123,7 +123,7 @@ public class AiDutyFormBinding extends AIDutyBinding implements
         EditTextBindingAdaptersKt.setDoneAndClearFocus(this.inputText, true);
         // Hooks up the inverse listener so that edits reach viewModel.industry.
         TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.industryInverseListener);
-        ViewPagerBindingAdapters.setOnPageSelected(this.groupsPager, null);
+        // The pager gets no page-selected callback (the layout binds none).
         ViewPagerBindingAdapters.setUserInputAllowed(this.groupsPager, false);
         ViewPagerBindingAdapters.setCurrentPage(this.groupsPager, 0, true, false, null);
         ViewPagerBindingAdapters.setTabTextColors(this.tabLayout, 2131100312, null);
@@ -182,7 +182,7 @@ public class AiDutyFormBinding extends AIDutyBinding implements
   }
 
   public void setPagerAdapter(AIDutyGroupsPagerAdapter pagerAdapter) {
-    this.pagerAdapter = pagerAdapter;
+    this.mPagerAdapter = pagerAdapter;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -193,7 +193,7 @@ public class AiDutyFormBinding extends AIDutyBinding implements
     // Registers the new view model in slot 0, so its property changes set bits through
     // onChangeViewModel.
     updateRegistration(0, viewModel);
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -243,7 +243,7 @@ public class AiDutyFormBinding extends AIDutyBinding implements
   @Override
   public final void _internalCallbackOnFocusChange(int sourceId , View callbackArg_0, boolean callbackArg_1) {
     // localize variables for thread safety
-    AIDutyViewModel viewModel = this.viewModel;
+    AIDutyViewModel viewModel = this.mViewModel;
 
     // This is the only focus listener, so sourceId is not checked. The hasFocus value goes
     // straight to the view model.

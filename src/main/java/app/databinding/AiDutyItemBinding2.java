@@ -103,7 +103,7 @@ public class AiDutyItemBinding2 extends AiDutyItemBinding implements ClickListen
             case 0 :
                 return onDutyNodeChanged((DutyNode) object, fieldId);
             case 1 :
-                return onDutyNodeFlowChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onDutyNodeFlowChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
                 return onDutyGroupChanged((DutyGroup) object, fieldId);
             case 3 :
@@ -120,7 +120,7 @@ public class AiDutyItemBinding2 extends AiDutyItemBinding implements ClickListen
         }
         return false;
     }
-    private boolean onDutyNodeFlowChanged(kotlinx.coroutines.flow.j_2<DutyNode> DutyNodeFlow, int fieldId) {
+    private boolean onDutyNodeFlowChanged(kotlinx.coroutines.flow.MutableStateFlow<DutyNode> DutyNodeFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class AiDutyItemBinding2 extends AiDutyItemBinding implements ClickListen
         int iconTrueInt0 = 0;
         boolean viewModelSelected2 = false;
         AIDutyItemViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.j_2<DutyNode> selectedNodeFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow<DutyNode> selectedNodeFlow = null;
         DutyGroup dutyNodeDGetDuty3 = null;
         DutyNode selectedNode = null;
         String dutyNodeDName4 = null;

@@ -221,7 +221,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
         // Swaps the observable listener from the previous view model to this one; a null argument
         // only unregisters.
         updateRegistration(0, AiKickViewModel);
-        this.mAiKickViewModel = AiKickViewModel;
+        this.mAIKickViewModel = AiKickViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -243,7 +243,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
         java.lang.String aiKickViewModelFirstKickContent = null;
         java.lang.String aiKickViewModelThirdKickContent = null;
         boolean thirdContentLayoutVisible = false;
-        AIKickViewModel aiKickViewModel = mAiKickViewModel;
+        AIKickViewModel aiKickViewModel = mAIKickViewModel;
         boolean aiKickViewModelSecondKickContentIsEmpty = false;
         boolean aiKickViewModelThirdKickContentIsEmpty = false;
         java.lang.String aiKickViewModelSecondKickContent = null;
@@ -310,32 +310,32 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
             mBindingComponent.getClickBinding().bindThrottledClick(this.thirdIcon, mCallback9, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView1, mCallback1, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView11, mCallback7, null);
-            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView12, drawables.DrawableResolver.getDrawable(this.mboundView12.getContext(), 2131231052), this.mboundView12.getResources().getDimension(2131165278), null , null , null , null );
+            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView12, resources.DrawableResolver.getDrawable(this.mboundView12.getContext(), 2131231052), this.mboundView12.getResources().getDimension(2131165278), null , null , null , null );
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView14, mCallback8, null);
-            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView2, drawables.DrawableResolver.getDrawable(this.mboundView2.getContext(), 2131231052), this.mboundView2.getResources().getDimension(2131165278), null , null , null , null );
+            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView2, resources.DrawableResolver.getDrawable(this.mboundView2.getContext(), 2131231052), this.mboundView2.getResources().getDimension(2131165278), null , null , null , null );
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView4, mCallback2, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView6, mCallback4, null);
-            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView7, drawables.DrawableResolver.getDrawable(this.mboundView7.getContext(), 2131231052), this.mboundView7.getResources().getDimension(2131165278), null , null , null , null );
+            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setCompoundDrawables(this.mboundView7, resources.DrawableResolver.getDrawable(this.mboundView7.getContext(), 2131231052), this.mboundView7.getResources().getDimension(2131165278), null , null , null , null );
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView9, mCallback5, null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
             // The placeholder and the content layout get opposite flags, so for non-null content
             // exactly one of them is visible.
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setVisible(this.mboundView1, aiKickViewModelFirstKickContentIsEmpty);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setVisible(this.mboundView3, firstContentLayoutVisible);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView1, aiKickViewModelFirstKickContentIsEmpty);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView3, firstContentLayoutVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, aiKickViewModelFirstKickContent);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setVisible(this.mboundView11, aiKickViewModelThirdKickContentIsEmpty);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setVisible(this.mboundView13, thirdContentLayoutVisible);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView11, aiKickViewModelThirdKickContentIsEmpty);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView13, thirdContentLayoutVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, aiKickViewModelThirdKickContent);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setVisible(this.mboundView6, aiKickViewModelSecondKickContentIsEmpty);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setVisible(this.mboundView8, secondContentLayoutVisible);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView6, aiKickViewModelSecondKickContentIsEmpty);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView8, secondContentLayoutVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, aiKickViewModelSecondKickContent);
         }
     }
@@ -350,7 +350,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {
@@ -363,7 +363,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {
@@ -376,7 +376,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {
@@ -389,7 +389,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {
@@ -402,7 +402,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {
@@ -415,7 +415,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {
@@ -428,7 +428,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {
@@ -441,7 +441,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {
@@ -454,7 +454,7 @@ public class AiKickContentBindingImpl extends AIKickBinding  implements ClickLis
                 // aiKickViewModel != null
                 boolean aiKickViewModelJavaLangObjectNull1 = false;
                 // aiKickViewModel
-                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAiKickViewModel;
+                com.caldetix.jasoseol.features.airesumecreate.aikick.AIKickViewModel aiKickViewModel1 = mAIKickViewModel;
 
                 aiKickViewModelJavaLangObjectNull1 = (aiKickViewModel1) != (null);
                 if (aiKickViewModelJavaLangObjectNull1) {

@@ -79,7 +79,7 @@ public class AiSubDutyBinding extends AiDutySubListBinding{
     }
 
     public void setSubDutyAdapter(@Nullable AISubDutyAdapter SubDutyAdapter) {
-        this.mSubDutyAdapter = SubDutyAdapter;
+        this.adapter = SubDutyAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class AiSubDutyBinding extends AiDutySubListBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AISubDutyAdapter subDutyAdapter = mSubDutyAdapter;
+        AISubDutyAdapter subDutyAdapter = adapter;
 
         if ((dirtyFlags & 0x3L) != 0) {
             RecyclerViewBindingAdapters.setupRecyclerView(this.mboundView0, subDutyAdapter, null, null);

@@ -108,7 +108,7 @@ public class ElvaTroItemBinding extends CheckItemBinding implements
         // Registers the view model in observable slot 0 and replaces any earlier registration, so
         // its changes arrive at onChangeViewModel.
         updateRegistration(0, ViewModel);
-        this.ViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class ElvaTroItemBinding extends CheckItemBinding implements
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ElvaTroItem ViewModel = this.ViewModel;
+                ElvaTroItem ViewModel = this.mViewModel;
 
 
 
@@ -168,7 +168,7 @@ public class ElvaTroItemBinding extends CheckItemBinding implements
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ElvaTroItem ViewModel = this.ViewModel;
+                ElvaTroItem ViewModel = this.mViewModel;
 
 
 
@@ -202,13 +202,13 @@ public class ElvaTroItemBinding extends CheckItemBinding implements
         String viewModelGetElvaTro2ElvaTroDescription = null;
         String viewModelGetElvaTro2ElvaTroName = null;
         CompoundButton.OnCheckedChangeListener viewModelCheckedChangeListener = null;
-        ElvaTroItem ViewModel = this.ViewModel;
+        ElvaTroItem ViewModel = this.mViewModel;
         ElvaTro viewModelGetElvaTro2ElvaTro = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.elvaTro2
-                    viewModelGetElvaTro2 = ViewModel.getElvaTro2();
+                    viewModelGetElvaTro2 = ViewModel.getElvaTro();
                 }
 
 

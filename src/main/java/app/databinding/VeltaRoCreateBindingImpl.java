@@ -145,7 +145,7 @@ public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements Cl
     }
 
     public void setState(@Nullable com.caldetix.jasoseol.core.ui.base.FragmentListStateAdapter State) {
-        this.mState = State;
+        this.mFragmentAdapter = State;
         synchronized(this) {
             // state is not observed, so only a new setState call marks 0x4 and resets the pager
             // adapter.
@@ -170,13 +170,13 @@ public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements Cl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActiveNotice((kotlinx.coroutines.flow.j_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelActiveNotice((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.caldetix.jasoseol.features.airesumecreate.VeltaRoCreateViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelActiveNotice(kotlinx.coroutines.flow.j_2<java.lang.Boolean> ViewModelActiveNotice, int fieldId) {
+    private boolean onChangeViewModelActiveNotice(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelActiveNotice, int fieldId) {
         // fieldId 0 means the flow's value changed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -244,10 +244,10 @@ public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements Cl
             mDirtyFlags = 0;
         }
         java.lang.String viewModelButtonText = null;
-        com.caldetix.jasoseol.core.ui.base.FragmentListStateAdapter state = mState;
+        com.caldetix.jasoseol.core.ui.base.FragmentListStateAdapter state = mFragmentAdapter;
         boolean viewModelActiveNoticeGetValueInt0 = false;
         java.lang.Boolean viewModelActiveNoticeGetValue = null;
-        kotlinx.coroutines.flow.j_2<java.lang.Boolean> viewModelActiveNotice = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelActiveNotice = null;
         int viewModelProgressMax = 0;
         boolean viewModelEnabled = false;
         int viewModelProgress = 0;
@@ -265,7 +265,7 @@ public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements Cl
         java.lang.String viewModelInformationMessage = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelActiveNoticeGetValue = false;
 
-        // 0x3fb is every bit but 0x4: the state comes straight from mState and needs no view-model
+        // 0x3fb is every bit but 0x4: the state comes straight from mFragmentAdapter and needs no view-model
         // reads.
         if ((dirtyFlags & 0x3fbL) != 0) {
 
@@ -392,7 +392,7 @@ public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements Cl
         }
         if ((dirtyFlags & 0x203L) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mboundView10, androidxDatabindingViewDataBindingSafeUnboxViewModelActiveNoticeGetValue);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView10, androidxDatabindingViewDataBindingSafeUnboxViewModelActiveNoticeGetValue);
         }
         // Runs only on a full rebind: click handlers, the toolbar home icon and the pager settings
         // depend on no variable.
@@ -433,13 +433,13 @@ public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements Cl
         // hides mboundView8.
         if ((dirtyFlags & 0x20aL) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mboundView7, isStepFour);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mboundView8, isNotStepFive);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.mboundView9, isStepFive);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView7, isStepFour);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView8, isNotStepFive);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView9, isStepFive);
             this.progressBar.setProgress(viewModelProgress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextString);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setLayoutMarginBottom(this.bottomContainer, bottomContainerMarginBottom);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setLayoutMarginBottom(this.viewPager, viewPagerMarginBottom);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setLayoutMarginBottom(this.bottomContainer, bottomContainerMarginBottom);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setLayoutMarginBottom(this.viewPager, viewPagerMarginBottom);
         }
         if ((dirtyFlags & 0x212L) != 0) {
 
@@ -447,7 +447,7 @@ public class VeltaRoCreateBindingImpl extends VeltaRoCreateBinding implements Cl
         }
         if ((dirtyFlags & 0x21aL) != 0) {
 
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.bottomContainer, viewModelProgressNotMax);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.bottomContainer, viewModelProgressNotMax);
         }
         // Runs before the page change below, so within one pass the page index applies to the
         // adapter just set.

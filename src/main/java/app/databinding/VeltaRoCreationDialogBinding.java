@@ -94,10 +94,10 @@ public class VeltaRoCreationDialogBinding extends VeltaRoDialogBinding implement
 
     /**
      * The fragment is not observed, and its bit 0x1 is never tested in executeBindings, so
-     * replacing it alters no view. Clicks read mFragment when they fire.
+     * replacing it alters no view. Clicks read fragment when they fire.
      */
     public void setFragment(VeltaRoCreationDialogFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class VeltaRoCreationDialogBinding extends VeltaRoDialogBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Read once per click; a null fragment makes both clicks no-ops.
-        VeltaRoCreationDialogFragment fragment = mFragment;
+        VeltaRoCreationDialogFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -139,7 +139,7 @@ public class VeltaRoCreationDialogBinding extends VeltaRoDialogBinding implement
             case 2: {
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onSubmitButtonClick();
+                    fragment.onClickConfirmButton();
                 }
                 break;
             }

@@ -129,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.ai_experience_history_dialog, "ai_experience_history_dialog", "app.databinding.AIExperienceHistoryDialogBindingImpl");
     layout(R.layout.item_user_experience, "item_user_experience", "app.databinding.AIExperienceHistoryItemBindingImpl");
     layout(R.layout.a_i_resume_dialog, "a_i_resume_dialog", "app.databinding.VeltaRoCreationDialogBinding");
+    layout(R.layout.chip_ai_duty_tab, "chip_ai_duty_tab", "app.databinding.ChipDutyGroupTabBindingImpl");
   }
 
   /** Like {@link #layout(int, String, String)}, for a {@code <merge>} layout bound from its root views. */
@@ -148,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalStateException(e);
       }
     });
+  }
+
   // splash and sign screens, the sign screen's permission rationale
   static {
     layout(R.layout.splash, "splash", "app.databinding.SplashScreenBinding");

@@ -58,6 +58,11 @@ class VeltaRoCreationDialogFragment :
         }
     }
 
+    /**
+     * The loading cover takes taps while the draft is being created, so nothing under it reacts.
+     */
+    fun onResumeLoadingViewClick() = Unit
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?

@@ -110,7 +110,7 @@ class AIKickDialog :
 
         binding.apply {
             setVariable(BR.dialog, this@AIKickDialog)
-            setVariable(BR.content, kickContent)
+            setVariable(BR.kickContent, kickContent)
             // Flushes the binding so the bound text is already in editText before its length is
             // read.
             executePendingBindings()
