@@ -25,11 +25,11 @@ public abstract class MoreContentBinding extends ViewDataBinding {
     @Bindable
     protected MoreContentViewModel viewModel;
     @Bindable
-    protected RecyclerView.n_2 itemDecoration;
+    protected RecyclerView.ItemDecoration itemDecoration;
     @Bindable
     protected MoreContentListAdapter adapter;
     @Bindable
-    protected RecyclerView.o_2 scrollListener;
+    protected RecyclerView.LayoutManager scrollListener;
 
     /**
      * Only the four views are taken here. The five bindable values stay null until they are set.

@@ -89,13 +89,13 @@ public class MoreContentBinding2 extends MoreContentBinding {
             this.interfaceFlags = 0L;
         }
 
-        RecyclerView.n_2 itemDecoration = this.itemDecoration;
+        RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
 
         MoreContentListAdapter adapter = this.adapter;
 
         String toolbarTitle = this.toolbarTitle;
 
-        RecyclerView.o_2 scrollListener = this.scrollListener;
+        RecyclerView.LayoutManager scrollListener = this.scrollListener;
 
         MoreContentViewModel viewModel = this.viewModel;
 
@@ -195,7 +195,7 @@ public class MoreContentBinding2 extends MoreContentBinding {
         }
     }
 
-    public void setLayoutManager(@Nullable RecyclerView.n_2 layoutManager) {
+    public void setLayoutManager(@Nullable RecyclerView.ItemDecoration layoutManager) {
 
         this.itemDecoration = layoutManager;
         synchronized (this) {
@@ -208,7 +208,7 @@ public class MoreContentBinding2 extends MoreContentBinding {
         super.requestRebind();
     }
 
-    public void setItemDecoration(@Nullable RecyclerView.o_2 itemDecoration) {
+    public void setItemDecoration(@Nullable RecyclerView.LayoutManager itemDecoration) {
 
         this.scrollListener = itemDecoration;
         synchronized (this) {
@@ -289,13 +289,13 @@ public class MoreContentBinding2 extends MoreContentBinding {
 
         // Unknown ids return false.
         if (138 == interfaceId) {
-            this.setLayoutManager((RecyclerView.n_2) variable);
+            this.setLayoutManager((RecyclerView.ItemDecoration) variable);
         } else if (283 == interfaceId) {
             this.setAdapter((MoreContentListAdapter) variable);
         } else if (490 == interfaceId) {
             this.setEmptyText((String) variable);
         } else if (280 == interfaceId) {
-            this.setItemDecoration((RecyclerView.o_2) variable);
+            this.setItemDecoration((RecyclerView.LayoutManager) variable);
         } else if (529 == interfaceId) {
             this.setViewModel((MoreContentViewModel) variable);
         } else {

@@ -107,13 +107,13 @@ public class MoreSwipeableContentsBinding2 extends MoreSwipeableContentsBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTabItemsChanged((kotlinx.coroutines.flow.t_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onTabItemsChanged((kotlinx.coroutines.flow.StateFlow<java.util.List<java.lang.String>>) object, fieldId);
             case 1 :
                 return onViewModelChanged((com.caldetix.jasoseol.features.moreswipeablecontents.MoreSwipeableContentsViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onTabItemsChanged(kotlinx.coroutines.flow.t_2<java.util.List<java.lang.String>> tabItems, int fieldId) {
+    private boolean onTabItemsChanged(kotlinx.coroutines.flow.StateFlow<java.util.List<java.lang.String>> tabItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,8 +145,8 @@ public class MoreSwipeableContentsBinding2 extends MoreSwipeableContentsBinding 
         }
         java.util.List<java.lang.String> tabItemsValue = null;
         com.caldetix.jasoseol.features.moreswipeablecontents.MoreSwipeableContentsViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.t_2<java.util.List<java.lang.String>> tabItems = null;
-        V9.l_2 viewModelOnTabSelected = null;
+        kotlinx.coroutines.flow.StateFlow<java.util.List<java.lang.String>> tabItems = null;
+        kotlin.jvm.functions.Function1<com.google.android.material.tabs.TabLayout.Tab, kotlin.Unit> viewModelOnTabSelected = null;
         android.graphics.drawable.Drawable viewRootResourcesGetDrawableR_drawable_ic_arrow_back_black = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -178,7 +178,7 @@ public class MoreSwipeableContentsBinding2 extends MoreSwipeableContentsBinding 
 
                 // The home indicator, offscreen limit of 3 and tab text colours are set once, on a
                 // full bind.
-                viewRootResourcesGetDrawableR_drawable_ic_arrow_back_black = g.a_2.b(this.toolbar.getContext(), 2131231064);
+                viewRootResourcesGetDrawableR_drawable_ic_arrow_back_black = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), 2131231064);
 
             com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, viewRootResourcesGetDrawableR_drawable_ic_arrow_back_black);
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewPagerBindingAdapters.setPageOffscreenLimit(this.contentPager, 3);

@@ -14,8 +14,9 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
-class ClosedCompanyItemViewModel(
+class ClosedCompanyItemViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) : ObservableViewModel() {
     companion object {

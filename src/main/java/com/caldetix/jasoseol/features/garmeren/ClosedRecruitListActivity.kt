@@ -1,24 +1,29 @@
 package com.caldetix.jasoseol.features.garmeren
 
 import android.os.Bundle
+import com.caldetix.jasoseol.BR
+import com.caldetix.jasoseol.R
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import com.caldetix.jasoseol.features.garmeren.listadapter.ClosedRecruitListAdapter
 import app.databinding.AbstractClosedRecruitListBinding
-import extras.delegates.intentExtra
+import extras.IntentExtra
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class ClosedRecruitListActivity(
 	private val layoutResId: Int = R.layout.abstract_closed_recruit_list
 ) : BaseActivity<AbstractClosedRecruitListBinding>() {
 
+	@Inject
 	lateinit var viewModel: ClosedRecruitListViewModel
+	@Inject
 	lateinit var listAdapter: ClosedRecruitListAdapter
 	/**
 	 * Falls back to -1 when the intent has no extra; the request is still sent with it.
 	 */
-	private val companyGroupId: Int by intentExtra("companyGroupId", -1)
-	private val companyName: String? by intentExtra("companyGroupName", null)
+	private val companyGroupId: Int by IntentExtra.create(this, "companyGroupId", -1)
+	private val companyName: String? by IntentExtra.create(this, "companyGroupName", null)
 
 
 	override val layoutId: Int get() = layoutResId

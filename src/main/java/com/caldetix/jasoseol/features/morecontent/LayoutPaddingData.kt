@@ -1,9 +1,9 @@
 package com.caldetix.jasoseol.features.morecontent
 
 data class LayoutPaddingData(
-    val left: Int,
+    val start: Int,
     val top: Int,
-    val right: Int,
+    val end: Int,
     val bottom: Int
 ) {
     companion object {

@@ -36,10 +36,10 @@ import kotlinx.coroutines.rx3.asObservable
 import features.layout.di.LayoutManagerFactory
 import logging.Logger
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HiltBaseActivity::class)
 class MoreContentActivity @JvmOverloads constructor(
     @LayoutRes private val layoutId: Int = R.layout.more_content,
-) : HiltBaseActivity<MoreContentBinding>() {
+) : Hilt_MoreContentActivity<MoreContentBinding>() {
     /**
      * Defaults to -1 when the intent carries no "category", and observeViewModel closes the screen
      * for -1.
@@ -74,7 +74,7 @@ class MoreContentActivity @JvmOverloads constructor(
     private fun onBannersError(e: Throwable) {
         Logger.error(e)
         toastProvider.showMessageWithOffset(R.string.app_error_connect)
-        this@MoreContentActivity.close()
+        this@MoreContentActivity.finishActivity()
     }
 
     private fun onBannerClicked(position: Int, item: BannerImage) {
@@ -352,7 +352,7 @@ class MoreContentActivity @JvmOverloads constructor(
             )
         }
 
-        -1 -> close()
+        -1 -> finishActivity()
         else -> Unit
     }
 
@@ -370,7 +370,7 @@ class MoreContentActivity @JvmOverloads constructor(
     private fun onApplyListError(error: Throwable) {
         Logger.error(error)
         toastProvider.showMessageWithOffset(R.string.app_error_connect)
-        close()
+        finishActivity()
     }
 
     // endregion

@@ -15,7 +15,9 @@ import com.caldetix.jasoseol.core.model.model.ClosedCompanyGroup
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.utils.DateUtils
+import com.caldetix.jasoseol.R
 import com.obleria.sdk.ads.nativead.ObleRiaNativeCustomAd
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.MaybeSubject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,8 +31,10 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import resource.ResourceProvider
+import javax.inject.Inject
 
-class MoreContentViewModel(
+@HiltViewModel
+class MoreContentViewModel @Inject constructor(
     private val employmentRepository: EmploymentService,
     private val advertisementRepository: BannerRepository,
     private val analyticsManager: AnalyticsManager,
@@ -39,7 +43,7 @@ class MoreContentViewModel(
 ) : BaseViewModel() {
 
     @get:Bindable
-    var layoutPaddingData by bind(LayoutPaddingData.getEmpty())
+    var layoutPaddingData by bind(LayoutPaddingData.empty)
 
     @get:Bindable
     var loading by bind(true)

@@ -10,14 +10,17 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.model.model.UserAgreement
 import app.databinding.ResumeWritingAgreementBinding
+import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(HiltBaseActivity::class)
 class ResumeWritingAgreementDialogActivity(
     override val layoutId: Int = R.layout.activity_resume_writing_agreement_dialog
-) : ResumeWritingAgreementBaseActivity<ResumeWritingAgreementBinding>() {
+) : Hilt_ResumeWritingAgreementDialogActivity<ResumeWritingAgreementBinding>() {
 
     private var loading = false
 
-    override val actionProvider: () -> Unit = { }
+    override val pendingAction: () -> Unit = { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

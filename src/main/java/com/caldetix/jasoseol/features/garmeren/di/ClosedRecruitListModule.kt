@@ -11,12 +11,9 @@ import com.caldetix.jasoseol.features.garmeren.ClosedRecruitListViewModel
 import com.caldetix.jasoseol.features.garmeren.listadapter.ClosedRecruitListAdapter
 import dagger.Module
 import dagger.Provides
-import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
 import javax.inject.Provider
 
 @Module
-@InstallIn(ActivityComponent::class)
 object ClosedRecruitListModule {
     /**
      * The provider is tied to the activity's ViewModel store, so the same ViewModel instance is
@@ -32,7 +29,7 @@ object ClosedRecruitListModule {
     fun provideListAdapter(
         activity: ClosedRecruitListActivity,
         viewModelProvider: Provider<MivaVioItemViewModel>
-    ) = ClosedRecruitListAdapter(RecruitListType.CLOSED.value, activity::favoriteClick, viewModelProvider)
+    ) = ClosedRecruitListAdapter(RecruitListType.CLOSED.value, activity::updateFavorite, viewModelProvider)
 
     /**
      * The activity itself serves as the navigator.

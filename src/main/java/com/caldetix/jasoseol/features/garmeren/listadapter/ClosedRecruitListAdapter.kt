@@ -58,10 +58,10 @@ class ClosedRecruitListAdapter(
 
     // A view model is requested from the provider on every bind.
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
-        (holder as MivaVioViewHolder).bindCompany(
+        (holder as MivaVioViewHolder).bindCompanyWithKeyword(
             MivaVioWithKeyword(
                 type = TitleType.TITLE,
-                company = getItem(position) as MivaVio
+                ec = getItem(position) as MivaVio
             ),
             viewModelProvider.get(),
             recruitType,

@@ -38,7 +38,7 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
     @Assisted private val searchedKeywordFlow: StateFlow<String>
 ) : BaseViewModel()  {
 
-    @com.caldetix.jasoseol.features.searchrecruit.closedcompanygrouplist.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(searchedKeywordFlow: StateFlow<String>): ClosedCompanyGroupListViewModel
     }
