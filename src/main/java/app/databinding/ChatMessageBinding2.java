@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.chat.ChatItemViewModel;
+import chat.ChatItemViewModel;
 
 import com.caldetix.jasoseol.core.db.entity.ChatUser;
 import com.caldetix.jasoseol.core.db.entity.Message;
@@ -173,7 +173,7 @@ public class ChatMessageBinding2 extends MessageItemBinding6 {
       // Mask 0x112 is the whole view model, property 311 (0x10) or a full rebind. Only these
       // recompute the barrier margins.
       if ((dirtyFlags & 0x112L) != 0) {
-        final boolean gone = status != null ? status.getGone() : false;
+        final boolean gone = status != null ? status.getMine() : false;
         if ((dirtyFlags & 0x112L) != 0) {
           dirtyFlags |= gone ? 0x10400L : 0x8200L;
         }
@@ -189,9 +189,9 @@ public class ChatMessageBinding2 extends MessageItemBinding6 {
       // Each property has its own bit: 306 sets 0x40 (top margin), 135 sets 0x80 (time) and 454
       // sets 0x20 (visibility). Bits 0x2 and 0x100 in every mask recompute all three. A null view
       // model gives 0, null and false.
-      cardGoneMarginTop = (dirtyFlags & 0x142L) != 0 && status != null ? status.getPreviewTopMargin() : 0.0F;
-      timeTextText = (dirtyFlags & 0x182L) != 0 && status != null ? status.getTime() : null;
-      previewTextVisible = (dirtyFlags & 0x122L) != 0 && status != null ? status.getPreviewVisible() : false;
+      cardGoneMarginTop = (dirtyFlags & 0x142L) != 0 && status != null ? status.getMessageGoneMarginTop() : 0.0F;
+      timeTextText = (dirtyFlags & 0x182L) != 0 && status != null ? status.getDate() : null;
+      previewTextVisible = (dirtyFlags & 0x122L) != 0 && status != null ? status.getShouldShowChatName() : false;
     }
     else {
       timeTextText = null;

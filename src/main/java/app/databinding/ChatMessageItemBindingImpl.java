@@ -329,12 +329,12 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
             // Each value is read only when its own bit, replacement or full rebind is set. For
             // example, 0x242 is 0x40 with 0x2 and 0x200. Otherwise the default is used and the
             // view write below is skipped.
-            topMargin = (mDirtyFlags & 0x242L) != 0x0L && detailInfo != null ? detailInfo.getTopMargin() : 0.0f;
-            infoText = (mDirtyFlags & 0x282L) != 0x0L && detailInfo != null ? detailInfo.getInfoText() : null;
-            nameVisible = (mDirtyFlags & 0x222L) != 0x0L && detailInfo != null ? detailInfo.isNameVisible() : false;
+            topMargin = (mDirtyFlags & 0x242L) != 0x0L && detailInfo != null ? detailInfo.getMessageGoneMarginTop() : 0.0f;
+            infoText = (mDirtyFlags & 0x282L) != 0x0L && detailInfo != null ? detailInfo.getDate() : null;
+            nameVisible = (mDirtyFlags & 0x222L) != 0x0L && detailInfo != null ? detailInfo.getShouldShowChatName() : false;
             if ((mDirtyFlags & 0x212L) != 0x0L) {
                 if (detailInfo != null) {
-                    mine = detailInfo.isMine();
+                    mine = detailInfo.getMine();
                 }
                 else {
                     mine = false;
@@ -383,7 +383,7 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
             if (highlightFlags != 0x0L) {
                 boolean highlighted;
                 if (detailInfo != null) {
-                    highlighted = detailInfo.isHighlighted();
+                    highlighted = detailInfo.getReactionMine();
                 }
                 else {
                     highlighted = false;
@@ -439,7 +439,7 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
         // read happens only under mask 0x212.
         if ((mDirtyFlags & 0x1000400L) != 0x0L) {
             if (detailInfo != null) {
-                mine = detailInfo.isMine();
+                mine = detailInfo.getMine();
             }
             if ((mDirtyFlags & 0x1000000L) != 0x0L) {
                 if (mine) {

@@ -12,7 +12,7 @@ import com.caldetix.jasoseol.core.db.entity.Message;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.chat.ChatItemViewModel;
+import chat.ChatItemViewModel;
 
 /**
  * Binding for a message card with two cards and top and bottom barriers. It takes two variables:

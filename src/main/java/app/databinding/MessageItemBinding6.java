@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.core.db.entity.Message;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.chat.ChatItemViewModel;
+import chat.ChatItemViewModel;
 
 /**
  * Base for a chat message row. Six of its views are final, and mStatus, mMessage, mDetail and

@@ -1,11 +1,8 @@
 package app.di.channel
 
-import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import api.AlarmService
 import api.ChatRepository
-import api.UserService
 import app.database.TransactionRunner
 import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
@@ -40,15 +37,6 @@ object ChannelModule {
 
     @Provides
     fun provideKeyboardVisibility(): KeyboardVisibility = KeyboardVisibility()
-
-    @Provides
-    internal fun provideAlarmManager(
-        notificationManager: NotificationManagerCompat,
-        settingRepository: AlarmService,
-        chatRepository: ChatRepository,
-        userRepository: UserService,
-        pref: PreferenceStore,
-    ): AlarmManager = AlarmManager(notificationManager, settingRepository, chatRepository, userRepository, pref)
 
     /**
      * The items of other users' messages take long presses and reactions to the room's view model.

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.ChatRepository
 import api.UserService
-import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.features.recruitdetail.previewchannel.PreviewChannelFragment
 import com.caldetix.jasoseol.features.recruitdetail.previewchannel.PreviewChannelViewModel
@@ -15,18 +14,16 @@ import dagger.Provides
 @Module
 object PreviewChannelModule {
     /**
-     * The fragment itself is the StateSaver handed to the view model.
-     */
-    @Provides
-    fun providePreviewBundleDelegator(fragment: PreviewChannelFragment): StateSaver = fragment
-
-    /**
      * The factory builds it; callers should go through getPreviewChannelViewModel so the
      * fragment's store keeps one instance.
      */
+    /**
+     * The fragment itself is the StateSaver handed to the view model (the activity's StateSaver
+     * stands in the parent graph under the same key).
+     */
     @Provides
     fun createPreviewChannelViewModel(
-        bundleDelegator: StateSaver,
+        bundleDelegator: PreviewChannelFragment,
         chatRepository: ChatRepository,
         userRepository: UserService,
         toastProvider: ToastPresenter,

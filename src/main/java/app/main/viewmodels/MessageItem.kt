@@ -10,8 +10,9 @@ import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class MessageItem(
+class MessageItem @Inject constructor(
 	userRepository: UserService,
 	private val navigationProvider: NavigationController
 ) : ObservableViewModel() {

@@ -201,6 +201,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_snackbar_action, "item_snackbar_action", "app.databinding.ItemSnackbarActionBinding");
     layout(R.layout.recruit_detail_web, "recruit_detail_web", "app.databinding.RecruitDetailBinding3");
     layout(R.layout.preview_channel, "preview_channel", "app.databinding.PreviewChannelListBinding");
+    layout(R.layout.item_chat, "item_chat", "app.databinding.ItemChatBinding");
+    layout(R.layout.item_chat_notice, "item_chat_notice", "app.databinding.ChatMessageBinding2");
+    layout(R.layout.item_chat_reaction, "item_chat_reaction", "app.databinding.ChatMessageItemBindingImpl");
+    layout(R.layout.item_divider, "item_divider", "app.databinding.ItemDividerBinding");
+    layout(R.layout.item_preview_blurred_transparency, "item_preview_blurred_transparency", "app.databinding.ItemPreviewBlurredTransparencyBinding");
     layout(R.layout.recruit_qna_dialog, "recruit_qna_dialog", "app.databinding.GarveRixDialogBinding2");
     layout(R.layout.item_recruit_field, "item_recruit_field", "app.databinding.RecruitFieldBinding2");
     layout(R.layout.item_employment_question, "item_employment_question", "app.databinding.SpannedTextBinding2");

@@ -3,19 +3,25 @@ package com.caldetix.jasoseol.features.channelcreate
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
+import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChannelCreateBinding
 
-@AndroidEntryPoint
-class ChannelCreateActivity @JvmOverloads constructor(
+@AndroidEntryPoint(HiltBaseActivity::class)
+class ChannelCreateActivity : Hilt_ChannelCreateActivity<ChannelCreateBinding>() {
+
     @LayoutRes override val layoutId: Int = 2131558437
-) : ViewModelActivity<ChannelCreateBinding>() {
 
     private val viewModel: ChannelCreateViewModel by viewModels()
 
 
-    public override fun clearNavigationProvider() {
+    private fun clearNavigationProvider() {
         viewModel.navigationProvider = null
+    }
+
+    override fun onDestroy() {
+        clearNavigationProvider()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

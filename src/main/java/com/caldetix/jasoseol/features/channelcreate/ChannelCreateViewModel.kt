@@ -21,9 +21,12 @@ import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.core.ui.common.TextFieldStatus
 import com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.rx3.asFlow
 
-internal class ChannelCreateViewModel(
+@HiltViewModel
+class ChannelCreateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val chatRepository: ChatRepository,
     private val toastProvider: ToastPresenter
