@@ -1,6 +1,10 @@
 package app.brivono
 
 import androidx.lifecycle.ViewModel
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModelProvider
 import api.UserService
 import com.caldetix.jasoseol.core.navigation.NavigationController
@@ -12,11 +16,13 @@ import com.caldetix.jasoseol.features.brivono.BrivoNoViewModel
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import resource.ResourceProvider
 
+@Module
 object BrivoNoModule {
     /**
      * The activity serves as the NavigationController handed to steps 2 and 3 and to the main view
      * model.
      */
+    @Provides
     fun provideNavigationProvider(activity: BrivoNoActivity): NavigationController {
         return activity
     }
@@ -24,10 +30,16 @@ object BrivoNoModule {
     /**
      * Step 1 takes no dependencies.
      */
+    @Provides
+    @IntoMap
+    @ClassKey(BrivoNoStep1ViewModel::class)
     fun provideStep1ViewModel(): ViewModel {
         return BrivoNoStep1ViewModel()
     }
 
+    @Provides
+    @IntoMap
+    @ClassKey(BrivoNoStep2ViewModel::class)
     fun provideStep2ViewModel(
         resourceProvider: ResourceProvider,
         navigationProvider: NavigationController
@@ -35,6 +47,9 @@ object BrivoNoModule {
         return BrivoNoStep2ViewModel(resourceProvider, navigationProvider)
     }
 
+    @Provides
+    @IntoMap
+    @ClassKey(BrivoNoStep3ViewModel::class)
     fun provideStep3ViewModel(
         navigationProvider: NavigationController
     ): ViewModel {
@@ -45,18 +60,24 @@ object BrivoNoModule {
      * Each get returns the cached instance for its class, building it through the factory only
      * once.
      */
+    @Provides
     fun getStep1ViewModel(viewModelProvider: ViewModelProvider): BrivoNoStep1ViewModel {
         return viewModelProvider.get(BrivoNoStep1ViewModel::class.java)
     }
 
+    @Provides
     fun getStep2ViewModel(viewModelProvider: ViewModelProvider): BrivoNoStep2ViewModel {
         return viewModelProvider.get(BrivoNoStep2ViewModel::class.java)
     }
 
+    @Provides
     fun getStep3ViewModel(viewModelProvider: ViewModelProvider): BrivoNoStep3ViewModel {
         return viewModelProvider.get(BrivoNoStep3ViewModel::class.java)
     }
 
+    @Provides
+    @IntoMap
+    @ClassKey(BrivoNoViewModel::class)
     fun provideBrivoNoViewModel(
         userRepository: UserService,
         navigationProvider: NavigationController,
@@ -70,6 +91,7 @@ object BrivoNoModule {
         )
     }
 
+    @Provides
     fun getBrivoNoViewModel(
         viewModelProvider: ViewModelProvider
     ): BrivoNoViewModel {
@@ -80,6 +102,7 @@ object BrivoNoModule {
      * Steps 1–3 and the main view model all live in this one activity-owned store, so each class
      * has a single shared instance across the steps.
      */
+    @Provides
     fun createViewModelProvider(
         viewModelStoreOwner: BrivoNoActivity,
         viewModelFactory: ViewModelProvider.Factory

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldetix.jasoseol.R;
 import app.binding2.BannerAdapter;
 import app.binding2.CarouselBindingAdapters;
 import com.caldetix.jasoseol.core.model.model.Banner;

@@ -3,6 +3,7 @@ package app.di.component;
 import com.caldetix.jasoseol.features.alarm.recruitlist.AlarmRecruitListActivity;
 
 import dagger.android.AndroidInjector;
+import app.alarm.di.AlarmRecruitListModule;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -14,7 +15,7 @@ import dagger.multibindings.IntoMap;
 /**
  * dagger-android's subcomponent for AlarmRecruitListActivity: inject(AlarmRecruitListActivity) is its only member.
  */
-@Subcomponent
+@Subcomponent(modules = AlarmRecruitListModule.class)
 public interface AlarmRecruitListActivitySubcomponent extends AndroidInjector<AlarmRecruitListActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<AlarmRecruitListActivity> {}

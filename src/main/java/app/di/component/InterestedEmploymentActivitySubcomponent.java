@@ -3,6 +3,7 @@ package app.di.component;
 import com.caldetix.jasoseol.features.interestedemployment.InterestedEmploymentActivity;
 
 import dagger.android.AndroidInjector;
+import app.di.interestedemployment.InterestedEmploymentModule;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -10,11 +11,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import viewmodel.ViewModelFactory;
 
 /**
  * dagger-android's subcomponent for InterestedEmploymentActivity: inject(InterestedEmploymentActivity) is its only member.
  */
-@Subcomponent
+@Subcomponent(modules = {InterestedEmploymentModule.class, ViewModelFactory.Binding.class})
 public interface InterestedEmploymentActivitySubcomponent extends AndroidInjector<InterestedEmploymentActivity> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<InterestedEmploymentActivity> {}

@@ -230,6 +230,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_resume_language_exam, "item_resume_language_exam", "app.databinding.LanguageExamItemBinding");
     layout(R.layout.toolbar_web_view, "toolbar_web_view", "app.databinding.ToolbarWebViewBindingImpl");
     layout(R.layout.alarm_list_item, "alarm_list_item", "app.databinding.NotificationItemBinding");
+    layout(R.layout.alarm, "alarm", "app.databinding.AlarmBinding2");
+    layout(R.layout.alarm_recruit_list, "alarm_recruit_list", "app.databinding.AlarmRecruitListBinding2");
+    layout(R.layout.user_career_input_step1, "user_career_input_step1", "app.databinding.BrivoNoStep1Binding");
+    layout(R.layout.user_career_input_step2, "user_career_input_step2", "app.databinding.BrivoNoStep2Binding2");
+    layout(R.layout.user_career_input_step3, "user_career_input_step3", "app.databinding.CareerInputStep3BindingImpl");
+    layout(R.layout.search_interest_company, "search_interest_company", "app.databinding.SearchInterestCompanyBinding2");
+    layout(R.layout.chip_tag_selectable, "chip_tag_selectable", "app.databinding.ItemViewBinding");
+    layout(R.layout.chip_removable, "chip_removable", "app.databinding.ItemViewBinding");
     layout(R.layout.user_duty_modification, "user_duty_modification", "app.databinding.UserDutyModificationBinding2");
     layout(R.layout.activity_inquiry, "activity_inquiry", "app.databinding.ActivityInquiryBinding");
     layout(R.layout.list_item_pic_empty, "list_item_pic_empty", "app.databinding.InquiryItemBinding");

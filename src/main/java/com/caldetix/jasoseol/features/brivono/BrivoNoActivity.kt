@@ -5,14 +5,19 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
 import app.databinding.BrivoNoBinding
+import javax.inject.Inject
 
 class BrivoNoActivity(
     override val layoutId: Int = R.layout.user_career_input
 ) : BaseActivity<BrivoNoBinding>() {
 
+    @Inject
     lateinit var viewModel: BrivoNoViewModel
+    @Inject
     lateinit var step1ViewModel: BrivoNoStep1ViewModel
+    @Inject
     lateinit var step2ViewModel: BrivoNoStep2ViewModel
+    @Inject
     lateinit var step3ViewModel: BrivoNoStep3ViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

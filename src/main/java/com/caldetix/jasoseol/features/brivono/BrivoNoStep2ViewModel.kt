@@ -42,19 +42,19 @@ class BrivoNoStep2ViewModel(
     }
 
     fun onClickTotalCareer(v: View) {
-        val datePicker = DatePicker.newInstance(DatePickerType.CAREER)
+        val datePicker = DatePicker.create(DatePickerType.CAREER)
         datePicker.show((DisplayUtils.getActivity(v) as FragmentActivity).supportFragmentManager, "DatePicker")
         // check() is run in doFinally so the button state is recomputed however the picker stream
         // ends.
-        datePicker.subscribeResult(datePicker.result.doFinally { check() }) { result ->
-            career = result.first
+        baseSubscribe(datePicker.getResult().doFinally { check() }) { result ->
+            career = result.first.orEmpty()
         }
     }
 
     fun onClickRecentCompany() {
         val result = navigationProvider.navigateTo(
-            NavigationTargets.SearchCompany, bundleOf("mode" to "company"), forResult = true
-        ).filter { it.isSuccess }
+            NavigationTargets.SearchCompany, bundleOf("mode" to "company"), requireResult = true
+        ).filter { it.success }
             .doFinally { check() }
         baseSubscribe(result) {
             // A missing "company" extra keeps the previous name.
@@ -66,8 +66,8 @@ class BrivoNoStep2ViewModel(
 
     fun onClickDuty() {
         val result = navigationProvider.navigateTo(
-            NavigationTargets.UserCareerDuty, bundleOf("dutyIds" to emptyList<Int>()), forResult = true
-        ).filter { it.isSuccess }
+            NavigationTargets.UserCareerDuty, bundleOf("dutyIds" to emptyList<Int>()), requireResult = true
+        ).filter { it.success }
             .doFinally { check() }
         baseSubscribe(result) {
             // Any extra that is not a List is ignored, leaving the previous name and ids
@@ -79,7 +79,7 @@ class BrivoNoStep2ViewModel(
                             resourceProvider.getFormattedString(R.string.user_career_input_step2_duty_btn_label, it.size)
                         else ""
 
-                    selectedUserDutyIds.replaceAllArrayList(it)
+                    selectedUserDutyIds.replaceAllArrayList(it.filterIsInstance<Int>())
                 }
             }
         }

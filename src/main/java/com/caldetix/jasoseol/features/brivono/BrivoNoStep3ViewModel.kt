@@ -44,8 +44,8 @@ class BrivoNoStep3ViewModel(
         val result = navigationProvider.navigateTo(
             NavigationTargets.SearchCompany,
             bundleOf("mode" to "companyGroup", "userDirectInput" to false),
-            forResult = true
-        ).filter { it.isSuccess }
+            requireResult = true
+        ).filter { it.success }
             .doFinally { check() }
         baseSubscribe(result) {
             val companyGroup = it.intent.getParcelableExtra<CompanyGroup>("companyGroup")

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.features.brivono
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.model.model.Spec
-import com.caldetix.jasoseol.core.navigation.NavigationProvider
+import com.caldetix.jasoseol.core.navigation.NavigationController
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.brivono.model.CareerType
 import com.caldetix.jasoseol.features.brivono.model.StepData
@@ -20,7 +20,7 @@ import java.util.HashMap
 
 class BrivoNoViewModel(
     val userRepository: UserService,
-    private val navigationProvider: NavigationProvider,
+    private val navigationProvider: NavigationController,
     private val resourceProvider: ResourceProvider,
     private val toastProvider: ToastProvider
 ) : BaseViewModel() {
@@ -63,7 +63,7 @@ class BrivoNoViewModel(
                     .doFinally { loading = false }
                 baseSubscribe(m) {
                     toastProvider.showMessageWithOffset(2131887178)
-                    navigationProvider.navigateToUrl(isPop = true)
+                    navigationProvider.finishActivity()
                 }
             }
             STEP_3 -> {
@@ -88,7 +88,7 @@ class BrivoNoViewModel(
                     }
                     baseSubscribe(m) {
                         toastProvider.showMessageWithOffset(2131887178)
-                        navigationProvider.navigateToUrl(isPop = true)
+                        navigationProvider.finishActivity()
                     }
                 } catch (e: Exception) {
                     Logger.logError(e)
@@ -202,7 +202,7 @@ class BrivoNoViewModel(
     }
 
     private fun saveStep3(companyGroupIds: List<Int>): Single<List<CompanyGroup>> {
-        return userRepository.updateCompanyGroups(companyGroupIds)
+        return userRepository.saveInterestedCompanies(companyGroupIds)
     }
 
     companion object {

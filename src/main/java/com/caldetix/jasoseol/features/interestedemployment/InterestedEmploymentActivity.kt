@@ -43,16 +43,16 @@ class InterestedEmploymentActivity(
                 setResult(Activity.RESULT_OK, Intent())
                 super.onBackPressed()
             } else {
-                val dialog = RxAlertDialogBuilder.factory
+                val dialog = RxAlertDialogBuilder
                     .create(this)
-                    .setTitleResId(R.string.dialog_select_title)
-                    .setMessageResId(R.string.dialog_select_description)
+                    .setTitle(R.string.dialog_select_title)
+                    .setMessage(R.string.dialog_select_description)
                     .setCancelable(false)
                     .buildObservable(
-                        optionForYes = R.string.dialog_save,
-                        optionForNo = R.string.text_gift_next
+                        positiveResId = R.string.dialog_save,
+                        negativeResId = R.string.text_gift_next
                     )
-                subscribeNext(dialog) {
+                dialog.subscribeNext {
                     // The activity stays open in this branch. It closes from the finish observer.
                     if (it) {
                         viewModel.onClickSave()
@@ -94,19 +94,15 @@ class InterestedEmploymentActivity(
                 this
             )
 
-            subscribeNext(
-                fitUpdateDialog.doFinally {
-                    finish()
-                }
-            ) {}
+            fitUpdateDialog.doFinally {
+                finish()
+            }.subscribeNext {}
         } else {
             val notificationPermission = requestPermissionsRx(PermissionType.NOTIFICATION)
                 .doOnComplete {
                     finish()
                 }
-            subscribeNext(
-                notificationPermission
-            ) {
+            notificationPermission.subscribeNext {
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol.features.interestedemployment
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
 import api.UserService
 import com.caldetix.jasoseol.R
@@ -8,7 +9,6 @@ import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.android.withoutItem
-import com.caldetix.jasoseol.core.android.toBundle
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.model.model.filter.CompanyGroupChip
 import com.caldetix.jasoseol.core.navigation.NavigationController
@@ -30,7 +30,7 @@ class InterestedEmploymentViewModel constructor(
     var allRecommendedChips: List<CompanyGroupChip> by bind(listOf())
 
     @get:Bindable
-    var selectedChips: List<CompanyGroupChip> by bind(listOf(), onSet = { _, new ->
+    var selectedChips: List<CompanyGroupChip> by bind(listOf<CompanyGroupChip>(), expression = { _, new ->
         selectedCount = new.size
     })
 
@@ -75,9 +75,9 @@ class InterestedEmploymentViewModel constructor(
     private fun fetchRecommendedCompanies() {
         // Loading turns on at subscription and doFinally turns it off after success, error or
         // disposal.
-        val subscription = userRepository.subscribedCompanyGroups
+        val subscription = userRepository.getRecommendedCompanies()
                 .doOnSubscribe { loading = true }
-                .map { it.map { CompanyGroupChip.toChipModel(it) } }
+                .map { groups -> with(CompanyGroupChip) { groups.map { it.toChipModel() } } }
                 .doFinally { loading = false }
 
         subscribeWithHandler(subscription, {
@@ -111,17 +111,17 @@ class InterestedEmploymentViewModel constructor(
     }
 
     fun onClickSearch() {
-        val subscription = navigationProvider.startForResult(
+        val subscription = navigationProvider.navigateTo(
                 NavigationTargets.SearchRecruit,
-                ("needSimpleResult" to true).toBundle(),
-                forResult = true
+                bundleOf("needSimpleResult" to true),
+                requireResult = true
         )
-                .filter { it.isSuccess }
+                .filter { it.success }
         subscribeWithHandler(subscription, {
             // A success result without the extra throws here instead of adding a chip.
             val searchedCompanyGroup = it.intent.getParcelableExtra<CompanyGroup>("selectedSearchResult")
                     ?: error("Illegal State")
-            val searchedChip = CompanyGroupChip.toChipModel(searchedCompanyGroup)
+            val searchedChip = with(CompanyGroupChip) { searchedCompanyGroup.toChipModel() }
             if (!selectedChips.contains(searchedChip)) {
                 // Reuse the recommended chip instance when the searched company is among the recommendations
                 val recommendedChip = allRecommendedChips.firstOrNull { it.id == searchedChip.id }
@@ -139,7 +139,7 @@ class InterestedEmploymentViewModel constructor(
                     }
                 }
             } else {
-                toastProvider.showMessageWithGravity(R.string.toast_already_selected_company_group)
+                toastProvider.showMessageWithGravity(resId = R.string.toast_already_selected_company_group)
             }
         })
     }

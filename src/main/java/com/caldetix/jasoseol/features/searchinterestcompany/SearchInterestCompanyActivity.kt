@@ -6,14 +6,16 @@ import app.databinding.SearchInterestCompanyBinding
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.ui.base.BaseActivity
+import javax.inject.Inject
 
 /**
  * The layout defaults to search_interest_company, and its binding takes the view model as BR.viewModel.
  */
 class SearchInterestCompanyActivity(@param:LayoutRes override val layoutId: Int = R.layout.search_interest_company) :
-    BaseActivity<SearchInterestCompanyBinding?>() {
+    BaseActivity<SearchInterestCompanyBinding>() {
 
-    var mode: String by savedState("mode", null)
+    var mode: String? by bundle("mode", null)
+    @Inject
     lateinit var viewModel: SearchInterestCompanyViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -69,7 +69,7 @@ class SearchInterestCompanyViewModel(
     private val onClickCompanyListener: (String) -> Unit by lazy {
         { input: String ->
             if (interestCompanyChips.contains(input)) {
-                toastProvider.showMessage(msg = R.string.error_duplicated_interest_company)
+                toastProvider.showMessage(resId = R.string.error_duplicated_interest_company)
             } else {
                 addInterestCompany(input)
             }
@@ -97,7 +97,7 @@ class SearchInterestCompanyViewModel(
     private fun deleteInterestCompanySpec() {
         baseSubscribe(
             userRepository.deleteUserSpec(
-                params = hashMapOf(
+                spec = hashMapOf(
                     "content_id" to CONTENT_ID_INTEREST_COMPANY,
                     "category" to 0,
                     "number" to 0
@@ -214,7 +214,7 @@ class SearchInterestCompanyViewModel(
 
         baseSubscribe(
             userRepository.updateSpec(
-                params = hashMapOf(
+                spec = hashMapOf(
                     "content_id" to CONTENT_ID_INTEREST_COMPANY,
                     "category" to 0,
                     "number" to 0,

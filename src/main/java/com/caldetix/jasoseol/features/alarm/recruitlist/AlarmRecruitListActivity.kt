@@ -2,6 +2,7 @@ package com.caldetix.jasoseol.features.alarm.recruitlist
 
 import javax.inject.Provider
 import android.os.Bundle
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.constant.RecruitListType
 import com.caldetix.jasoseol.core.model.model.UserNotification
@@ -11,8 +12,7 @@ import com.caldetix.jasoseol.core.utils.PathTracker
 import com.caldetix.jasoseol.features.alarm.recruitlist.adapter.AlarmRecruitListAdapter
 import app.databinding.AlarmRecruitListBinding
 import javax.inject.Inject
-import recruit.RecruitItemViewModel
-import app.savedstate2.StateSaver.Companion.requiredSavedState
+import app.mivavio.item.MivaVioItemViewModel
 
 class AlarmRecruitListActivity(
     override val layoutId: Int = R.layout.alarm_recruit_list
@@ -20,7 +20,7 @@ class AlarmRecruitListActivity(
     /**
      * Required, unlike the alarm WebView screen: setData needs a notification.
      */
-    private val userNotification by requiredSavedState<UserNotification>("UserNotification")
+    private val userNotification by requireBundle<UserNotification>("UserNotification")
 
     /**
      * Lazy so viewModelProvider is read on first use, not at construction, when the lateinit field
@@ -39,7 +39,7 @@ class AlarmRecruitListActivity(
     }
 
     @Inject
-    lateinit var viewModelProvider: Provider<RecruitItemViewModel>
+    lateinit var viewModelProvider: Provider<MivaVioItemViewModel>
 
     @Inject
     lateinit var viewModel: AlarmRecruitListViewModel
@@ -49,20 +49,19 @@ class AlarmRecruitListActivity(
      * cleared.
      */
     private fun observeEcList() {
-        subscribeNext(
-            viewModel.ecListRelay
-                .filter { it.isNotEmpty() }
-        ) {
-            adapter.submitList(it)
-        }
+        viewModel.ecListRelay
+            .filter { it.isNotEmpty() }
+            .subscribeNext {
+                adapter.submitList(it)
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before binding so title and description are set when the layout first binds.
         viewModel.setData(userNotification)
-        binding.viewModel = viewModel
-        binding.adapter = adapter
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.listAdapter, adapter)
         binding.executePendingBindings()
         observeEcList()
     }

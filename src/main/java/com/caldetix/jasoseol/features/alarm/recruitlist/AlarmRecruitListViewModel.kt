@@ -30,7 +30,7 @@ class AlarmRecruitListViewModel @Inject constructor(
      * hide() keeps callers from casting back to the relay and emitting.
      */
     val ecListRelay: Observable<List<MivaVio>> =
-        _ecListRelay.o0().hide()
+        _ecListRelay.serialize().hide()
 
     /**
      * Type 0 reads "ec_ids", e.g. {"ec_ids":[3,7]} gives [3,7]; type 1 reads "ec_id". On a parse

@@ -36,17 +36,17 @@ internal class AlarmRecruitListAdapter(
     }
 ) {
     override fun createHolder(parent: ViewGroup, viewType: Int): MivaVioViewHolder {
-        return MivaVioViewHolder.factory.create(parent)
+        return MivaVioViewHolder.create(parent)
     }
 
     // The cast relies on createHolder always returning MivaVioViewHolder; a view model
     // is requested from the provider on every bind.
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
         (holder as MivaVioViewHolder).bindCompany(
-            company = getItem(position),
+            item = getItem(position),
             viewModel = viewModelProvider.get(),
-            listType = listType,
-            favoriteClickListener = favoriteClick,
+            type = listType,
+            favoriteClick = favoriteClick,
         )
     }
 }
