@@ -203,7 +203,7 @@ public class AlarmBinding2 extends AlarmBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-                CarouselBindingAdapters.addOnChangeListener(this.carousel, onBannerClick);
+                CarouselBindingAdapters.setAddOnChangeListener(this.carousel, onBannerClick);
         }
         // 0x58 is 0x8, 0x10 and 0x40, so the carousel adapter is rebound when either the empty
         // listener or the long-click handler changes.

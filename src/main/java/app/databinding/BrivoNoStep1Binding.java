@@ -169,7 +169,7 @@ public class BrivoNoStep1Binding extends BrivoNoBinding3 implements ClickListene
     }
     public void setStep1ViewModel(@Nullable com.caldetix.jasoseol.features.brivono.BrivoNoStep1ViewModel Step1ViewModel) {
         updateRegistration(1, Step1ViewModel);
-        this.Step1ViewModel = Step1ViewModel;
+        this.step1ViewModel = Step1ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -247,7 +247,7 @@ public class BrivoNoStep1Binding extends BrivoNoBinding3 implements ClickListene
         }
         // flag bits: 0x1 viewModel, 0x2 step 1 view model, 0x4 current step, 0x8 check, 0x10 duplicate check, 0x20 all
         BrivoNoViewModel viewModel = this.viewModel;
-        BrivoNoStep1ViewModel Step1ViewModel = this.Step1ViewModel;
+        BrivoNoStep1ViewModel Step1ViewModel = this.step1ViewModel;
         // 0x25 covers viewModel, current step, or all. A null viewModel counts as step 0, which
         // hides the root.
         boolean currentStepIsFirst = ((dirtyFlags & 0x25L) != 0) && ((viewModel != null) ? viewModel.getCurrentStep() : 0) == 1;
@@ -383,21 +383,21 @@ public class BrivoNoStep1Binding extends BrivoNoBinding3 implements ClickListene
         // Clicks are dropped while Step1ViewModel is null.
         switch(sourceId) {
             case 1: {
-                BrivoNoStep1ViewModel Step1ViewModel = this.Step1ViewModel;
+                BrivoNoStep1ViewModel Step1ViewModel = this.step1ViewModel;
                 if (Step1ViewModel != null) {
                     Step1ViewModel.onClickNewcomer();
                 }
                 break;
             }
             case 2: {
-                BrivoNoStep1ViewModel Step1ViewModel = this.Step1ViewModel;
+                BrivoNoStep1ViewModel Step1ViewModel = this.step1ViewModel;
                 if (Step1ViewModel != null) {
                     Step1ViewModel.onClickCareer();
                 }
                 break;
             }
             case 3: {
-                BrivoNoStep1ViewModel Step1ViewModel = this.Step1ViewModel;
+                BrivoNoStep1ViewModel Step1ViewModel = this.step1ViewModel;
                 if (Step1ViewModel != null) {
                     Step1ViewModel.onClickExperiencedNew();
                 }
@@ -405,7 +405,7 @@ public class BrivoNoStep1Binding extends BrivoNoBinding3 implements ClickListene
             }
             case 4: {
                 BrivoNoViewModel viewModel = this.viewModel;
-                BrivoNoStep1ViewModel Step1ViewModel = this.Step1ViewModel;
+                BrivoNoStep1ViewModel Step1ViewModel = this.step1ViewModel;
 
                 if (Step1ViewModel != null) {
                     // viewModel may be null here and is passed on unchanged.

@@ -13,6 +13,7 @@ import callback.ClickListener;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.brivono.BrivoNoStep2ViewModel;
 import com.caldetix.jasoseol.features.brivono.BrivoNoViewModel;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
@@ -125,7 +126,7 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
 
     public void setCareerViewModel(BrivoNoViewModel CareerViewModel) {
         updateRegistration(0, CareerViewModel);
-        this.mCareerViewModel = CareerViewModel;
+        this.brivoNoViewModel = CareerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +135,7 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
     }
     public void setStep2ViewModel(BrivoNoStep2ViewModel Step2ViewModel) {
         updateRegistration(1, Step2ViewModel);
-        this.mStep2ViewModel = Step2ViewModel;
+        this.brivoNoStep2ViewModel = Step2ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -214,7 +215,7 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                BrivoNoStep2ViewModel step2ViewModel = mStep2ViewModel;
+                BrivoNoStep2ViewModel step2ViewModel = brivoNoStep2ViewModel;
                 if (step2ViewModel != null) {
                     step2ViewModel.onClickDuty();
                 }
@@ -224,8 +225,8 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
             // Without a step-2 model these clicks do nothing.
             case 3: {
                 // localize variables for thread safety
-                BrivoNoViewModel careerViewModel = mCareerViewModel;
-                BrivoNoStep2ViewModel step2ViewModel = mStep2ViewModel;
+                BrivoNoViewModel careerViewModel = brivoNoViewModel;
+                BrivoNoStep2ViewModel step2ViewModel = brivoNoStep2ViewModel;
                 if (step2ViewModel != null) {
                     step2ViewModel.onClickPrev(careerViewModel);
                 }
@@ -233,8 +234,8 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
             }
             case 4: {
                 // localize variables for thread safety
-                BrivoNoViewModel careerViewModel = mCareerViewModel;
-                BrivoNoStep2ViewModel step2ViewModel = mStep2ViewModel;
+                BrivoNoViewModel careerViewModel = brivoNoViewModel;
+                BrivoNoStep2ViewModel step2ViewModel = brivoNoStep2ViewModel;
                 if (step2ViewModel != null) {
                     step2ViewModel.onClickNext(careerViewModel);
                 }
@@ -242,7 +243,7 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
             }
             case 1: {
                 // localize variables for thread safety
-                BrivoNoStep2ViewModel step2ViewModel = mStep2ViewModel;
+                BrivoNoStep2ViewModel step2ViewModel = brivoNoStep2ViewModel;
                 if (step2ViewModel != null) {
                     step2ViewModel.onClickRecentCompany();
                 }
@@ -259,9 +260,9 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
             mDirtyFlags = 0;
         }
         // read careerViewModel
-        BrivoNoViewModel careerViewModel = mCareerViewModel;
+        BrivoNoViewModel careerViewModel = brivoNoViewModel;
         // read step2ViewModel
-        BrivoNoStep2ViewModel step2ViewModel = mStep2ViewModel;
+        BrivoNoStep2ViewModel step2ViewModel = brivoNoStep2ViewModel;
         // read (careerViewModel.getCurrentStep()) == (2)
         boolean careerViewModelCurrentStep2Int2 = false;
         // read step2ViewModel.getDutyName()
@@ -336,7 +337,7 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
                 this.confirmButton.setBackgroundTintList(Converters.convertColorToColorStateList(confirmButtonTintColor));
             }
             this.confirmButton.setClickable(buttonCheck);
-            ViewBindingAdapters.setRippleForeground(this.confirmButton, confirmButtonRippleColor, 0.0f);
+            ViewBindingAdapters2.setRippleForeground(this.confirmButton, confirmButtonRippleColor, 0.0f);
         }
         // These listeners depend on no variable, so they are set only on a full pass. Only confirm
         // goes through the throttled click binding.
@@ -350,7 +351,7 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
             this.firstCard.setOnClickListener(step2ViewModelOnClickTotalCareer);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            ViewBindingAdapters.bindVisibility(this.mboundView0, careerViewModelCurrentStep2Int2);
+            ViewBindingAdapters2.bindVisibility(this.mboundView0, careerViewModelCurrentStep2Int2);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, step2ViewModelCareer);

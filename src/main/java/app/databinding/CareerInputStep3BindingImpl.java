@@ -306,7 +306,7 @@ public class CareerInputStep3BindingImpl extends BrivoNoBinding4 implements Clic
 
                 mPrevButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxStep3ViewModelButtonCheck));
             }
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setRippleForeground(this.mPrevButton, androidxDatabindingViewDataBindingSafeUnboxStep3ViewModelButtonCheck2, 0.0f);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setRippleForeground(this.mPrevButton, androidxDatabindingViewDataBindingSafeUnboxStep3ViewModelButtonCheck2, 0.0f);
         }
         // Runs only on a full rebind. Listener instances are fixed in the constructor and never
         // change between passes.
@@ -322,7 +322,7 @@ public class CareerInputStep3BindingImpl extends BrivoNoBinding4 implements Clic
         }
         if ((dirtyFlags & 0x85L) != 0) {
             // The root is visible only when currentStep equals 3.
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.constraintRoot, safeUnbox1);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.constraintRoot, safeUnbox1);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyName1Text, viewModelCompanyName1);

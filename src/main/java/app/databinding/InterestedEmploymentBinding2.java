@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.features.interestedemployment.InterestedEmploymentViewModel;
 
-import app.ads.TernaryFunction;
-import app.ads.UnaryFunction;
 
 /**
  * Binds the interested-employment layout to an InterestedEmploymentViewModel. Clicks on the bottom
@@ -82,7 +80,7 @@ public class InterestedEmploymentBinding2 extends InterestedEmploymentBinding im
         // mBindingComponent.getClickBinding() for both click targets.
         ensureBindingComponentIsNotNull(ClickBinding.class);
         // Clearing the tag removes the layout tag mapBindings used to find the view.
-        this.bottomSheetGroup.setTag(null);
+        this.firstCard.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.companyText.setTag(null);
@@ -144,7 +142,7 @@ public class InterestedEmploymentBinding2 extends InterestedEmploymentBinding im
         // Local field slot 0 observes the new model and stops observing the old one; onFieldChange
         // routes slot 0 to onViewModelFieldChanged.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mInterestedEmploymentViewModel = ViewModel;
         synchronized(this) {
             // Flag 0 is in every property mask, so replacing the model rereads all of its
             // properties.
@@ -211,21 +209,21 @@ public class InterestedEmploymentBinding2 extends InterestedEmploymentBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InterestedEmploymentViewModel viewModel = mViewModel;
+        InterestedEmploymentViewModel viewModel = mInterestedEmploymentViewModel;
         java.lang.String viewModelGetSelectedCountGetResourcesGetStringViewModelGetSelectedCount = null;
         int viewModelSelectedCount = 0;
         boolean viewModelSelectedCountInt0 = false;
         boolean viewModelSelectedCountIntGt0 = false;
         java.util.List viewModelGetRecommendedChips = null;
-        TernaryFunction viewModelOnClickRecommendedChip = null;
+        kotlin.jvm.functions.Function3 viewModelOnClickRecommendedChip = null;
         boolean viewModelSelectedChipsSizeInt0 = false;
         java.lang.String viewModelSelectedCountString = null;
         java.util.List viewModelSelectedChips = null;
         boolean viewModelLoading = false;
         int viewModelSelectedCountTextColor = 0;
         int viewModelSelectedCountActionButtonStyle = 0;
-        UnaryFunction viewModelChipFunctor = null;
-        TernaryFunction viewModelOnClickDeleteSelectedChip = null;
+        kotlin.jvm.functions.Function1 viewModelChipFunctor = null;
+        kotlin.jvm.functions.Function3 viewModelOnClickDeleteSelectedChip = null;
 
         // 0x3f covers flags 0 to 5. Each inner mask is flag 5 | flag 0 | the property's own flag,
         // e.g. 0x31 = 0x20 | 0x10 | 0x1 for loading.
@@ -297,7 +295,7 @@ public class InterestedEmploymentBinding2 extends InterestedEmploymentBinding im
         // Flag 5 is only set by invalidateAll. These listeners and the toolbar icon are therefore
         // bound on a full invalidation, never on a model change.
         if ((dirtyFlags & 0x20L) != 0) {
-            mBindingComponent.getClickBinding().bindThrottledClick(this.bottomSheetGroup, searchClickListener, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.firstCard, searchClickListener, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters.setHomeIndicator(this.toolbar, resources.DrawableResolver.getDrawable(this.toolbar.getContext(), 2131231081));
             mBindingComponent.getClickBinding().bindThrottledClick(this.actionButton, saveClickListener, null);
         }
@@ -328,10 +326,10 @@ public class InterestedEmploymentBinding2 extends InterestedEmploymentBinding im
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.caldetix.jasoseol.features.interestedemployment.InterestedEmploymentViewModel viewModel = mViewModel;
+        com.caldetix.jasoseol.features.interestedemployment.InterestedEmploymentViewModel viewModel = mInterestedEmploymentViewModel;
 
 
-        // mViewModel is read once into a local, so a concurrent setViewModel cannot null it
+        // mInterestedEmploymentViewModel is read once into a local, so a concurrent setViewModel cannot null it
         // between the check and the call. A click with no model does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
