@@ -11,11 +11,11 @@ class RecentEmploymentsViewHolder private constructor(
     @LayoutRes layout: Int
 ) : BindableViewHolder<RecentEmployments, HomeEmploymentViewModel>(parent, layout) {
 
-    override fun bindItem(
+    override fun bind(
         item: RecentEmployments,
-        block: () -> HomeEmploymentViewModel
+        block: () -> HomeEmploymentViewModel?
     ) {
-        super.bindItem(item, block)
+        super.bind(item, block)
         // When viewModel is null no items are set, yet the binding below is still given null.
         viewModel?.setItems(item.employments, 4)
         // 529 is the data binding variable id of the view model

@@ -11,13 +11,13 @@ class TitleItemViewHolder private constructor(
 ) : BindableViewHolder<String, KeywordItemViewModel>(parent, layout) {
 
     /**
-     * viewModel is read only after super.bindItem has run with the block.
+     * viewModel is read only after super.bind has run with the block.
      */
-    override fun bindItem(item: String, block: () -> KeywordItemViewModel) {
-        super.bindItem(item, block)
+    override fun bind(item: String, block: () -> KeywordItemViewModel?) {
+        super.bind(item, block)
         // When viewModel is null the keyword is skipped, but null is still bound to the layout
         // below.
-        viewModel?.setKeyword(item)
+        viewModel?.keyword = item
         // 529 is the data binding variable id of the view model
         binding.setVariable(529, viewModel)
         // Applies the binding now so a recycled row never briefly shows the previous item.

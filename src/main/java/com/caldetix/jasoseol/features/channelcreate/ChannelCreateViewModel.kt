@@ -89,14 +89,12 @@ class ChannelCreateViewModel @Inject constructor(
      * The loading flag stays true from subscription until the topic request completes or fails.
      */
     @get:Bindable
-    val channelTopics: List<CheckableChannelTopic> by asBindingProperty(
-        chatRepository.getChannelTopics(true)
-            .doOnSubscribe { loading = true }
-            .flatMap(CheckableTopicMapper)
-            .doFinally { loading = false }
-            .asFlow(),
-        emptyList()
-    )
+    val channelTopics: List<CheckableChannelTopic> by chatRepository.getChannelTopics(true)
+        .doOnSubscribe { loading = true }
+        .flatMapObservable(CheckableTopicMapper)
+        .doFinally { loading = false }
+        .asFlow()
+        .asBindingProperty(emptyList())
 
 
     val chipFunctor: (CheckableChannelTopic) -> String? by lazy {
@@ -108,12 +106,12 @@ class ChannelCreateViewModel @Inject constructor(
             selectedTopicId = if (selectedTopicId == channelTopic.id) 0 else channelTopic.id
             // Tapping the selected chip clears the selection; all chips are then rechecked, so at
             // most one stays checked.
-            channelTopics.forEach { it.checked = it.id == selectedTopicId }
+            channelTopics.forEach { it.isChecked = it.id == selectedTopicId }
         }
     }
 
     private fun makeAlertDialog(view: View, message: String) {
-        baseSubscribe(RxAlertDialogBuilder.factory.create(view.context)
+        baseSubscribe(RxAlertDialogBuilder.create(view.context)
             .setCancelable(false)
             .setMessage(message)
             .buildSingle(R.string.ok)) {}
@@ -133,9 +131,9 @@ class ChannelCreateViewModel @Inject constructor(
 
     fun onClickCreate(v: View) {
         val create = chatRepository.createChannel(
-            channelTypeId = 5,
-            companyGroupId = companyGroupId,
-            name = name,
+            typeNumber = 5,
+            typeId = companyGroupId,
+            title = name,
             description = description,
             channelCategory = ChannelCategory.JSS,
             channelTopicId = selectedTopicId
@@ -181,10 +179,10 @@ class ChannelCreateViewModel @Inject constructor(
             _navigationProvider.navigateTo(
                 NavigationTargets.SearchCompany,
                 bundleOf("mode" to "companyGroup", "userDirectInput" to false),
-                forResult = true
+                requireResult = true
             )
         ) { result ->
-            if (!result.isOk) return@baseSubscribe
+            if (!result.success) return@baseSubscribe
 
             // A cancelled search or a missing extra leaves the company and its id unchanged;
             // otherwise both change together.

@@ -21,13 +21,15 @@ class PreviewChannelFragment(
      * The result extra is set before finish(), so the caller receives the parent's current
      * favorite state.
      */
-    override val block: () -> Unit = {
-        Navigator.setResult(requireContext()) {
-            putExtra("favorite", parentViewModel.favorite)
+    private val block: () -> Unit = {
+        Navigator.finishWithResult(requireContext()) {
+            it.putExtra("favorite", parentViewModel.favorite)
         }
 
         requireActivity().finish()
     }
+
+    override fun getAddAction(): (() -> Unit)? = block
     /**
      * The adapter is lazy because the lateinit provider is injected later. Building it earlier
      * would throw UninitializedPropertyAccessException.
@@ -37,11 +39,11 @@ class PreviewChannelFragment(
     }
 
     fun scrollToTop() {
-        viewModel.setScrollTo(0)
+        viewModel.scrollTo = 0
     }
 
     companion object {
-        fun create(): PreviewChannelFragment =
+        fun newInstance(): PreviewChannelFragment =
             PreviewChannelFragment()
     }
 
@@ -58,7 +60,7 @@ class PreviewChannelFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // The view model and adapter are bound before any observer below can deliver data.
-        binding.run {
+        requiredBinding.run {
             setVariable(529, viewModel)
             setVariable(283, adapter)
             executePendingBindings()
@@ -74,17 +76,21 @@ class PreviewChannelFragment(
 
         // -1 is dropped, so no channel loads until another id arrives. Each id that passes both
         // loads the messages and logs one enter.
-        collectFlow(
-            parentViewModel.channelIdForPreviewChannelFragment.filter { it != -1 }
-        ) {
-            loadChannel(it)
+        repeatOnStarted {
+            collectFlow(
+                parentViewModel.channelIdForPreviewChannelFragment.filter { it != -1 }
+            ) {
+                loadChannel(it)
+            }
         }
 
         // Only the value 1 triggers a scroll to the top, and all other values are ignored.
-        collectFlow(
-            parentViewModel.scrollTopEventFlow.filter { it == 1 }
-        ) {
-            scrollToTop()
+        repeatOnStarted {
+            collectFlow(
+                parentViewModel.scrollTopEventFlow.filter { it == 1 }
+            ) {
+                scrollToTop()
+            }
         }
     }
 

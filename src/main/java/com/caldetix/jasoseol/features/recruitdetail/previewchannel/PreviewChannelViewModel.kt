@@ -8,6 +8,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.android.DisplayUtils
+import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.db.entity.Message
 import com.caldetix.jasoseol.core.db.entity.MessageReaction
 import com.caldetix.jasoseol.core.logger.ResponseException404
@@ -39,7 +40,7 @@ class PreviewChannelViewModel(
     fun getMessageList(channelId: Int) {
         // Fetches up to 15 messages, but at most three are previewed. A channel with three or
         // fewer messages yields an empty preview.
-        subscribeWithHandler(chatRepository.getChannelMessages(channelId, null, null, limit = 15)) {
+        subscribeWithHandler(chatRepository.fetchMessages(channelId, null, null, perPage = 15)) {
             if (it.size > 3) {
                 // The 170dp bottom padding is set only when a preview is shown. Otherwise it stays
                 // at its initial 0.
@@ -65,8 +66,8 @@ class PreviewChannelViewModel(
                     // The days are compared as strings. The zero-padded pattern keeps lexical
                     // order equal to day order, so month 09 sorts before 10.
                     letNotNull2(
-                        DisplayUtils.formatDate(lastDate!!, "yyyy년 MM월 dd일"),
-                        DisplayUtils.formatDate(createdDate, "yyyy년 MM월 dd일")
+                        formatDate(lastDate!!, "yyyy년 MM월 dd일"),
+                        formatDate(createdDate, "yyyy년 MM월 dd일")
                     ) { previousDate, curDate ->
                         if (curDate > previousDate) {
                             previewChannelList.add(PreviewChannel(DATE_TYPE, curDate, message))

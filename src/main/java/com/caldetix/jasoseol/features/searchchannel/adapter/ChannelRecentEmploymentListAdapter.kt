@@ -25,7 +25,7 @@ class ChannelRecentEmploymentListAdapter(
     }
 ) {
     override fun createHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
-        return RecentEmploymentsViewHolder.factory.create(parent)
+        return RecentEmploymentsViewHolder.create(parent)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
@@ -33,6 +33,6 @@ class ChannelRecentEmploymentListAdapter(
         holder as RecentEmploymentsViewHolder
         val provider: () -> HomeEmploymentViewModel = { viewModelProvider.get() }
         // The holder gets a factory, and each call reaches viewModelProvider.get().
-        holder.bindItem(getItem(position)) { provider() }
+        holder.bind(getItem(position)) { provider() }
     }
 }

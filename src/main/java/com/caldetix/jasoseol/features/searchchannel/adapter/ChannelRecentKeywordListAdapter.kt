@@ -21,7 +21,7 @@ class ChannelRecentKeywordListAdapter(
     }
 ) {
     override fun createHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
-        return TitleItemViewHolder.factory.create(parent)
+        return TitleItemViewHolder.create(parent)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
@@ -29,6 +29,6 @@ class ChannelRecentKeywordListAdapter(
         // reaches get().
         holder as TitleItemViewHolder
         val provider: () -> KeywordItemViewModel = { itemViewModelProvider.get() }
-        holder.bindItem(super.getItem(position)) { provider() }
+        holder.bind(super.getItem(position)) { provider() }
     }
 }

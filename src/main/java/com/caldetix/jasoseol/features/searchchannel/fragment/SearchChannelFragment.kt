@@ -87,7 +87,7 @@ class SearchChannelFragment(override val layoutId: Int = 2131558586) :
         super.onViewCreated(view, savedInstanceState)
 
         // Data-binding variable ids (BR) of the layout
-        with(binding) {
+        with(requiredBinding) {
             // setVariable binds nothing for an id the layout doesn't declare.
             setVariable(529, viewModel)
             setVariable(434, searchDefaultViewModel)
@@ -107,7 +107,7 @@ class SearchChannelFragment(override val layoutId: Int = 2131558586) :
 
     private fun applyBannerWidth() {
         // The usable width is already in px.
-        val screenWidthPx = binding.root.context.getUsableScreenWidth()
+        val screenWidthPx = requiredBinding.root.context.getUsableScreenWidth()
         val maxWidthPx = 336.dpToPx()
         val horizontalPaddingPx = 12.dpToPx() * 2
 
@@ -115,7 +115,7 @@ class SearchChannelFragment(override val layoutId: Int = 2131558586) :
         // Wider screens keep the layout's own width. Example: 320dp is at most 360dp, so the
         // container becomes 320 - 24 = 296dp, in px.
         if (screenWidthPx <= maxWidthPx + horizontalPaddingPx) {
-            binding.defaultBinding.container.layoutParams.width =
+            requiredBinding.defaultBinding.carouselView.layoutParams.width =
                 screenWidthPx - horizontalPaddingPx
         }
     }

@@ -50,16 +50,16 @@ class SearchChannelsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.setVariable(529, viewModel)
-        binding.setVariable(283, adapter)
+        requiredBinding.setVariable(529, viewModel)
+        requiredBinding.setVariable(283, adapter)
 
         setupRecyclerView()
         observeViewModel()
     }
 
     private fun setupRecyclerView() {
-        binding.channelList.clearOnScrollListeners()
-        binding.channelList.apply {
+        requiredBinding.channelList.clearOnScrollListeners()
+        requiredBinding.channelList.apply {
             bindScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)

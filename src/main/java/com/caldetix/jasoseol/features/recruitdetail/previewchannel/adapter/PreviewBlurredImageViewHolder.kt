@@ -20,11 +20,11 @@ class PreviewBlurredImageViewHolder private constructor(
 
     /**
      * Radius 25 with sampling 1, so the image is blurred at full size. The load is repeated on
-     * every bind.
+     * every binding.
      */
     fun showBlurredBackground() {
-        val imageView = bind.root.findViewById<ImageView>(R.id.iv_channel_chat_background)
-        Glide.with(bind.root)
+        val imageView = binding.root.findViewById<ImageView>(R.id.iv_channel_chat_background)
+        Glide.with(binding.root)
             .load(R.drawable.img_blurred_background_transparency)
             .apply(bitmapTransform(BlurTransformation(25, 1)))
             .into(imageView)

@@ -21,8 +21,8 @@ class PreviewChannelViewHolder private constructor(
      */
     fun bindMessage(item: PreviewChannel) {
         if (item.message.chatUser == null) {
-            bind.setVariable(BR.content, item.message.content)
-            bind.executePendingBindings()
+            binding.setVariable(BR.content, item.message.content)
+            binding.executePendingBindings()
         }
     }
 
@@ -30,8 +30,8 @@ class PreviewChannelViewHolder private constructor(
      * item.date holds the day string formatted by the view model. It is null for message entries.
      */
     fun bindDate(item: PreviewChannel) {
-        bind.setVariable(BR.text, item.date)
-        bind.executePendingBindings()
+        binding.setVariable(BR.text, item.date)
+        binding.executePendingBindings()
     }
 
     /**
@@ -39,25 +39,25 @@ class PreviewChannelViewHolder private constructor(
      */
     fun bindItem(items: MutableList<PreviewChannel>, item: PreviewChannel, reactions: List<MessageReaction>?, block: () -> ChatItemViewModel) {
         super.bind(item, block)
-        bind.setVariable(BR.message, item.message)
-        bind.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.message, item.message)
+        binding.setVariable(BR.viewModel, viewModel)
         viewModel?.setPreviewChannel(items, item, reactions)
 
         // Notice content is split by stripHtmlTags into a title (first part) and a body (second
         // part). With fewer than two parts neither variable is set, so a recycled holder keeps its
         // previous values.
         if (item.message.chatUser?.name == NTC_CM_TITLE) {
-            val contents = stripHtmlTags(item.message.content)
+            val contents = item.message.content.stripHtmlTags()
             if (contents.isNotEmpty() && contents.size > 1) {
                 val title = contents[0]
                 val body = contents[1]
-                bind.setVariable(BR.title, title)
-                bind.setVariable(BR.description, body)
+                binding.setVariable(BR.title, title)
+                binding.setVariable(BR.description, body)
             }
         }
 
         // Applies every variable set above in one pass before the row is drawn.
-        bind.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     companion object {
