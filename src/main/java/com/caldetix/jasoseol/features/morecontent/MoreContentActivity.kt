@@ -22,7 +22,7 @@ import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
 import com.caldetix.jasoseol.core.utils.Path
 import com.caldetix.jasoseol.core.utils.PathTracker
 import com.caldetix.jasoseol.features.main.ObleRiaHelper
-import com.caldetix.jasoseol.features.main.home.obleRiaToBanners
+import com.caldetix.jasoseol.features.main.home.toBannerImages
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MoreContentBinding
@@ -38,7 +38,7 @@ import logging.Logger
 
 @AndroidEntryPoint(HiltBaseActivity::class)
 class MoreContentActivity @JvmOverloads constructor(
-    @LayoutRes private val layoutId: Int = R.layout.more_content,
+    @LayoutRes override val layoutId: Int = R.layout.more_content,
 ) : Hilt_MoreContentActivity<MoreContentBinding>() {
     /**
      * Defaults to -1 when the intent carries no "category", and observeViewModel closes the screen
@@ -90,7 +90,7 @@ class MoreContentActivity @JvmOverloads constructor(
 
         // 이동할 url이 없으면 return
         item.linkUrl?.takeIf { !it.isBlank() }?.let { linkURl ->
-            navigateTo(navigateToUrl(linkURl)) {}
+            subscribeSingle(navigateToUrl(linkURl)) {}
         }
     }
 
@@ -146,7 +146,7 @@ class MoreContentActivity @JvmOverloads constructor(
                 top = padding16,
                 bottom = 40.dpToPx()
             )
-            viewModel.setLayoutPaddingData(padding)
+            viewModel.layoutPaddingData = padding
         }
 
         // Categories 2 and 3 always use a single-column list whatever the window size.
@@ -158,7 +158,7 @@ class MoreContentActivity @JvmOverloads constructor(
                 top = 0,
                 bottom = 40.dpToPx()
             )
-            viewModel.setLayoutPaddingData(padding)
+            viewModel.layoutPaddingData = padding
             binding.setVariable(BR.layoutManager, LinearLayoutManager(this))
         }
 
@@ -170,7 +170,7 @@ class MoreContentActivity @JvmOverloads constructor(
                 top = 16.dpToPx(),
                 bottom = 40.dpToPx()
             )
-            viewModel.setLayoutPaddingData(padding)
+            viewModel.layoutPaddingData = padding
             binding.setVariable(BR.layoutManager, LinearLayoutManager(this))
         }
 
@@ -288,8 +288,6 @@ class MoreContentActivity @JvmOverloads constructor(
 
     // endregion
 
-    override fun getLayoutId(): Int = layoutId
-
     // region Lifecycle
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -340,9 +338,9 @@ class MoreContentActivity @JvmOverloads constructor(
             // Server banners are merged with ObleRia banners and shuffled, so the order changes
             // with every emission; an error from either source closes the screen.
             val bannerFlow = viewModel.mainBannerList.flatMapObservable { banners ->
-                ObleRiaHelper.loadMainPopupBannerAds(this, userSession.userId.toString())
+                ObleRiaHelper.loadMainPopupBannerAds(this, userRepository.getUserIdentifier().toString())
                     .asObservable()
-                    .map { obleRia -> (banners + obleRia.obleRiaToBanners()).shuffled() }
+                    .map { obleRia -> (banners + obleRia.toBannerImages()).shuffled() }
             }
             // Each emission replaces the whole list through onBannersLoaded.
             subscribeObservable(

@@ -56,7 +56,7 @@ class MoreContentListAdapter(
     /**
      * Returns null for an out-of-range index instead of throwing.
      */
-    private fun getItemAt(index: Int) = items.getOrNull(index)
+    private fun getItemAt(index: Int) = data.getOrNull(index)
 
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -72,13 +72,13 @@ class MoreContentListAdapter(
         }).addTo(disposables)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<*, *> {
         return when (viewType) {
             VIEW_TYPE_BANNER_IMAGE -> {
-                BannerListViewHolder.factory.createBanner(parent)
+                BannerListViewHolder.createBanner(parent)
             }
             VIEW_TYPE_COMPANY -> {
-                MivaVioViewHolder.factory.create(parent)
+                MivaVioViewHolder.create(parent)
             }
             VIEW_TYPE_CLOSED_COMPANY_GROUP -> {
                 ClosedCompanyGroupViewHolder.create(parent)
@@ -92,7 +92,7 @@ class MoreContentListAdapter(
      * is changed in place and rebound, and no match does nothing.
      */
     fun updateFavorite(pair: Pair<Int, Boolean>) {
-        items.forEachIndexed { index, item ->
+        data.forEachIndexed { index, item ->
             if (item is MivaVio) {
                 if (item.id == pair.first) {
                     item.favorite = pair.second
@@ -106,7 +106,7 @@ class MoreContentListAdapter(
      * Every company with this id is marked read in place and rebound. An unknown id does nothing.
      */
     fun markAsRead(id: Int) {
-        items.forEachIndexed { index, item ->
+        data.forEachIndexed { index, item ->
             if (item is MivaVio) {
                 if (item.id == id) {
                     item.read = true

@@ -8,7 +8,6 @@ import api.EmploymentService
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.android.formatDate
-import com.caldetix.jasoseol.core.android.formatNow
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.model.model.ClosedCompanyGroup
@@ -99,7 +98,7 @@ class MoreContentViewModel @Inject constructor(
     }
 
     private fun fetchMainBannerList(): Single<List<BannerImage>> {
-        return advertisementRepository.getSplashBanners().map { it.banners.toList() }
+        return advertisementRepository.getMainBannerImages().map { it.banners.toList() }
     }
 
     private fun getAllEmployment() {
@@ -150,7 +149,7 @@ class MoreContentViewModel @Inject constructor(
                     emitAll(
                         employmentRepository.getEmploymentsGroupsCount(
                             closedCompanyGroupsMap.keys.joinToString(separator = ","),
-                            formatNow("yyyy-MM-dd HH:mm:ss"),
+                            formatDate("yyyy-MM-dd HH:mm:ss"),
                             formatDate("yyyy-MM-dd HH:mm:ss", 2)
                         ).toObservable().asFlow().map {
                             // A count for an id not already in the map adds a

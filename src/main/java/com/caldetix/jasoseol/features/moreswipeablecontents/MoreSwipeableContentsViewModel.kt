@@ -34,7 +34,7 @@ class MoreSwipeableContentsViewModel(
      */
     val onTabSelected: (TabLayout.Tab) -> Unit = { tab ->
         analyticsManager.logEvent(
-            name = EventNames.SELECTED,
+            eventName = EventNames.SELECTED,
             params = mapOf(EventParams.ELEMENT to (_tabItems.value?.get(tab.position) ?: ""))
         )
     }
@@ -45,7 +45,7 @@ class MoreSwipeableContentsViewModel(
 
     fun swipeLogEvent() {
         analyticsManager.logEvent(
-            name = EventNames.SWIPE,
+            eventName = EventNames.SWIPE,
             params = mapOf(EventParams.ELEMENT to ELEMENT_SWIPE)
         )
     }

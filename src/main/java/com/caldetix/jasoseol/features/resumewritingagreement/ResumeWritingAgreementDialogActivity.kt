@@ -66,7 +66,7 @@ class ResumeWritingAgreementDialogActivity(
     }
 
     private fun loadResumeTerms() =
-        userRepository.fetchAgreement(UserAgreement.UserAgreementPolicy.RESUME_TERMS)
+        userRepository.createUserAgreement(UserAgreement.UserAgreementPolicy.RESUME_TERMS)
 
     private fun onAgreementsLoaded(agreementItems: List<UserAgreement>) {
         setResult(RESULT_OK, Intent())

@@ -21,10 +21,10 @@ class SwipeListAdapter(
     data: ObservableList<Any> = observableListOf(),
     private val viewModelProvider: Provider<RecommendedEmploymentItem>,
 ) : BaseListAdapter<Any>(data) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendedRowHolder =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecommendedRowHolder =
         when (viewType) {
             // Only view type 0 is produced, for SectionRecommendedEmployment items.
-            0 -> RecommendedRowHolder.FACTORY.create(parent)
+            0 -> RecommendedRowHolder.create(parent)
             else -> throw IllegalStateException("Type javaClass is not supported in ViewType")
         }
 
@@ -44,7 +44,7 @@ class SwipeListAdapter(
                 // Every bind creates a new row adapter for this section and passes 40 dp converted
                 // to pixels.
                 holder.bind(
-                    SectionRecommendedEmploymentRowListAdapter(item = toReceiverList(item), viewModelProvider = viewModelProvider),
+                    SectionRecommendedEmploymentRowListAdapter(data = toReceiverList(item), viewModelProvider = viewModelProvider),
                     DisplayUtils.dpToPx(40),
                 )
             }
