@@ -7,7 +7,6 @@ import androidx.databinding.Bindable
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.model.model.ClosedCompanyGroup
 import com.caldetix.jasoseol.features.garmeren.ClosedRecruitListActivity
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
@@ -63,11 +62,11 @@ class ClosedCompanyItemViewModel @Inject constructor(
             )
         }
         // The extras come from the companyGroup argument, not from the value last passed to bind.
-        val intent = Intent(DisplayUtils.getContext(v), ClosedRecruitListActivity::class.java).apply {
+        val intent = Intent(v.context, ClosedRecruitListActivity::class.java).apply {
             putExtra("companyGroupId", companyGroup.companyGroup.id)
             putExtra("companyGroupName", companyGroup.companyGroup.companyName)
         }
-        DisplayUtils.getContext(v).startActivity(intent)
+        v.context.startActivity(intent)
     }
 
 }

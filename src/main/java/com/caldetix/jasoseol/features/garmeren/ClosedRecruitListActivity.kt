@@ -40,7 +40,7 @@ class ClosedRecruitListActivity(
 		// garmeRen starts as an empty list, so the adapter first gets an empty list.
 		lifecycleScope.launch {
 			viewModel.garmeRen.collectFlow {
-				listAdapter.setItems(it)
+				listAdapter.submitList(it)
 			}
 		}
 	}

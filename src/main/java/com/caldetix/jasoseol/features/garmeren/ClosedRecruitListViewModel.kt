@@ -3,7 +3,6 @@ package com.caldetix.jasoseol.features.garmeren
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
 import api.EmploymentService
-import com.caldetix.jasoseol.core.android.formatCurrentDate
 import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
@@ -30,7 +29,7 @@ class ClosedRecruitListViewModel(
 			employmentRepo.getCompanyGroupEmploymentsByEndTime(
 				companyGroupId,
 				formatDate("yyyy-MM-dd HH:mm:ss", 2),
-				formatCurrentDate("yyyy-MM-dd HH:mm:ss"),
+				formatDate("yyyy-MM-dd HH:mm:ss"),
 				100
 			).onCompletion {
 				// Runs whether the flow finishes normally or fails, so loading is cleared on

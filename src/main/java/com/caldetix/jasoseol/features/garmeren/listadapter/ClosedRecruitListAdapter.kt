@@ -33,7 +33,7 @@ class ClosedRecruitListAdapter(
     }
 }) {
     override fun createHolder(parent: ViewGroup, viewType: Int): MivaVioViewHolder {
-        return MivaVioViewHolder.factory.create(parent)
+        return MivaVioViewHolder.Factory.create(parent)
     }
 
     /**

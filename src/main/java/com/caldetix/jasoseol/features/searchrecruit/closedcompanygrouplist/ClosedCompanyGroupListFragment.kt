@@ -43,7 +43,7 @@ class ClosedCompanyGroupListFragment(override val layoutId: Int = 2131558569) :
     private val closedCompanyGroupListViewModel: ClosedCompanyGroupListViewModel by viewModels(factoryProducer = {
         ClosedCompanyGroupListViewModel.createFactory(
             keywordStateFlowFactory,
-            searchRecruitViewModel.searchedKeywordFlow,
+            searchRecruitViewModel.getSearchedKeywordFlow(),
         )
     })
 
@@ -65,8 +65,8 @@ class ClosedCompanyGroupListFragment(override val layoutId: Int = 2131558569) :
     }
     private val searchEmploymentsListAdapter by lazy {
         SearchEmploymentsListAdapter(
-            recruitListType = RecruitListType.CLOSED.value,
-            viewModelProvider = allEmploymentItemViewModelProvider,
+            type = RecruitListType.CLOSED.value,
+            listItemViewModel = allEmploymentItemViewModelProvider,
         )
     }
 
@@ -92,7 +92,7 @@ class ClosedCompanyGroupListFragment(override val layoutId: Int = 2131558569) :
      * within the view model's prefetch distance of the end of the list.
      */
     private fun setupPrefetchScroll() {
-        val employmentsList = binding.rvEmploymentCompanies
+        val employmentsList = binding.employmentsRecyclerView
         employmentsList.bindScrollListener(
             object : RecyclerView.OnScrollListener() {
 
@@ -107,8 +107,8 @@ class ClosedCompanyGroupListFragment(override val layoutId: Int = 2131558569) :
                         // The cast throws if this list is ever given a layout manager other than
                         // LinearLayoutManager.
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                        val last = layoutManager.b2()
-                        val total = layoutManager.Z()
+                        val last = layoutManager.findLastVisibleItemPosition()
+                        val total = layoutManager.itemCount
                         // An empty list never triggers a request. With a prefetch distance of 5
                         // and 20 items, a `last` of 15 or more requests the next page.
                         if (total > 0 && last + closedCompanyGroupListViewModel.prefetchDistance >= total) {
@@ -121,19 +121,19 @@ class ClosedCompanyGroupListFragment(override val layoutId: Int = 2131558569) :
     }
 
     fun openMoreContent() {
-        analytics.logEvent(
-            name = EventNames.TAP,
-            params = mapOf(
+        analyticsManager.logEvent(
+            EventNames.TAP,
+            mapOf(
                 EventParams.ELEMENT to "마감된 공고(전체보기)",
             ),
         )
 
-        navigateForResult(
-            createNavigationRequest(
+        baseSubscribe(
+            navigateTo(
                 NavigationTargets.MoreContent,
                 bundleOf(
                     "category" to 3,
-                    "title" to searchRecruitViewModel.searchedKeywordFlow.value,
+                    "title" to searchRecruitViewModel.getSearchedKeywordFlow().value,
                 ),
             ),
         ) {
@@ -142,7 +142,7 @@ class ClosedCompanyGroupListFragment(override val layoutId: Int = 2131558569) :
 
     override fun onResume() {
         super.onResume()
-        trackScreen(Screen.CLOSED_COMPANY_GROUP_LIST_FRAGMENT)
+        logScreenView(Screen.CLOSED_COMPANY_GROUP_LIST_FRAGMENT)
         PathTracker.push(Path.CLOSED)
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import api.EmploymentService
 import com.caldetix.jasoseol.core.android.formatDate
-import com.caldetix.jasoseol.core.android.formatNow
 import com.caldetix.jasoseol.core.model.model.ClosedCompanyGroup
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.model.model.CompanyGroupCount
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -33,9 +32,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 
 class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
-    private val employmentRepo: EmploymentService,
-    private val pagingDelegator: PagedLoader,
-    @Assisted private val searchedKeywordFlow: StateFlow<String>
+    internal val employmentRepo: EmploymentService,
+    internal val pagingDelegator: PagedLoader,
+    @Assisted internal val searchedKeywordFlow: StateFlow<String>
 ) : BaseViewModel()  {
 
     @dagger.assisted.AssistedFactory
@@ -66,11 +65,11 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
     /*
     회사분석 전체분석공고가 0개이거나 공고명으로 검색된 공고가 0개면, 데이터로드 완료된 시점에서 전체글이 0개임을 보여주는 view(검색어에 해당하는 검색글 없음) 노출
      */
-    private val _empty = MutableStateFlow<Boolean>(false)
+    internal val _empty = MutableStateFlow<Boolean>(false)
     val empty: StateFlow<Boolean> = _empty.asStateFlow()
-    private val _companyGroupsEmpty = MutableStateFlow(DEFAULT)
+    internal val _companyGroupsEmpty = MutableStateFlow(DEFAULT)
     val companyGroupsEmpty: StateFlow<Int> = _companyGroupsEmpty.asStateFlow()
-    private val _employmentCompaniesEmpty = MutableStateFlow(DEFAULT)
+    internal val _employmentCompaniesEmpty = MutableStateFlow(DEFAULT)
     val employmentCompaniesEmpty: StateFlow<Int> = _employmentCompaniesEmpty.asStateFlow()
 
     private fun collectEmpty() {
@@ -92,14 +91,14 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
     /*
     Total 총 회사분석문구 보여줄 전체 마감회사그룹 중에 가장 많은 회사 3개까지 그룹핑 후 리스트 노출
      */
-    private val _totalCompanyGroupsVisibility = MutableStateFlow(false)
+    internal val _totalCompanyGroupsVisibility = MutableStateFlow(false)
     val totalCompanyGroupsVisibility: StateFlow<Boolean> = _totalCompanyGroupsVisibility.asStateFlow()
 
     /*
     총 공고 수의 그룹핑이 완료되었는지 확인하는 flag, 이것을 기준으로 그룹핑완료되면 empty판단시작
      */
-    private val companyGroupsIsLoading = MutableStateFlow(true)
-    private val employmentCompaniesIsLoading = MutableStateFlow(true)
+    internal val companyGroupsIsLoading = MutableStateFlow(true)
+    internal val employmentCompaniesIsLoading = MutableStateFlow(true)
 
     private fun collectIsLoading() {
         viewModelScope.launch {
@@ -108,7 +107,7 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
             combine(companyGroupsIsLoading, employmentCompaniesIsLoading) { t1, t2 ->
                 t1 && t2
             }.baseCollect {
-                setIfNotUnchanged(::loading, it)
+                loading = it
             }
         }
     }
@@ -117,19 +116,19 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
     var loading: Boolean by bind(true)
 
 
-    private var page: Int = 1
+    internal var page: Int = 1
 
     /*
     검색한 회사분석에 해당하는 마감된 공고를 grouping해서 보여주는 리스트
      */
-    private val _closedCompanyGroupsFlow = MutableStateFlow(emptyList<ClosedCompanyGroup>())
+    internal val _closedCompanyGroupsFlow = MutableStateFlow(emptyList<ClosedCompanyGroup>())
     val closedCompanyGroupsFlow: StateFlow<List<ClosedCompanyGroup>> = _closedCompanyGroupsFlow.asStateFlow()
 
     /*
     회사분석 전체분석공고리스트에 해당하는 마감된 공고리스트, 공고명으로 검색해서 공고리스트에 해당하는
     리스트만 보여주는 것이기 때문에 해당리스트에서 검색된 회사명을 제외시키면 전체분석마감공고 얼마나 있는지 확인용
      */
-    private val _employmentCompaniesFlow = MutableStateFlow(emptyList<MivaVioWithKeyword>())
+    internal val _employmentCompaniesFlow = MutableStateFlow(emptyList<MivaVioWithKeyword>())
     val employmentCompaniesFlow: StateFlow<List<MivaVioWithKeyword>> =
         _employmentCompaniesFlow.asStateFlow()
 
@@ -146,32 +145,22 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
             // flatMapLatest cancels the lookup for the previous keyword, so groups from an older
             // search are never emitted after a newer one.
             searchedKeywordFlow.flatMapLatest { keyword ->
-                val closedCompanyGroups: Flow<List<CompanyGroup>> = getCompanyGroupsByName(keyword)
-                closedCompanyGroups
+                flow { emitClosedCompanyGroups(this, getCompanyGroupsByName(keyword), this@ClosedCompanyGroupListViewModel) }
             }
-                .map { closedCompanyGroups ->
-                    closedCompanyGroups.map { cg ->
-                        cg.target_group_id
-                    }.joinToString(",")
-                }
-                .transform { closedGroupId ->
-                    val closedCompanyGroupsCount: Flow<List<CompanyGroupCount>> = getEmploymentsGroupsCount(closedGroupId)
-                    emitAll(closedCompanyGroupsCount)
-                }
                 .onEach {
                     /*
                     전체 분석한 회사 중에서 공고가 3개 이하일 경우 : ui visibility gone
                      */
-                    _totalCompanyGroupsVisibility.emit(it.size > 3)
-                    _closedCompanyGroupsFlow.emit(it)
+                    GroupsStateUpdater(this@ClosedCompanyGroupListViewModel)(it)
+                    TopThreeGroupsCollector(this@ClosedCompanyGroupListViewModel)(it)
                 }
                 .baseCollect {
-                    setIfNotUnchanged(::loading, false)
+                    loading = false
                 }
         }
     }
 
-    private fun getCompanyGroupsByName(keyword: String): Flow<List<CompanyGroup>> {
+    internal fun getCompanyGroupsByName(keyword: String): Flow<List<CompanyGroup>> {
         // A failed request becomes an empty list, so the keyword chain keeps collecting instead of
         // ending on the first error.
         return employmentRepo.getCompanyGroupsByName(keyword, 1000)
@@ -180,10 +169,10 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
             .catch { emit(emptyList()) }
     }
 
-    private fun getEmploymentsGroupsCount(ids: String): Flow<List<CompanyGroupCount>> {
+    internal fun getEmploymentsGroupsCount(ids: String): Flow<List<CompanyGroupCount>> {
         return employmentRepo.getEmploymentsGroupsCount(
             ids,
-            formatNow("yyyy-MM-dd HH:mm:ss"),
+            formatDate("yyyy-MM-dd HH:mm:ss"),
             formatDate("yyyy-MM-dd HH:mm:ss", 2)
         ).toObservable()
             .asFlow()
@@ -194,39 +183,15 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
         viewModelScope.launch {
             // Observable.using sets the loading flag when the request is subscribed. Its disposer
             // clears it when the request finishes, fails or is disposed.
-            pagingDelegator.loadPaged { requestedPage ->
+            SearchedKeywordFlow(pagingDelegator.loadPaged { requestedPage ->
                 Observable.using(
                     {
                         employmentCompaniesIsLoading.update { true }
                     },
-                    { _ ->
-                        employmentRepo
-                            .getEmploymentCompanies(requestedPage)
-                            .subscribeOn(Schedulers.io())
-                            .map {
-                                // Reaching the last page ends paging, for example current_page 3
-                                // with last_page 3 gives hasMore false.
-                                val hasMore = it.current_page != it.last_page
-                                // The pager is told the result before the items reach the list.
-                                pagingDelegator.completeRequest(hasMore)
-
-                                it.data.forEach { mivaVio ->
-                                    val key = searchedKeywordFlow.value ?: ""
-                                    mivaVio.startSearch(key)
-                                    mivaVio.searchKeyword = key
-                                }
-                                it.data
-                            }
-                    },
-                    /*
-                    Observable.using에서 intermediate object 만료될 때 호출된다.
-                     */
-                    {
-                        setIfNotUnchanged(::loading, false)
-                        employmentCompaniesIsLoading.update { false }
-                    }
+                    LoadEmploymentPage(this@ClosedCompanyGroupListViewModel, requestedPage),
+                    StopLoading(this@ClosedCompanyGroupListViewModel)
                 )
-            }.asFlow()
+            }.asFlow(), this@ClosedCompanyGroupListViewModel)
                 .map { employmentCompanies ->
                     if (employmentCompanies.isNotEmpty()) {
                         // The first page replaces the list and later pages are appended. Because
@@ -237,8 +202,7 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
                         } else {
                             _employmentCompaniesFlow.emit(_employmentCompaniesFlow.value + employmentCompanies)
                         }
-                        page++
-                        setIfNotUnchanged(::loading, _employmentCompaniesFlow.value.isEmpty())
+                        loading = _employmentCompaniesFlow.value.isEmpty()
                         employmentCompanies
                     } else {
                         // An empty page leaves the list and the page counter unchanged.
@@ -246,10 +210,11 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
                     }
                 }
                 .onEach {
+                    PageResultHandler(this@ClosedCompanyGroupListViewModel)(it)
                     employmentCompaniesIsLoading.emit(!pagingDelegator.hasMore())
                 }
                 .baseCollect {
-                    setIfNotUnchanged(::loading, false)
+                    loading = false
                 }
         }
     }
@@ -262,7 +227,7 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
         viewModelScope.launch {
             searchedKeywordFlow
                 .onEach {
-                    setIfNotUnchanged(::loading, true)
+                    loading = true
                     // StateFlow replays its current value, so this reset also runs once for the
                     // initial keyword.
                     refresh()
@@ -275,7 +240,7 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
      * Resets every piece of per-keyword state, so the empty check and the total section start
      * again from DEFAULT and hidden.
      */
-    private fun refresh() {
+    internal fun refresh() {
         page = 1
         pagingDelegator.release()
 

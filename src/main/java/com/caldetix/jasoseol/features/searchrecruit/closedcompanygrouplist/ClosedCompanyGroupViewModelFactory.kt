@@ -2,7 +2,7 @@ package com.caldetix.jasoseol.features.searchrecruit.closedcompanygrouplist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * modelClass is ignored, so the unchecked cast only holds when ClosedCompanyGroupListViewModel is
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.t_2
  */
 class ClosedCompanyGroupViewModelFactory(
     private val assistedFactory: ClosedCompanyGroupListViewModel.AssistedFactory,
-    private val query: t_2<String>,
+    private val query: StateFlow<String>,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 
-private suspend fun emitClosedCompanyGroups(
+internal suspend fun emitClosedCompanyGroups(
     collector: FlowCollector<List<ClosedCompanyGroup>>,
     source: Flow<List<CompanyGroup>>,
     model: ClosedCompanyGroupListViewModel
@@ -44,7 +44,7 @@ private suspend fun emitClosedCompanyGroups(
                 )
             } else {
                 // Empty input skips the count request.
-                collector.emitAll(flow(EmptyGroupsEmitter()))
+                collector.emitAll(flow { EmptyGroupsEmitter()(this) })
             }
         }
     })

@@ -5,6 +5,6 @@ class LoadingStateCollector(private val viewModel: ClosedCompanyGroupListViewMod
      * Forwards each combined loading flag to the view model unchanged.
      */
     suspend operator fun invoke(current: Boolean) {
-        viewModel.setLoading(current)
+        viewModel.loading = current
     }
 }

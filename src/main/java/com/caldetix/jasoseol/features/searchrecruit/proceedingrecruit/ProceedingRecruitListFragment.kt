@@ -51,7 +51,7 @@ class ProceedingRecruitListFragment(
      */
     override fun onResume() {
         super.onResume()
-        sendScreenView(Screen.PROCEEDING_RECRUIT_LIST_FRAGMENT)
+        logScreenView(Screen.PROCEEDING_RECRUIT_LIST_FRAGMENT)
         PathTracker.push(Path.OPENED)
     }
 
@@ -65,9 +65,9 @@ class ProceedingRecruitListFragment(
      * search.
      */
     private val proceedingViewModel: ProceedingRecruitListViewModel by viewModels {
-        ProceedingRecruitListViewModel.create(
+        ProceedingRecruitListViewModel.provideFactory(
             keywordStateFlowFactory,
-            searchRecruitViewModel.searchedKeywordFlow
+            searchRecruitViewModel.getSearchedKeywordFlow()
         )
     }
 

@@ -44,9 +44,9 @@ class ProceedingRecruitListViewModel @AssistedInject constructor(
         getEmploymentsBySearch(keyword).map { employments ->
             employments.map {
                 MivaVioWithKeyword(
-                    company = it,
+                    ec = it,
                     keyword = keyword,
-                    titleType = TitleType.TITLE
+                    type = TitleType.TITLE
                 )
             }
         }.onCompletion { loading = false }
@@ -63,17 +63,17 @@ class ProceedingRecruitListViewModel @AssistedInject constructor(
      */
     fun getEmploymentsBySearch(keyword: String) =
         combine(
-            employmentRepo.getEmploymentCompanies(
-                keyword= keyword,
-                isOpen = true
+            employmentRepo.getEmploymentsBySearch(
+                fieldQuery = keyword,
+                all = false
             ).catch { emit(emptyList()) },
-            employmentRepo.getEmploymentCompanies(
-                title = keyword,
-                isOpen = true
+            employmentRepo.getEmploymentsBySearch(
+                titleQuery = keyword,
+                all = false
             ).catch { emit(emptyList()) },
-            employmentRepo.getEmploymentCompanies(
-                companyName = keyword,
-                isOpen = true
+            employmentRepo.getEmploymentsBySearch(
+                query = keyword,
+                all = false
             ).catch { emit(emptyList()) },
         ) { employmentsByKeywords, employmentsByTitle, employmentsByCompanyName ->
             ( employmentsByKeywords.sortedBy { it.openedAt }.reversed() + employmentsByTitle.sortedBy { it.openedAt }.reversed() + employmentsByCompanyName.sortedBy { it.openedAt }.reversed() ).distinctBy { it.id }

@@ -58,7 +58,7 @@ class ClosedCompanyGroupViewHolder(
         // The view model is assigned before the values below are pushed. The calls are skipped if
         // viewModel is null.
         binding.setVariable(BR.viewModel, viewModel)
-        viewModel?.setCompanyName(spannableString)
+        viewModel?.companyName = spannableString
         viewModel?.bind(item, isLast, isMoreContentView)
         // Applies the bindings now, so a recycled row does not show the previous item's text.
         binding.executePendingBindings()

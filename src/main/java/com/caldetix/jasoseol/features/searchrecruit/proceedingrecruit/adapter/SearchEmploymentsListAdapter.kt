@@ -68,7 +68,7 @@ class SearchEmploymentsListAdapter(
      */
     override fun createHolder(parent: ViewGroup, viewType: Int): MivaVioViewHolder {
         // viewType is ignored, so every row is an MivaVioViewHolder.
-        return MivaVioViewHolder.factory.create(parent)
+        return MivaVioViewHolder.Factory.create(parent)
     }
 
     /**
