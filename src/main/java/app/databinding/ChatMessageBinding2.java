@@ -75,7 +75,7 @@ public class ChatMessageBinding2 extends MessageItemBinding6 {
 
   public void setSender(
       @Nullable final String Detail) {
-    this.detail = Detail;
+    this.mDetail = Detail;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -88,7 +88,7 @@ public class ChatMessageBinding2 extends MessageItemBinding6 {
     // Registering before storing moves the change listener to the new message, so its later
     // changes reach onChangeMessage.
     updateRegistration(0, Message);
-    this.message = Message;
+    this.mMessage = Message;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -98,7 +98,7 @@ public class ChatMessageBinding2 extends MessageItemBinding6 {
 
   public void setCaption(
       @Nullable final String Label) {
-    this.label = Label;
+    this.mLabel = Label;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -109,7 +109,7 @@ public class ChatMessageBinding2 extends MessageItemBinding6 {
   public void setViewModel(
       @Nullable final ChatItemViewModel Status) {
     updateRegistration(1, Status);
-    this.status = Status;
+    this.mStatus = Status;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -124,10 +124,10 @@ public class ChatMessageBinding2 extends MessageItemBinding6 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final String detail = this.detail;
-    final Message message = this.message;
-    final String label = this.label;
-    final ChatItemViewModel status = this.status;
+    final String detail = this.mDetail;
+    final Message message = this.mMessage;
+    final String label = this.mLabel;
+    final ChatItemViewModel status = this.mStatus;
     String previewTextText = null;
     int previewTextColor = 0;
     boolean messageNotNull;

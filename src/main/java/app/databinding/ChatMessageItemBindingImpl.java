@@ -17,7 +17,7 @@ import com.caldetix.jasoseol.core.db.entity.ChatUser;
 import com.caldetix.jasoseol.core.db.entity.Message;
 import com.caldetix.jasoseol.core.ui.binding.adapter.CardStrokeBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ConstraintLayoutBindingAdapter;
-import com.caldetix.jasoseol.core.ui.binding.adapter.VisibilityBindingAdapter;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -66,7 +66,7 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
         this.container.setTag(null);
         this.statusText.setTag(null);
         this.titleText.setTag(null);
-        this.nameText.setTag(null);
+        this.dateText.setTag(null);
         this.setRootTag(root);
         // Replaces the -1 with 0x200, so the first executeBindings takes every branch.
         this.invalidateAll();
@@ -92,7 +92,7 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
         // The message is registered in slot 0, so its later property changes arrive through
         // onFieldChange with localFieldId 0.
         this.updateRegistration(0, message);
-        this.message = message;
+        this.mMessage = message;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
 
     public void setViewModel(final ChatItemViewModel viewModel) {
         this.updateRegistration(1, viewModel);
-        this.detailInfo = viewModel;
+        this.mDetailInfo = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -220,8 +220,8 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Message message = this.message;
-        final ChatItemViewModel detailInfo = this.detailInfo;
+        final Message message = this.mMessage;
+        final ChatItemViewModel detailInfo = this.mDetailInfo;
         String likeLabel = null;
         boolean removed;
         ChatUser chatUser;
@@ -513,7 +513,7 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
                 userName = "";
             }
             if (!hasChatUser) {
-                userColor = ViewDataBinding.getColorFromResource(this.nameText, 2131099681);
+                userColor = ViewDataBinding.getColorFromResource(this.dateText, 2131099681);
             }
         }
         else {
@@ -534,10 +534,10 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
             ConstraintLayoutBindingAdapter.setBarrierMargin(this.topBarrier, topBarrierMargin);
             ConstraintLayoutBindingAdapter.setConstraintHorizontalBias(this.firstCard, firstCardBias);
             ConstraintLayoutBindingAdapter.setConstraintHorizontalBias(this.secondCard, secondCardBias);
-            VisibilityBindingAdapter.bindVisibility(this.statusText, mine);
-            VisibilityBindingAdapter.bindVisibility(this.titleText, otherSide);
+            ViewBindingAdapters2.bindVisibility(this.statusText, mine);
+            ViewBindingAdapters2.bindVisibility(this.titleText, otherSide);
             // The name follows the first card's bias, so it sits on the same side as the message.
-            ConstraintLayoutBindingAdapter.setConstraintHorizontalBias(this.nameText, firstCardBias);
+            ConstraintLayoutBindingAdapter.setConstraintHorizontalBias(this.dateText, firstCardBias);
         }
         if (styleFlags != 0x0L) {
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
@@ -556,12 +556,12 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
         }
         if (messageFlags != 0x0L) {
             TextViewBindingAdapter.setText(this.messageText, content);
-            TextViewBindingAdapter.setText(this.nameText, userName);
-            this.nameText.setTextColor(userColor);
+            TextViewBindingAdapter.setText(this.dateText, userName);
+            this.dateText.setTextColor(userColor);
         }
         if (likeCountFlags != 0x0L) {
             TextViewBindingAdapter.setText(this.likeCountText, likeLabel);
-            VisibilityBindingAdapter.bindVisibility(this.likeCountText, likeVisible);
+            ViewBindingAdapters2.bindVisibility(this.likeCountText, likeVisible);
         }
         if ((mDirtyFlags & 0x282L) != 0x0L) {
             // Both texts get the same info text. The visibility set for statusText and titleText,
@@ -570,7 +570,7 @@ public class ChatMessageItemBindingImpl extends MessageCardBinding {
             TextViewBindingAdapter.setText(this.titleText, infoText);
         }
         if ((mDirtyFlags & 0x222L) != 0x0L) {
-            VisibilityBindingAdapter.bindVisibility(this.nameText, nameVisible);
+            ViewBindingAdapters2.bindVisibility(this.dateText, nameVisible);
         }
     }
 

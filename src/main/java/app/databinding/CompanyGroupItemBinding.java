@@ -45,7 +45,7 @@ public class CompanyGroupItemBinding extends TitleBarBinding2 implements ClickLi
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
 
-        this.companyNameText.setTag(null);
+        this.titleText.setTag(null);
 
         setRootTag(utilView);
 
@@ -88,7 +88,7 @@ public class CompanyGroupItemBinding extends TitleBarBinding2 implements ClickLi
         // Local field 1 is the view model. Setting it marks 0x2, and executeBindings then re-reads
         // which LiveData to observe.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class CompanyGroupItemBinding extends TitleBarBinding2 implements ClickLi
         }
         String viewModelGetCompanyNameValue = null;
         LiveData<String> viewModelGetCompanyName = null;
-        CompanyGroupItemViewModel viewModel = this.mViewModel;
+        CompanyGroupItemViewModel viewModel = this.viewModel;
 
         // All three bits lead here. A new view model or a full rebind can return a different
         // LiveData, and a value change needs a fresh getValue.
@@ -162,13 +162,13 @@ public class CompanyGroupItemBinding extends TitleBarBinding2 implements ClickLi
             this.container.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.companyNameText, viewModelGetCompanyNameValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelGetCompanyNameValue);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        CompanyGroupItemViewModel viewModel = this.mViewModel;
+        CompanyGroupItemViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

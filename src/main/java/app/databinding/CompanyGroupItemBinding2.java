@@ -16,14 +16,14 @@ import com.caldetix.jasoseol.core.model.model.CompanyGroup;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.StateFlow;
 import callback.ClickListener;
 
 /**
  * Binds a ClosedCompanyItemViewModel to a row: an icon from the company group flow, the spanned
  * name, divider visibility, and a click that forwards the current group.
  */
-public class CompanyGroupItemBinding2 extends CompanyGroupItemBinding implements ClickListener.ClickHandler {
+public class CompanyGroupItemBinding2 extends IconTextItemBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,7 +103,7 @@ public class CompanyGroupItemBinding2 extends CompanyGroupItemBinding implements
     protected boolean onFieldChange(int localFieldId, @Nullable Object var2, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onCompanyGroupChanged((t_2) var2, fieldId);
+                return onCompanyGroupChanged((StateFlow) var2, fieldId);
             case 1:
                 return onViewModelChanged((ClosedCompanyItemViewModel) var2, fieldId);
             default:
@@ -111,7 +111,7 @@ public class CompanyGroupItemBinding2 extends CompanyGroupItemBinding implements
         }
     }
 
-    private boolean onCompanyGroupChanged(t_2<ClosedCompanyGroup> companyGroup, int fieldId) {
+    private boolean onCompanyGroupChanged(StateFlow<ClosedCompanyGroup> companyGroup, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -160,11 +160,11 @@ public class CompanyGroupItemBinding2 extends CompanyGroupItemBinding implements
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 22) != 0) {
                 if (ViewModel != null) {
-                    viewModelCompanyNameSpanned = ViewModel.getCompanyName3();
+                    viewModelCompanyNameSpanned = ViewModel.getCompanyName();
                 }
             }
             if ((dirtyFlags & 19) != 0) {
-                t_2<ClosedCompanyGroup> companyGroup2 = ViewModel != null ? ViewModel.getCompanyGroupFlow() : null;
+                StateFlow<ClosedCompanyGroup> companyGroup2 = ViewModel != null ? ViewModel.getCompanyGroupFlow() : null;
                 // Re-registering local field 0 moves observation to the current view model's flow.
                 // A replaced view model's flow no longer marks this binding dirty.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, companyGroup2);
@@ -178,7 +178,7 @@ public class CompanyGroupItemBinding2 extends CompanyGroupItemBinding implements
             }
             if ((dirtyFlags & 26) != 0) {
                 if (ViewModel != null) {
-                    viewModelDividerVisibility2 = ViewModel.getDividerVisibility2();
+                    viewModelDividerVisibility2 = ViewModel.getDividerVisibility();
                 }
             }
         }
@@ -201,7 +201,7 @@ public class CompanyGroupItemBinding2 extends CompanyGroupItemBinding implements
     public final void _internalCallbackOnClick(int SourceView, View Item) {
         ClosedCompanyItemViewModel ViewModel = this.item;
         if (ViewModel != null) {
-            t_2<ClosedCompanyGroup> companyGroupFlow = ViewModel.getCompanyGroupFlow();
+            StateFlow<ClosedCompanyGroup> companyGroupFlow = ViewModel.getCompanyGroupFlow();
             if (companyGroupFlow != null) {
                 ClosedCompanyGroup companyGroup = companyGroupFlow.getValue();
                 ViewModel.onItemClick(Item, companyGroup);

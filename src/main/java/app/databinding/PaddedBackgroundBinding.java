@@ -48,7 +48,7 @@ public class PaddedBackgroundBinding extends DrawableIconBinding {
 
   public void setBackgroundDrawable(
       @Nullable final Drawable Icon) {
-    this.mIcon = Icon;
+    this.icon = Icon;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -63,8 +63,8 @@ public class PaddedBackgroundBinding extends DrawableIconBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final Integer badgeCount = this.mBadgeCount;
-    final Drawable icon = this.mIcon;
+    final Integer badgeCount = this.badgeCount;
+    final Drawable icon = this.icon;
 
     int setPaddingTopIntBadgeCount = 0;
     int unboxIntBadgeCount = 0;
@@ -92,7 +92,7 @@ public class PaddedBackgroundBinding extends DrawableIconBinding {
 
   public void setPaddingTop(
       @Nullable final Integer BadgeCount) {
-    this.mBadgeCount = BadgeCount;
+    this.badgeCount = BadgeCount;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -45,8 +45,8 @@ public class PreviewChannelListBinding extends PreviewChannelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PreviewChannelListAdapter adapter = mAdapter;
-        PreviewChannelViewModel viewModel = mViewModel;
+        PreviewChannelListAdapter adapter = this.adapter;
+        PreviewChannelViewModel viewModel = this.viewModel;
         int viewModelEmptyPadding = 0;
         int viewModelScrollTo = 0;
 
@@ -112,7 +112,7 @@ public class PreviewChannelListBinding extends PreviewChannelBinding  {
     }
 
     public void setAdapter(@Nullable PreviewChannelListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class PreviewChannelListBinding extends PreviewChannelBinding  {
         // Slot 0 is the localFieldId that onFieldChange sends to onChangeViewModel, so the two
         // numbers must stay in step.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

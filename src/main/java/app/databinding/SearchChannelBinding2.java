@@ -176,16 +176,16 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldetix.jasoseol.features.searchchannel.fragment.SearchDefaultViewModel defaultModel = mDefaultViewModel;
-        com.caldetix.jasoseol.features.searchchannel.adapter.ChannelRecentKeywordListAdapter keywordAdapter = mKeywordListAdapter;
-        BannerViewModel loaderStatus = mStatus;
-        BannerImageListAdapter mutableSet = mLoaderState;
-        com.caldetix.jasoseol.features.searchchannel.adapter.ChannelRecentEmploymentListAdapter employmentAdapter = mEmploymentListAdapter;
-        com.caldetix.jasoseol.features.searchchannel.adapter.SearchChannelListAdapter resultAdapter = mSearchListAdapter;
-        com.caldetix.jasoseol.features.searchchannel.fragment.SearchEmptyViewModel emptyModel = mEmptyViewModel;
-        com.caldetix.jasoseol.features.searchchannel.fragment.SearchChannelFragmentViewModel fragmentModel = mViewModel;
+        com.caldetix.jasoseol.features.searchchannel.fragment.SearchDefaultViewModel defaultModel = defaultViewModel;
+        com.caldetix.jasoseol.features.searchchannel.adapter.ChannelRecentKeywordListAdapter keywordAdapter = keywordListAdapter;
+        BannerViewModel loaderStatus = topic;
+        BannerImageListAdapter mutableSet = itemModel;
+        com.caldetix.jasoseol.features.searchchannel.adapter.ChannelRecentEmploymentListAdapter employmentAdapter = employmentListAdapter;
+        com.caldetix.jasoseol.features.searchchannel.adapter.SearchChannelListAdapter resultAdapter = searchListAdapter;
+        com.caldetix.jasoseol.features.searchchannel.fragment.SearchEmptyViewModel emptyModel = emptyViewModel;
+        com.caldetix.jasoseol.features.searchchannel.fragment.SearchChannelFragmentViewModel fragmentModel = viewModel;
         com.caldetix.jasoseol.features.searchchannel.fragment.SearchChannelVisibilityType optionsVisibility = null;
-        com.caldetix.jasoseol.features.searchchannel.fragment.SearchResultViewModel resultModel = mResultViewModel;
+        com.caldetix.jasoseol.features.searchchannel.fragment.SearchResultViewModel resultModel = resultViewModel;
 
         // Every mask pairs one variable's bit with 0x2000. For example, after invalidateAll
         // dirtyFlags is 0x2000, every mask is non-zero, and every setter below runs.
@@ -292,12 +292,11 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         requestRebind();
     }
 
-    @Override
     public void setStatus(@Nullable BannerViewModel Status) {
         // Registering in slot 1 routes the object's changes through onFieldChange case 1.
         // Registering a new value drops the listener on the old one.
         updateRegistration(1, Status);
-        this.mStatus = Status;
+        this.topic = Status;
         synchronized (this) {
 
             mDirtyFlags |= 0x2L;
@@ -307,11 +306,10 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setLoaderState(@Nullable BannerImageListAdapter LoaderState) {
         // Not registered, so changes inside the adapter trigger nothing. Only calling this setter
         // rebinds.
-        this.mLoaderState = LoaderState;
+        this.itemModel = LoaderState;
         synchronized (this) {
 
             mDirtyFlags |= 0x200L;
@@ -347,9 +345,8 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         return false;
     }
 
-    @Override
     public void setResultAdapter(@Nullable SearchChannelListAdapter ResultAdapter) {
-        this.mSearchListAdapter = ResultAdapter;
+        this.searchListAdapter = ResultAdapter;
         synchronized (this) {
 
             mDirtyFlags |= 0x800L;
@@ -358,9 +355,8 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setEmploymentAdapter(@Nullable ChannelRecentEmploymentListAdapter EmploymentAdapter) {
-        this.mEmploymentListAdapter = EmploymentAdapter;
+        this.employmentListAdapter = EmploymentAdapter;
         synchronized (this) {
 
             mDirtyFlags |= 0x400L;
@@ -369,9 +365,8 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setKeywordAdapter(@Nullable ChannelRecentKeywordListAdapter KeywordAdapter) {
-        this.mKeywordListAdapter = KeywordAdapter;
+        this.keywordListAdapter = KeywordAdapter;
         synchronized (this) {
 
             mDirtyFlags |= 0x100L;
@@ -380,10 +375,9 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setDefaultViewModel(@Nullable SearchDefaultViewModel DefaultViewModel) {
         updateRegistration(0, DefaultViewModel);
-        this.mDefaultViewModel = DefaultViewModel;
+        this.defaultViewModel = DefaultViewModel;
         synchronized (this) {
 
             mDirtyFlags |= 0x1L;
@@ -434,10 +428,9 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         return variableSet;
     }
 
-    @Override
     public void setEmptyViewModel(@Nullable SearchEmptyViewModel EmptyViewModel) {
         updateRegistration(3, EmptyViewModel);
-        this.mEmptyViewModel = EmptyViewModel;
+        this.emptyViewModel = EmptyViewModel;
         synchronized (this) {
 
             mDirtyFlags |= 0x8L;
@@ -446,10 +439,9 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setResultViewModel(@Nullable SearchResultViewModel ResultViewModel) {
         updateRegistration(6, ResultViewModel);
-        this.mResultViewModel = ResultViewModel;
+        this.resultViewModel = ResultViewModel;
         synchronized (this) {
 
             mDirtyFlags |= 0x40L;
@@ -458,10 +450,9 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setFragmentViewModel(@Nullable SearchChannelFragmentViewModel FragmentViewModel) {
         updateRegistration(4, FragmentViewModel);
-        this.mViewModel = FragmentViewModel;
+        this.viewModel = FragmentViewModel;
         synchronized (this) {
 
             mDirtyFlags |= 0x10L;
@@ -476,7 +467,7 @@ public class SearchChannelBinding2 extends SearchChannelFragmentBinding {
      */
     private SearchChannelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 8, (android.widget.FrameLayout) bindings[0], (SearchChannelBinding) bindings[1], (SearchEmptyBinding) bindings[3], (SearchResultBinding) bindings[2]);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         // Links each include to this binding so their rebinds are driven from here.
         setContainedBinding(this.defaultBinding);
         setContainedBinding(this.emptyBinding);

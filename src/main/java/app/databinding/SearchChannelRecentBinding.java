@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.BinaryFunction;
-import app.ads.TernaryFunction;
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.binding2.BannerImageListAdapter;
 import app.binding2.CarouselBindingAdapters;
 import callback.ClickListener;
@@ -22,7 +22,7 @@ import app.main.viewmodels.BannerViewModel;
 
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
-import com.caldetix.jasoseol.core.ui.binding.adapter.FlowLayoutBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
 import com.caldetix.jasoseol.features.searchchannel.adapter.ChannelRecentKeywordListAdapter;
@@ -162,12 +162,12 @@ public class SearchChannelRecentBinding extends SearchChannelBinding implements 
 		List DefaultViewModelTopicsFlow = null;
 		boolean DefaultViewModelRecentKeywordsIsEmpty = false;
 		boolean DefaultViewModelRecentKeywordsIsEmptyNot = false;
-		UnaryFunction DefaultViewModelTopicsChipContentFunctor = null;
-		TernaryFunction DefaultViewModelOnClickTopic = null;
+		Function1 DefaultViewModelTopicsChipContentFunctor = null;
+		Function3 DefaultViewModelOnClickTopic = null;
 		ChannelRecentKeywordListAdapter recentKeywordAdapter = this.recentKeywordAdapter;
 		BannerViewModel listItem = this.listItem;
-		BinaryFunction listItemLineBannerClick = null;
-		BinaryFunction listItemBannerModel = null;
+		Function2 listItemLineBannerClick = null;
+		Function2 listItemBannerModel = null;
 		BannerImageListAdapter carouselModel = this.carouselModel;
 		SearchChannelFragmentViewModel channelViewModel = this.channelViewModel;
 		SearchChannelVisibilityType channelViewModelSearchTypeVisibility = null;
@@ -211,13 +211,13 @@ public class SearchChannelRecentBinding extends SearchChannelBinding implements 
 				// change does not re-read it.
 				if((dirtyFlags & 0x102L) != 0) {
 					if(listItem != null) {
-							// read listItem.getBannerModel()
-							listItemBannerModel = listItem.getBannerModel();
+							// read listItem.getOnLineBannerImpression()
+							listItemBannerModel = listItem.getOnLineBannerImpression();
 					}
 				}
 				if (listItem != null) {
-					// read listItem.getLineBannerClick()
-					listItemLineBannerClick = listItem.getLineBannerClick();
+					// read listItem.getOnLineBannerClick()
+					listItemLineBannerClick = listItem.getOnLineBannerClick();
 				}
 		}
 		// 0x184 is channel model 0x4, its field 442 (0x80) and 0x100.
@@ -246,7 +246,7 @@ public class SearchChannelRecentBinding extends SearchChannelBinding implements 
 		}
 		if ((dirtyFlags & 0x184L) != 0) {
 
-			ViewBindingAdapters.bindVisibility(this.linearLayout, channelViewModelSearchTypeVisibilityJavaLangObjectNullable);
+			ViewBindingAdapters2.bindVisibility(this.linearLayout, channelViewModelSearchTypeVisibilityJavaLangObjectNullable);
 
 		}
 		if ((dirtyFlags & 0x100L) != 0) {
@@ -259,8 +259,8 @@ public class SearchChannelRecentBinding extends SearchChannelBinding implements 
 
 			// These two always take opposite values, so exactly one of the list and the
 			// empty-state text is visible.
-			ViewBindingAdapters.bindVisibility(this.recyclerView, DefaultViewModelRecentKeywordsIsEmptyNot);
-			ViewBindingAdapters.bindVisibility(this.emptyStateView, DefaultViewModelRecentKeywordsIsEmpty);
+			ViewBindingAdapters2.bindVisibility(this.recyclerView, DefaultViewModelRecentKeywordsIsEmptyNot);
+			ViewBindingAdapters2.bindVisibility(this.emptyStateView, DefaultViewModelRecentKeywordsIsEmpty);
 		}
 		if ((dirtyFlags & 0x108L) != 0) {
 
@@ -268,7 +268,7 @@ public class SearchChannelRecentBinding extends SearchChannelBinding implements 
 		}
 		if ((dirtyFlags & 0x141L) != 0) {
 
-			FlowLayoutBindingAdapters.bindChips(this.flowLayout, R.layout.item_search_recent, DefaultViewModelTopicsFlow, DefaultViewModelTopicsChipContentFunctor, DefaultViewModelOnClickTopic);
+			ViewBindingAdapters.bindChips(this.flowLayout, R.layout.item_search_recent, DefaultViewModelTopicsFlow, DefaultViewModelTopicsChipContentFunctor, DefaultViewModelOnClickTopic);
 		}
 	}
 

@@ -56,8 +56,8 @@ public class SearchChannelsBinding2 extends SearchChannelsBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-	SearchChannelListAdapter listAdapter = this.listAdapter;
-	SearchChannelsViewModel viewModel = this.viewModel;
+	SearchChannelListAdapter listAdapter = this.mListAdapter;
+	SearchChannelsViewModel viewModel = this.mViewModel;
 	boolean viewModelLoading = false;
 
 	// 0xd = 0x1 | 0x4 | 0x8, so a change to the adapter alone (0x2) leaves visibility as it is. A
@@ -118,7 +118,7 @@ public class SearchChannelsBinding2 extends SearchChannelsBinding {
    * here.
    */
   public void setChannelListAdapter(SearchChannelListAdapter listAdapter) {
-    this.listAdapter = listAdapter;
+    this.mListAdapter = listAdapter;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -127,7 +127,7 @@ public class SearchChannelsBinding2 extends SearchChannelsBinding {
   }
   public void setViewModel(SearchChannelsViewModel viewModel) {
     updateRegistration(0, viewModel);
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.TernaryFunction;
-import app.ads.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import com.caldetix.jasoseol.core.ui.binding.adapter.FlowLayoutBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.searchchannel.fragment.SearchEmptyViewModel;
 import com.caldetix.jasoseol.newer.ui.layout.flowlayout.FlowLayout;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
@@ -52,7 +52,7 @@ public class SearchEmptyBindingImpl extends SearchEmptyBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (AnchorTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.tags.setTag(null);
+        this.tagsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class SearchEmptyBindingImpl extends SearchEmptyBinding {
         // Observes the new model in slot 0. Changes to the previous model no longer mark this
         // binding dirty.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,9 +151,9 @@ public class SearchEmptyBindingImpl extends SearchEmptyBinding {
         // read !viewModel.empty
         boolean viewModelEmpty = false;
         // read viewModel
-        SearchEmptyViewModel viewModel = mViewModel;
-        TernaryFunction viewModelOnClickChip = null;
-        UnaryFunction viewModelChipContentFunctor = null;
+        SearchEmptyViewModel viewModel = this.viewModel;
+        Function3 viewModelOnClickChip = null;
+        Function1 viewModelChipContentFunctor = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 if ((dirtyFlags & 0xbL) != 0) {
@@ -179,11 +179,11 @@ public class SearchEmptyBindingImpl extends SearchEmptyBinding {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-                ViewBindingAdapters.bindVisibility(this.mboundView1, viewModelEmpty);
+                ViewBindingAdapters2.bindVisibility(this.mboundView1, viewModelEmpty);
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // With no model, all three model arguments are null.
-                FlowLayoutBindingAdapters.bindChips(this.tags, 2131558500, viewModelBurningChatFlow, viewModelChipContentFunctor, viewModelOnClickChip);
+                ViewBindingAdapters.bindChips(this.tagsLayout, 2131558500, viewModelBurningChatFlow, viewModelChipContentFunctor, viewModelOnClickChip);
         }
     }
     // dirty flag

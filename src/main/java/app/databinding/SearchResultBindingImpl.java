@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.ClickListener;
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.features.searchchannel.adapter.ChannelRecentEmploymentListAdapter;
 import com.caldetix.jasoseol.features.searchchannel.adapter.SearchChannelListAdapter;
 import com.caldetix.jasoseol.features.searchchannel.fragment.SearchResultViewModel;
@@ -96,9 +96,9 @@ public class SearchResultBindingImpl extends SearchResultBinding implements Clic
             mDirtyFlags = 0;
         }
         // variables
-        ChannelRecentEmploymentListAdapter recentEmploymentAdapter = mRecentEmploymentAdapter;
-        SearchChannelListAdapter channelListAdapter = mChannelListAdapter;
-        SearchResultViewModel viewModel = mViewModel;
+        ChannelRecentEmploymentListAdapter recentEmploymentAdapter = this.recentEmploymentAdapter;
+        SearchChannelListAdapter channelListAdapter = this.channelListAdapter;
+        SearchResultViewModel viewModel = this.viewModel;
         boolean viewModelRecentEmploymentsVisibility;
         boolean viewModelExpansionContentsVisibility;
 
@@ -119,32 +119,32 @@ public class SearchResultBindingImpl extends SearchResultBinding implements Clic
             RecyclerView channelListRecycler = mChannelListRecycler;
             // A new divider is built every time the channel adapter is set. Setting the same
             // adapter twice redoes the whole setup.
-            RecyclerViewBindingAdapters.setupResumeFeatureRankingByRecyclerView(channelListRecycler, channelListAdapter, null,
+            RecyclerViewBindingAdapters.setupRecyclerView(channelListRecycler, channelListAdapter, null,
                     DecorationFactory.createDrawableDivider(getColorFromResource(channelListRecycler, 2131099798),
                     mChannelListRecycler.getResources().getDimension(2131165266), false, false,
                     mChannelListRecycler.getResources().getDimension(2131165277)));
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            ViewBindingAdapters.bindVisibility(mRefreshButton, viewModelExpansionContentsVisibility);
+            ViewBindingAdapters2.bindVisibility(mRefreshButton, viewModelExpansionContentsVisibility);
         }
         // The refresh click listener is bound only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             mBindingComponent.getClickBinding().bindThrottledClick(mRefreshButton, mCallback11, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindingAdapters.bindVisibility(mRequestResumeRankingTitle, viewModelRecentEmploymentsVisibility);
+            ViewBindingAdapters2.bindVisibility(mRequestResumeRankingTitle, viewModelRecentEmploymentsVisibility);
         }
         // 0x22 = full rebind | recentEmploymentAdapter. The ranking list gets no divider, unlike
         // the channel list.
         if ((dirtyFlags & 0x22L) != 0) {
-            RecyclerViewBindingAdapters.setupResumeFeatureRankingByRecyclerView(mRequestResumeRankingRecycler, recentEmploymentAdapter, null, null);
+            RecyclerViewBindingAdapters.setupRecyclerView(mRequestResumeRankingRecycler, recentEmploymentAdapter, null, null);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Only one click callback exists, id 1, so sourceId is not checked.
-        SearchResultViewModel viewModel = mViewModel;
+        SearchResultViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onClickExpansionContents();
         }
@@ -186,7 +186,7 @@ public class SearchResultBindingImpl extends SearchResultBinding implements Clic
     @Override
     public void setChannelListAdapter(SearchChannelListAdapter channelListAdapter) {
         // Adapters are not observed. Only calling this setter again marks them dirty.
-        this.mChannelListAdapter = channelListAdapter;
+        this.channelListAdapter = channelListAdapter;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -195,7 +195,7 @@ public class SearchResultBindingImpl extends SearchResultBinding implements Clic
     }
     @Override
     public void setRecentEmploymentAdapter(ChannelRecentEmploymentListAdapter recentEmploymentAdapter) {
-        this.mRecentEmploymentAdapter = recentEmploymentAdapter;
+        this.recentEmploymentAdapter = recentEmploymentAdapter;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -207,7 +207,7 @@ public class SearchResultBindingImpl extends SearchResultBinding implements Clic
         // Registers before storing, so property changes on the new view model reach
         // onChangeViewModel.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

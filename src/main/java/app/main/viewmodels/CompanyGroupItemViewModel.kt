@@ -39,6 +39,6 @@ class CompanyGroupItemViewModel @Inject constructor() : ObservableViewModel() {
         itemClick?.invoke(item)
 
         // Runs after the listener has been invoked.
-        DisplayUtils.getActivity(v).hideKeyboard()
+        hideKeyboard(DisplayUtils.getActivity(v))
     }
 }

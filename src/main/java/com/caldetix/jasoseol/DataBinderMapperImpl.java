@@ -381,6 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.chip_duty_group_tab, "chip_duty_group_tab", "app.databinding.ChipDutyGroupTabBindingImpl");
     layout(R.layout.item_load_more, "item_load_more", "app.databinding.ItemLoadMoreBindingImpl");
     layout(R.layout.item_view, "item_view", "app.databinding.ItemViewBinding");
+    layout(R.layout.item_search_recent, "item_search_recent", "app.databinding.ItemViewBinding");
     layout(R.layout.item_burning_chat, "item_burning_chat", "app.databinding.BurningChatBinding3");
   }
 
