@@ -34,7 +34,7 @@ object SearchModule {
         // removals act on that instance.
         return KeywordItemViewModel(
             onClickKeyword = { keyword -> searchDefaultViewModel.onClickRecentKeyword(keyword) },
-            onRemovedKeyword = { keyword -> searchDefaultViewModel.onRemovedRecentKeyword(keyword) }
+            onRemovedRecentKeyword = { keyword -> searchDefaultViewModel.onRemovedRecentKeyword(keyword) }
         )
     }
 

@@ -27,7 +27,7 @@ class CollectActionFlowCollector(
             is KeywordItem.Category -> SearchFilter.Category(begin.keyword)
             is KeywordItem.Simple -> {
                 // Simple passes its companyGroup on, not a keyword.
-                SearchFilter.Simple(begin.companyGroup)
+                SearchFilter.Simple(begin.keyword)
             }
         }
 

@@ -77,7 +77,7 @@ suspend fun SearchRecruitViewModel.handleSearchFilter(searchFilter: SearchFilter
             // Simple results skip analytics and completeSearch; isDirected is cleared before the
             // company group is emitted.
             isDirected = false
-            _simpleResultFlow.emit(searchFilter.keyword)
+            getSimpleResultFlow().emit(searchFilter.keyword)
         }
 
         is SearchFilter.Category -> {//카테고리

@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol.features.searchrecruit
 
 import app.search.SearchEvent
+import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,6 +3,6 @@ package com.caldetix.jasoseol.features.searchrecruit
 @JvmSynthetic
 internal suspend fun SearchRecruitViewModel.emitRecentSearchedKeywords(keywords: List<String>) {
     // The recent-search flag follows whether any keywords exist; an empty list clears it.
-    setRecentSearch(keywords.isNotEmpty())
+    recentSearch = keywords.isNotEmpty()
     _recentSearchKeywordsFlow.emit(keywords)
 }

@@ -6,9 +6,9 @@ import com.caldetix.jasoseol.core.model.model.RecommendedEmploymentReceiver
 internal suspend fun SearchRecruitViewModel.emitRecommendedEmployments(
     employs: List<RecommendedEmploymentReceiver>,
 ) {
-    setRecommendedEmploymentsVisibility(true)
+    recommendedEmploymentsVisibility = true
     // first() throws on an empty list, so the input must be non-empty.
-    setRecommendedEmploymentsDate(employs.first().date.replaceDateString())
+    recommendedEmploymentsDate = replaceDateString(employs.first().date)
     // Pad the list up to ten entries with placeholder items
     val emptySize: Int = 10 - employs.size
     // E.g. 7 entries add 3 placeholders; more than ten would throw.

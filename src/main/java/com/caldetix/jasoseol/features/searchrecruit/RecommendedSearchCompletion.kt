@@ -9,5 +9,5 @@ internal suspend fun SearchRecruitViewModel.onRecommendedSearchCompletion(
     cause: Throwable?,
 ) {
     // Loading is cleared whatever the cause, so a failure also ends it.
-    setLoading(false)
+    loading = false
 }

@@ -10,7 +10,7 @@ class RelatedKeywordsMappingCollector<T>(
     override suspend fun emit(value: T) {
         // The cast checks only that value is a List; element types are erased and unchecked.
         collector.emit(
-            SearchEvent.TotalSearch(keyword, value as List<KeywordEntity>),
+            SearchEvent.TotalSearch(keyword, value as List<String>),
         )
     }
 }

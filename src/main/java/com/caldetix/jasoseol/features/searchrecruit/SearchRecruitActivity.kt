@@ -7,8 +7,11 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
 import app.binding2.BannerImageListAdapter
 import com.caldetix.jasoseol.core.android.dpToPx
-import com.caldetix.jasoseol.core.android.getScreenWidth
-import com.caldetix.jasoseol.core.android.toRoundedInt
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.android.getUsableScreenWidth
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.ui.adapter.RecentSearchListAdapter
 import com.caldetix.jasoseol.core.ui.base.FragmentListStateAdapter
@@ -21,7 +24,6 @@ import com.caldetix.jasoseol.features.searchrecruit.closedcompanygrouplist.Close
 import com.caldetix.jasoseol.features.searchrecruit.proceedingrecruit.ProceedingRecruitListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchRecruitBinding
-import extras.ActivityExtras
 import search.keyword2.KeywordItem
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -48,17 +50,17 @@ class SearchRecruitActivity(
         DecorationFactory.createPaddingDecoration(false, 2, 0, 0, 0, dpToPx(8))
 
     /** 간단한 검색 결과가 필요한지 여부 */
-    private val needSimpleResult: Boolean by ActivityExtras.extra(this, "needSimpleResult", false)
+    private val needSimpleResult: Boolean by bundle<Boolean>("needSimpleResult", false)
 
 
-    override fun release() {
+    override fun onReleaseResources() {
         // Cleared here so the view model keeps no reference to this activity after release().
-        viewModel.setNavigationProvider(null)
+        viewModel.navigationProvider = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationProvider(this)
+        viewModel.navigationProvider = this
         setupViewPager()
         binding.apply {
             setVariable(438, viewModel)
@@ -96,7 +98,7 @@ class SearchRecruitActivity(
         binding.root.context.apply {
             val contentWidthPx = dpToPx(336)
             val marginHorizontalPx = dpToPx(12)
-            val deviceWidthPx = dpToPx(toRoundedInt(getScreenWidth(this)))
+            val deviceWidthPx = getUsableScreenWidth()
             // The carousel is narrowed only when the screen is no wider than 336 + 2 × 12 = 360,
             // all in dpToPx units. For example, a 320 screen gives 320 − 24 = 296, leaving a 12
             // margin on each side. Wider screens keep the layout's own width.
@@ -124,7 +126,7 @@ class SearchRecruitActivity(
             launch {
                 // CompanyGroup.EMPTY never ends the screen. Any other value goes back to the
                 // caller under "selectedSearchResult" with RESULT_OK, and the activity finishes.
-                viewModel.simpleResultFlow
+                viewModel.getSimpleResultFlow()
                     .filter { it != CompanyGroup.EMPTY }
                     .collectWhenStarted { company ->
                         val data = Intent().apply { putExtra("selectedSearchResult", company) }
@@ -133,21 +135,21 @@ class SearchRecruitActivity(
                     }
             }
             launch {
-                viewModel.lineBannerFlow
+                viewModel.getLineBannerFlow()
                     .collectWhenStarted { bannerAdapter.setItems(it) }
             }
             launch {
-                viewModel.recentSearchKeywordsFlow
+                viewModel.getRecentSearchKeywordsFlow()
                     .collectWhenStarted { recentSearchAdapter.submitList(it) }
             }
             launch {
-                viewModel.relatedKeywordsFlow
+                viewModel.getRelatedKeywordsFlow()
                     .collectWhenStarted { value ->
                         relatedKeywordAdapter.submitList(
                             when (value) {
                                 SearchEvent.Reset -> emptyList()
-                                is SearchEvent.InterestCompany -> value.companies
-                                is SearchEvent.TotalSearch -> value.keywords.map {
+                                is SearchEvent.InterestCompany -> value.list
+                                is SearchEvent.TotalSearch -> value.list.map {
                                     // Each related keyword is paired with the keyword that
                                     // produced it.
                                     Pair(value.keyword, it)
@@ -161,7 +163,7 @@ class SearchRecruitActivity(
             // five overlap and some items appear twice. With more than 10, the middle items are
             // not shown. An empty list clears the adapter.
             launch {
-                viewModel.popularEmploymentsFlow
+                viewModel.getPopularEmploymentsFlow()
                     .collectWhenStarted {
                         // 앞쪽 5개와 뒤쪽 5개를 번갈아 배치
                         recommendedEmploymentAdapter.submitList(
@@ -173,6 +175,9 @@ class SearchRecruitActivity(
             }
         }
     }
+
+    private suspend fun <T> Flow<T>.collectWhenStarted(action: suspend (T) -> Unit) =
+        flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { action(it) }
 
     private fun createProceedingRecruitFragment() =
         ProceedingRecruitListFragment.newInstance()

@@ -13,7 +13,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
-import com.caldetix.jasoseol.core.android.getActivity
+import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.hideKeyboard
 import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
@@ -32,7 +32,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -53,7 +55,7 @@ class SearchRecruitViewModel(
     private val toastProvider: ToastPresenter,
     private val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,
-    private val recentSearchRepository: RecentSearchRepository,
+    internal val recentSearchRepository: RecentSearchRepository,
     private val employmentRepo: EmploymentService,
     private val advertisementRepository: BannerRepository,
 ) : BaseViewModel() {
@@ -75,21 +77,21 @@ class SearchRecruitViewModel(
         savedStateHandle.get<Boolean>("needSimpleResult") ?: false
     }
 
-    private val _lineBannerFlow = MutableStateFlow<List<BannerImage>>(listOf())
+    internal val _lineBannerFlow = MutableStateFlow<List<BannerImage>>(listOf())
     private val lineBannerFlow = _lineBannerFlow.asStateFlow()
-    private val _recentSearchKeywordsFlow = MutableStateFlow<List<String>>(listOf())
+    internal val _recentSearchKeywordsFlow = MutableStateFlow<List<String>>(listOf())
     private val recentSearchKeywordsFlow = _recentSearchKeywordsFlow.asStateFlow()
-    private val _relatedKeywordsFlow = MutableStateFlow<SearchEvent>(SearchEvent.Reset)
+    internal val _relatedKeywordsFlow = MutableStateFlow<SearchEvent>(SearchEvent.Reset)
     private val relatedKeywordsFlow = _relatedKeywordsFlow.asStateFlow()
     private val simpleResultFlow = MutableStateFlow(CompanyGroup.EMPTY)
-    private val _popularEmploymentsFlow = MutableStateFlow<List<RecommendedEmploymentReceiver>>(listOf())
+    internal val _popularEmploymentsFlow = MutableStateFlow<List<RecommendedEmploymentReceiver>>(listOf())
     private val popularEmploymentsFlow = _popularEmploymentsFlow.asStateFlow()
 
     /** 검색 액션 Flow. */
-    private val searchActionFlow = MutableSharedFlow<KeywordItem>()
+    internal val searchActionFlow = MutableSharedFlow<KeywordItem>()
 
     /** 검색 상태 Flow. */
-    private val searchStateFlow = MutableSharedFlow<SearchFilter>()
+    internal val searchStateFlow = MutableSharedFlow<SearchFilter>()
 
     @get:Bindable
     var scrollPos by bind(0)
@@ -116,7 +118,7 @@ class SearchRecruitViewModel(
     var hint by bind(resourceProvider.getString(R.string.recruit_list_search_placeholder))
 
     /** 직접 검색 터치 여부. */
-    private var isDirected = true
+    internal var isDirected = true
 
     /** 탭 아이템 목록. */
     private val tabItems =
@@ -176,7 +178,7 @@ class SearchRecruitViewModel(
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // In simple mode the search button only hides the keyboard and never runs a search.
             if (needSimpleResult) {
-                view.getActivity().hideKeyboard()
+                hideKeyboard(view.findActivity())
             } else {
                 // At least 2 characters after trimming. Shorter input shows a toast and is still
                 // consumed.
@@ -247,11 +249,11 @@ class SearchRecruitViewModel(
     /** 배너 보여주기. */
     private fun getLineBanner() {
         viewModelScope.launch {
-            advertisementRepository.getRecommendAds(type = 24)
+            advertisementRepository.getMainBannerImages(areaNumber = 24)
                 .toObservable()
                 .asFlow()
                 .collectWithHandler { banner ->
-                    _lineBannerFlow.value = banner.images
+                    emitLineBanner(banner)
                 }
         }
     }
@@ -295,6 +297,7 @@ class SearchRecruitViewModel(
                 // Launched separately, so completeSearch does not wait for the recent list to be
                 // saved.
                 recentSearchRepository.searchByKeyword(keyword)
+                    .flatMapConcat { recentSearchRepository.observeRecentSearches() }
                     .onEach { keywords ->
                         _recentSearchKeywordsFlow.value = keywords
                     }.baseCollect { keywords ->
@@ -310,7 +313,7 @@ class SearchRecruitViewModel(
         recentSearch = false
 
         viewModelScope.launch {
-            recentSearchRepository.clearRecentSearches()
+            recentSearchRepository.observeSearchState()
                 .onCompletion {
                     _recentSearchKeywordsFlow.value = emptyList()
                 }.baseCollect()
@@ -320,10 +323,9 @@ class SearchRecruitViewModel(
     /** 검색 액션을 처리한다. */
     private fun collectActionFlow() {
         viewModelScope.launch {
-            searchActionFlow
-                .map { action -> action.keyword }
-                .baseCollect { keyword ->
-                    completeSearch(isDirected = false, keyword = keyword)
+            CollectActionFlowMapper(searchActionFlow)
+                .baseCollect { searchFilter ->
+                    emitSearchFilter(searchFilter)
                 }
         }
     }
@@ -334,6 +336,7 @@ class SearchRecruitViewModel(
             // Any emission clears loading, and its value is ignored.
             searchStateFlow.baseCollect {
                 loading = false
+                handleSearchFilter(it)
             }
         }
     }
@@ -354,7 +357,7 @@ class SearchRecruitViewModel(
     internal fun getCompanyGroupsByName(keyword: String): Flow<List<CompanyGroup>> =
         employmentRepo.getCompanyGroupsByName(
             name = keyword,
-            limit = 500,
+            perPage = 500,
         ).toObservable().asFlow().catch {
             // The same rule applies here: failures yield an empty list, and results are capped at
             // 500.
@@ -371,10 +374,10 @@ class SearchRecruitViewModel(
             textChange.filter { it.isNotBlank() }
                 .debounce(500L)
                 .flatMapLatest { keyword ->
-                    getRelatedKeywords(keyword.trim())
+                    flow { RelatedKeywordFlatMapLatest(this@SearchRecruitViewModel)(this, keyword.trim()) }
                 }
-                .baseCollect { keywords ->
-                    _relatedKeywordsFlow.value = SearchEvent.Related(keywords)
+                .baseCollect { event ->
+                    _relatedKeywordsFlow.value = event
                 }
         }
     }
@@ -390,7 +393,7 @@ class SearchRecruitViewModel(
     /** 취소 버튼 클릭시. */
     fun cancel(view: View) {
         analyticsManager.logEvent(EventNames.TAP, mapOf(EventParams.ELEMENT to TAP_CANCEL))
-        view.getActivity().finish()
+        view.findActivity().finish()
     }
 
     fun getEditorActionListener(): TextView.OnEditorActionListener = editorActionListener
@@ -429,7 +432,7 @@ class SearchRecruitViewModel(
         when (category) {
             "training" -> {
                 val actionUrl =
-                    Uri.parse(WebUrlProvider.baseUrl)
+                    Uri.parse(WebUrlProvider.getWebUrl())
                         .buildUpon()
                         .encodedPath(PATH)
                         .build()
@@ -459,7 +462,7 @@ class SearchRecruitViewModel(
     }
 
     /** 날짜 문자열 변환 및 분리. */
-    private fun replaceDateString(instant: String?): String {
+    internal fun replaceDateString(instant: String?): String {
         return instant?.split('-')?.drop(1)?.joinToString(".")?.let { date ->
             resourceProvider.getFormattedString(R.string.recruit_search_popular_employments_description, date)
         } ?: ""

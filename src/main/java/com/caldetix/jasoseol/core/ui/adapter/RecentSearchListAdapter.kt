@@ -20,7 +20,7 @@ class RecentSearchListAdapter(private val clickListener: (String) -> Unit) : Bas
         parent: ViewGroup,
         viewType: Int,
     ): TextItemHolder {
-        return TextItemHolder.FACTORY.create(parent, onItemEventListener = clickListener)
+        return TextItemHolder.create(parent, clickListener = clickListener)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
