@@ -23,6 +23,7 @@ import com.caldetix.jasoseol.features.searchrecruit.adapter.RelatedKeywordListAd
 import com.caldetix.jasoseol.features.searchrecruit.closedcompanygrouplist.ClosedCompanyGroupListFragment
 import com.caldetix.jasoseol.features.searchrecruit.proceedingrecruit.ProceedingRecruitListFragment
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import app.databinding.SearchRecruitBinding
 import search.keyword2.KeywordItem
 import kotlinx.coroutines.flow.filter
@@ -40,6 +41,7 @@ class SearchRecruitActivity(
 ) : Hilt_SearchRecruitActivity<SearchRecruitBinding>() {
     private val viewModel: SearchRecruitViewModel by viewModels()
 
+    @Inject
     lateinit var bannerViewModel: BannerViewModel
 
     private val bannerAdapter by lazy { createBannerAdapter() }

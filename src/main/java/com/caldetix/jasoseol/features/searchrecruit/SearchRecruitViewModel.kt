@@ -49,8 +49,11 @@ import api.RecentSearchRepository
 import resource.ResourceProvider
 import app.search.SearchEvent
 import app.search.SearchFilter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SearchRecruitViewModel(
+@HiltViewModel
+class SearchRecruitViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val toastProvider: ToastPresenter,
     private val savedStateHandle: SavedStateHandle,
