@@ -61,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.edit_text_frame, "edit_text_frame", app.databinding.EditTextFrameBindingImpl::new);
     layout(R.layout.simple_card, "simple_card", app.databinding.BadgeBindingImpl::new);
     layout(R.layout.item_search_keyword, "item_search_keyword", app.databinding.SearchKeywordItemBinding::new);
+    layout(R.layout.chip_saved_keyword, "chip_saved_keyword", app.databinding.SavedKeywordChipBinding::new);
   }
 
   /**
