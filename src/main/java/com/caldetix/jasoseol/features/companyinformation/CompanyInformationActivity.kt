@@ -176,7 +176,7 @@ class CompanyInformationActivity(override val layoutId: Int = R.layout.company_i
 
                         if (viewModel.needUserInformation) {
                             baseSubscribe(
-                                NeedUserInfoBottomSheetDialogFragment.show(this@CompanyInformationActivity),
+                                NeedUserInfoBottomSheetDialogFragment.newInstance(this@CompanyInformationActivity),
                             ) { hasUserInformationNow ->
                                 viewModel.needUserInformation = !hasUserInformationNow
                                 if (hasUserInformationNow) {
@@ -221,7 +221,7 @@ class CompanyInformationActivity(override val layoutId: Int = R.layout.company_i
 
         if (viewModel.needUserInformation) {
             baseSubscribe(
-                NeedUserInfoBottomSheetDialogFragment.show(this@CompanyInformationActivity),
+                NeedUserInfoBottomSheetDialogFragment.newInstance(this@CompanyInformationActivity),
             ) { hasUserInformationNow ->
                 viewModel.needUserInformation = !hasUserInformationNow
                 if (hasUserInformationNow) {
