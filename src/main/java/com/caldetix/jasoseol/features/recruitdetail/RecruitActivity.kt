@@ -193,7 +193,7 @@ class RecruitActivity @JvmOverloads constructor(
 
     private fun createRecruitFragment(): BaseFragment<*> = RecruitFragment.newInstance()
 
-    private fun createPreviewChannelFragment(): BaseFragment<*> = PreviewChannelFragment.create()
+    private fun createPreviewChannelFragment(): BaseFragment<*> = PreviewChannelFragment.newInstance()
 
     private fun setupViewPager() {
         // List order fixes page indices: 0 is the recruit page, 1 the preview channel page.
