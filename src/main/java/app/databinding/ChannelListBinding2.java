@@ -252,7 +252,7 @@ public class ChannelListBinding2 extends ChannelListBinding implements ClickList
                 }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            app.binding2.CarouselBindingAdapters.addOnChangeListener(this.famousChannelsCarousel, fragmentBannerExposeListener);
+            app.binding2.CarouselBindingAdapters.setAddOnChangeListener(this.famousChannelsCarousel, fragmentBannerExposeListener);
             app.binding2.CarouselBindingAdapters.setCarouselAdapterAndListener(this.famousChannelsCarousel, fragmentListeners, fragmentBannerClickListener);
         }
         if ((dirtyFlags & 0xa9L) != 0) {

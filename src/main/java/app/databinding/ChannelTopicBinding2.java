@@ -195,7 +195,7 @@ public class ChannelTopicBinding2 extends ChannelTopicBinding {
             }
         }
         if ((flags & 516) != 0) {
-            CarouselBindingAdapters.addOnChangeListener(carousel, exposeHandler);
+            CarouselBindingAdapters.setAddOnChangeListener(carousel, exposeHandler);
             CarouselBindingAdapters.setCarouselAdapterAndListener(carousel, adapter, clickHandler);
         }
         if ((flags & 549) != 0) {

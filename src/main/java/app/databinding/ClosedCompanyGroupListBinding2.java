@@ -67,9 +67,9 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
         frameLayout2.setTag(null);
         this.groupRecyclerView.setTag(null);
         this.employmentsRecyclerView.setTag(null);
-        this.mboundView1.setTag(null);
+        this.emptyText.setTag(null);
         this.titleText.setTag(null);
-        this.mboundView5.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         this.clickCallback = new ClickListener(this, 1);
         // Sets only bit 512, which every mask in executeBindings includes, so the first pass binds
@@ -112,7 +112,7 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
     }
 
     public void setFragment(ClosedCompanyGroupListFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -121,7 +121,7 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
     }
 
     public void setGroupAdapter(ClosedCompanyGroupListAdapter GroupAdapter) {
-        this.mGroupAdapter = GroupAdapter;
+        this.groupAdapter = GroupAdapter;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -130,7 +130,7 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
     }
 
     public void setEmploymentsAdapter(SearchEmploymentsListAdapter EmploymentsAdapter) {
-        this.mEmploymentsAdapter = EmploymentsAdapter;
+        this.employmentsAdapter = EmploymentsAdapter;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -142,7 +142,7 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
         // Observes the view model under local id 3, so its notifications arrive at onFieldChange
         // case 3.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -241,9 +241,9 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClosedCompanyGroupListAdapter adapter = this.mGroupAdapter;
-        SearchEmploymentsListAdapter searchEmploymentsListAdapter = this.mEmploymentsAdapter;
-        ClosedCompanyGroupListViewModel ViewModel = this.mViewModel;
+        ClosedCompanyGroupListAdapter adapter = this.groupAdapter;
+        SearchEmploymentsListAdapter searchEmploymentsListAdapter = this.employmentsAdapter;
+        ClosedCompanyGroupListViewModel ViewModel = this.viewModel;
         boolean loading;
         boolean empty;
         boolean companyGroupsEmpty;
@@ -368,7 +368,7 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
         }
         if ((522 & dirtyFlags2) != 0) {
             ViewBindingAdapters2.bindVisibility(this.groupRecyclerView, companyGroupsEmpty);
-            ViewBindingAdapters2.bindVisibility(this.mboundView1, companyGroupsEmpty);
+            ViewBindingAdapters2.bindVisibility(this.emptyText, companyGroupsEmpty);
         }
         // The adapter is attached only when it was set (bit 64) or on a full rebind, not on each
         // data change.
@@ -377,7 +377,7 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
         }
         if ((536 & dirtyFlags2) != 0) {
             ViewBindingAdapters2.bindVisibility(this.employmentsRecyclerView, employmentCompaniesEmptyFlag);
-            ViewBindingAdapters2.bindVisibility(this.mboundView5, employmentCompaniesEmptyFlag);
+            ViewBindingAdapters2.bindVisibility(this.actionText, employmentCompaniesEmptyFlag);
         }
         if ((640 & dirtyFlags2) != 0) {
             RecyclerViewBindingAdapters.setupRecyclerView(this.employmentsRecyclerView, searchEmploymentsListAdapter, null, null);
@@ -397,9 +397,9 @@ public class ClosedCompanyGroupListBinding2 extends ClosedCompanyGroupListBindin
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        ClosedCompanyGroupListFragment fragment = this.mFragment;
+        ClosedCompanyGroupListFragment fragment = this.fragment;
         if (fragment != null) {
-            fragment.onTotalCompanyGroupsClick();
+            fragment.openMoreContent();
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.DrawableResolver;
+import resources.DrawableResolver;
 import com.caldetix.jasoseol.R;
 import com.caldetix.jasoseol.core.ui.binding.adapter.RecyclerViewBindingAdapters;
 import com.caldetix.jasoseol.core.ui.binding.adapter.ToolbarBindingAdapters;

@@ -193,7 +193,7 @@ public class MyChannelListBindingImpl extends MyChannelListBinding  {
 
             // The change listener is attached before the adapter and the data; with a null
             // fragment both calls receive null values.
-            app.binding2.CarouselBindingAdapters.addOnChangeListener(this.carousel, fragmentImpressionEventListener);
+            app.binding2.CarouselBindingAdapters.setAddOnChangeListener(this.carousel, fragmentImpressionEventListener);
             app.binding2.CarouselBindingAdapters.setCarouselAdapterAndListener(this.carousel, fragmentTopBannerAdapter, fragmentBannerClickListener);
         }
         if ((dirtyFlags & 0x35L) != 0) {

@@ -98,7 +98,7 @@ public class ProceedingRecruitListBinding extends SearchEmploymentsListBinding {
   }
 
   public void setAdapter(@Nullable com.caldetix.jasoseol.features.searchrecruit.proceedingrecruit.adapter.SearchEmploymentsListAdapter Adapter) {
-    this.mAdapter = Adapter;
+    this.mListAdapter = Adapter;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -159,7 +159,7 @@ public class ProceedingRecruitListBinding extends SearchEmploymentsListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.caldetix.jasoseol.features.searchrecruit.proceedingrecruit.adapter.SearchEmploymentsListAdapter adapter = mAdapter;
+    com.caldetix.jasoseol.features.searchrecruit.proceedingrecruit.adapter.SearchEmploymentsListAdapter adapter = mListAdapter;
     boolean booleanUnboxViewModelEmpty = false;
     boolean viewModelEmpty = false;
     com.caldetix.jasoseol.features.searchrecruit.proceedingrecruit.ProceedingRecruitListViewModel viewModel = mViewModel;
