@@ -57,8 +57,8 @@ public class BannerItemBindingImpl extends BannerBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -209,8 +209,8 @@ public class BannerItemBindingImpl extends BannerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.bindImageUrl(this.icon, bannerImageUrl, 0f, null, null, null, 0, 0, null, null);
             ViewBindingAdapter.setBackground(this.mboundView1, gradientBackground);
-            TextViewBindingAdapter.setText(this.title, titleText);
-            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
     }
     // dirty flag

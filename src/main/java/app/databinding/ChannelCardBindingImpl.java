@@ -183,7 +183,7 @@ public class ChannelCardBindingImpl extends FlowTagsBinding implements callback.
         // itemModel.logo
         java.lang.String itemModelLogo = null;
         // itemModel.tagMapper
-        app.ads.UnaryFunction itemModelTagMapper = null;
+        kotlin.jvm.functions.Function1<com.caldetix.jasoseol.core.model.model.filter.Tag, String> itemModelTagMapper = null;
         // itemModel.companyName
         java.lang.String itemModelCompanyName = null;
         // itemModel.date
@@ -207,14 +207,14 @@ public class ChannelCardBindingImpl extends FlowTagsBinding implements callback.
 
                     if (itemModel != null) {
                         // read itemModel.isTagsShow
-                        itemModelIsTagsShow = itemModel.isTagsShow2();
+                        itemModelIsTagsShow = itemModel.isTagsShow();
                     }
             }
             if ((dirtyFlags & 0x203L) != 0) {
 
                     if (itemModel != null) {
                         // read itemModel.logo
-                        itemModelLogo = itemModel.getLogo3();
+                        itemModelLogo = itemModel.getLogo();
                     }
             }
             // tags and tagMapper share bit 0x80, so they are always read together and passed
@@ -225,42 +225,42 @@ public class ChannelCardBindingImpl extends FlowTagsBinding implements callback.
                         // read itemModel.tagMapper
                         itemModelTagMapper = itemModel.getTagMapper();
                         // read itemModel.tags
-                        itemModelTags = itemModel.getTags2();
+                        itemModelTags = itemModel.getTags();
                     }
             }
             if ((dirtyFlags & 0x205L) != 0) {
 
                     if (itemModel != null) {
                         // read itemModel.companyName
-                        itemModelCompanyName = itemModel.getCompanyName2();
+                        itemModelCompanyName = itemModel.getCompanyName();
                     }
             }
             if ((dirtyFlags & 0x221L) != 0) {
 
                     if (itemModel != null) {
                         // read itemModel.date
-                        itemModelDate = itemModel.getDate4();
+                        itemModelDate = itemModel.getDate();
                     }
             }
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (itemModel != null) {
                         // read itemModel.isDividerShow
-                        itemModelIsDividerShow = itemModel.isDividerShow2();
+                        itemModelIsDividerShow = itemModel.isDividerShow();
                     }
             }
             if ((dirtyFlags & 0x211L) != 0) {
 
                     if (itemModel != null) {
                         // read itemModel.description
-                        itemModelDescription = itemModel.getDescription2();
+                        itemModelDescription = itemModel.getDescription();
                     }
             }
             if ((dirtyFlags & 0x209L) != 0) {
 
                     if (itemModel != null) {
                         // read itemModel.isPickShow
-                        itemModelIsPickShow = itemModel.isPickShow2();
+                        itemModelIsPickShow = itemModel.getJasoseolPickVisibility();
                     }
             }
         }

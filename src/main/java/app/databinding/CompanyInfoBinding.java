@@ -159,7 +159,7 @@ public class CompanyInfoBinding extends ChannelInfoBinding implements ClickListe
     java.lang.String javaLangStringTitleTextDatalabResumesCountJava = null;
     java.lang.String javaLangStringLabelDatalabAverageGradeJava = null;
     boolean companyGroupNameNotEmpty = false;
-    DatalabViewModel viewModel = mViewModel;
+    DatalabViewModel viewModel = state;
     boolean viewModelDatalabcompanyGroupNameIsEmpty = false;
     int resumesCountDatalabPointer = 0;
 
@@ -226,7 +226,7 @@ public class CompanyInfoBinding extends ChannelInfoBinding implements ClickListe
     if ((dirtyFlags & 0x4L) != 0) {
 
         // The listener is bound only on a full rebind, since it does not depend on data.
-        this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardView, this.clickListener, (java.lang.Long) null);
+        this.mBindingComponent.getClickBinding().bindThrottledClick(this.cardView, this.clickListener, null);
     }
   }
 
@@ -234,7 +234,7 @@ public class CompanyInfoBinding extends ChannelInfoBinding implements ClickListe
     // Registers the view model in slot 1 so onFieldChange sees its changes. 529 is the same
     // variable id that setVariable matches.
     updateRegistration(1, ViewModel);
-    this.mViewModel = ViewModel;
+    this.state = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -257,7 +257,7 @@ public class CompanyInfoBinding extends ChannelInfoBinding implements ClickListe
   public final void _internalCallbackOnClick(int sourceId, View viewClick) {
     // localize variables for thread safety
     // viewModel
-    DatalabViewModel viewModel = mViewModel;
+    DatalabViewModel viewModel = state;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

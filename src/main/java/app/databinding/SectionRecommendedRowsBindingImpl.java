@@ -78,7 +78,7 @@ public class SectionRecommendedRowsBindingImpl extends RecommendedEmploymentBind
     }
 
     public void setAdapter(SectionRecommendedEmploymentRowListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.rowAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class SectionRecommendedRowsBindingImpl extends RecommendedEmploymentBind
         super.requestRebind();
     }
     public void setBottomPadding(Integer BottomPadding) {
-        this.mBottomPadding = BottomPadding;
+        this.count = BottomPadding;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public class SectionRecommendedRowsBindingImpl extends RecommendedEmploymentBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SectionRecommendedEmploymentRowListAdapter adapter = mAdapter;
-        Integer bottomPadding = mBottomPadding;
+        SectionRecommendedEmploymentRowListAdapter adapter = rowAdapter;
+        Integer bottomPadding = count;
 
         // 0x6 is padding 0x2 or the full rebind. safeUnbox turns a null padding into 0.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -23,7 +23,7 @@ public class SpannedTextBinding2 extends SpannedTextBinding {
         sViewsWithIds = new SparseIntArray();
         // The view with this id has no binding expression. Mapping it to index 2 places it in
         // bindings[2], which the base constructor receives.
-        sViewsWithIds.put(com.caldetix.jasoseol.app.R.id.short_information_item, 2);
+        sViewsWithIds.put(com.caldetix.jasoseol.R.id.short_information_item, 2);
     }
     // views
     private final LinearLayout rootLayout;
@@ -80,7 +80,7 @@ public class SpannedTextBinding2 extends SpannedTextBinding {
     public void setText(SpannableStringBuilder Text) {
         // The builder is not observed, so editing the same instance later does not rebind. Call
         // setText again to refresh the view.
-        this.Text = Text;
+        this.mText = Text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class SpannedTextBinding2 extends SpannedTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SpannableStringBuilder Text = this.Text;
+        SpannableStringBuilder Text = this.mText;
 
         // 0x3 covers both a new text and full invalidation. A null text is passed through to the
         // adapter as is.
