@@ -25,9 +25,9 @@ import com.caldetix.jasoseol.features.searchrecruit.state.SearchLayer;
 
 import callback.ClickListener;
 import app.binding2.CarouselBindingAdapters;
-import carousel.EmploymentState;
+import app.binding2.BannerImageListAdapter;
 import app.decoration.GridSpacingDecoration;
-import state.RecruitState;
+import app.main.viewmodels.BannerViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +79,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
         public void onChange() {
             // Inverse of searchViewModel.getKeywordFlow().getValue()
             //         is searchViewModel.getKeywordFlow().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
             // searchViewModel
             com.caldetix.jasoseol.features.searchrecruit.SearchRecruitViewModel searchViewModel = FragmentSearchRecruitBinding.this.searchViewModel;
@@ -165,16 +165,16 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
         // executeBindings reaches ClickBinding through mBindingComponent, so construction requires
         // a component that supplies it.
         this.ensureBindingComponentIsNotNull(com.caldetix.jasoseol.core.ui.binding.ClickBinding.class);
-        this.cancelButton.setTag(null);
+        this.headerText.setTag(null);
         this.carouselView.setTag(null);
-        this.recommendedEmploymentsContainer.setTag(null);
-        this.resultContainer.setTag(null);
-        this.defaultContainer.setTag(null);
-        this.searchEditText.setTag(null);
-        this.experiencedButton.setTag(null);
-        this.inexperiencedButton.setTag(null);
-        this.internButton.setTag(null);
-        this.trainingButton.setTag(null);
+        this.recentContainer.setTag(null);
+        this.tabContainer.setTag(null);
+        this.sectionContainer.setTag(null);
+        this.searchInput.setTag(null);
+        this.clearButton.setTag(null);
+        this.backButton.setTag(null);
+        this.micButton.setTag(null);
+        this.searchIcon.setTag(null);
         this.relatedKeywordList.setTag(null);
         this.recentSearchList.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -191,7 +191,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
         this.mboundView6.setTag(null);
         this.mboundView7 = (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.viewPager.setTag(null);
+        this.recommendPager.setTag(null);
         this.searchInputLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -241,7 +241,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
             setRecommendedEmploymentAdapter((com.caldetix.jasoseol.features.searchrecruit.adapter.RecommendedEmploymentListAdapter) variable);
         }
         else if (66 == variableId) {
-            setEmploymentState((EmploymentState) variable);
+            setEmploymentState((BannerImageListAdapter) variable);
         }
         else if (438 == variableId) {
             setViewModel((com.caldetix.jasoseol.features.searchrecruit.SearchRecruitViewModel) variable);
@@ -250,7 +250,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
             setRecentSearchAdapter((com.caldetix.jasoseol.core.ui.adapter.RecentSearchListAdapter) variable);
         }
         else if (41 == variableId) {
-            setRecruitState((RecruitState) variable);
+            setRecruitState((BannerViewModel) variable);
         }
         else if (395 == variableId) {
             setRelatedKeywordAdapter((com.caldetix.jasoseol.features.searchrecruit.adapter.RelatedKeywordListAdapter) variable);
@@ -262,7 +262,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
     }
 
     public void setItemDecoration(@Nullable GridSpacingDecoration ItemDecoration) {
-        this.itemDecoration = ItemDecoration;
+        this.clickHandler = ItemDecoration;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -270,15 +270,15 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
         super.requestRebind();
     }
     public void setRecommendedEmploymentAdapter(@Nullable com.caldetix.jasoseol.features.searchrecruit.adapter.RecommendedEmploymentListAdapter RecommendedEmploymentAdapter) {
-        this.recommendedEmploymentAdapter = RecommendedEmploymentAdapter;
+        this.recommendedAdapter = RecommendedEmploymentAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(390);
         super.requestRebind();
     }
-    public void setEmploymentState(@Nullable EmploymentState EmploymentState) {
-        this.employmentState = EmploymentState;
+    public void setEmploymentState(@Nullable BannerImageListAdapter EmploymentState) {
+        this.searchHelper = EmploymentState;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -309,9 +309,9 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
     /**
      * Slot 2 observes the recruit state; bit 0x4 refreshes both carousel callbacks.
      */
-    public void setRecruitState(@Nullable RecruitState RecruitState) {
+    public void setRecruitState(@Nullable BannerViewModel RecruitState) {
         updateRegistration(2, RecruitState);
-        this.recruitState = RecruitState;
+        this.filterModel = RecruitState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -340,7 +340,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
             case 1 :
                 return onChangeViewModel((com.caldetix.jasoseol.features.searchrecruit.SearchRecruitViewModel) object, fieldId);
             case 2 :
-                return onChangeState((RecruitState) object, fieldId);
+                return onChangeState((BannerViewModel) object, fieldId);
         }
         return false;
     }
@@ -416,7 +416,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
         }
         return false;
     }
-    private boolean onChangeState(RecruitState RecruitState, int fieldId) {
+    private boolean onChangeState(BannerViewModel RecruitState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -487,12 +487,12 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        GridSpacingDecoration itemDecoration = this.itemDecoration;
-        RecommendedEmploymentListAdapter recommendedEmploymentAdapter = this.recommendedEmploymentAdapter;
-        EmploymentState employmentState = this.employmentState;
+        GridSpacingDecoration itemDecoration = this.clickHandler;
+        RecommendedEmploymentListAdapter recommendedEmploymentAdapter = this.recommendedAdapter;
+        BannerImageListAdapter employmentState = this.searchHelper;
         SearchRecruitViewModel searchViewModel = this.searchViewModel;
         RecentSearchListAdapter recentSearchAdapter = this.recentSearchAdapter;
-        RecruitState recruitState = this.recruitState;
+        BannerViewModel recruitState = this.filterModel;
         RelatedKeywordListAdapter relatedKeywordAdapter = this.relatedKeywordAdapter;
         Function2 recruitStateOnPageChanged;
         Function2 recruitStateOnItemClick;
@@ -500,8 +500,8 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
             // The page callback is read only when the recruit state itself is dirty. An
             // employment-state change alone rebinds the carousel with the item callback but does
             // not rebind the page callback.
-            recruitStateOnPageChanged = ((dirtyFlags & 0x10004L) != 0 && recruitState != null) ? recruitState.getOnPageChanged() : null;
-            recruitStateOnItemClick = (recruitState != null) ? recruitState.getOnItemClick() : null;
+            recruitStateOnPageChanged = ((dirtyFlags & 0x10004L) != 0 && recruitState != null) ? recruitState.getOnLineBannerImpression() : null;
+            recruitStateOnItemClick = (recruitState != null) ? recruitState.getOnLineBannerClick() : null;
         } else {
             recruitStateOnItemClick = null;
             recruitStateOnPageChanged = null;
@@ -688,74 +688,74 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
         if ((dirtyFlags & 0x10000L) != 0) {
             // api target 1
 
-            this.cancelButton.setOnClickListener(mCallback1);
+            this.headerText.setOnClickListener(mCallback1);
             // Attached only on a full rebind; this watcher is what passes text edits to
             // keywordChangedListener.
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, keywordChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, keywordChangedListener);
             // The category buttons get throttled clicks, while cancel and clear-all use plain
             // listeners.
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.experiencedButton, mCallback6, null);
-            ViewBindingAdapters2.setRippleForeground(this.experiencedButton, ViewDataBinding.getColorFromResource(this.experiencedButton, 2131099797), 0.0F);
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.inexperiencedButton, mCallback5, null);
-            ViewBindingAdapters2.setRippleForeground(this.inexperiencedButton, ViewDataBinding.getColorFromResource(this.inexperiencedButton, 2131099797), 0.0F);
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.internButton, mCallback4, null);
-            ViewBindingAdapters2.setRippleForeground(this.internButton, ViewDataBinding.getColorFromResource(this.internButton, 2131099797), 0.0F);
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.trainingButton, mCallback3, null);
-            ViewBindingAdapters2.setRippleForeground(this.trainingButton, ViewDataBinding.getColorFromResource(this.trainingButton, 2131099797), 0.0F);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.clearButton, mCallback6, null);
+            ViewBindingAdapters2.setRippleForeground(this.clearButton, ViewDataBinding.getColorFromResource(this.clearButton, 2131099797), 0.0F);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.backButton, mCallback5, null);
+            ViewBindingAdapters2.setRippleForeground(this.backButton, ViewDataBinding.getColorFromResource(this.backButton, 2131099797), 0.0F);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.micButton, mCallback4, null);
+            ViewBindingAdapters2.setRippleForeground(this.micButton, ViewDataBinding.getColorFromResource(this.micButton, 2131099797), 0.0F);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.searchIcon, mCallback3, null);
+            ViewBindingAdapters2.setRippleForeground(this.searchIcon, ViewDataBinding.getColorFromResource(this.searchIcon, 2131099797), 0.0F);
             RecyclerViewBindingAdapters.setItemAnimator(this.relatedKeywordList, null);
             ViewBindingAdapters2.setLiftOnScroll(this.mboundView1, this.relatedKeywordList);
             this.mboundView6.setOnClickListener(mCallback2);
-            ViewPagerBindingAdapters.setSingleScrollDirectionEnforced(this.viewPager, true);
+            ViewPagerBindingAdapters.setSingleScrollDirectionEnforced(this.recommendPager, true);
         }
         if ((dirtyFlags & 0x10004L) != 0) {
             // api target 1
 
-            CarouselBindingAdapters.bindPageChanged(this.carouselView, recruitStateOnPageChanged);
+            CarouselBindingAdapters.setAddOnChangeListener(this.carouselView, recruitStateOnPageChanged);
         }
         // A change to either the recruit state (0x4) or the employment state (0x20) rebinds the
         // carousel.
         if ((dirtyFlags & 0x10024L) != 0) {
             // api target 1
 
-            CarouselBindingAdapters.bindCarousel(this.carouselView, employmentState, recruitStateOnItemClick);
+            CarouselBindingAdapters.setCarouselAdapterAndListener(this.carouselView, employmentState, recruitStateOnItemClick);
         }
         if ((dirtyFlags & 0x12002L) != 0) {
             // api target 1
 
-            ViewBindingAdapters2.bindVisibility(this.recommendedEmploymentsContainer, recommendedEmploymentsVisibility);
+            ViewBindingAdapters2.bindVisibility(this.recentContainer, recommendedEmploymentsVisibility);
         }
         if (layerFlags != 0) {
             // api target 1
 
-            ViewBindingAdapters2.bindVisibility(this.resultContainer, resultVisible);
-            ViewBindingAdapters2.bindVisibility(this.defaultContainer, defaultVisible);
+            ViewBindingAdapters2.bindVisibility(this.tabContainer, resultVisible);
+            ViewBindingAdapters2.bindVisibility(this.sectionContainer, defaultVisible);
             // Entering the result layer drops focus from the search field.
-            EditTextBindingAdaptersKt.setClearFocus(this.searchEditText, layerResult);
+            EditTextBindingAdaptersKt.setClearFocus(this.searchInput, layerResult);
             ViewBindingAdapters2.bindVisibility(this.relatedKeywordList, layerRelated);
         }
         if ((dirtyFlags & 0x10102L) != 0) {
             // api target 1
 
-            this.searchEditText.setHint(searchViewModelHint);
+            this.searchInput.setHint(searchViewModelHint);
         }
         if ((dirtyFlags & 0x10003L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.searchEditText, keyword);
+            TextViewBindingAdapter.setText(this.searchInput, keyword);
         }
         if ((dirtyFlags & 0x10002L) != 0) {
             // api target 1
 
-            EditTextBindingAdaptersKt.setOnEditorActionListener(this.searchEditText, searchViewModelEditorActionListener);
-            EditTextBindingAdaptersKt.setOnAfterTextChanged(this.searchEditText, searchViewModelOnAfterTextChanged);
-            EditTextBindingAdaptersKt.setOnTextChanged(this.searchEditText, searchViewModelOnTextChanged);
-            ViewPagerBindingAdapters.setTabsWithPager(this.viewPager, this.tabLayout, null, tabItems);
+            EditTextBindingAdaptersKt.setEditorActionListener(this.searchInput, searchViewModelEditorActionListener);
+            EditTextBindingAdaptersKt.setAfterTextChangedAction(this.searchInput, searchViewModelOnAfterTextChanged);
+            EditTextBindingAdaptersKt.setOnTextChanged(this.searchInput, searchViewModelOnTextChanged);
+            ViewPagerBindingAdapters.setTabsWithPager(this.recommendPager, this.tabLayout, null, tabItems);
             ViewBindingAdapters.setEndIconClick(this.searchInputLayout, searchViewModelEndIconClickListener);
         }
         if ((dirtyFlags & 0x10402L) != 0) {
             // api target 1
 
-            EditTextBindingAdaptersKt.setEnabled(this.searchEditText, notLoading);
+            this.searchInput.setEnabled(notLoading);
             ViewBindingAdapters2.bindVisibility(this.mboundView20, loading);
         }
         if (relatedKeywordAdapterFlags != 0) {
@@ -795,7 +795,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
         if ((dirtyFlags & 0x18002L) != 0) {
             // api target 1
 
-            ViewPagerBindingAdapters.setCurrentPage(this.viewPager, page, false, false, null);
+            ViewPagerBindingAdapters.setCurrentPage(this.recommendPager, page, false, false, null);
         }
     }
 }
