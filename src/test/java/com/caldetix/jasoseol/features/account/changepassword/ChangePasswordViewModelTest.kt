@@ -100,7 +100,6 @@ class ChangePasswordViewModelTest : ChatBackendTest() {
 
         model.onClickChangePassword(button)
         until("the rejection") { toasts.shown.isNotEmpty() }
-        println("DBG " + toasts.shown)
         assertEquals(listOf("the current password does not match"), toasts.shown)
         assertEquals(0, screen.finished)
 
@@ -112,6 +111,8 @@ class ChangePasswordViewModelTest : ChatBackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, screen.finished)
 
-        SignRepositoryImpl(api, pref).loginWithEmail("password.user@example.com", "river7stone!").blockingGet()
+        var signedIn = false
+        SignRepositoryImpl(api, pref).loginWithEmail("password.user@example.com", "river7stone!").subscribe { _ -> signedIn = true }
+        until("signing in with the new password") { signedIn }
     }
 }
