@@ -99,11 +99,6 @@ if (stubsSrc.isDirectory()) {
     // the stand-ins' data files (stubs/server/seed.json) go on the class path beside their classes
     project.addResource(new Resource(directory: stubsSrc.path, includes: ['**/*.json']))
 }
-// development only (-Dandroid.devSources=dir,...): extra source roots outside git, e.g. a scaffold
-(props['android.devSources'] ?: System.getProperty('android.devSources') ?: '').split(',').findAll { it.trim() }.each {
-    File d = new File(project.basedir, it.trim())
-    if (d.isDirectory()) { project.addCompileSourceRoot(d.path); log.warn("android: dev source root ${d}") }
-}
 
 // ---------------------------------------------------------------- 1 + 2: AARs
 def aarHandler = new DefaultArtifactHandler('aar')
