@@ -93,7 +93,7 @@ public class BannerImageBinding6 extends BannerBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String bannerImageImageUrl = null;
-        com.caldetix.jasoseol.core.model.model.BannerImage bannerImage = bannerImage;
+        com.caldetix.jasoseol.core.model.model.BannerImage bannerImage = this.bannerImage;
         android.graphics.drawable.Drawable imageViewDrawable = null;
         android.content.Context imageViewGetContext = null;
 
