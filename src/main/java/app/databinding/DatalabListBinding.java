@@ -93,7 +93,7 @@ public class DatalabListBinding extends HomeListBinding {
 
     public void setHomeListViewModel(DatalabViewModel homeListItemViewModel) {
         updateRegistration(1, homeListItemViewModel);
-        this.homeListItemViewModel = homeListItemViewModel;
+        this.mHomeListItemViewModel = homeListItemViewModel;
         synchronized (DatalabListBinding.this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class DatalabListBinding extends HomeListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final DatalabViewModel homeListItemViewModel = this.homeListItemViewModel;
+        final DatalabViewModel homeListItemViewModel = this.mHomeListItemViewModel;
         // 0x7 means any change recomputes the list data and the empty state.
         long listDirty = dirtyFlags & 0x7L;
         boolean emptyListIsEmpty = false;
