@@ -42,7 +42,7 @@ public class CompanyStoriesBinding2 extends CompanyStoriesBinding  {
      * Property id 283 is the same one setVariable maps here.
      */
     public void setStoriesAdapter(@Nullable CompanyStoriesListAdapter storiesAdapter) {
-        this.mAdapter = storiesAdapter;
+        this.adapter = storiesAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -57,9 +57,9 @@ public class CompanyStoriesBinding2 extends CompanyStoriesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caldetix.jasoseol.features.main.home.adapter.CompanyStoriesListAdapter storiesAdapter = mAdapter;
+        com.caldetix.jasoseol.features.main.home.adapter.CompanyStoriesListAdapter storiesAdapter = adapter;
         kotlin.jvm.functions.Function0<kotlin.Unit> storyClickCommand = action;
-        java.lang.String subtitle = mTitle;
+        java.lang.String subtitle = title;
 
         // Runs when the click command changes (0x2) or on a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
@@ -132,7 +132,7 @@ public class CompanyStoriesBinding2 extends CompanyStoriesBinding  {
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String subtitle) {
-        this.mTitle = subtitle;
+        this.title = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
