@@ -44,7 +44,7 @@ public class CompanyStoryBinding extends HomeBannerBinding implements callback.C
             , (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[5]
             );
         this.firstIcon.setTag(null);
-        this.storyImage.setTag(null);
+        this.secondIcon.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
@@ -53,7 +53,7 @@ public class CompanyStoryBinding extends HomeBannerBinding implements callback.C
         this.mboundView4.setTag(null);
         this.mboundView6 = (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.titleText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new callback.ClickListener(this, 1);
@@ -257,11 +257,11 @@ public class CompanyStoryBinding extends HomeBannerBinding implements callback.C
         if ((dirtyFlags & 0xbL) != 0) {
 
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.firstIcon, viewModelStoryTypeCOMPANY_STORY_VIDEO);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.storyImage, storyUrl, 0.0f, resources.AppCompatResources.resolveDrawable(this.storyImage.getContext(), 2131231152), resources.AppCompatResources.resolveDrawable(this.storyImage.getContext(), 2131231152), resources.AppCompatResources.resolveDrawable(this.storyImage.getContext(), 2131231152), 0, 0, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.secondIcon, storyUrl, 0.0f, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondIcon.getContext(), 2131231152), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondIcon.getContext(), 2131231152), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondIcon.getContext(), 2131231152), 0, 0, null, null);
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView3, viewModelStoryTypeCOMPANY_STORY_VIDEO);
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.mboundView4, viewModelStoryTypeCOMPANY_STORY_VIDEO);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelStoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStoryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelStoryTitle);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -292,7 +292,7 @@ public class CompanyStoryBinding extends HomeBannerBinding implements callback.C
 
 
 
-            viewModel.onContentTap();
+            viewModel.onClickContent();
         }
     }
     // dirty flag
