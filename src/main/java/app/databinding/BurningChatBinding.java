@@ -66,7 +66,7 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
         this.mboundView4.setTag(null);
         this.mboundView8 = (com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.labelText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback29 = new callback.ClickListener(this, 1);
@@ -196,7 +196,7 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
         java.lang.String viewModelBurningChatTitle = null;
         com.caldetix.jasoseol.features.main.home.adapter.viewmodel.BurningChatListItemViewModel viewModel = mViewModel;
         java.lang.String viewModelBurningChatOnlineCountText = null;
-        java.util.List viewModelChips = null;
+        java.util.List<com.caldetix.jasoseol.core.model.model.BurningChat> viewModelChips = null;
         boolean viewModelLoadingState = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState1 = null;
         java.lang.Boolean viewModelLoadingStateGetValue = null;
@@ -205,8 +205,8 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
         boolean viewModelNotLoading = false;
         com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BurningChatListAdapter viewModelAdapter = null;
         com.caldetix.jasoseol.core.model.model.BurningChat viewModelBurningChatGetValue = null;
-        app.ads.TernaryFunction viewModelChipClickListener = null;
-        app.ads.UnaryFunction viewModelChipItemListener = null;
+        kotlin.jvm.functions.Function3<android.view.View, java.lang.Integer, com.caldetix.jasoseol.core.model.model.BurningChat, kotlin.Unit> viewModelChipClickListener = null;
+        kotlin.jvm.functions.Function1<com.caldetix.jasoseol.core.model.model.BurningChat, java.lang.String> viewModelChipItemListener = null;
 
         // 0x3f is every bit, so nothing is read when no bit is set.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -215,17 +215,17 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
                 // show and the arrow and mboundView8 hide.
                 if ((dirtyFlags & 0x2cL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.isLoading()
-                            viewModelLoading = viewModel.isLoading();
+                            // read viewModel.isEmptyState()
+                            viewModelLoading = viewModel.isEmptyState();
                         }
 
-                        // read !viewModel.isLoading()
+                        // read !viewModel.isEmptyState()
                         viewModelNotLoading = !viewModelLoading;
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getBurningChat()
-                            viewModelBurningChat = viewModel.getBurningChat();
+                            // read viewModel.getSelectedChatLive()
+                            viewModelBurningChat = viewModel.getSelectedChatLive();
                         }
                     // Registration is redone on each recompute, so a replaced LiveData instance is
                     // observed and the old one is dropped. A null LiveData leaves nothing
@@ -233,15 +233,15 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
                     updateLiveDataRegistration(0, viewModelBurningChat);
 
                         if (viewModelBurningChat != null) {
-                            // read viewModel.getBurningChat().getValue()
+                            // read viewModel.getSelectedChatLive().getValue()
                             viewModelBurningChatGetValue = viewModelBurningChat.getValue();
                         }
                         // With no current value the title stays null and the count stays 0. The
                         // count line is still formatted, using 0.
                         if(viewModelBurningChatGetValue != null) {
-                            // read viewModel.getBurningChat().getValue().title
+                            // read viewModel.getSelectedChatLive().getValue().title
                             viewModelBurningChatTitle = viewModelBurningChatGetValue.getTitle();
-                            // read viewModel.getBurningChat().getValue().onlineCount
+                            // read viewModel.getSelectedChatLive().getValue().onlineCount
                             viewModelBurningChatOnlineCount = viewModelBurningChatGetValue.getOnlineCount();
                         }
                         // online count label formatted with the count
@@ -249,35 +249,35 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
                 }
                 if((dirtyFlags & 0x24L) != 0) {
                             if (viewModel != null) {
-                                // read viewModel.getAdapter()
-                                viewModelAdapter = viewModel.getAdapter();
+                                // read viewModel.getListAdapter()
+                                viewModelAdapter = viewModel.getListAdapter();
                             }
                 }
             // Chips, the chip item listener and the chip click listener are read together. A
             // change to any of them needs bit 0x10 (property 98) or a view-model change.
             if((dirtyFlags & 0x34L) != 0) {
                 if(viewModel != null) {
-                    // read viewModel.getChipClickListener()
-                    viewModelChipClickListener = viewModel.getChipClickListener();
-                    // read viewModel.getChipItemListener()
-                    viewModelChipItemListener = viewModel.getChipItemListener();
+                    // read viewModel.getOnItemTapped()
+                    viewModelChipClickListener = viewModel.getOnItemTapped();
+                    // read viewModel.getChipTitles()
+                    viewModelChipItemListener = viewModel.getChipTitles();
                     // read viewModel.getChips()
                     viewModelChips = viewModel.getChips();
                 }
             }
                 if ((dirtyFlags & 0x26L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getLoadingState()
-                            viewModelLoadingState1 = viewModel.getLoadingState();
+                            // read viewModel.getLoadingFlag()
+                            viewModelLoadingState1 = viewModel.getLoadingFlag();
                         }
                     updateLiveDataRegistration(1, viewModelLoadingState1);
 
                         if (viewModelLoadingState1 != null) {
-                            // read viewModel.getLoadingState().getValue()
+                            // read viewModel.getLoadingFlag().getValue()
                             viewModelLoadingStateGetValue = viewModelLoadingState1.getValue();
                         }
 
-                    // read safeUnbox(viewModel.getLoadingState().getValue())
+                    // read safeUnbox(viewModel.getLoadingFlag().getValue())
                     viewModelLoadingState = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingStateGetValue);
                 }
         }
@@ -314,7 +314,7 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
         if ((dirtyFlags & 0x25L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelBurningChatOnlineCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelBurningChatTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBurningChatTitle);
         }
     }
     // callback impls
@@ -322,15 +322,15 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.getBurningChat() != null
+        // viewModel.getSelectedChatLive() != null
         boolean viewModelBurningChatJavaLangObjectNull = false;
-        // viewModel.getBurningChat().getValue()
+        // viewModel.getSelectedChatLive().getValue()
         com.caldetix.jasoseol.core.model.model.BurningChat viewModelBurningChatGetValue = null;
         // viewModel
         com.caldetix.jasoseol.features.main.home.adapter.viewmodel.BurningChatListItemViewModel viewModel = mViewModel;
-        // viewModel.getBurningChat()
+        // viewModel.getSelectedChatLive()
         androidx.lifecycle.LiveData<com.caldetix.jasoseol.core.model.model.BurningChat> viewModelBurningChat = null;
-        // viewModel.getBurningChat().getValue() != null
+        // viewModel.getSelectedChatLive().getValue() != null
         boolean viewModelBurningChatGetValueId = false;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -343,7 +343,7 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelBurningChat = viewModel.getBurningChat();
+            viewModelBurningChat = viewModel.getSelectedChatLive();
 
             viewModelBurningChatJavaLangObjectNull = (viewModelBurningChat) != (null);
             if (viewModelBurningChatJavaLangObjectNull) {
@@ -357,7 +357,7 @@ public class BurningChatBinding extends HomeSectionBinding implements callback.C
                 if (viewModelBurningChatGetValueId) {
 
 
-                    viewModel.onChatClick(viewModelBurningChatGetValue.getId());
+                    viewModel.onMainTap(viewModelBurningChatGetValue.getId());
                 }
             }
         }
