@@ -89,13 +89,13 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
         ensureBindingComponentIsNotNull(ClickBinding.class);
         // The tags used to find these views during mapping are cleared once the views are held.
         this.divider.setTag(null);
-        this.nameSecond.setTag(null);
-        this.nameThird.setTag(null);
-        this.nameFirst.setTag(null);
-        this.nameFourth.setTag(null);
-        this.nameText.setTag(null);
-        this.secondLogoImg.setTag(null);
-        this.thirdLogoImg.setTag(null);
+        this.cardFirst.setTag(null);
+        this.cardSecond.setTag(null);
+        this.cardThird.setTag(null);
+        this.logoFirst.setTag(null);
+        this.logoThird.setTag(null);
+        this.logoSecond.setTag(null);
+        this.logoFourth.setTag(null);
         // initialize
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -111,7 +111,7 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
         this.mboundView7.setTag(null);
         this.mboundView8 = (AppCompatImageView) bindings[8];
         this.mboundView8.setTag(null);
-        this.centerTitleText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -331,7 +331,7 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
         if ((dirtyFlags & 0x1f1L) != 0L) {
             if ((dirtyFlags & 0x111L) != 0L) {
                 if (viewModel != null) {
-                    symbolUrl02 = viewModel.getSymbolUrl02();
+                    symbolUrl02 = viewModel.getSymbolUrl0();
                 } else {
                     symbolUrl02 = null;
                 }
@@ -344,7 +344,7 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
             }
             if ((dirtyFlags & 0x141L) != 0L) {
                 if (viewModel != null) {
-                    symbolUrl12 = viewModel.getSymbolUrl12();
+                    symbolUrl12 = viewModel.getSymbolUrl1();
                 } else {
                     symbolUrl12 = null;
                 }
@@ -355,7 +355,7 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
             }
             if ((dirtyFlags & 0x121L) != 0L) {
                 if (viewModel != null) {
-                    symbolUrl22 = viewModel.getSymbolUrl22();
+                    symbolUrl22 = viewModel.getSymbolUrl2();
                 } else {
                     symbolUrl22 = null;
                 }
@@ -366,7 +366,7 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
             }
             if ((dirtyFlags & 0x181L) != 0L) {
                 if (viewModel != null) {
-                    symbolUrl32 = viewModel.getSymbolUrl32();
+                    symbolUrl32 = viewModel.getSymbolUrl3();
                 } else {
                     symbolUrl32 = null;
                 }
@@ -429,7 +429,7 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
             }
             // The center card's top margin takes one of two dimensions, depending on whether any
             // side card exists.
-            centerCardTopMargin = this.nameSecond.getResources().getDimension(hasSideCuration ? 2131165287 : 2131165265);
+            centerCardTopMargin = this.cardFirst.getResources().getDimension(hasSideCuration ? 2131165287 : 2131165265);
         } else {
             centerCardTopMargin = 0.0F;
         }
@@ -480,46 +480,46 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
 
         if ((dirtyFlags & 0x108L) != 0L) {
             ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(centerCardColor));
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.nameSecond, centerCurationIsNotNull);
-            TextViewBindingAdapter.setText(this.centerTitleText, centerTitle);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.cardFirst, centerCurationIsNotNull);
+            TextViewBindingAdapter.setText(this.nameText, centerTitle);
         }
         if ((dirtyFlags & 0x106L) != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.setLayoutMarginTop(this.nameSecond, centerCardTopMargin);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.setLayoutMarginTop(this.cardFirst, centerCardTopMargin);
         }
         if ((dirtyFlags & 0x100L) != 0L) {
             // Bound only on a full rebind. The listeners read the curation fields when clicked, so
             // data changes need no new listener.
-            mBindingComponent.getClickBinding().bindThrottledClick(this.nameSecond, mCallback3, null);
-            mBindingComponent.getClickBinding().bindThrottledClick(this.nameThird, mCallback1, null);
-            mBindingComponent.getClickBinding().bindThrottledClick(this.nameFirst, mCallback2, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.cardFirst, mCallback3, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.cardSecond, mCallback1, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.cardThird, mCallback2, null);
         }
         if (leftDirtyFlags != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.nameThird, leftCurationIsNotNull);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.cardSecond, leftCurationIsNotNull);
             ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(leftCardColor));
             TextViewBindingAdapter.setText(this.mboundView3, leftCardTitle);
             com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.mboundView4, leftCardLogoUrl, 0.0F, null, null, null, 0, 0, null, null);
         }
         if (rightBindDirtyFlags != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.nameFirst, rightCurationIsNotNull);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.cardThird, rightCurationIsNotNull);
             ViewBindingAdapter.setBackground(this.mboundView6, Converters.convertColorToDrawable(rightCardColor));
             TextViewBindingAdapter.setText(this.mboundView7, rightTitle);
             com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.mboundView8, rightLogoUrl, 0.0F, null, null, null, 0, 0, null, null);
         }
         if ((dirtyFlags & 0x111L) != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.nameFourth, symbolUrl02Visible);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.nameFourth, symbolUrl02, 0.0F, null, null, null, 0, 0, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.logoFirst, symbolUrl02Visible);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.logoFirst, symbolUrl02, 0.0F, null, null, null, 0, 0, null, null);
         }
         if ((dirtyFlags & 0x121L) != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.nameText, symbolUrl22Visible);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.nameText, symbolUrl22, 0.0F, null, null, null, 0, 0, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.logoThird, symbolUrl22Visible);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.logoThird, symbolUrl22, 0.0F, null, null, null, 0, 0, null, null);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.secondLogoImg, symbolUrl12Visible);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.secondLogoImg, symbolUrl12, 0.0F, null, null, null, 0, 0, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.logoSecond, symbolUrl12Visible);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.logoSecond, symbolUrl12, 0.0F, null, null, null, 0, 0, null, null);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters.bindVisibility(this.thirdLogoImg, symbolUrl32Visible);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.thirdLogoImg, symbolUrl32, 0.0F, null, null, null, 0, 0, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.logoFourth, symbolUrl32Visible);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.logoFourth, symbolUrl32, 0.0F, null, null, null, 0, 0, null, null);
         }
     }
     // callback impls
@@ -544,11 +544,11 @@ public class CompanyCurationItemBindingImpl extends CompanyCurationItemBinding i
             }
         }
         else if (sourceId == 3) {
-            // viewModel.onCenterCurationClick(centerCuration)
+            // viewModel.onCollectionClick(centerCuration)
             CompanyCurationItemViewModel viewModel = itemViewModel;
             CompanyCuration centerCuration = curationBottom;
             if (viewModel != null) {
-                viewModel.onCenterCurationClick(centerCuration);
+                viewModel.onCollectionClick(centerCuration);
             }
         }
     }
