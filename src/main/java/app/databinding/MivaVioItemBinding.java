@@ -465,8 +465,8 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                 int fifthCount;
                 LiveData<MivaVio> fifthCompanyData;
                 if (viewModel != null) {
-                    fifthCount = viewModel.getFifthCount();
-                    fifthCompanyData = viewModel.getFifthCompany();
+                    fifthCount = viewModel.getItem4ResumesCount();
+                    fifthCompanyData = viewModel.getItem4LiveData();
                 } else {
                     fifthCount = 0;
                     fifthCompanyData = null;
@@ -475,7 +475,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                 // returns now. Local id 1 must stay the fifth-company case in onFieldChange.
                 updateLiveDataRegistration(1, fifthCompanyData);
                 MivaVio fifthCompany = fifthCompanyData != null ? fifthCompanyData.getValue() : null;
-                Object fifthCompanyText = viewModel != null ? viewModel.getCompanyText(fifthCompany) : null;
+                Object fifthCompanyText = viewModel != null ? viewModel.formatDeadline(fifthCompany) : null;
                 // All six count texts use the same format resource with two arguments, company
                 // text and count. With no view model these are null and 0.
                 fifthCountText = this.quaternaryText.getResources().getString(2131886762, fifthCompanyText, Integer.valueOf(fifthCount));
@@ -500,8 +500,8 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                 int firstCount;
                 LiveData<MivaVio> firstCompanyData;
                 if (viewModel != null) {
-                    firstCount = viewModel.getFirstCount();
-                    firstCompanyData = viewModel.getFirstCompany();
+                    firstCount = viewModel.getItem0ResumesCount();
+                    firstCompanyData = viewModel.getItem0LiveData();
                 } else {
                     firstCount = 0;
                     firstCompanyData = null;
@@ -519,7 +519,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                     firstVisibility = 0;
                     firstName = null;
                 }
-                Object firstCompanyText = viewModel != null ? viewModel.getCompanyText(firstCompany) : null;
+                Object firstCompanyText = viewModel != null ? viewModel.formatDeadline(firstCompany) : null;
                 firstCountText = this.senaryText.getResources().getString(2131886762, firstCompanyText, Integer.valueOf(firstCount));
             } else {
                 firstVisibility = 0;
@@ -530,7 +530,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
             if ((dirtyFlags & 0x100021L) != 0) {
                 // Observing the list as local field 0 means a new list value re-evaluates the
                 // empty state.
-                LiveData<java.util.List<MivaVio>> companyListData = viewModel != null ? viewModel.getCompanyList() : null;
+                LiveData<java.util.List<MivaVio>> companyListData = viewModel != null ? viewModel.getItems() : null;
                 updateLiveDataRegistration(0, companyListData);
                 java.util.List<MivaVio> companyList = companyListData != null ? companyListData.getValue() : null;
                 // A missing list counts as not empty, so a null list and a non-empty list give the
@@ -544,8 +544,8 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                 int fourthCount;
                 LiveData<MivaVio> fourthCompanyData;
                 if (viewModel != null) {
-                    fourthCount = viewModel.getFourthCount();
-                    fourthCompanyData = viewModel.getFourthCompany();
+                    fourthCount = viewModel.getItem3ResumesCount();
+                    fourthCompanyData = viewModel.getItem3LiveData();
                 } else {
                     fourthCount = 0;
                     fourthCompanyData = null;
@@ -561,7 +561,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                     fourthName = null;
                     fourthVisibility = 0;
                 }
-                Object fourthCompanyText = viewModel != null ? viewModel.getCompanyText(fourthCompany) : null;
+                Object fourthCompanyText = viewModel != null ? viewModel.formatDeadline(fourthCompany) : null;
                 fourthCountText = this.tertiaryText.getResources().getString(2131886762, fourthCompanyText, Integer.valueOf(fourthCount));
             } else {
                 fourthCountText = null;
@@ -573,8 +573,8 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                 LiveData<MivaVio> thirdCompanyData;
                 int thirdCount;
                 if (viewModel != null) {
-                    thirdCompanyData = viewModel.getThirdCompany();
-                    thirdCount = viewModel.getThirdCount();
+                    thirdCompanyData = viewModel.getItem2LiveData();
+                    thirdCount = viewModel.getItem2ResumesCount();
                 } else {
                     thirdCompanyData = null;
                     thirdCount = 0;
@@ -590,7 +590,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                     thirdName = null;
                     thirdVisibility = 0;
                 }
-                Object thirdCompanyText = viewModel != null ? viewModel.getCompanyText(thirdCompany) : null;
+                Object thirdCompanyText = viewModel != null ? viewModel.formatDeadline(thirdCompany) : null;
                 thirdCountText = this.secondaryText.getResources().getString(2131886762, thirdCompanyText, Integer.valueOf(thirdCount));
             } else {
                 thirdCountText = null;
@@ -602,8 +602,8 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                 int adCount;
                 LiveData<MivaVio> adCompanyData;
                 if (viewModel != null) {
-                    adCount = viewModel.getAdCount();
-                    adCompanyData = viewModel.getAdCompany();
+                    adCount = viewModel.getItemAdResumesCount();
+                    adCompanyData = viewModel.getItemAdLiveData();
                 } else {
                     adCompanyData = null;
                     adCount = 0;
@@ -621,7 +621,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                     adName = null;
                     adVisibility = 0;
                 }
-                Object adCompanyText = viewModel != null ? viewModel.getCompanyText(adCompany) : null;
+                Object adCompanyText = viewModel != null ? viewModel.formatDeadline(adCompany) : null;
                 adCountText = this.quinaryText.getResources().getString(2131886762, adCompanyText, Integer.valueOf(adCount));
             } else {
                 adCountText = null;
@@ -631,32 +631,32 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
             // Titles are read straight from the view model, not from LiveData. Each updates only
             // on its own property bit, the view model bit or the full bit.
             if ((dirtyFlags & 0x110020L) != 0 && viewModel != null) {
-                fourthTitle = viewModel.getFourthTitle();
+                fourthTitle = viewModel.getItem3Field();
             } else {
                 fourthTitle = null;
             }
             if ((dirtyFlags & 0x140020L) != 0 && viewModel != null) {
-                fifthTitle = viewModel.getFifthTitle();
+                fifthTitle = viewModel.getItem4Field();
             } else {
                 fifthTitle = null;
             }
             if ((dirtyFlags & 0x101020L) != 0 && viewModel != null) {
-                secondTitle = viewModel.getSecondTitle();
+                secondTitle = viewModel.getItem1Field();
             } else {
                 secondTitle = null;
             }
             if ((dirtyFlags & 0x100420L) != 0 && viewModel != null) {
-                firstTitle = viewModel.getFirstTitle();
+                firstTitle = viewModel.getItem0Field();
             } else {
                 firstTitle = null;
             }
             if ((dirtyFlags & 0x104020L) != 0 && viewModel != null) {
-                thirdTitle = viewModel.getThirdTitle();
+                thirdTitle = viewModel.getItem2Field();
             } else {
                 thirdTitle = null;
             }
             if ((dirtyFlags & 0x100120L) != 0 && viewModel != null) {
-                adTitle = viewModel.getAdTitle();
+                adTitle = viewModel.getItemAdField();
             } else {
                 adTitle = null;
             }
@@ -665,8 +665,8 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                 int secondCount;
                 LiveData<MivaVio> secondCompanyData;
                 if (viewModel != null) {
-                    secondCompanyData = viewModel.getSecondCompany();
-                    secondCount = viewModel.getSecondCount();
+                    secondCompanyData = viewModel.getItem1LiveData();
+                    secondCount = viewModel.getItem1ResumesCount();
                 } else {
                     secondCompanyData = null;
                     secondCount = 0;
@@ -682,7 +682,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                     secondName = null;
                     secondVisibility = 0;
                 }
-                Object secondCompanyText = viewModel != null ? viewModel.getCompanyText(secondCompany) : null;
+                Object secondCompanyText = viewModel != null ? viewModel.formatDeadline(secondCompany) : null;
                 secondCountText = this.companyCountText.getResources().getString(2131886762, secondCompanyText, Integer.valueOf(secondCount));
             } else {
                 secondCountText = null;
@@ -722,8 +722,8 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
         if ((dirtyFlags & 0x100021L) != 0) {
             // The icon and the empty-state text share one flag. They change together, and only on
             // list, view model or full-rebind changes.
-            ViewBindingAdapters2.setVisible(this.iconImage, companyListEmpty);
-            ViewBindingAdapters2.setVisible(this.emptyStateText, companyListEmpty);
+            ViewBindingAdapters2.bindVisibility(this.iconImage, companyListEmpty);
+            ViewBindingAdapters2.bindVisibility(this.emptyStateText, companyListEmpty);
         }
         // Listeners are attached only on a full rebind. They read the view model at click time, so
         // they stay correct when the view model or data changes.
@@ -811,7 +811,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
             case 1: {
                 HomeRecruitViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData<MivaVio> companyData = viewModel.getAdCompany();
+                    LiveData<MivaVio> companyData = viewModel.getItemAdLiveData();
                     if (companyData != null) {
                         MivaVio company = companyData.getValue();
                         if (company != null) {
@@ -821,7 +821,7 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
                             // onAdCompanyClick is never called with a partial pair.
                             if (advertise != null) {
                                 int advertiseId = advertise.getId();
-                                viewModel.onAdCompanyClick(companyId, advertiseId);
+                                viewModel.onAdItemClick(companyId, advertiseId);
                             }
                         }
                     }
@@ -831,13 +831,13 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
             case 2: {
                 HomeRecruitViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData<MivaVio> companyData = viewModel.getFirstCompany();
+                    LiveData<MivaVio> companyData = viewModel.getItem0LiveData();
                     if (companyData != null) {
                         MivaVio company = companyData.getValue();
                         if (company != null) {
                             // Ranked slots 2 to 6 pass only the company id. The sourceId picks
                             // which LiveData is read, first to fifth.
-                            viewModel.onCompanyClick(company.id);
+                            viewModel.onItemClick(company.id);
                         }
                     }
                 }
@@ -846,11 +846,11 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
             case 3: {
                 HomeRecruitViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData<MivaVio> companyData = viewModel.getSecondCompany();
+                    LiveData<MivaVio> companyData = viewModel.getItem1LiveData();
                     if (companyData != null) {
                         MivaVio company = companyData.getValue();
                         if (company != null) {
-                            viewModel.onCompanyClick(company.id);
+                            viewModel.onItemClick(company.id);
                         }
                     }
                 }
@@ -859,11 +859,11 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
             case 4: {
                 HomeRecruitViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData<MivaVio> companyData = viewModel.getThirdCompany();
+                    LiveData<MivaVio> companyData = viewModel.getItem2LiveData();
                     if (companyData != null) {
                         MivaVio company = companyData.getValue();
                         if (company != null) {
-                            viewModel.onCompanyClick(company.id);
+                            viewModel.onItemClick(company.id);
                         }
                     }
                 }
@@ -872,11 +872,11 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
             case 5: {
                 HomeRecruitViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData<MivaVio> companyData = viewModel.getFourthCompany();
+                    LiveData<MivaVio> companyData = viewModel.getItem3LiveData();
                     if (companyData != null) {
                         MivaVio company = companyData.getValue();
                         if (company != null) {
-                            viewModel.onCompanyClick(company.id);
+                            viewModel.onItemClick(company.id);
                         }
                     }
                 }
@@ -885,11 +885,11 @@ public class MivaVioItemBinding extends HomeCardBinding implements ClickListener
             case 6: {
                 HomeRecruitViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData<MivaVio> companyData = viewModel.getFifthCompany();
+                    LiveData<MivaVio> companyData = viewModel.getItem4LiveData();
                     if (companyData != null) {
                         MivaVio company = companyData.getValue();
                         if (company != null) {
-                            viewModel.onCompanyClick(company.id);
+                            viewModel.onItemClick(company.id);
                         }
                     }
                 }
