@@ -33,6 +33,8 @@ object AppStarter {
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(app).nextStartedActivity
+            // An intent with no component goes to another app (the system's permission screen).
+            if (next != null && next.component == null) continue
             if (next != null) {
                 current = start(next)
                 lastStart = System.nanoTime()
