@@ -27,7 +27,16 @@ object AppStarter {
         val launcher = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "the manifest names no launcher activity"
         }
-        var current = start(launcher)
+        return follow(start(launcher), timeout, settle)
+    }
+
+    /**
+     * Follows every activity that [from] starts in turn, until no new one comes for [settle] and the
+     * newest is not finishing; returns that one ([from] itself where it starts nothing).
+     */
+    fun follow(from: Activity, timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(2)): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var current = from
         val deadline = System.nanoTime() + timeout.toNanos()
         var lastStart = System.nanoTime()
         while (System.nanoTime() < deadline) {
@@ -44,6 +53,22 @@ object AppStarter {
             Thread.sleep(50)
         }
         error("no activity settled within $timeout; the last was ${current.javaClass.name}")
+    }
+
+    /** The first visible view under [root] whose text is [text] (a text view, or a group holding one). */
+    fun viewWithText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would. */
+    fun tap(activity: Activity, text: String) {
+        var v: View? = checkNotNull(viewWithText(activity.window.decorView, text)) { "no view shows \"$text\" on ${activity.javaClass.simpleName}" }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Suppress("UNCHECKED_CAST")
