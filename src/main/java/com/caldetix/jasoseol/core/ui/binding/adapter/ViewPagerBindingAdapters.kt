@@ -76,12 +76,12 @@ object ViewPagerBindingAdapters {
     fun ViewPager2.reduceDragSensitivity(enable: Boolean) {
         if (!enable) return
 
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("j").apply {
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView").apply {
             isAccessible = true
         }
         val recyclerView = recyclerViewField.get(this) as RecyclerView
 
-        val touchSlopField = RecyclerView::class.java.getDeclaredField("f0").apply {
+        val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply {
             isAccessible = true
         }
         val touchSlop = touchSlopField.get(recyclerView) as Int
