@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetix.jasoseol.R;
-import com.caldetix.jasoseol.core.model.model.BurningChat;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -55,14 +54,14 @@ public class ChipBurningChatBindingImpl extends ChipBurningChatBinding {
   public boolean setVariable(int variableId, Object variable) {
     // 97: chipValue
     if (97 == variableId) {
-      setChipValue((BurningChat) variable);
+      setChipValue(variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setChipValue(BurningChat chipValue) {
+  public void setChipValue(Object chipValue) {
     this.mChipValue = chipValue;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
