@@ -84,11 +84,12 @@ open class ObservableViewModel internal constructor(
             t = value
             if (fieldId == -1) {
                 try {
-                    // Reads the static int field whose name matches the Kotlin property name. A
-                    // missing name throws NoSuchElementException. A non-static field throws
+                    // Reads the static int field whose name matches the Kotlin property name, or
+                    // the name data binding gives an is-getter (isTagsShow: tagsShow). A missing
+                    // name throws NoSuchElementException. A non-static field throws
                     // NullPointerException on getInt(null).
                     fieldId = br.fields
-                        .first { it.name == property.name }
+                        .first { it.name == property.name || "is" + it.name.replaceFirstChar(Char::uppercaseChar) == property.name }
                         .getInt(null)
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
