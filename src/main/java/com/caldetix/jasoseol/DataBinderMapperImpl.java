@@ -380,6 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.chip_channel_topic, "chip_channel_topic", "app.databinding.ChipFilterItemBinding2");
     layout(R.layout.chip_search_keyword, "chip_search_keyword", "app.databinding.CounterCardBinding");
     layout(R.layout.chip_burning_chat, "chip_burning_chat", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.chip_home_burning_chat, "chip_home_burning_chat", "app.databinding.ChipBurningChatBindingImpl");
     layout(R.layout.chip_duty_group_tab, "chip_duty_group_tab", "app.databinding.ChipDutyGroupTabBindingImpl");
     layout(R.layout.item_load_more, "item_load_more", "app.databinding.ItemLoadMoreBindingImpl");
     layout(R.layout.item_view, "item_view", "app.databinding.ItemViewBinding");
