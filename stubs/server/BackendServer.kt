@@ -101,8 +101,8 @@ class Request(
         .map { e -> (e as? JsonPrimitive)?.takeIf { it.isNumber }?.asInt ?: throw badRequest("$name must hold numbers") }
 }
 
-/** A route's answer: a JSON value with extra headers, or raw text. */
-class Reply(val body: JsonElement, val status: Int = 200, val headers: Map<String, String> = emptyMap())
+/** A route's answer: a JSON value with extra headers, or raw text; [bytes] (with its Content-Type header) in place of the JSON. */
+class Reply(val body: JsonElement, val status: Int = 200, val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null)
 
 typealias Handler = (Request) -> Any?
 
@@ -202,8 +202,8 @@ class BackendServer private constructor(
                 e.printStackTrace()
                 Reply(JsonObject().apply { addProperty("code", "INTERNAL_ERROR"); addProperty("message", e.toString()) }, 500)
             }
-            val bytes = gson.toJson(reply.body).toByteArray(StandardCharsets.UTF_8)
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            val bytes = reply.bytes ?: gson.toJson(reply.body).toByteArray(StandardCharsets.UTF_8)
+            if (reply.bytes == null) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
             exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
