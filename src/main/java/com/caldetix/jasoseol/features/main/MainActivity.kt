@@ -346,6 +346,9 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
     }
 
     private fun requestNotificationPermission() {
+        // The alarm manager is started before it is observed, as its other observers do; its
+        // settings load is what emits on observeChat.
+        alarmManager.start()
         val permissionObservable = requestPermissionsRx(
             PermissionType.NOTIFICATION
         ).flatMap { alarmManager.observeChat() }
