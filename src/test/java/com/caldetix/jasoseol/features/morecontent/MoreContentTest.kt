@@ -1,0 +1,50 @@
+package com.caldetix.jasoseol.features.morecontent
+
+import androidx.recyclerview.widget.RecyclerView
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.model.model.BannerImage
+import com.caldetix.jasoseol.core.model.model.BannerImages
+import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployments
+import com.caldetix.jasoseol.features.main.home.HomeFeed
+import com.caldetix.jasoseol.features.moreswipeablecontents.MoreSwipeableContentsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import start.AppStarter
+import start.SignIn
+
+/** The feed's "more" screens: all the promotion banners, and all the tailored postings page by page. */
+@RunWith(RobolectricTestRunner::class)
+class MoreContentTest {
+    @Test
+    fun moreScreensListWhatTheFeedShortens() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = SignIn.throughLogin()
+
+            val banner = HomeFeed.row(main, BannerImages::class.java)
+            HomeFeed.tap(HomeFeed.find(banner) { it is android.widget.TextView && it.text.contains(" / ") }!!)
+            val banners = AppStarter.follow(main)
+            assertEquals(MoreContentActivity::class.java, banners.javaClass)
+            val texts = AppStarter.texts(banners)
+            assertTrue(texts.contains("혜택/공고"))
+            assertFalse(texts.any { it.contains("%1\$s") })
+            // the server's main banner and the popup placement's ad, in a shuffled order
+            val list = HomeFeed.find(banners.window.decorView) { it is RecyclerView } as RecyclerView
+            assertEquals(listOf(1, 2004), (list.adapter as MoreContentListAdapter).listData.map { (it as BannerImage).id }.sorted())
+            assertEquals(2, list.adapter!!.itemCount)
+
+            HomeFeed.row(main, SectionRecommendedEmployments::class.java)
+            HomeFeed.tap(main.window.decorView, main.getString(R.string.home_recommended_more))
+            val postings = AppStarter.follow(main)
+            assertEquals(MoreSwipeableContentsActivity::class.java, postings.javaClass)
+            assertTrue(AppStarter.texts(postings).containsAll(listOf("Mobility software engineers", "2025 new graduate recruitment")))
+        } finally {
+            server.stop()
+        }
+    }
+}
