@@ -24,6 +24,7 @@ object AppStarter {
 
     fun launch(timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(5)): Activity {
         val app = RuntimeEnvironment.getApplication()
+        started.clear()
         val launcher = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "the manifest names no launcher activity"
         }
@@ -71,10 +72,13 @@ object AppStarter {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Every activity that [follow] has started since the last [launch], oldest first. */
+    val started = mutableListOf<Activity>()
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+        return Robolectric.buildActivity(cls, intent).setup().visible().get().also { started += it }
     }
 
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
@@ -90,6 +94,13 @@ object AppStarter {
     }
 
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
+        val bitmap = draw(activity, width, height)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Lays the screen out at [width] x [height] and draws it, as the display would. */
+    fun draw(activity: Activity, width: Int = 1080, height: Int = 1920): Bitmap {
         val root = activity.window.decorView
         root.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -98,7 +109,6 @@ object AppStarter {
         root.layout(0, 0, width, height)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 }

@@ -10,8 +10,8 @@ import server.BackendServer
 /**
  * The README's start command (`mvn -q test -Dtest=StartApp`; not part of the test run): starts the
  * backend stand-in on the ports the app's settings name, boots the app from its manifest, follows
- * the launcher to the screen it lands on, prints that activity and its texts, and saves the screen
- * as target/start.png.
+ * the launcher to the screen it lands on (signed in, with -Dstart.signedIn=true), prints that
+ * activity and its texts, and saves the screen as target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,7 +20,8 @@ class StartApp {
     fun start() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
-            val activity = AppStarter.launch()
+            // -Dstart.signedIn=true: signs the seed's account in through LoginActivity first
+            val activity = if (System.getProperty("start.signedIn") == "true") SignIn.throughLogin() else AppStarter.launch()
             println("landed on: ${activity.javaClass.name}")
             AppStarter.texts(activity).forEach { println("  $it") }
             val png = File("target/start.png")
