@@ -242,7 +242,7 @@ public class ValidateMobileBinding6 extends ActivityValidateMobileBinding {
         final boolean viewModelLoading = ((dirtyFlags & 0x181L) != 0 && ViewModel != null) ? ViewModel.getLoading() : false;
         // stubs that are not inflated yet only get their visibility
         if ((dirtyFlags & 0x102L) != 0 && !this.contentStub.isInflated()) {
-            ViewBindingAdapters2.setVisible(this.contentStub.getViewStub(), isEditable);
+            ViewBindingAdapters2.bindVisibility(this.contentStub.getViewStub(), isEditable);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             // Under 0x101 the view model goes only to the stub bindings that are already inflated.
@@ -260,13 +260,13 @@ public class ValidateMobileBinding6 extends ActivityValidateMobileBinding {
             }
         }
         if ((dirtyFlags & 0x140L) != 0 && !this.errorStub.isInflated()) {
-            ViewBindingAdapters2.setVisible(this.errorStub.getViewStub(), isEnabled);
+            ViewBindingAdapters2.bindVisibility(this.errorStub.getViewStub(), isEnabled);
         }
         if ((dirtyFlags & 0x108L) != 0 && !this.emptyStub.isInflated()) {
-            ViewBindingAdapters2.setVisible(this.emptyStub.getViewStub(), isVisible);
+            ViewBindingAdapters2.bindVisibility(this.emptyStub.getViewStub(), isVisible);
         }
         if ((dirtyFlags & 0x104L) != 0 && !this.progressStub.isInflated()) {
-            ViewBindingAdapters2.setVisible(this.progressStub.getViewStub(), isLoading);
+            ViewBindingAdapters2.bindVisibility(this.progressStub.getViewStub(), isLoading);
         }
         // Only the progress stub's binding receives the activity, and only after it is inflated.
         if ((dirtyFlags & 0x120L) != 0 && this.progressStub.isInflated()) {
@@ -276,7 +276,7 @@ public class ValidateMobileBinding6 extends ActivityValidateMobileBinding {
             TextViewBindingAdapter.setText(this.titleText, Title);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ViewBindingAdapters2.setVisible(this.container, viewModelLoading);
+            ViewBindingAdapters2.bindVisibility(this.container, viewModelLoading);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Set only on a full rebind, since it depends on no variable.

@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ButtonState;
 import com.caldetix.jasoseol.core.ui.binding.adapter.CardStrokeBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.MaterialButtonBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.core.ui.common.TextFieldStatus;
 import com.caldetix.jasoseol.features.validatemobile.ValidateMobileActivity;
 import com.caldetix.jasoseol.features.validatemobile.ValidateMobileViewModel;
@@ -94,7 +94,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
             // Inverse of viewModel.code
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
             // localize variables for thread safety
-            ValidateMobileViewModel viewModel = mViewModel;
+            ValidateMobileViewModel viewModel = ValidateMobileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setCode(callbackArg_0);
             }
@@ -109,7 +109,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
             // Inverse of viewModel.phoneNumber
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
-            ValidateMobileViewModel viewModel = mViewModel;
+            ValidateMobileViewModel viewModel = ValidateMobileBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPhoneNumber(callbackArg_0);
             }
@@ -134,7 +134,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
         ensureBindingComponentIsNotNull(ClickBinding.class);
         // Tags left on the views for slot mapping are cleared here, so they do not stay on the
         // views.
-        this.btNext.setTag(null);
+        this.confirmButton.setTag(null);
         this.formLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -215,10 +215,10 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
 
     /**
      * Only sets bit 0x2, and no view block tests that bit. The activity matters at click time,
-     * when case 4 reads mActivity.
+     * when case 4 reads activity.
      */
     public void setActivity(@Nullable ValidateMobileActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -229,7 +229,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
         // Moves the slot 0 observer from the previous model to this one. With a null model nothing
         // is observed.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -341,7 +341,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
         boolean codeNotEmpty = false;
         ButtonState requestButtonState = null;
         // read viewModel
-        ValidateMobileViewModel viewModel = mViewModel;
+        ValidateMobileViewModel viewModel = this.viewModel;
         TextFieldStatus verificationCodeFieldStatus = null;
         boolean requestSentAtLeast = false;
         boolean countErrorVisibility = false;
@@ -375,10 +375,10 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
                 }
 
 
-                    // Both colors depend on goodToGo alone and are resolved against btNext's
+                    // Both colors depend on goodToGo alone and are resolved against confirmButton's
                     // context. With no model, goodToGo stays false.
-                    colorFromResource = ViewDataBinding.getColorFromResource(btNext, goodToGo ? 2131100303 : 2131099803);
-                    colorFromResource1 = ViewDataBinding.getColorFromResource(btNext, goodToGo ? 2131100302 : 2131099802);
+                    colorFromResource = ViewDataBinding.getColorFromResource(confirmButton, goodToGo ? 2131100303 : 2131099803);
+                    colorFromResource1 = ViewDataBinding.getColorFromResource(confirmButton, goodToGo ? 2131100302 : 2131099802);
                 }
                 if ((dirtyFlags & 0x805L) != 0) {
                     if (viewModel != null) {
@@ -438,53 +438,53 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
             // setBackgroundTintList needs API 21, so older builds only get the text color change.
             if (getBuildSdkInt() >= 21) {
 
-                this.btNext.setBackgroundTintList(Converters.convertColorToColorStateList(colorFromResource1));
+                this.confirmButton.setBackgroundTintList(Converters.convertColorToColorStateList(colorFromResource1));
             }
-            ViewBindingAdapters.setTextColor(this.btNext, colorFromResource, 0.0F);
+            ViewBindingAdapters2.setRippleForeground(this.confirmButton, colorFromResource, 0.0F);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-                MaterialButtonBindingAdapter.bindButtonState(this.btNext, nextButtonState);
+                MaterialButtonBindingAdapter.bindButtonState(this.confirmButton, nextButtonState);
         }
         // Runs only on a full rebind. Click handlers, text watchers and resource texts are
         // attached once, not on every property change.
         if ((dirtyFlags & 0x800L) != 0) {
-            mBindingComponent.getClickBinding().bindThrottledClick(this.btNext, mCallback9, null);
+            mBindingComponent.getClickBinding().bindThrottledClick(this.confirmButton, mCallback9, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView12, mCallback8, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView4, mCallback5, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView11, mCallback7, null);
             mBindingComponent.getClickBinding().bindThrottledClick(this.requestButton, mCallback6, null);
 
             AnchorTextView textViewView1 = this.mboundView1;
-            TextBindingAdapters.setHyphenatedText(this.mboundView1, textViewView1.getResources().getString(2131887244), false, null);
+            TextBindingAdapters.setHtmlText(this.mboundView1, textViewView1.getResources().getString(2131887244), false, null);
             // Installs the inverse listener, so edits in the code field flow back to the model.
             TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
             AnchorTextView textViewView12 = this.mboundView12;
             TextViewBindingAdapter.setText(this.mboundView12, textViewView12.getResources().getString(2131887003));
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
             AnchorTextView textViewtipsText = this.tipsText;
-            TextBindingAdapters.setHyphenatedText(this.tipsText, textViewtipsText.getResources().getString(2131886203), false, null);
+            TextBindingAdapters.setHtmlText(this.tipsText, textViewtipsText.getResources().getString(2131886203), false, null);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-                ViewBindingAdapters.bindVisibility(this.formLayout, requestSentAtLeast);
+                ViewBindingAdapters2.bindVisibility(this.formLayout, requestSentAtLeast);
         }
         if ((dirtyFlags & 0x901L) != 0) {
                 // setText skips the write when the text is unchanged. Writing back the value the
                 // user just typed therefore does not reset the field.
                 TextViewBindingAdapter.setText(this.mboundView10, code);
-                ViewBindingAdapters.bindVisibility(this.mboundView11, codeNotEmpty);
+                ViewBindingAdapters2.bindVisibility(this.mboundView11, codeNotEmpty);
         }
         if ((dirtyFlags & 0x805L) != 0) {
                 CardStrokeBindingAdapter.applyTextFieldStatusStroke(this.mboundView2, phoneNumberFieldStatus, null, null, null);
         }
         if ((dirtyFlags & 0x809L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView3, phoneNumber);
-                ViewBindingAdapters.bindVisibility(this.mboundView4, phoneNumberNotEmpty);
+                ViewBindingAdapters2.bindVisibility(this.mboundView4, phoneNumberNotEmpty);
         }
         if ((dirtyFlags & 0x811L) != 0) {
                 MaterialButtonBindingAdapter.bindButtonState(this.requestButton, requestButtonState);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-                ViewBindingAdapters.bindVisibility(this.requestCard, countErrorVisibility);
+                ViewBindingAdapters2.bindVisibility(this.requestCard, countErrorVisibility);
         }
         if ((dirtyFlags & 0x881L) != 0) {
                 CardStrokeBindingAdapter.applyTextFieldStatusStroke(this.verificationCodeCard, verificationCodeFieldStatus, null, null, null);
@@ -495,7 +495,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ValidateMobileViewModel viewModel = mViewModel;
+                ValidateMobileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.clearPhoneNumber();
                 }
@@ -503,7 +503,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
             }
             case 5: {
                 // localize variables for thread safety
-                ValidateMobileViewModel viewModel = mViewModel;
+                ValidateMobileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickNext();
                 }
@@ -511,7 +511,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
             }
             case 4: {
                 // localize variables for thread safety
-                ValidateMobileActivity activity = mActivity;
+                ValidateMobileActivity activity = this.activity;
                 if (activity != null) {
                     activity.openPrivacyPolicy();
                 }
@@ -519,7 +519,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
             }
             case 2: {
                 // localize variables for thread safety
-                ValidateMobileViewModel viewModel = mViewModel;
+                ValidateMobileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickRequestCode();
                 }
@@ -527,7 +527,7 @@ public class ValidateMobileBindingImpl extends ValidateMobileBinding implements 
             }
             case 3: {
                 // localize variables for thread safety
-                ValidateMobileViewModel viewModel = mViewModel;
+                ValidateMobileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.clearCode();
                 }

@@ -20,7 +20,7 @@ import com.caldetix.jasoseol.core.ui.binding.adapter.ButtonState;
 import com.caldetix.jasoseol.core.ui.binding.adapter.CardStrokeBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.MaterialButtonBindingAdapter;
 import com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters;
-import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters;
+import com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2;
 import com.caldetix.jasoseol.core.ui.common.TextFieldStatus;
 import com.caldetix.jasoseol.features.validatemobile.ValidateMobileViewModel;
 import com.caldetix.jasoseol.newer.ui.widget.textview.AnchorTextView;
@@ -52,7 +52,7 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // The view model is read when the text changes, not when the listener is created.
             // Edits made while no view model is set are dropped, not stored.
-            ValidateMobileViewModel viewModel = mViewModel;
+            ValidateMobileViewModel viewModel = ValidateMobileBindingImpl2.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPhoneNumber(callbackArg_0);
             }
@@ -63,7 +63,7 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
         public void onChange() {
             // Inverse of viewModel.code
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView9);
-            ValidateMobileViewModel viewModel = mViewModel;
+            ValidateMobileViewModel viewModel = ValidateMobileBindingImpl2.this.viewModel;
             if (viewModel != null) {
                 viewModel.setCode(callbackArg_0);
             }
@@ -109,7 +109,7 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
         // Clears the layout tags used to find these views, so the tags cannot be mistaken for user
         // data later.
         this.confirmButton.setTag(null);
-        this.codeInputLayout.setTag(null);
+        this.buttonContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (MaterialCardView) bindings[1];
@@ -174,7 +174,7 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
             mDirtyFlags = 0;
         }
         // variables
-        ValidateMobileViewModel viewModel = mViewModel;
+        ValidateMobileViewModel viewModel = ValidateMobileBindingImpl2.this.viewModel;
         boolean viewModelRequestSentAtLeast;
         ButtonState viewModelRequestButtonState;
         int confirmButtonRippleColor;
@@ -303,10 +303,10 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
                 confirmButton.setBackgroundTintList(Converters.convertColorToColorStateList(confirmButtonTintColor));
             }
 
-            ViewBindingAdapters.setRippleForegroundColor(confirmButton, confirmButtonRippleColor, 0.0F);
+            ViewBindingAdapters2.setRippleForeground(confirmButton, confirmButtonRippleColor, 0.0F);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            MaterialButtonBindingAdapter.setButtonState(confirmButton, viewModelNextButtonState);
+            MaterialButtonBindingAdapter.bindButtonState(confirmButton, viewModelNextButtonState);
         }
         // Click listeners, text watchers and fixed HTML texts are attached only on a full rebind,
         // never on a property change.
@@ -323,15 +323,15 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
             TextViewBindingAdapter.setTextWatcher(mboundView9, null, null, null, mboundView9androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            ViewBindingAdapters.bindVisibility(codeInputLayout, viewModelRequestSentAtLeast);
+            ViewBindingAdapters2.bindVisibility(buttonContainer, viewModelRequestSentAtLeast);
         }
         if ((dirtyFlags & 0x403L) != 0) {
-            CardStrokeBindingAdapter.setTextFieldStatusColorStroke(mboundView1, viewModelPhoneNumberFieldStatus, null, null, null);
+            CardStrokeBindingAdapter.applyTextFieldStatusStroke(mboundView1, viewModelPhoneNumberFieldStatus, null, null, null);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             // The clear button's visibility follows codeNotEmpty. That flag is true for null as
             // well as for non-empty text.
-            ViewBindingAdapters.bindVisibility(mboundView10, codeNotEmpty);
+            ViewBindingAdapters2.bindVisibility(mboundView10, codeNotEmpty);
             // TextViewBindingAdapter.setText leaves the field alone when its text already matches.
             // A value the inverse listener just stored therefore does not loop back or move the
             // cursor.
@@ -339,16 +339,16 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
         }
         if ((dirtyFlags & 0x405L) != 0) {
             TextViewBindingAdapter.setText(mboundView2, viewModelPhoneNumber);
-            ViewBindingAdapters.bindVisibility(mboundView3, phoneNumberNotEmpty);
+            ViewBindingAdapters2.bindVisibility(mboundView3, phoneNumberNotEmpty);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            MaterialButtonBindingAdapter.setButtonState(mboundView4, viewModelRequestButtonState);
+            MaterialButtonBindingAdapter.bindButtonState(mboundView4, viewModelRequestButtonState);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            ViewBindingAdapters.bindVisibility(mboundView5, viewModelCountErrorVisibility);
+            ViewBindingAdapters2.bindVisibility(mboundView5, viewModelCountErrorVisibility);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            CardStrokeBindingAdapter.setTextFieldStatusColorStroke(mboundView8, viewModelVerificationCodeFieldStatus, null, null, null);
+            CardStrokeBindingAdapter.applyTextFieldStatusStroke(mboundView8, viewModelVerificationCodeFieldStatus, null, null, null);
         }
     }
     // callback impls
@@ -358,28 +358,28 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
         // ignored.
         switch(sourceId) {
             case 1: {
-                ValidateMobileViewModel viewModel = mViewModel;
+                ValidateMobileViewModel viewModel = ValidateMobileBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.clearPhoneNumber();
                 }
                 break;
             }
             case 2: {
-                ValidateMobileViewModel viewModel = mViewModel;
+                ValidateMobileViewModel viewModel = ValidateMobileBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickRequestCode();
                 }
                 break;
             }
             case 3: {
-                ValidateMobileViewModel viewModel = mViewModel;
+                ValidateMobileViewModel viewModel = ValidateMobileBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.clearCode();
                 }
                 break;
             }
             case 4: {
-                ValidateMobileViewModel viewModel = mViewModel;
+                ValidateMobileViewModel viewModel = ValidateMobileBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickNext();
                 }
@@ -478,7 +478,7 @@ public class ValidateMobileBindingImpl2 extends ValidateMobileBinding2 implement
         // Registers before storing. This stops listening to the previous view model and starts on
         // the new one, so its property changes reach onChangeViewModel.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

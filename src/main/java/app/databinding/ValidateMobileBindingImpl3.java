@@ -162,7 +162,7 @@ public class ValidateMobileBindingImpl3 extends ValidateMobileBinding3 implement
         // nothing here, so the click and text are bound once, after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
             mBindingComponent.getClickBinding().bindThrottledClick(this.cardView, this.kakaoClickListener, null);
-            TextBindingAdapters.bindHtmlText(this.kakaoText, this.kakaoText.getResources().getString(2131887248), false, null);
+            TextBindingAdapters.setHtmlText(this.kakaoText, this.kakaoText.getResources().getString(2131887248), false, null);
         }
     }
     /* flag mapping

@@ -175,6 +175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_user_career_duty, "activity_user_career_duty", "app.databinding.UserCareerDutyBinding2");
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
+    layout(R.layout.activity_validate_mobile, "activity_validate_mobile", "app.databinding.ValidateMobileBinding6");
+    layout(R.layout.validate_mobile_form, "validate_mobile_form", "app.databinding.ValidateMobileBindingImpl");
+    layout(R.layout.validate_mobile_change_form, "validate_mobile_change_form", "app.databinding.ValidateMobileBindingImpl2");
+    layout(R.layout.validate_mobile_kakao, "validate_mobile_kakao", "app.databinding.ValidateMobileBindingImpl3");
     layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
     layout(R.layout.search_academic_info, "search_academic_info", "app.databinding.PrivoNexInfoBinding2");
     layout(R.layout.item_simple_text, "item_simple_text", "app.databinding.TitleTextBinding3");
