@@ -1,8 +1,11 @@
 package start
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
+import app.navigation.Navigator
 import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.features.airesumecreate.VeltaRoCreateActivity
 import com.caldetix.jasoseol.features.main.MainActivity
 import com.caldetix.jasoseol.features.main.bravira.BraviraFragment
@@ -12,6 +15,8 @@ import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListFragme
 import com.caldetix.jasoseol.features.main.resumelist.ResumeListFragment
 import com.caldetix.jasoseol.features.moreswipeablecontents.MoreSwipeableContentsActivity
 import com.caldetix.jasoseol.features.recruitdetail.RecruitActivity
+import com.caldetix.jasoseol.features.validatemobile.PhoneVerifyMode
+import com.caldetix.jasoseol.features.validatemobile.ValidateMobileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +27,8 @@ import server.BackendServer
 /**
  * Signed in through LoginActivity with the seed's account: the main screen shows the user's home
  * feed, each of its five tabs opens and the screen draws, a posting tapped on the home feed opens
- * RecruitActivity, and the screens that the home feed and the resume tab open do open and draw.
+ * RecruitActivity, and the screens that the home feed, the resume tab and the account screen open
+ * do open and draw.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInStartTest {
@@ -59,6 +65,10 @@ class SignedInStartTest {
             tapTab(main, main.getString(R.string.main_tab_resume))
             AppStarter.tap(main, "만들어 보기")
             opened(main, VeltaRoCreateActivity::class.java)
+
+            // the account screen's target; the seed's user has a phone number, so it offers to change it
+            Navigator.navigate(main, NavigationTargets.ValidateMobile, Bundle(), 0, false).subscribe({}, {})
+            assertTrue(AppStarter.texts(opened(main, ValidateMobileActivity::class.java)).contains(PhoneVerifyMode.ChangeMode.title))
         } finally {
             server.stop()
         }
