@@ -143,7 +143,7 @@ class AIExperienceHistoryDialogFragment : FullScreenBottomSheetDialog<AIExperien
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            setVariable(BR.fragment, this@AIExperienceHistoryDialogFragment)
+            setVariable(BR.dialog, this@AIExperienceHistoryDialogFragment)
             setVariable(BR.viewModel, viewModel)
             setVariable(BR.adapter, adapter)
         }
