@@ -41,8 +41,8 @@ object AppStarter {
         var lastStart = System.nanoTime()
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(app).nextStartedActivity
-            // An intent with no component goes to another app (the system's permission screen).
+            val next = shadowOf(app).nextStartedActivity?.let(::resolve)
+            // An intent that no activity of the app takes goes to another app (the system's permission screen).
             if (next != null && next.component == null) continue
             if (next != null) {
                 current = start(next)
@@ -71,10 +71,27 @@ object AppStarter {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** [intent] aimed at the app's activity whose intent filter takes it (a link), as the system resolves it. */
+    private fun resolve(intent: Intent): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val info = if (intent.component == null) app.packageManager.resolveActivity(intent, 0)?.activityInfo else null
+        return if (info != null && info.packageName == app.packageName) Intent(intent).setClassName(info.packageName, info.name) else intent
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
         return Robolectric.buildActivity(cls, intent).setup().visible().get()
+    }
+
+    /** Runs the main looper (and the clock) until [done] holds; fails after [timeout]. */
+    fun until(what: String, timeout: Duration = Duration.ofSeconds(15), done: () -> Boolean) {
+        val deadline = System.nanoTime() + timeout.toNanos()
+        while (!done()) {
+            check(System.nanoTime() < deadline) { "$what did not come within $timeout" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
