@@ -322,6 +322,9 @@ for (lib in resLibs) {
     }
 }
 cleanup(appRoot)
+// A device's package manager names the process of an app without android:process after its package; Robolectric's
+// parser leaves the name empty, and WorkManager (OneSignal's pushes) then runs no work in what it takes for a secondary process.
+if (!appApplication.hasAttributeNS(ANDROID, 'process')) appApplication.setAttributeNS(ANDROID, 'android:process', appPackage)
 def dropBlank
 dropBlank = { Node n ->   // whitespace-only text nodes, so that the re-indented output stays tidy
     for (int i = n.childNodes.length - 1; i >= 0; i--) {

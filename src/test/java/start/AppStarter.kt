@@ -13,6 +13,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app as a launcher does: the Application from the manifest (Robolectric has made it),
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
  * the splash screen's banner, which it holds for three seconds before it moves on.
  */
 object AppStarter {
+
+    /** The activities the app (this test's) has started, which [home] takes to the background. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     fun launch(timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(5)): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -32,9 +36,15 @@ object AppStarter {
 
     /**
      * Follows every activity that [from] starts in turn, until no new one comes for [settle] and the
-     * newest is not finishing; returns that one ([from] itself where it starts nothing).
+     * newest is not finishing; returns that one ([from] itself where it starts nothing). With [until],
+     * stops at the first activity of that class, before what it starts itself.
      */
-    fun follow(from: Activity, timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(2)): Activity {
+    fun follow(
+        from: Activity,
+        timeout: Duration = Duration.ofSeconds(30),
+        settle: Duration = Duration.ofSeconds(2),
+        until: Class<out Activity>? = null,
+    ): Activity {
         val app = RuntimeEnvironment.getApplication()
         var current = from
         val deadline = System.nanoTime() + timeout.toNanos()
@@ -46,6 +56,7 @@ object AppStarter {
             if (next != null && next.component == null) continue
             if (next != null) {
                 current = start(next)
+                if (current.javaClass == until) return current
                 lastStart = System.nanoTime()
                 continue
             }
@@ -81,7 +92,8 @@ object AppStarter {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+        if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
+        return Robolectric.buildActivity(cls, intent).also { started += it }.setup().visible().get()
     }
 
     /** Runs the main looper (and the clock) until [done] holds; fails after [timeout]. */
@@ -92,6 +104,13 @@ object AppStarter {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** The user leaves the app (Home): each activity it started is paused and stopped, as the system does. */
+    fun home() {
+        started.forEach { runCatching { it.pause() }; runCatching { it.stop() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */

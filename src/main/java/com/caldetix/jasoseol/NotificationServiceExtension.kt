@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -56,8 +57,8 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
     ) {
         val notificationTag: String? =
             notification.additionalData.getString(NOTIFICATION_TAG)
-        // "001" is kept whenever the channel id below cannot be read.
-        var channelId = "001"
+        // The app's own chat channel is kept whenever the channel id below cannot be read.
+        var channelId = NOTIFICATION_CHANNEL_ID_FALLBACK_FOR_JSS_CHANNEL_CHAT
 
         try {
             // The "chnl" value is itself a JSON string, parsed a second time to reach "id". Any
@@ -65,6 +66,12 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
             channelId = JSONObject(JSONObject(notification.rawPayload).getString("chnl")).getString("id")
         } catch (e: Exception) {
             Logger.error(e)
+        }
+        if (channelId == NOTIFICATION_CHANNEL_ID_FALLBACK_FOR_JSS_CHANNEL_CHAT) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(channelId, NOTIFICATION_CHANNEL_NAME_FOR_CHANNEL_CHAT, NotificationManager.IMPORTANCE_HIGH)
+                    .apply { description = NOTIFICATION_CHANNEL_DESCRIPTION },
+            )
         }
 
         // Notification identity is the tag plus the fixed ID 0, so a push with the same tag
