@@ -27,7 +27,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         try {
             Logger.log("ErrorHandle : CaldetixExceptionHandler.uncaughtException")
             val crashlytics = FirebaseCrashlytics.getInstance()
-            crashlytics.c("UncaughtException")
+            crashlytics.log("UncaughtException")
             crashlytics.recordException(throwable)
             val callback = activityProvider
             val errorActivity: Activity?

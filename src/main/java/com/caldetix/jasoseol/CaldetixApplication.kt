@@ -32,6 +32,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.HiltAndroidApp
+import app.crash.CrashHandler
 import app.di.component.AppComponent
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -100,6 +101,13 @@ class CaldetixApplication : Hilt_CaldetixApplication(), HasAndroidInjector {
 
     private fun initCrashlytics() {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+    }
+
+    // An uncaught exception shows the error screen over the activity the user sees.
+    private fun initCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(
+            CrashHandler().apply { setActivityProvider { activityLifecycleTracker.currentActivity } },
+        )
     }
 
     private fun initKakao() {
@@ -347,6 +355,7 @@ class CaldetixApplication : Hilt_CaldetixApplication(), HasAndroidInjector {
 
         initPlaceholder()
         initCrashlytics()
+        initCrashHandler()
         initRealm()
         initDataProvider()
         initKakao()
