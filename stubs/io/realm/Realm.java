@@ -6,11 +6,14 @@ package io.realm;
 import android.content.Context;
 
 import java.io.Closeable;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Realm implements Closeable {
     private static RealmConfiguration defaultConfiguration;
+    /** Where Realm keeps its files: the files directory of the context {@link #init} was given. */
+    private static File directory;
 
     private final RealmStore store;
     private boolean closed;
@@ -22,7 +25,12 @@ public final class Realm implements Closeable {
     /** Sets a default configuration unless the app sets its own. */
     public static synchronized void init(Context context) {
         if (context == null) throw new IllegalArgumentException("Non-null context required.");
+        directory = context.getFilesDir();
         if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
+    }
+
+    static synchronized File getDirectory() {
+        return directory;
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

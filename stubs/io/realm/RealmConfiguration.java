@@ -2,19 +2,24 @@
 // instances of this configuration share (see RealmStore).
 package io.realm;
 
+import java.io.File;
+
 public final class RealmConfiguration {
     private final String name;
+    private final File directory;
     private final long schemaVersion;
     private final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
         this.name = builder.name;
+        this.directory = builder.directory;
         this.schemaVersion = builder.schemaVersion;
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
-    String getName() {
-        return name;
+    /** The file of this realm: its name in Realm's directory (a new install, a new directory, starts empty). */
+    String getPath() {
+        return directory == null ? name : new File(directory, name).getPath();
     }
 
     long getSchemaVersion() {
@@ -27,6 +32,7 @@ public final class RealmConfiguration {
 
     public static final class Builder {
         private String name = "default.realm";
+        private final File directory = Realm.getDirectory();
         private long schemaVersion = 0;
         private boolean deleteRealmIfMigrationNeeded = false;
 

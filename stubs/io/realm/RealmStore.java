@@ -23,7 +23,7 @@ final class RealmStore {
     private static final Map<String, RealmStore> STORES = new HashMap<>();
 
     static synchronized RealmStore forConfiguration(RealmConfiguration config) {
-        RealmStore store = STORES.get(config.getName());
+        RealmStore store = STORES.get(config.getPath());
         if (store != null && store.schemaVersion != config.getSchemaVersion()) {
             if (!config.shouldDeleteRealmIfMigrationNeeded()) {
                 throw new IllegalStateException("Migration is required: schema version " + store.schemaVersion + " -> " + config.getSchemaVersion());
@@ -32,7 +32,7 @@ final class RealmStore {
         }
         if (store == null) {
             store = new RealmStore(config.getSchemaVersion());
-            STORES.put(config.getName(), store);
+            STORES.put(config.getPath(), store);
         }
         return store;
     }
