@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import androidx.core.app.NotificationManagerCompat
 import app.database.TransactionRunner
 import app.permission.PermissionRequester
@@ -92,7 +93,8 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideToastPresenter(context: Context): ToastPresenter = ToastProviderImpl(context)
+    // The toast's card is a Material view; the application context carries the system's theme, not the app's.
+    fun provideToastPresenter(context: Context): ToastPresenter = ToastProviderImpl(ContextThemeWrapper(context, R.style.AppTheme))
 
     @Provides
     @Singleton
