@@ -85,9 +85,9 @@ class SignedInStartTest {
     /** The activity of [type] that the last tap started (others may open over it), drawn; then back to [main]. */
     private fun <T : Activity> opened(main: Activity, type: Class<T>): T {
         AppStarter.follow(main)
-        val screen = type.cast(AppStarter.started.lastOrNull { type.isInstance(it) }) ?: error("${type.simpleName} did not open")
+        val screen = type.cast(AppStarter.activities().lastOrNull { type.isInstance(it) }) ?: error("${type.simpleName} did not open")
         AppStarter.draw(screen)
-        AppStarter.started.filter { it !== main && !it.isFinishing }.forEach { it.finish() }
+        AppStarter.activities().filter { it !== main && !it.isFinishing }.forEach { it.finish() }
         AppStarter.follow(main)
         return screen
     }
