@@ -26,7 +26,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
@@ -171,8 +170,6 @@ class LoginViewModel(
         baseSubscribe(login
             .doOnSubscribe { loading = true }
             .flatMap { userRepository.getCurrentUser() }
-            // The chat user (its name is the home feed's greeting) is stored as the sign screen stores it.
-            .flatMap { user -> chatRepository.clearChannelCache().andThen(Completable.mergeArrayDelayError(chatRepository.clearAllChats(), chatRepository.clearChatUserData())).toSingleDefault(user) }
             .flatMap { sendFcmToken(it) }
             .doOnSuccess {
                 analyticsManager.airbridgeEvent("ab_signin")
