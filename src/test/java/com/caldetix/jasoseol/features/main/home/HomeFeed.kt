@@ -22,13 +22,18 @@ object HomeFeed {
         val list = list(main)
         val position = sections(main).indexOfFirst { type.isInstance(it) }
         check(position >= 0) { "the feed has no ${type.simpleName}: ${sections(main).map { it.javaClass.simpleName }}" }
+        reveal(list, position)
+        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position is not laid out" }.itemView
+    }
+
+    /** Scrolls [list] to [position] and lays it out until the row has settled. */
+    fun reveal(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
         repeat(2) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
             list.layout(list.left, list.top, list.right, list.bottom)
         }
-        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position is not laid out" }.itemView
     }
 
     /** Taps [view] (or its nearest clickable parent) a second after the last tap, as a finger would: the app's clicks are throttled to one a second. */
