@@ -6,6 +6,7 @@ import android.os.Looper
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.features.account.changepassword.ChangePasswordActivity
 import com.caldetix.jasoseol.features.alarm.alarm.AlarmActivity
+import com.caldetix.jasoseol.features.main.MainActivity
 import com.caldetix.jasoseol.features.searchrecruit.SearchRecruitActivity
 import com.caldetix.jasoseol.features.setting.SettingActivity
 import java.time.Duration
@@ -36,6 +37,7 @@ class HomeAppBarTest {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
             val main = SignIn.throughLogin()
+            assertEquals(MainActivity::class.java, main.javaClass)
             assertEquals(AlarmActivity::class.java.name, opened(main, main.getString(R.string.home_app_bar_alarm)).component?.className)
             assertEquals(SearchRecruitActivity::class.java.name, opened(main, main.getString(R.string.home_app_bar_search)).component?.className)
             assertEquals(SettingActivity::class.java.name, opened(main, main.getString(R.string.home_app_bar_setting)).component?.className)

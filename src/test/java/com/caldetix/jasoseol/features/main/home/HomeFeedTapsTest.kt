@@ -53,14 +53,18 @@ class HomeFeedTapsTest {
 
     /** Scrolls the screen's lists row by row until a view shows [text]. */
     private fun scrollUntilShown(main: Activity, text: String) {
-        val lists = mutableListOf<RecyclerView>()
-        HomeFeed.find(main.window.decorView) {
-            if (it is RecyclerView && it.isShown && (it.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.VERTICAL) lists += it
-            false
-        }
-        for (list in lists) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-            if (shown(main, text)) return
-            HomeFeed.reveal(list, position)
+        val deadline = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (!shown(main, text) && System.nanoTime() < deadline) {
+            val lists = mutableListOf<RecyclerView>()
+            HomeFeed.find(main.window.decorView) {
+                if (it is RecyclerView && it.isShown && (it.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.VERTICAL) lists += it
+                false
+            }
+            for (list in lists) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (shown(main, text)) return
+                HomeFeed.reveal(list, position)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
     }
 
