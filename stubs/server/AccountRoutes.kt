@@ -289,7 +289,7 @@ class AccountRoutes(private val store: Store) {
             fun part(name: String) = parts[name]?.firstOrNull()
             val mail = part("from_mail")?.takeIf { it.contains('@') } ?: throw badRequest("from_mail is not an email address")
             val content = part("content")?.takeIf { it.isNotBlank() } ?: throw badRequest("content is required")
-            store.insert("contacts", JsonObject().put("user_id", req.user?.int("id")).put("category", part("category")).put("ec_id", part("ec_id")?.toIntOrNull())
+            store.insert("contacts", JsonObject().put("user_id", req.user?.int("id")).put("category", part("category")).put("ec_id", part("additional_data[employment_company_id]")?.toIntOrNull())
                 .put("from_mail", mail).put("content", content).put("files", parts["files[]"].orEmpty()))
         }
 

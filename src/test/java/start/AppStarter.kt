@@ -64,12 +64,7 @@ object AppStarter {
     }
 
     /** Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would. */
-    fun tap(activity: Activity, text: String) {
-        var v: View? = checkNotNull(viewWithText(activity.window.decorView, text)) { "no view shows \"$text\" on ${activity.javaClass.simpleName}" }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
@@ -78,16 +73,7 @@ object AppStarter {
     }
 
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
         val root = activity.window.decorView
@@ -100,5 +86,31 @@ object AppStarter {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Taps the view showing [text] under [root] (a dialog's window, say), or its nearest clickable parent. */
+    fun tap(root: View, text: String) {
+        var v: View? = checkNotNull(viewWithText(root, text)) { "no view shows \"$text\"" }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the visible text views under [root], top to bottom as they stand in the view tree. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Hands the result of [child] (finished) to [parent], which started it for a result, as the system does. */
+    fun returnResult(child: Activity, parent: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
