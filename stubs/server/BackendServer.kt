@@ -104,6 +104,9 @@ class Request(
 /** A route's answer: a JSON value with extra headers, or raw text. */
 class Reply(val body: JsonElement, val status: Int = 200, val headers: Map<String, String> = emptyMap())
 
+/** A route's answer that is a web page (the pages the app's web views open). */
+class Html(val text: String)
+
 typealias Handler = (Request) -> Any?
 
 class Router {
@@ -191,6 +194,7 @@ class BackendServer private constructor(
                     exchange.requestBody.readBytes(), headers["content-type"].orEmpty(), store,
                 )
                 when (val result = synchronized(store) { handler(request) }) {
+                    is Html -> return send(exchange, 200, "text/html; charset=utf-8", result.text.toByteArray(StandardCharsets.UTF_8))
                     is Reply -> result
                     is JsonElement -> Reply(result)
                     null, Unit -> Reply(JsonObject())
@@ -202,10 +206,13 @@ class BackendServer private constructor(
                 e.printStackTrace()
                 Reply(JsonObject().apply { addProperty("code", "INTERNAL_ERROR"); addProperty("message", e.toString()) }, 500)
             }
-            val bytes = gson.toJson(reply.body).toByteArray(StandardCharsets.UTF_8)
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-            exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
+            send(exchange, reply.status, "application/json; charset=utf-8", gson.toJson(reply.body).toByteArray(StandardCharsets.UTF_8))
+        }
+
+        private fun send(exchange: HttpExchange, status: Int, contentType: String, bytes: ByteArray) {
+            exchange.responseHeaders.add("Content-Type", contentType)
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
 

@@ -12,6 +12,7 @@ object Routes {
         ResumeRoutes(store).install(router)
         ChatRoutes(store, pusher).install(router)
         AdServerRoutes(store).install(router)
+        WebRoutes(store).install(router)
     }
 }
 

@@ -3,6 +3,7 @@ package com.caldetix.jasoseol.newer.utils.provider
 import android.content.Context
 import android.content.SharedPreferences
 import com.caldetix.jasoseol.CaldetixApplication
+import com.caldetix.jasoseol.R
 
 object WebUrlProvider {
     /**
@@ -15,10 +16,10 @@ object WebUrlProvider {
     }
 
     /**
-     * Falls back to the built-in default only when the key has never been stored.
+     * Falls back to the setting R.string.web_url only when the key has never been stored.
      */
     fun getWebUrl(): String {
         return preferences.getString("prefs_webview_url", null)
-            ?: "https://service.example"
+            ?: CaldetixApplication.getInstance().getString(R.string.web_url)
     }
 }
