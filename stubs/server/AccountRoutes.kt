@@ -268,20 +268,22 @@ class AccountRoutes(private val store: Store) {
             row.addProperty("state", req.str("state"))
             store.touch(row)
         }
+        // A user's lead of a survey form: made pending by the survey page's answers (WebRoutes),
+        // submitted with the name and phone number for a consultation; before the survey, none yet.
         r.on("GET", "api/v1/training-lead/user-leads/{form_id}") { req ->
             store.table("training_leads").firstOrNull { it.optInt("user_id") == req.userId() && it.str("form_id") == req.params["form_id"] }
-                ?.without("user_id", "user_name", "phone_number") ?: throw notFound("no survey answer for form ${req.params["form_id"]}")
+                ?.without("user_id", "user_name", "phone_number")
+                ?: JsonObject().put("form_id", req.params["form_id"]).put("completed_at", null).put("application_status", null).put("eligible", null).put("ineligible_reasons", JsonArray())
         }
         r.on("PATCH", "api/v1/training-lead/user-leads/{form_id}") { req ->
             val formId = req.params.getValue("form_id")
-            val form = store.table("training_forms").firstOrNull { it.str("form_id") == formId } ?: throw notFound("no survey form $formId")
             val name = req.q("user_name")?.takeIf { it.isNotBlank() } ?: throw badRequest("user_name is required")
-            val phone = req.q("phone_number")?.filter { it.isDigit() }?.takeIf { it.length in 10..11 } ?: throw badRequest("phone_number is not a phone number")
+            // The app sends the number in its international form (+8210...), kept here as 010...
+            val phone = req.q("phone_number")?.filter { it.isDigit() }?.replaceFirst(Regex("^82"), "0")?.takeIf { it.length in 10..11 }
+                ?: throw badRequest("phone_number is not a phone number")
             val lead = store.table("training_leads").firstOrNull { it.optInt("user_id") == req.userId() && it.str("form_id") == formId }
-                ?: store.insert("training_leads", JsonObject().put("user_id", req.userId()).put("form_id", formId))
-            val reasons = if (store.table("training_leads").count { it.str("form_id") == formId && it.str("completed_at") != null } >= (form.optInt("capacity") ?: Int.MAX_VALUE)) listOf("the course is full") else emptyList()
-            lead.put("user_name", name).put("phone_number", phone).put("completed_at", now())
-                .put("application_status", if (reasons.isEmpty()) "applied" else "rejected").put("eligible", reasons.isEmpty()).put("ineligible_reasons", reasons)
+                ?: throw notFound("no survey answer for form $formId")
+            lead.put("user_name", name).put("phone_number", phone).put("completed_at", now()).put("application_status", "submitted")
             store.touch(lead).without("user_id", "user_name", "phone_number")
         }
         r.on("POST", "api/v1/contacts") { req ->

@@ -195,17 +195,11 @@ public class EducationSurveyFragmentBinding extends EducationSurveyBinding imple
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.frameLayout, viewModelLoading);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            // Visibility is driven through the ViewStub only until it inflates; after that the
-            // stub is no longer touched here.
-            if (!this.footerStub.isInflated()) {
-                com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.footerStub.getViewStub(), viewModelPageIntLangInt2);
-            }
-            if (!this.ineligibleStub.isInflated()) {
-                com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.ineligibleStub.getViewStub(), viewModelPageIntLangInt0);
-            }
-            if (!this.reasonStub.isInflated()) {
-                com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.reasonStub.getViewStub(), javaLangIntViewModelPageLangIntLangInt1);
-            }
+            // Visibility is driven through the ViewStub until it inflates, and through the page it
+            // inflated afterwards, so only the current page shows.
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.footerStub.isInflated() ? this.footerStub.getRoot() : this.footerStub.getViewStub(), viewModelPageIntLangInt2);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.ineligibleStub.isInflated() ? this.ineligibleStub.getRoot() : this.ineligibleStub.getViewStub(), viewModelPageIntLangInt0);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.reasonStub.isInflated() ? this.reasonStub.getRoot() : this.reasonStub.getViewStub(), javaLangIntViewModelPageLangIntLangInt1);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 

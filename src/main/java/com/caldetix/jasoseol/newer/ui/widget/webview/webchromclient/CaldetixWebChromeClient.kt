@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.newer.ui.widget.webview.webchromclient
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.webkit.ValueCallback
@@ -18,14 +19,19 @@ class CaldetixWebChromeClient(private val context: Context): WebChromeClient() {
     }
 
     /**
-     * Pending chooser subscriptions are dropped before the hosting activity is finished.
+     * A page that closes its window is done with: the hosting activity finishes with RESULT_OK (a
+     * caller that waits for the page, such as the education survey, takes it as completed).
+     * Pending chooser subscriptions are dropped before that.
      */
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
         listener?.onPageReset()
         fileChooser.dispose()
         if (window != null) {
-            DisplayUtils.getActivity(window)?.finish()
+            DisplayUtils.getActivity(window)?.run {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
         }
     }
 
