@@ -56,9 +56,6 @@ class InquiryTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Taps send (its clicks are throttled to one a second) and returns the message of the dialog it opens. */
     private fun send(inquiry: Activity): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -85,10 +82,10 @@ class InquiryTest {
             assertTrue(send(inquiry).contains(inquiry.getString(R.string.msg_inquiry_content)))
             ShadowDialog.getLatestDialog().dismiss()
 
-            val (content, email) = views(inquiry.window.decorView).filterIsInstance<EditText>()
+            val (content, email) = AppStarter.views(inquiry.window.decorView).filterIsInstance<EditText>()
             content.setText("첨부한 자기소개서가 저장되지 않아요.")
             email.setText("jisu@example.com")
-            views(inquiry.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0).performClick()
+            AppStarter.views(inquiry.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0).performClick()
             val pick = shadowOf(inquiry).nextStartedActivityForResult
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
             shadowOf(inquiry).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.pictures/desk.png")))
@@ -98,11 +95,7 @@ class InquiryTest {
             val agreement = AppStarter.viewWithText(inquiry.window.decorView, inquiry.getString(R.string.inquiry_agreement))!!
             (agreement.parent as ViewGroup).getChildAt(0).performClick()
             send(inquiry)
-            val end = System.currentTimeMillis() + 15_000
-            while (inquiry.getString(R.string.msg_inquiry_success) !in AppStarter.texts(ShadowDialog.getLatestDialog().window!!.decorView)) {
-                check(System.currentTimeMillis() < end) { "no answer to the inquiry" }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
+            AppStarter.until("the thanks") { inquiry.getString(R.string.msg_inquiry_success) in AppStarter.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
             val stored = server.store.table("contacts").single()
             assertEquals("resume", stored.str("category"))
             assertEquals("jisu@example.com", stored.str("from_mail"))

@@ -33,16 +33,7 @@ import start.SignIn
  */
 @RunWith(RobolectricTestRunner::class)
 class EducationSurveyTest {
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun waitFor(text: String, root: () -> View) {
-        val end = System.currentTimeMillis() + 15_000
-        while (text !in AppStarter.texts(root())) {
-            check(System.currentTimeMillis() < end) { "\"$text\" never showed; the screen shows ${AppStarter.texts(root())}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun waitFor(text: String, root: () -> View) = AppStarter.until("\"$text\"") { text in AppStarter.texts(root()) }
 
     @Test
     fun theSurveysAnswersAndTheConsultationRequestReachTheServer() {
@@ -55,7 +46,7 @@ class EducationSurveyTest {
 
             // The survey page, served by the server: its form posts the answers, then it closes itself.
             val page = AppStarter.follow(survey)
-            val webView = views(page.window.decorView).filterIsInstance<WebView>().single()
+            val webView = AppStarter.views(page.window.decorView).filterIsInstance<WebView>().single()
             assertEquals("${server.baseUrl}web/webview/survey/tally", shadowOf(webView).lastLoadedUrl)
             val answers = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("email", SignIn.EMAIL).addFormDataPart("status", "graduate").build()
@@ -67,7 +58,7 @@ class EducationSurveyTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             AppStarter.tap(survey, "상담 신청하기")
             val dialog = survey.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
-            val (name, phone) = views(dialog).filterIsInstance<EditText>()
+            val (name, phone) = AppStarter.views(dialog).filterIsInstance<EditText>()
             name.setText("김지수")
             phone.setText("01012345678")
             AppStarter.tap(dialog, survey.getString(R.string.survey_dialog_apply))
