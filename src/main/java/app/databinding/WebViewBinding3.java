@@ -244,8 +244,8 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
                     }
 
 
-                        // With a null view model canGoForward stays false, so shareButton gets the
-                        // second colour and is made unclickable below.
+                        // With a null view model canGoForward stays false, so the forward button gets
+                        // the second colour and is made unclickable below.
                         canGoForwardViewColorInt = viewModelCanGoForward ? getColorFromResource(shareButton, 2131099803) : getColorFromResource(shareButton, 2131099801);
                 }
                 // url and post are read together because loadUrlOrPost takes both; a change to
@@ -282,10 +282,12 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
 
             com.caldetix.jasoseol.core.ui.binding.adapter.ViewBindingAdapters2.bindVisibility(this.container, viewModelMode_navigation);
         }
+        // Back and forward are enabled on the views whose clicks go back (callback 1) and forward
+        // (callback 2); the close button (callback 3) stays clickable.
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            this.backButton.setClickable(viewModelCanGoBack);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindTint(this.backButton, canGoBackViewColorInt);
+            this.refreshButton.setClickable(viewModelCanGoBack);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindTint(this.refreshButton, canGoBackViewColorInt);
         }
         // Ripples and click listeners are applied only on a full pass; the listener objects were
         // fixed in the constructor.
@@ -306,8 +308,8 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.shareButton.setClickable(viewModelCanGoForward);
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindTint(this.shareButton, canGoForwardViewColorInt);
+            this.backButton.setClickable(viewModelCanGoForward);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindTint(this.backButton, canGoForwardViewColorInt);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
