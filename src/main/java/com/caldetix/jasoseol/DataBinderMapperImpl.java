@@ -175,6 +175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_user_career_duty, "activity_user_career_duty", "app.databinding.UserCareerDutyBinding2");
     layout(R.layout.user_academic_info, "user_academic_info", "app.databinding.UserAcademicInfoBinding2");
     layout(R.layout.validate_mobile, "validate_mobile", "app.databinding.ValidateMobileBinding8");
+    layout(R.layout.activity_validate_mobile, "activity_validate_mobile", "app.databinding.ValidateMobileBinding6");
+    layout(R.layout.validate_mobile_form, "validate_mobile_form", "app.databinding.ValidateMobileBindingImpl");
+    layout(R.layout.validate_mobile_change_form, "validate_mobile_change_form", "app.databinding.ValidateMobileBindingImpl2");
+    layout(R.layout.validate_mobile_kakao, "validate_mobile_kakao", "app.databinding.ValidateMobileBindingImpl3");
     layout(R.layout.marketing_agreement, "marketing_agreement", "app.databinding.TellaNixBindingImpl");
     layout(R.layout.search_academic_info, "search_academic_info", "app.databinding.PrivoNexInfoBinding2");
     layout(R.layout.item_simple_text, "item_simple_text", "app.databinding.TitleTextBinding3");
@@ -380,6 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.chip_channel_topic, "chip_channel_topic", "app.databinding.ChipFilterItemBinding2");
     layout(R.layout.chip_search_keyword, "chip_search_keyword", "app.databinding.CounterCardBinding");
     layout(R.layout.chip_burning_chat, "chip_burning_chat", "app.databinding.ChipBurningChatBindingImpl");
+    layout(R.layout.chip_home_burning_chat, "chip_home_burning_chat", "app.databinding.ChipBurningChatBindingImpl");
     layout(R.layout.chip_duty_group_tab, "chip_duty_group_tab", "app.databinding.ChipDutyGroupTabBindingImpl");
     layout(R.layout.item_load_more, "item_load_more", "app.databinding.ItemLoadMoreBindingImpl");
     layout(R.layout.item_view, "item_view", "app.databinding.ItemViewBinding");
