@@ -12,7 +12,12 @@ import com.obleria.sdk.ads.banner.ObleRiaImageBannerAdView
 import com.obleria.sdk.ads.popup.ObleRiaPopupAdListener
 import com.obleria.sdk.ads.popup.ObleRiaPopupAdView
 import com.obleria.sdk.ads.splash.ObleRiaSplashAdView
+import com.obleria.sdk.model.error.AdErrorCode
+import com.obleria.sdk.model.error.ObleRiaAdError
+import com.obleria.sdk.room.ActionLogDatabase
+import com.obleria.sdk.room.ActionLogState
 import java.time.Duration
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +113,28 @@ class ObleRiaAdFormatsTest {
         assertEquals(listOf("AD"), find(splash, TextView::class.java).map { it.text.toString() })
         waitFor("the impression") { events("impression") == listOf(4001) }
         waitFor("closed after its duration") { closed }
+    }
+
+    @Test
+    fun aRequestThatTimesOutStaysInTheActionLogUntilItsReportReachesTheAdServer() {
+        var failure = 0
+        val banner = ObleRiaImageBannerAdView(host).apply {
+            placementCode = "main-banner"
+            adListener = object : ObleRiaAdListener() { override fun onAdFailedToLoad(error: ObleRiaAdError) { failure = error.code } }
+        }
+        host.setContentView(banner)
+        val dao = ActionLogDatabase.getInstance(host)!!.actionLogDao()
+        val io = Executors.newSingleThreadExecutor()
+        fun logged() = io.submit<List<String?>> { dao.getActionLogsByState(ActionLogState.NOT_SENT).orEmpty().map { it.placementCode } }.get()
+        // the ad server answers nothing while the test holds its store: the request is in the log, then times out
+        synchronized(server.store) {
+            banner.loadAd(ObleRiaAdRequest.Builder().build())
+            waitFor("the request in the action log") { logged() == listOf("main-banner") }
+            waitFor("the timeout") { failure == AdErrorCode.TIME_OUT.code }
+            assertEquals(listOf("main-banner"), logged())
+        }
+        waitFor("the error report") { server.store.table("ad_error_logs").size == 1 }
+        waitFor("the reported request gone from the action log") { logged().isEmpty() }
+        io.shutdown()
     }
 }

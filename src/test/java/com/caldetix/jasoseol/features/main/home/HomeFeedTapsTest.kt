@@ -19,7 +19,6 @@ import com.caldetix.jasoseol.features.moreswipeablecontents.MoreSwipeableContent
 import com.caldetix.jasoseol.features.recruitdetail.RecruitActivity
 import com.caldetix.jasoseol.features.survey.EducationSurveyActivity
 import com.caldetix.jasoseol.features.webview.WebViewActivity
-import com.caldetix.jasoseol.newer.utils.provider.WebUrlProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -107,10 +106,10 @@ class HomeFeedTapsTest {
                 assertEquals(1, getIntExtra("companyGroupId", 0))
             }
 
-            // the training banner's link has no in-app web view mode, so it goes to the browser
+            // the training banner's path on the web URL's host has no in-app web view mode, so it goes to the browser
             opened { clickFirstClickable(HomeFeed.row(main, HomeTrainingBanners::class.java)) }.run {
                 assertEquals(Intent.ACTION_VIEW, action)
-                assertEquals(WebUrlProvider.getWebUrl().trimEnd('/') + "/training/1", dataString)
+                assertEquals("http://127.0.0.1:18080/training/1", dataString)
             }
 
             // the education survey card stands on the chat tab

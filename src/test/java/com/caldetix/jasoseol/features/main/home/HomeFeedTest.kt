@@ -63,8 +63,8 @@ class HomeFeedTest {
             assertEquals(listOf(1), sections.filterIsInstance<HomeTrainingBanners>().single().trainingBanners.map { it.id })
             // the notice bar over the feed
             assertTrue(AppStarter.texts(main).contains("Set your duties for better picks"))
-            // the recommended rows' is-properties find their binding ids (they printed NoSuchElementException)
-            assertFalse(printed.toString().contains("setTagsShow"))
+            // each bound property finds its binding id (the recommended rows' isTagsShow and the curation row's symbol list printed NoSuchElementException)
+            assertFalse(printed.toString().contains("NoSuchElementException"))
 
             server.store.table("company_stories").first { it.get("id").asInt == 1 }.addProperty("title", "A night in the chip lab")
             val refresh = HomeFeed.find(main.window.decorView) { it is SwipeRefreshLayout } as SwipeRefreshLayout

@@ -34,19 +34,22 @@ class CompanyCurationItemViewModel(
     @get:Bindable
     var symbolUrl3 by bindProperty("")
 
-    // Spreads the URLs over the four single symbol slots, in order.
-    private var symbolUrls by bindProperty(emptyList<String>()) { _, urls ->
-        urls.zip(
-            listOf(
-                ::symbolUrl0,
-                ::symbolUrl1,
-                ::symbolUrl2,
-                ::symbolUrl3,
-            )
-        ).forEach { (url, property) ->
-            property.set(url)
+    // Spreads the URLs over the four single symbol slots, in order (a plain property: no view
+    // binds the list, so it has no binding id to notify).
+    private var symbolUrls: List<String> = emptyList()
+        set(urls) {
+            field = urls
+            urls.zip(
+                listOf(
+                    ::symbolUrl0,
+                    ::symbolUrl1,
+                    ::symbolUrl2,
+                    ::symbolUrl3,
+                )
+            ).forEach { (url, property) ->
+                property.set(url)
+            }
         }
-    }
     fun bind(item: HomeCompanyCurationItems) {
         individual0 = item.individual0
         individual1 = item.individual1
