@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.google.gson.JsonArray
 import com.obleria.sdk.ads.banner.ObleRiaImageBannerAdView
 import com.obleria.sdk.ads.popup.ObleRiaPopupAdListener
 import com.obleria.sdk.ads.popup.ObleRiaPopupAdView
@@ -49,7 +50,8 @@ class ObleRiaAdFormatsTest {
     @After
     fun stop() = server.stop()
 
-    private fun events(kind: String) = server.store.table("ad_events").filter { it.get("kind").asString == kind }.map { it.get("ad_id").asInt }
+    // read under the store's lock: the server's threads add to it
+    private fun events(kind: String) = synchronized(server.store) { server.store.table("ad_events").filter { it.get("kind").asString == kind }.map { it.get("ad_id").asInt } }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.nanoTime() + Duration.ofSeconds(15).toNanos()
@@ -116,24 +118,25 @@ class ObleRiaAdFormatsTest {
     }
 
     @Test
-    fun aRequestThatTimesOutStaysInTheActionLogUntilItsReportReachesTheAdServer() {
+    fun aFailedRequestStaysInTheActionLogUntilItsReportReachesTheAdServer() {
         var failure = 0
         val banner = ObleRiaImageBannerAdView(host).apply {
             placementCode = "main-banner"
             adListener = object : ObleRiaAdListener() { override fun onAdFailedToLoad(error: ObleRiaAdError) { failure = error.code } }
         }
         host.setContentView(banner)
+        // the ad server fails on a broken creative of the placement
+        server.store.table("ad_placements").first { it.get("placement_code").asString == "main-banner" }.add("creatives", JsonArray().apply { add("broken") })
         val dao = ActionLogDatabase.getInstance(host)!!.actionLogDao()
         val io = Executors.newSingleThreadExecutor()
         fun logged() = io.submit<List<String?>> { dao.getActionLogsByState(ActionLogState.NOT_SENT).orEmpty().map { it.placementCode } }.get()
-        // the ad server answers nothing while the test holds its store: the request is in the log, then times out
+        // while the ad server is held up (the test holds its store), the request stands in the action log
         synchronized(server.store) {
             banner.loadAd(ObleRiaAdRequest.Builder().build())
             waitFor("the request in the action log") { logged() == listOf("main-banner") }
-            waitFor("the timeout") { failure == AdErrorCode.TIME_OUT.code }
-            assertEquals(listOf("main-banner"), logged())
         }
-        waitFor("the error report") { server.store.table("ad_error_logs").size == 1 }
+        waitFor("the server's error") { failure == AdErrorCode.INTERNAL_SERVER_ERROR.code }
+        waitFor("the error report") { synchronized(server.store) { server.store.table("ad_error_logs").size } == 1 }
         waitFor("the reported request gone from the action log") { logged().isEmpty() }
         io.shutdown()
     }

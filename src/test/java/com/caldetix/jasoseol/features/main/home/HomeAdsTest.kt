@@ -24,7 +24,7 @@ class HomeAdsTest {
     @Test
     fun mainBannerAdsShowAndTheirImpressionsAndClicksReachTheAdServer() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
-        fun events(kind: String) = server.store.table("ad_events").filter { it.get("kind").asString == kind }.map { it.get("ad_id").asInt }
+        fun events(kind: String) = synchronized(server.store) { server.store.table("ad_events").filter { it.get("kind").asString == kind }.map { it.get("ad_id").asInt } }
         fun waitFor(what: String, done: () -> Boolean) {
             val deadline = System.nanoTime() + Duration.ofSeconds(20).toNanos()
             while (!done() && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
