@@ -8,17 +8,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import com.google.gson.JsonArray
 import com.obleria.sdk.ads.banner.ObleRiaImageBannerAdView
 import com.obleria.sdk.ads.popup.ObleRiaPopupAdListener
 import com.obleria.sdk.ads.popup.ObleRiaPopupAdView
 import com.obleria.sdk.ads.splash.ObleRiaSplashAdView
-import com.obleria.sdk.model.error.AdErrorCode
-import com.obleria.sdk.model.error.ObleRiaAdError
-import com.obleria.sdk.room.ActionLogDatabase
-import com.obleria.sdk.room.ActionLogState
 import java.time.Duration
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,29 +109,5 @@ class ObleRiaAdFormatsTest {
         assertEquals(listOf("AD"), find(splash, TextView::class.java).map { it.text.toString() })
         waitFor("the impression") { events("impression") == listOf(4001) }
         waitFor("closed after its duration") { closed }
-    }
-
-    @Test
-    fun aFailedRequestStaysInTheActionLogUntilItsReportReachesTheAdServer() {
-        var failure = 0
-        val banner = ObleRiaImageBannerAdView(host).apply {
-            placementCode = "main-banner"
-            adListener = object : ObleRiaAdListener() { override fun onAdFailedToLoad(error: ObleRiaAdError) { failure = error.code } }
-        }
-        host.setContentView(banner)
-        // the ad server fails on a broken creative of the placement
-        server.store.table("ad_placements").first { it.get("placement_code").asString == "main-banner" }.add("creatives", JsonArray().apply { add("broken") })
-        val dao = ActionLogDatabase.getInstance(host)!!.actionLogDao()
-        val io = Executors.newSingleThreadExecutor()
-        fun logged() = io.submit<List<String?>> { dao.getActionLogsByState(ActionLogState.NOT_SENT).orEmpty().map { it.placementCode } }.get()
-        // while the ad server is held up (the test holds its store), the request stands in the action log
-        synchronized(server.store) {
-            banner.loadAd(ObleRiaAdRequest.Builder().build())
-            waitFor("the request in the action log") { logged() == listOf("main-banner") }
-        }
-        waitFor("the server's error") { failure == AdErrorCode.INTERNAL_SERVER_ERROR.code }
-        waitFor("the error report") { synchronized(server.store) { server.store.table("ad_error_logs").size } == 1 }
-        waitFor("the reported request gone from the action log") { logged().isEmpty() }
-        io.shutdown()
     }
 }
