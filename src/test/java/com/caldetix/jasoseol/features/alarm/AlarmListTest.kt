@@ -1,45 +1,51 @@
 package com.caldetix.jasoseol.features.alarm
 
-import android.view.View
-import app.di.AppModule
-import app.notification.NotificationItemViewModel
-import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.model.model.UserNotification
-import com.caldetix.jasoseol.core.navigation.NavigationTargets
-import com.caldetix.jasoseol.features.FeatureBackendTest
-import com.caldetix.jasoseol.features.alarm.alarm.AlarmViewModel
-import com.caldetix.jasoseol.newer.utils.provider.impl.ToastProviderImpl
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.caldetix.jasoseol.features.alarm.alarm.AlarmActivity
+import com.caldetix.jasoseol.features.alarm.alarm.AlarmWebViewActivity
+import com.caldetix.jasoseol.features.alarm.recruitlist.AlarmRecruitListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import repository.di.RepositoryModule
-import resource.ContextResourceProvider
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import server.str
+import start.AppStarter
+import start.Shown
+import start.SignIn
 
-/** Seed user jisu has one unread deadline notice. */
-class AlarmListTest : FeatureBackendTest() {
-    @Test fun theUsersNoticesAreListedAndATappedOneIsReadAndOpensItsRecruits() {
-        signIn("jisu@example.com", "password123")
-        val users = userRepository()
-        val list = AlarmViewModel(pref, AppModule.provideAnalyticsManager(context, pref, api), users, RepositoryModule.provideAdvertisementRepository(api))
+/**
+ * The alarm icon of the home app bar lists the seed user's notifications; a tap marks one read on
+ * the server and opens what its content type names: a recruit alarm its postings, a web alarm its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AlarmListTest {
+    @Test fun theUsersAlarmsAreListedAndATapReadsAndOpensEachByItsType() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = SignIn.throughLogin()
+            Shown.homeBar(main).rightIcon.performClick()
+            val alarms = AppStarter.follow(main)
+            assertEquals(AlarmActivity::class.java, alarms.javaClass)
+            assertTrue(AppStarter.texts(alarms).containsAll(listOf("Deadline", "Hanbit Electronics closes soon", "Spring update")))
+            val deadline = server.store.table("user_notifications").first { it.str("title") == "Deadline" }
+            assertNull(deadline.str("read_at"))
 
-        list.onCreate()
-        awaitTrue { list.userNotifications.value.isNotEmpty() }
-        val notice: UserNotification = list.userNotifications.value.single()
-        assertEquals("Deadline", notice.title)
-        assertNull(notice.readAt)
+            AppStarter.tap(alarms, "Deadline")
+            val postings = AppStarter.follow(alarms)
+            assertEquals(AlarmRecruitListActivity::class.java, postings.javaClass)
+            assertTrue(AppStarter.texts(postings).containsAll(listOf("Hanbit Electronics closes soon", "Hanbit Electronics")))
+            assertNotNull(deadline.str("read_at"))
+            postings.finish()
 
-        val row = NotificationItemViewModel(users, ToastProviderImpl(context), ContextResourceProvider(context), screen)
-        row.bind(notice)
-        // Category 1 (recruit deadlines) is shown in red.
-        assertEquals(context.getColor(R.color.color_EF5350), row.categoryColor)
-        row.onItemClicked(View(context), notice)
-
-        assertEquals(NavigationTargets.AlarmRecruitList, opened.single().first)
-        assertEquals(notice, opened.single().second.getParcelable<UserNotification>("UserNotification"))
-        awaitTrue { row.read != null }
-        assertNotNull(runBlocking { users.observeUserNotifications().first() }.userNotifications.single().readAt)
+            AppStarter.tap(alarms, "Spring update")
+            val page = AppStarter.follow(alarms)
+            assertEquals(AlarmWebViewActivity::class.java, page.javaClass)
+            assertTrue(AppStarter.texts(page).contains("What changes in the spring update"))
+        } finally {
+            server.stop()
+        }
     }
 }
