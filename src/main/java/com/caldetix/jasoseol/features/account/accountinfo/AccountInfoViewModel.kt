@@ -90,8 +90,9 @@ class AccountInfoViewModel(private val userRepository: UserService,
     var email by bind(userRepository.getUserEntity()?.email)
 
     @get:Bindable
-    val phoneNumber by userRepository.observeUserChange().asFlow().map { change ->
-        change.user.phoneNumber?.let { it.formatPhoneNumber() } ?: resourceProvider.getString(R.string.validate_request)
+    val phoneNumber by userRepository.observeUserChange().map { it.user }.startWithIterable(listOfNotNull(userRepository.getUserEntity()))
+        .asFlow().map { user ->
+        user.phoneNumber?.let { it.formatPhoneNumber() } ?: resourceProvider.getString(R.string.validate_request)
     }.asBindingProperty("")
 
     @get:Bindable
