@@ -1,0 +1,130 @@
+package com.caldetix.jasoseol.features.account
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.features.account.accountinfo.AccountInfoActivity
+import com.caldetix.jasoseol.features.account.changepassword.ChangePasswordActivity
+import com.caldetix.jasoseol.features.account.deleteaccount.DeleteAccountActivity
+import com.caldetix.jasoseol.features.main.MainActivity
+import com.caldetix.jasoseol.core.navigation.NavigationController
+import com.caldetix.jasoseol.core.navigation.NavigationTargets
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import server.str
+import start.AppStarter
+import start.Shown
+import start.SignIn
+
+/** The account screen, opened from the settings screen's account row, and what it leads to. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private fun fields(activity: Activity): List<EditText> {
+        fun walk(v: View): List<EditText> = (v as? EditText)?.let(::listOf) ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } }.orEmpty()
+        return walk(activity.window.decorView)
+    }
+
+    private fun openAccount(): Activity {
+        val main = SignIn.throughLogin()
+        Shown.homeBar(main).bottomLayout.performClick()
+        val settings = AppStarter.follow(main)
+        AppStarter.tap(settings, settings.getString(R.string.setting_account))
+        return AppStarter.follow(settings).also { assertEquals(AccountInfoActivity::class.java, it.javaClass) }
+    }
+
+    @Test fun thePasswordIsChangedOnTheServerAfterTheAppsAnswersToMistakesAndTheNewOneSignsIn() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val account = openAccount()
+            AppStarter.tap(account, account.getString(R.string.account_info_change_password))
+            val screen = AppStarter.follow(account)
+            assertEquals(ChangePasswordActivity::class.java, screen.javaClass)
+            val (current, new, confirm) = fields(screen)
+            val save = screen.getString(R.string.change_password_save)
+
+            new.setText("abc")
+            Shown.pause()
+            assertTrue(AppStarter.texts(screen).any { it.startsWith("영문/숫자/특수문자") })
+            new.setText("river7stone!")
+            confirm.setText("river7stone?")
+            Shown.pause()
+            assertTrue(AppStarter.texts(screen).contains(screen.getString(R.string.signup_password_confirm_mismatch)))
+            confirm.setText("river7stone!")
+            current.setText("wrong-pass")
+            Shown.pause()
+            AppStarter.tap(screen, save)
+            AppStarter.follow(screen)
+            assertEquals(listOf("the current password does not match"), Shown.toast())
+            assertEquals(SignIn.PASSWORD, server.store.table("users").first().str("password"))
+
+            current.setText(SignIn.PASSWORD)
+            Shown.pause()
+            AppStarter.tap(screen, save)
+            AppStarter.follow(screen)
+            assertTrue(Shown.dialog().contains("the password is changed"))
+            Shown.tapInDialog(screen.getString(R.string.lets_write_now))
+            assertTrue(screen.isFinishing)
+            assertEquals("river7stone!", server.store.table("users").first().str("password"))
+
+            // The new password signs in on the app's sign-in screen.
+            (account as NavigationController).navigateTo(NavigationTargets.Login).subscribe({}, {})
+            val login = AppStarter.follow(account)
+            SignIn.fill(login, login.getString(R.string.login_email_hint), SignIn.EMAIL)
+            SignIn.fill(login, login.getString(R.string.login_password_hint), "river7stone!")
+            AppStarter.tap(login, login.getString(R.string.login_button))
+            assertEquals(MainActivity::class.java, AppStarter.follow(login).javaClass)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test fun theAccountIsDeletedOnTheServerAfterItsPassword() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val account = openAccount()
+            AppStarter.tap(account, account.getString(R.string.account_info_leave))
+            val screen = AppStarter.follow(account)
+            assertEquals(DeleteAccountActivity::class.java, screen.javaClass)
+            val leave = screen.getString(R.string.delete_account_confirm)
+
+            AppStarter.tap(screen, leave)
+            assertEquals(listOf(screen.getString(R.string.account_password_hint)), Shown.toast())
+            fields(screen).single().setText("wrong-pass")
+            Shown.pause()
+            AppStarter.tap(screen, leave)
+            Shown.tapInDialog(screen.getString(R.string.dialog_btn_confirm))
+            AppStarter.follow(screen)
+            assertTrue(Shown.dialog().contains("the password does not match"))
+            Shown.tapInDialog(screen.getString(R.string.dialog_btn_confirm))
+
+            fields(screen).single().setText(SignIn.PASSWORD)
+            Shown.pause()
+            AppStarter.tap(screen, leave)
+            Shown.tapInDialog(screen.getString(R.string.dialog_btn_confirm))
+            AppStarter.follow(screen)
+            assertFalse(server.store.table("users").any { it.str("email") == SignIn.EMAIL })
+            // What follows on the device (OneSignal's external id removed, then the local sign-out
+            // and the sign screen) waits for OneSignal's own server, which cannot be reached here:
+            // the screen holds, with back blocked, as it does offline.
+            assertEquals(DeleteAccountActivity::class.java, AppStarter.follow(screen).javaClass)
+            assertTrue((screen as DeleteAccountActivity).viewModel.loading)
+
+            // The account no longer signs in.
+            (screen as NavigationController).navigateTo(NavigationTargets.Login).subscribe({}, {})
+            val login = AppStarter.follow(screen)
+            SignIn.fill(login, login.getString(R.string.login_email_hint), SignIn.EMAIL)
+            SignIn.fill(login, login.getString(R.string.login_password_hint), SignIn.PASSWORD)
+            AppStarter.tap(login, login.getString(R.string.login_button))
+            assertTrue(AppStarter.texts(AppStarter.follow(login)).contains("no account for ${SignIn.EMAIL}"))
+        } finally {
+            server.stop()
+        }
+    }
+}
