@@ -346,7 +346,11 @@ class RecruitRoutes(private val store: Store) {
             jsonArray(store.table("datalabs").take(req.qInt("amount") ?: 8))
         }
         r.on("GET", "datalab/user_access_info") { req ->
-            val access = req.user?.let { !it.bool("need_user_info") } ?: false
+            // Applicants' analysis is open to a signed-up user whose profile holds the gender (the
+            // first of what NeedUserInfo asks for).
+            val access = req.user?.let { u ->
+                !u.bool("need_user_info") && store.table("specs").any { it.optInt("user_id") == u.int("id") && it.optInt("content_id") == 2 && !it.str("content").isNullOrEmpty() }
+            } ?: false
             JsonObject().put("result", JsonObject().put("user_access_info", JsonObject().put("applicant_access", access)))
         }
         r.on("POST", "datalab/get_data.json") { req ->

@@ -45,6 +45,12 @@ object Shown {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Hands [child]'s result to [parent], which started it for one, as the system does once the child finishes. */
+    fun resultTo(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
