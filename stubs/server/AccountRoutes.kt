@@ -7,6 +7,7 @@ package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -166,7 +167,11 @@ class AccountRoutes(private val store: Store) {
         }
         r.on("POST", "spec/update_spec") { req -> saveSpec(req.userId(), req.body); Unit }
         r.on("POST", "spec/delete_spec") { req ->
-            val spec = userSpecs(req.userId()).firstOrNull { it.optInt("id") == req.int("id") } ?: throw notFound("no spec ${req.int("id")}")
+            // By its id, or by category, content id and number (as the interest companies are).
+            val spec = userSpecs(req.userId()).firstOrNull { s ->
+                req.optInt("id")?.let { s.optInt("id") == it }
+                    ?: listOf("category", "content_id", "number").all { s.optInt(it) == (req.optInt(it) ?: 0) }
+            } ?: throw notFound("no such spec")
             store.remove("specs", spec)
             Unit
         }
@@ -345,7 +350,9 @@ class AccountRoutes(private val store: Store) {
         val id = int("id")
         val row = userSpecs(userId).firstOrNull { if (id != null) it.optInt("id") == id else it.optInt("category") == category && it.optInt("content_id") == contentId && it.optInt("number") == number }
             ?: if (id != null) throw notFound("no spec $id") else store.insert("specs", JsonObject().put("user_id", userId))
-        row.put("category", category).put("content", spec.str("content")).put("content_id", contentId).put("number", number)
+        // A list (the interest companies) is kept as the comma-separated text the app reads back.
+        val content = spec.str("content")?.let { c -> runCatching { JsonParser.parseString(c) as JsonArray }.getOrNull()?.joinToString(",") { it.asString } ?: c }
+        row.put("category", category).put("content", content).put("content_id", contentId).put("number", number)
         return row.without("user_id", "created_at", "updated_at")
     }
 

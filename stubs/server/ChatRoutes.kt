@@ -94,7 +94,7 @@ class ChatRoutes(private val store: Store, private val pusher: PusherServer) {
         }
         r.on("GET", "api/v1/duty-groups/chats") { req ->
             val per = req.qInt("per_duty_group") ?: 3
-            JsonObject().put("title", "Channels by duty").put("duty_groups", jsonArray(store.table("duty_groups").map { d ->
+            JsonObject().put("title", "Channels by duty").put("duty_groups", jsonArray(store.table("duty_groups").filter { it.optInt("group_id") == null }.map { d ->
                 val rows = chats().filter { it.optInt("type_number") == DUTY_GROUP_TYPE && it.optInt("type_id") == d.int("id") }
                 JsonObject().put("id", d.int("id")).put("name", d.str("name")).put("chats", jsonArray(rows.take(per).map { views.channel(it, 1) })).put("active", rows.isNotEmpty())
             }))

@@ -140,14 +140,23 @@ class RecruitRoutes(private val store: Store) {
         })
     }
 
-    /** Recommends the open postings of the user's duty groups (all open ones if none), newest first. */
+    /**
+     * Recommends the open postings of the user's duty groups or their parent groups (all open ones
+     * if none), newest first.
+     */
     private fun recommend(user: JsonObject) {
-        val myDuties = store.table("user_duty_groups").filter { it.int("user_id") == user.int("id") }.map { it.int("duty_group_id") }.toSet()
+        val myDuties = store.table("user_duty_groups").filter { it.int("user_id") == user.int("id") }
+            .flatMap { listOfNotNull(it.int("duty_group_id"), store.find("duty_groups", it.int("duty_group_id"))?.optInt("group_id")) }.toSet()
         val already = store.table("recommended_employments").filter { it.int("user_id") == user.int("id") }.map { it.int("employment_company_id") }.toSet()
         postings().filter { isOpen(it) && it.int("id") !in already && (myDuties.isEmpty() || dutyGroupIds(it).any(myDuties::contains)) }
             .sortedByDescending { it.date("opened_at") ?: Date(0) }.take(10)
             .forEach { store.insert("recommended_employments", JsonObject().put("user_id", user.int("id")).put("employment_company_id", it.int("id")).put("section", "duty").put("hidden", false)) }
     }
+
+    /** The user's duty recommendations go with a change of duties; the next request makes new ones. */
+    private fun dropDutyRecommendations(userId: Int) =
+        store.table("recommended_employments").filter { it.int("user_id") == userId && it.str("section") == "duty" && !it.bool("hidden") }
+            .forEach { store.remove("recommended_employments", it) }
 
     fun install(r: Router) {
         // ---------------------------------------------------------------- postings
@@ -312,12 +321,14 @@ class RecruitRoutes(private val store: Store) {
                     store.insert("user_duty_groups", JsonObject().put("user_id", userId).put("duty_group_id", id))
                 }
             }
+            dropDutyRecommendations(userId)
             Unit
         }
         r.on("DELETE", "api/v1/user-duty-groups/batch") { req ->
             val userId = req.userId()
             val doomed = req.qInts("ids[]").map { id -> store.table("user_duty_groups").firstOrNull { it.int("id") == id && it.int("user_id") == userId } ?: throw notFound("no user duty group $id") }
             doomed.forEach { store.remove("user_duty_groups", it) }
+            dropDutyRecommendations(userId)
             Unit
         }
         r.on("GET", "api/v1/duty-group-strengths") { req ->
