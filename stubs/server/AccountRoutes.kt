@@ -228,7 +228,8 @@ class AccountRoutes(private val store: Store) {
 
         // ---------------------------------------------------------------- phone verification
         r.on("POST", "api/v1/verification-codes") { req ->
-            val target = req.str("target").filter { it.isDigit() }
+            // A domestic number, or the international form the app sends (+82 for the leading 0).
+            val target = req.str("target").filter { it.isDigit() }.let { if (it.startsWith("82")) "0" + it.drop(2) else it }
             if (target.length !in 10..11) throw ApiError(400, "INVALID_TARGET", "not a phone number: ${req.str("target")}")
             val hourAgo = Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1))
             if (store.table("verification_codes").count { it.str("target") == target && (it.date("created_at") ?: Date(0)).after(hourAgo) } >= 5) {

@@ -5,12 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.navigation.NavigationController
+import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.features.account.accountinfo.AccountInfoActivity
 import com.caldetix.jasoseol.features.account.changepassword.ChangePasswordActivity
 import com.caldetix.jasoseol.features.account.deleteaccount.DeleteAccountActivity
 import com.caldetix.jasoseol.features.main.MainActivity
-import com.caldetix.jasoseol.core.navigation.NavigationController
-import com.caldetix.jasoseol.core.navigation.NavigationTargets
+import com.caldetix.jasoseol.features.validatemobile.PhoneVerifyMode
+import com.caldetix.jasoseol.features.validatemobile.ValidateMobileActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,7 +82,7 @@ class AccountTest {
             SignIn.fill(login, login.getString(R.string.login_email_hint), SignIn.EMAIL)
             SignIn.fill(login, login.getString(R.string.login_password_hint), "river7stone!")
             AppStarter.tap(login, login.getString(R.string.login_button))
-            assertEquals(MainActivity::class.java, AppStarter.follow(login).javaClass)
+            assertEquals(MainActivity::class.java, AppStarter.follow(login, settle = Duration.ofSeconds(5)).javaClass)
         } finally {
             server.stop()
         }
@@ -123,6 +126,37 @@ class AccountTest {
             SignIn.fill(login, login.getString(R.string.login_password_hint), SignIn.PASSWORD)
             AppStarter.tap(login, login.getString(R.string.login_button))
             assertTrue(AppStarter.texts(AppStarter.follow(login)).contains("no account for ${SignIn.EMAIL}"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test fun thePhoneNumberIsVerifiedWithTheServersCodeAndShownOnTheAccount() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val account = openAccount()
+            AppStarter.tap(account, "010-1234-5678")
+            val screen = AppStarter.follow(account)
+            assertEquals(ValidateMobileActivity::class.java, screen.javaClass)
+            SignIn.fill(screen, screen.getString(R.string.validate_mobile_phone_input), "01098765432")
+            Shown.pause()
+            AppStarter.tap(screen, screen.getString(R.string.verification_request_button))
+            AppStarter.until("the code sent") { server.store.table("verification_codes").isNotEmpty() }
+            val sent = server.store.table("verification_codes").single()
+            assertEquals("01098765432", sent.str("target"))
+            val change = PhoneVerifyMode.ChangeMode.buttonLabel
+
+            SignIn.fill(screen, screen.getString(R.string.validate_mobile_code_input), if (sent.str("code") == "000000") "111111" else "000000")
+            Shown.pause()
+            AppStarter.tap(screen, change)
+            AppStarter.until("the app's answer") { Shown.toast() == listOf("the code does not match") }
+
+            SignIn.fill(screen, screen.getString(R.string.validate_mobile_code_input), sent.str("code")!!)
+            Shown.pause()
+            AppStarter.tap(screen, change)
+            AppStarter.until("the number changed") { screen.isFinishing }
+            assertEquals("01098765432", server.store.table("users").first().str("phone_number"))
+            AppStarter.until("the account's new number") { "010-9876-5432" in AppStarter.texts(account) }
         } finally {
             server.stop()
         }
