@@ -75,12 +75,7 @@ object AppStarter {
     }
 
     /** Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would. */
-    fun tap(activity: Activity, text: String) {
-        var v: View? = checkNotNull(viewWithText(activity.window.decorView, text)) { "no view shows \"$text\" on ${activity.javaClass.simpleName}" }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     /** [intent] aimed at the app's activity whose intent filter takes it (a link), as the system resolves it. */
     private fun resolve(intent: Intent): Intent {
@@ -117,16 +112,7 @@ object AppStarter {
     fun activities(): List<Activity> = started.map { it.get() }
 
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
         val bitmap = draw(activity, width, height)
@@ -146,4 +132,34 @@ object AppStarter {
         root.draw(Canvas(bitmap))
         return bitmap
     }
+
+    /** Taps the view showing [text] under [root] (a dialog's window, say), or its nearest clickable parent. */
+    fun tap(root: View, text: String) {
+        var v: View? = checkNotNull(viewWithText(root, text)) { "no view shows \"$text\"" }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the visible text views under [root], top to bottom as they stand in the view tree. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Hands the result of [child] (finished) to [parent], which started it for a result, as the system does. */
+    fun returnResult(child: Activity, parent: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [root] and every view under it, parents before their children. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
