@@ -1,6 +1,7 @@
 // Part of the backend stand-in (stubs/server): the service's web pages that the app's web views
-// open (the app's R.string.web_url points at "web/" here): the pass-coach tab's pages and the
-// education survey's form, whose answers become the user's survey lead (TrainingApi reads it).
+// open (the app's R.string.web_url points at "web/" here): the pass-coach tab's pages, the
+// settings screen's policy pages and FAQ, and the education survey's form, whose answers become
+// the user's survey lead (TrainingApi reads it).
 package server
 
 import com.google.gson.JsonObject
@@ -44,6 +45,11 @@ class WebRoutes(private val store: Store) {
                 ?: store.insert("training_leads", JsonObject().put("user_id", user.int("id")).put("form_id", formId))
             store.touch(lead.put("status", status).put("application_status", "pending").put("eligible", reasons.isEmpty()).put("ineligible_reasons", reasons))
             page("감사합니다", "<script>window.close()</script>")
+        }
+        // The service's own pages (the settings screen's policies, terms and FAQ): the seed's web_pages by path.
+        r.on("GET", "web/{path}") { req ->
+            val found = store.table("web_pages").firstOrNull { it.str("path") == req.params["path"] } ?: throw notFound("no page ${req.params["path"]}")
+            page(found.str("title").orEmpty(), "<p>${esc(found.str("body"))}</p>")
         }
     }
 }

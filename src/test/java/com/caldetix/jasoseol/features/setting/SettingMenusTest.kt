@@ -7,6 +7,8 @@ import com.caldetix.jasoseol.features.alarmsetting.AlarmSettingActivity
 import com.caldetix.jasoseol.features.inquiry.InquiryActivity
 import com.caldetix.jasoseol.features.userinfomodification.UserInfoModificationActivity
 import com.caldetix.jasoseol.features.webview.WebViewActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +22,9 @@ import start.Shown
 import start.SignIn
 
 /**
- * The settings screen, opened from the home app bar: each menu opens its target (the policy pages
- * in the app's web view, the recruiting page in the browser, the server-given menu its screen), and
- * the account row the account the server holds.
+ * The settings screen, opened from the home app bar: each menu opens its target (the server's policy
+ * pages and FAQ in the app's web view, the recruiting page in the browser, the server-given menu its
+ * screen), and the account row the account the server holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingMenusTest {
@@ -39,12 +41,17 @@ class SettingMenusTest {
                 AppStarter.tap(settings, menu)
                 return checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "\"$menu\" opened nothing" }
             }
-            fun webPage(menu: String) = opened(menu).also { assertEquals(WebViewActivity::class.java.name, it.component?.className) }.getStringExtra("WebViewUrl")
+            // A page menu opens the web view on the server's page of that name.
+            fun webPage(menu: String, path: String) {
+                val url = opened(menu).also { assertEquals(WebViewActivity::class.java.name, it.component?.className) }.getStringExtra("WebViewUrl")
+                assertEquals("${server.baseUrl}web/$path?jss_webview=default", url)
+                OkHttpClient().newCall(Request.Builder().url(url!!).build()).execute().use { assertTrue(it.body!!.string().contains("<h1>$menu</h1>")) }
+            }
 
-            assertEquals("https://service.example/privacy?jss_webview=default", webPage("개인정보 처리방침"))
-            assertEquals("https://service.example/policy?jss_webview=default", webPage("커뮤니티 이용 정책"))
-            assertEquals("https://service.example/terms?jss_webview=default", webPage("서비스 이용약관"))
-            assertEquals("https://service.example/faq?jss_webview=default", webPage("자주 묻는 질문"))
+            webPage("개인정보 처리방침", "privacy")
+            webPage("커뮤니티 이용 정책", "policy")
+            webPage("서비스 이용약관", "terms")
+            webPage("자주 묻는 질문", "faq")
             opened("인재 채용").let { assertEquals(Intent.ACTION_VIEW to "https://careers.example", it.action to it.dataString) }
             assertEquals(InquiryActivity::class.java.name, opened("1:1 문의").component?.className)
             assertEquals(AlarmSettingActivity::class.java.name, opened("알림 설정").component?.className)
