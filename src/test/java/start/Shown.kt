@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.HomeBinding
@@ -22,10 +21,10 @@ object Shown {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { bindingOf(g.getChildAt(it)) } }
 
     /** The texts of the latest toast (the app's toasts are cards of their own). */
-    fun toast(): List<String> = ShadowToast.getLatestToast()?.let { t -> t.view?.let(::texts) ?: listOf(ShadowToast.getTextOfLatestToast()) }.orEmpty()
+    fun toast(): List<String> = ShadowToast.getLatestToast()?.let { t -> t.view?.let(AppStarter::texts) ?: listOf(ShadowToast.getTextOfLatestToast()) }.orEmpty()
 
     /** The texts of the latest dialog while it shows. */
-    fun dialog(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty()
+    fun dialog(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(AppStarter::texts).orEmpty()
 
     /**
      * A user's pause before the next tap: the app's throttled buttons drop a tap that comes within a
@@ -37,24 +36,6 @@ object Shown {
     }
 
     /** Taps the view showing [text] in the latest dialog (or its nearest clickable parent). */
-    fun tapInDialog(text: String) {
-        val root = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) { "no dialog shows" }
-        var v: View? = checkNotNull(AppStarter.viewWithText(root, text)) { "the dialog shows no \"$text\"" }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Hands [child]'s result to [parent], which started it for one, as the system does once the child finishes. */
-    fun resultTo(parent: Activity, child: Activity) {
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun tapInDialog(text: String) =
+        AppStarter.tap(checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) { "no dialog shows" }, text)
 }

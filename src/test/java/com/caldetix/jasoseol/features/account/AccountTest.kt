@@ -1,8 +1,6 @@
 package com.caldetix.jasoseol.features.account
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.navigation.NavigationController
@@ -29,10 +27,7 @@ import start.SignIn
 /** The account screen, opened from the settings screen's account row, and what it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private fun fields(activity: Activity): List<EditText> {
-        fun walk(v: View): List<EditText> = (v as? EditText)?.let(::listOf) ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } }.orEmpty()
-        return walk(activity.window.decorView)
-    }
+    private fun fields(activity: Activity) = AppStarter.views(activity.window.decorView).filterIsInstance<EditText>()
 
     private fun openAccount(): Activity {
         val main = SignIn.throughLogin()

@@ -1,7 +1,5 @@
 package com.caldetix.jasoseol.features.needuserinfo
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.caldetix.jasoseol.R
@@ -60,7 +58,7 @@ class NeedUserInfoTest {
             val exams = AppStarter.follow(steps)
             assertEquals(SearchLanguageExamActivity::class.java, exams.javaClass)
             AppStarter.tap(exams, "TOEIC")
-            Shown.resultTo(steps, exams)
+            AppStarter.returnResult(exams, steps)
             SignIn.fill(steps, steps.getString(R.string.need_user_info_language_score), "900")
             Shown.pause()
             AppStarter.tap(steps, next)
@@ -74,7 +72,7 @@ class NeedUserInfoTest {
             AppStarter.follow(certificates)
             assertTrue(AppStarter.texts(certificates).none { it == "Engineer Information Processing" })
             AppStarter.tap(certificates, "Computer Specialist in Spreadsheet")
-            Shown.resultTo(steps, certificates)
+            AppStarter.returnResult(certificates, steps)
             assertTrue(AppStarter.texts(steps).contains("Computer Specialist in Spreadsheet"))
             Shown.pause()
             AppStarter.tap(steps, next)
@@ -91,10 +89,9 @@ class NeedUserInfoTest {
             assertEquals("Computer Specialist in Spreadsheet", specs[30])
 
             // The sheet hears that the info is there and the analysis page opens.
-            Shown.resultTo(company, steps)
+            AppStarter.returnResult(steps, company)
             AppStarter.follow(company)
-            fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
-            assertEquals(2, checkNotNull(pager(company.window.decorView)).currentItem)
+            assertEquals(2, AppStarter.views(company.window.decorView).filterIsInstance<ViewPager2>().first().currentItem)
         } finally {
             server.stop()
         }

@@ -18,7 +18,7 @@ import start.SignIn
 
 /**
  * The profile screen, opened from the settings screen's server-given menu: the history page shows
- * the stored education and saves a changed gender; the interest page leads to the duty screen,
+ * the stored education and saves a picked experience type; the interest page leads to the duty screen,
  * whose saved duties the home feed's recommendations follow, and to the company search, whose
  * picked company is saved.
  */
@@ -36,11 +36,10 @@ class ProfileTest {
             assertTrue(AppStarter.texts(profile).containsAll(listOf("대학교 졸업", "Seoul University", "Computer science", "2018년 3월", "2024년 2월", "여성")))
             val specs = { contentId: Int -> server.store.table("specs").filter { it.int("user_id") == 1 && it.int("content_id") == contentId } }
 
-            AppStarter.tap(profile, profile.getString(R.string.profile_gender))
-            Shown.tapInDialog(profile.getString(R.string.male))
-            AppStarter.follow(profile)
-            assertTrue(AppStarter.texts(profile).contains(profile.getString(R.string.male)))
-            assertEquals("1", specs(2).single().str("content"))
+            AppStarter.tap(profile, profile.getString(R.string.profile_career_type))
+            Shown.tapInDialog(profile.getString(R.string.intern))
+            AppStarter.until("the experience saved") { specs(111).singleOrNull()?.str("content") == profile.getString(R.string.intern) }
+            assertTrue(AppStarter.texts(profile).contains(profile.getString(R.string.intern)))
 
             AppStarter.tap(profile, profile.getString(R.string.user_info_tab_interest))
             AppStarter.follow(profile)
@@ -54,7 +53,7 @@ class ProfileTest {
             AppStarter.tap(duties, duties.getString(R.string.user_duty_modification_save))
             AppStarter.until("the duties saved") { duties.isFinishing }
             assertEquals(listOf(7), server.store.table("user_duty_groups").filter { it.int("user_id") == 1 }.map { it.int("duty_group_id") })
-            Shown.resultTo(profile, duties)
+            AppStarter.returnResult(duties, profile)
 
             Shown.pause()
             AppStarter.tap(profile, profile.getString(R.string.user_interest_company_label))
@@ -66,7 +65,7 @@ class ProfileTest {
             AppStarter.until("the company saved") { specs(115).singleOrNull()?.str("content") == "Dasom Bank" }
             Shown.pause()
             AppStarter.tap(companies, companies.getString(R.string.search_interest_company_confirm))
-            Shown.resultTo(profile, companies)
+            AppStarter.returnResult(companies, profile)
             assertEquals(2, AppStarter.texts(profile).count { it == profile.getString(R.string.interest_count_format, 1) })
 
             // The home feed recommends the postings of the new duty (Finance: the bank's).
