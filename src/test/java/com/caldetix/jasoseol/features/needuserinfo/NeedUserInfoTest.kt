@@ -22,7 +22,7 @@ import start.SignIn
 /**
  * A signed-up user whose profile lacks what the applicants' analysis needs opens a company's
  * analysis tab: the bottom sheet asks, NeedUserInfoActivity takes the gender, the grade, a language
- * exam picked in SearchLanguageExamActivity and a certificate picked in SearchCertificateActivity,
+ * exam searched and picked in SearchLanguageExamActivity and a certificate in SearchCertificateActivity,
  * and the server stores them; the analysis then opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +57,10 @@ class NeedUserInfoTest {
             AppStarter.tap(steps, steps.getString(R.string.need_user_info_language_exam))
             val exams = AppStarter.follow(steps)
             assertEquals(SearchLanguageExamActivity::class.java, exams.javaClass)
+            AppStarter.until("the exams listed") { "JLPT" in AppStarter.texts(exams) }
+            SignIn.fill(exams, exams.getString(R.string.search_language_exam_hint), "toe")
+            AppStarter.follow(exams)
+            assertTrue(AppStarter.texts(exams).none { it == "JLPT" })
             AppStarter.tap(exams, "TOEIC")
             AppStarter.returnResult(exams, steps)
             SignIn.fill(steps, steps.getString(R.string.need_user_info_language_score), "900")
