@@ -32,7 +32,7 @@ import start.SignIn
  * system's settings and, once notifications are on, the schedule alarm is switched on on the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class AlarmSettingViewModelTest {
+class AlarmSettingTest {
     private fun switch(activity: Activity, label: String) = AppStarter.viewWithText(activity.window.decorView, label) as CompoundButton
 
     private fun <T : ViewDataBinding> bindingIn(v: View, type: Class<T>): T? =
