@@ -302,6 +302,7 @@ class UserAcademicInfoViewModel(
                 bundleOf(
                     "types" to listOf(if (finalEduType == EducationType.BACHELOR) "SEARCH_MAJOR_UNIVERSITY" else "SEARCH_MAJOR_GRADUATE_SCHOOL")
                 ),
+                requireResult = true,
             )
                 .delay(100, TimeUnit.MILLISECONDS)
         ) {
@@ -396,6 +397,7 @@ class UserAcademicInfoViewModel(
                 bundleOf(
                     "types" to listOf("FINAL_EDUCATION", "SEARCH_SCHOOL_NAME")
                 ),
+                requireResult = true,
             )
                 .delay(100, TimeUnit.MILLISECONDS)
         ) {
