@@ -200,7 +200,13 @@ class AccountRoutes(private val store: Store) {
 
         // ---------------------------------------------------------------- notifications and alarms
         r.on("POST", "app_data/set_push_token.json") { req ->
-            val pushToken = req.str("push_token")
+            // No token is the device signing out: its push tokens go and its session ends.
+            val pushToken = req.optStr("push_token")
+            if (pushToken == null) {
+                req.user?.let { u -> store.table("push_tokens").removeIf { it.optInt("user_id") == u.int("id") } }
+                store.table("sessions").removeIf { it.str("token") == req.headers["user-token"] }
+                return@on Unit
+            }
             store.table("push_tokens").removeIf { it.str("push_token") == pushToken }
             store.insert("push_tokens", JsonObject().put("push_token", pushToken).put("user_id", req.user?.int("id"))
                 .put("device", req.optInt("device")).put("push_status", req.optInt("push_status")).put("badge", if (req.optBool("badge_reset") == true) 0 else null))
@@ -223,8 +229,9 @@ class AccountRoutes(private val store: Store) {
 
         // ---------------------------------------------------------------- phone verification
         r.on("POST", "api/v1/verification-codes") { req ->
-            val target = req.str("target").filter { it.isDigit() }
-            if (target.length !in 10..11) throw ApiError(400, "INVALID_TARGET", "not a phone number: ${req.str("target")}")
+            // The app sends numbers in the international form (+82 10-...); the local form has 10 or 11 digits.
+            val target = req.str("target").filter { it.isDigit() || it == '+' }
+            if (target.replaceFirst(Regex("^\\+82"), "0").filter { it.isDigit() }.length !in 10..11) throw ApiError(400, "INVALID_TARGET", "not a phone number: ${req.str("target")}")
             val hourAgo = Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1))
             if (store.table("verification_codes").count { it.str("target") == target && (it.date("created_at") ?: Date(0)).after(hourAgo) } >= 5) {
                 throw ApiError(400, "REQUEST_LIMIT_EXCEEDED", "too many codes asked for $target; try again later")
