@@ -16,13 +16,18 @@ object SignIn {
     const val PASSWORD = "password123"
 
     fun throughLogin(email: String = EMAIL, password: String = PASSWORD): Activity {
-        val sign = AppStarter.launch()
-        AppStarter.tap(sign, sign.getString(R.string.sign_with_email))
-        val login = AppStarter.follow(sign)
+        val login = openLogin()
         fill(login, login.getString(R.string.login_email_hint), email)
         fill(login, login.getString(R.string.login_password_hint), password)
         AppStarter.tap(login, login.getString(R.string.login_button))
         return AppStarter.follow(login)
+    }
+
+    /** From the launcher through the sign screen's "이메일로 로그인": returns LoginActivity. */
+    fun openLogin(): Activity {
+        val sign = AppStarter.launch()
+        AppStarter.tap(sign, sign.getString(R.string.sign_with_email))
+        return AppStarter.follow(sign)
     }
 
     /** Types [value] into the edit text whose hint is [hint]. */

@@ -26,6 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
@@ -208,11 +209,16 @@ class LoginViewModel(
         baseSubscribe(navigationProvider.navigateTo(NavigationTargets.SignUp, args), { })
     }
 
-    /** The user is handed on once the push token (empty when none can be had) is registered. */
+    /**
+     * The user is handed on once the push token (empty when none can be had) is registered and the
+     * chat profile (whose name the home screen greets) and chats are loaded, as on the sign screen.
+     */
     private fun sendFcmToken(userDetail: UserDetail) = Single.create<UserDetail> { emitter ->
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             baseSubscribe(
-                userRepository.sendPushTokenToServer(if (task.isSuccessful) task.result else ""),
+                userRepository.sendPushTokenToServer(if (task.isSuccessful) task.result else "")
+                    .andThen(chatRepository.clearChannelCache())
+                    .andThen(Completable.mergeArrayDelayError(chatRepository.clearAllChats(), chatRepository.clearChatUserData())),
                 { emitter.onSuccess(userDetail) },
                 { emitter.onError(it) })
         }
