@@ -118,6 +118,29 @@ object AppStarter {
         return out
     }
 
+    /** The dialog shown last, while it shows (an alert, a dialog fragment's dialog). */
+    fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts of the dialog that shows, top to bottom; empty with none. */
+    fun dialogTexts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        dialog()?.window?.decorView?.let(::walk)
+        return out
+    }
+
+    /** Taps the view showing [text] in the dialog that shows (or its nearest clickable parent). */
+    fun tapInDialog(text: String) {
+        var v: View? = checkNotNull(dialog()?.window?.decorView?.let { viewWithText(it, text) }) { "no dialog shows \"$text\"" }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
         val root = activity.window.decorView
         root.measure(
