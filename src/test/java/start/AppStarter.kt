@@ -135,6 +135,7 @@ object AppStarter {
 
     /** Taps the view showing [text] in the dialog that shows (or its nearest clickable parent). */
     fun tapInDialog(text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // a dialog fragment shows after its transaction
         var v: View? = checkNotNull(dialog()?.window?.decorView?.let { viewWithText(it, text) }) { "no dialog shows \"$text\"" }
         while (v != null && !v.isClickable) v = v.parent as? View
         checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()

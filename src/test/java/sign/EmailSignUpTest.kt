@@ -1,0 +1,74 @@
+package sign
+
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.features.main.MainActivity
+import com.caldetix.jasoseol.features.tellanix.TellaNixDialogActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import start.AppStarter
+import start.SignIn
+
+/** A new user signs up by e-mail from the sign screen, through every step, and lands on the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class EmailSignUpTest {
+    @Test
+    fun aNewUserSignsUpByEmailThroughEveryStepAndLandsOnTheMainScreen() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val sign = AppStarter.launch()
+            AppStarter.tap(sign, sign.getString(R.string.sign_up_with_email))
+            val signUp = AppStarter.follow(sign)
+            val email = signUp.getString(R.string.login_email_hint)
+            val password = signUp.getString(R.string.login_password_hint)
+            val confirm = signUp.getString(R.string.signup_password_confirm_hint)
+
+            // An address that is none and a password of four running digits get the app's answers.
+            SignIn.fill(signUp, email, "mina-at-example.com")
+            SignIn.fill(signUp, password, "Mina1234!x")
+            AppStarter.follow(signUp)
+            assertTrue(AppStarter.texts(signUp).contains(signUp.getString(R.string.signup_twentyfivth_cnap)))
+            assertTrue(AppStarter.texts(signUp).contains("동일하거나 연속되는 숫자, 문자를 4자 이상 사용할 수 없습니다."))
+
+            SignIn.fill(signUp, email, "mina@example.com")
+            SignIn.fill(signUp, password, "Plum#7394kx")
+            SignIn.fill(signUp, confirm, "Plum#7394kx")
+            AppStarter.follow(signUp)
+            AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
+            AppStarter.follow(signUp)
+
+            // All terms, then the marketing one off again: the consent dialog asks once the account exists.
+            AppStarter.tap(signUp, signUp.getString(R.string.terms_all))
+            AppStarter.tap(signUp, signUp.getString(R.string.terms_marketing_check))
+            AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
+            val consent = AppStarter.follow(signUp)
+            assertEquals(TellaNixDialogActivity::class.java, consent.javaClass)
+            AppStarter.tap(consent, consent.getString(R.string.marketing_agreement_allow))
+            AppStarter.follow(consent)
+
+            SignUpSteps.careerDutyAndAcademic(signUp)
+            AppStarter.follow(signUp)
+            SignIn.fill(signUp, signUp.getString(R.string.validate_mobile_phone_input), "010-5555-6666")
+            AppStarter.tap(signUp, signUp.getString(R.string.verification_request_button))
+            AppStarter.follow(signUp)
+            val code = server.store.table("verification_codes").last().get("code").asString
+            SignIn.fill(signUp, signUp.getString(R.string.validate_mobile_code_input), code)
+            AppStarter.tap(signUp, signUp.getString(R.string.validate_mobile_next))
+            assertEquals(MainActivity::class.java, AppStarter.follow(signUp).javaClass)
+
+            val user = server.store.table("users").single { it.get("email").asString == "mina@example.com" }
+            assertFalse(user.get("need_user_info").asBoolean)
+            assertEquals("+821055556666", user.get("phone_number").asString)
+            assertTrue(user.getAsJsonObject("subscribe").get("subscribed").asBoolean)
+            val userId = user.get("id").asInt
+            assertEquals(listOf(11), server.store.table("user_duty_groups").filter { it.get("user_id").asInt == userId }.map { it.get("duty_group_id").asInt })
+            assertTrue(server.store.table("specs").any { it.get("user_id").asInt == userId && it.get("content").asString == SignUpSteps.SCHOOL })
+        } finally {
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package sign
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import com.caldetix.jasoseol.R
+import org.robolectric.Shadows.shadowOf
+import start.AppStarter
+import start.SignIn
+
+/** The sign-up steps that e-mail and social sign-up share, tapped through as a user does. */
+object SignUpSteps {
+    const val SCHOOL = "Seoul University"
+    const val MAJOR = "Computer science"
+    const val DUTY = "Backend"
+
+    /** Career "신입", the duty [DUTY], then birth year, school, major and years; taps the academic step's "다음". */
+    fun careerDutyAndAcademic(signUp: Activity) {
+        AppStarter.tap(signUp, signUp.getString(R.string.item_newcomer))
+        AppStarter.follow(signUp)
+        AppStarter.tap(signUp, DUTY)
+        AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
+        AppStarter.follow(signUp)
+
+        SignIn.fill(signUp, signUp.getString(R.string.academic_birth_hint), "1998")
+        tapHinted(signUp, signUp.getString(R.string.academic_school_hint))
+        val education = AppStarter.follow(signUp)
+        AppStarter.tap(education, education.getString(R.string.education_final_1))
+        AppStarter.follow(education)
+        AppStarter.tap(education, SCHOOL)
+        val major = AppStarter.follow(education)
+        AppStarter.tap(major, MAJOR)
+        AppStarter.follow(major)
+        for (hint in listOf(R.string.academic_admission, R.string.academic_graduate)) {
+            tapHinted(signUp, signUp.getString(hint))
+            AppStarter.tapInDialog(signUp.getString(android.R.string.ok))
+            AppStarter.follow(signUp) // taps on one screen less than a second apart count once
+        }
+        AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
+    }
+
+    /** Taps the field whose hint is [hint] (or its nearest clickable parent). */
+    fun tapHinted(activity: Activity, hint: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the field shows once the binding's next frame has run
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.hint?.toString() == hint -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = checkNotNull(find(activity.window.decorView)) { "no field hinted \"$hint\" on ${activity.javaClass.simpleName}" }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
