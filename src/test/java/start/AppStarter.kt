@@ -13,6 +13,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app as a launcher does: the Application from the manifest (Robolectric has made it),
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
  * the splash screen's banner, which it holds for three seconds before it moves on.
  */
 object AppStarter {
+
+    /** The activities the app (this test's) has started, which [home] takes to the background. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     fun launch(timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(5)): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -32,20 +36,27 @@ object AppStarter {
 
     /**
      * Follows every activity that [from] starts in turn, until no new one comes for [settle] and the
-     * newest is not finishing; returns that one ([from] itself where it starts nothing).
+     * newest is not finishing; returns that one ([from] itself where it starts nothing). With [until],
+     * stops at the first activity of that class, before what it starts itself.
      */
-    fun follow(from: Activity, timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(2)): Activity {
+    fun follow(
+        from: Activity,
+        timeout: Duration = Duration.ofSeconds(30),
+        settle: Duration = Duration.ofSeconds(2),
+        until: Class<out Activity>? = null,
+    ): Activity {
         val app = RuntimeEnvironment.getApplication()
         var current = from
         val deadline = System.nanoTime() + timeout.toNanos()
         var lastStart = System.nanoTime()
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(app).nextStartedActivity
-            // An intent with no component goes to another app (the system's permission screen).
+            val next = shadowOf(app).nextStartedActivity?.let(::resolve)
+            // An intent that no activity of the app takes goes to another app (the system's permission screen).
             if (next != null && next.component == null) continue
             if (next != null) {
                 current = start(next).also { startedBy[it] = current }
+                if (current.javaClass == until) return current
                 lastStart = System.nanoTime()
                 continue
             }
@@ -81,20 +92,14 @@ object AppStarter {
         return null
     }
 
-    /**
-     * Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would;
-     * where no view shows it, the image-only view described as [text].
-     */
-    fun tap(activity: Activity, text: String) {
-        val root = activity.window.decorView
-        fun clickable(view: View?): View? {
-            var v = view
-            while (v != null && !v.isClickable) v = v.parent as? View
-            return v
-        }
-        val shown = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\" on ${activity.javaClass.simpleName}" }
-        checkNotNull(clickable(shown) ?: clickable(viewDescribed(root, text))) { "nothing clickable holds \"$text\"" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would. */
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** [intent] aimed at the app's activity whose intent filter takes it (a link), as the system resolves it. */
+    private fun resolve(intent: Intent): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val info = if (intent.component == null) app.packageManager.resolveActivity(intent, 0)?.activityInfo else null
+        return if (info != null && info.packageName == app.packageName) Intent(intent).setClassName(info.packageName, info.name) else intent
     }
 
     /** Which activity started each one that [follow] started. */
@@ -103,46 +108,53 @@ object AppStarter {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+        if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
+        return Robolectric.buildActivity(cls, intent).also { started += it }.setup().visible().get()
     }
 
-    /** The texts of the visible text views, top to bottom as they stand in the view tree. */
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    /** Runs the main looper (and the clock) until [done] holds; fails after [timeout]. */
+    fun until(what: String, timeout: Duration = Duration.ofSeconds(15), done: () -> Boolean) {
+        val deadline = System.nanoTime() + timeout.toNanos()
+        while (!done()) {
+            check(System.nanoTime() < deadline) { "$what did not come within $timeout" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
         }
-        walk(activity.window.decorView)
-        return out
     }
+
+    /** The user leaves the app (Home): each activity it started is paused and stopped, as the system does. */
+    fun home() {
+        started.forEach { runCatching { it.pause() }; runCatching { it.stop() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activities the app has started so far, oldest first. */
+    fun activities(): List<Activity> = started.map { it.get() }
+
+    /** The texts of the visible text views, top to bottom as they stand in the view tree. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     /** The dialog shown last, while it shows (an alert, a dialog fragment's dialog). */
     fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The texts of the dialog that shows, top to bottom; empty with none. */
-    fun dialogTexts(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        dialog()?.window?.decorView?.let(::walk)
-        return out
-    }
+    fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let(::texts) ?: emptyList()
 
     /** Taps the view showing [text] in the dialog that shows (or its nearest clickable parent). */
     fun tapInDialog(text: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // a dialog fragment shows after its transaction
-        var v: View? = checkNotNull(dialog()?.window?.decorView?.let { viewWithText(it, text) }) { "no dialog shows \"$text\"" }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(checkNotNull(dialog()?.window?.decorView) { "no dialog shows \"$text\"" }, text)
     }
 
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
+        val bitmap = draw(activity, width, height)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Lays the screen out at [width] x [height] and draws it, as the display would. */
+    fun draw(activity: Activity, width: Int = 1080, height: Int = 1920): Bitmap {
         val root = activity.window.decorView
         root.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -151,7 +163,39 @@ object AppStarter {
         root.layout(0, 0, width, height)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
+
+    /**
+     * Taps the view showing [text] under [root] (a dialog's window, say), or its nearest clickable parent;
+     * where no view shows it, the image-only view described as [text].
+     */
+    fun tap(root: View, text: String) {
+        var v: View? = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\"" }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the visible text views under [root], top to bottom as they stand in the view tree. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Hands the result of [child] (finished) to [parent], which started it for a result, as the system does. */
+    fun returnResult(child: Activity, parent: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [root] and every view under it, parents before their children. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
