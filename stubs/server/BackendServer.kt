@@ -180,6 +180,7 @@ class BackendServer private constructor(
             http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
             http.createContext("/") { exchange -> handle(exchange, router, store) }
             http.start()
+            VendorHosts.install(http.address.port)
             return BackendServer(store, http, pusher)
         }
 

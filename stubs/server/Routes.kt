@@ -13,6 +13,7 @@ object Routes {
         ChatRoutes(store, pusher).install(router)
         AdServerRoutes(store).install(router)
         WebRoutes(store).install(router)
+        VendorRoutes(store).install(router)
     }
 }
 

@@ -141,7 +141,8 @@ class CaldetixApplication : Hilt_CaldetixApplication(), HasAndroidInjector {
 
         OneSignal.initWithContext(this)
 
-        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
+        // A placeholder app id, in the UUID form the SDK takes (it stops its init on any other).
+        OneSignal.setAppId("00000000-0000-4000-8000-000000000000")
     }
 
     private fun initDataProvider() {
