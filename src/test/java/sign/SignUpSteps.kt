@@ -17,8 +17,8 @@ object SignUpSteps {
     const val MAJOR = "Computer science"
     const val DUTY = "Backend"
 
-    /** Career "신입", the duty [DUTY], then birth year, school, major and years; taps the academic step's "다음". */
-    fun careerDutyAndAcademic(signUp: Activity) {
+    /** Career "신입", the duty [DUTY], then birth year, school, major and years; taps the academic step's [finish]. */
+    fun careerDutyAndAcademic(signUp: Activity, finish: String = signUp.getString(R.string.signup_next)) {
         AppStarter.tap(signUp, signUp.getString(R.string.item_newcomer))
         AppStarter.follow(signUp)
         AppStarter.tap(signUp, DUTY)
@@ -39,7 +39,7 @@ object SignUpSteps {
             AppStarter.tapInDialog(signUp.getString(android.R.string.ok))
             AppStarter.follow(signUp) // taps on one screen less than a second apart count once
         }
-        AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
+        AppStarter.tap(signUp, finish)
     }
 
     /** Taps the field whose hint is [hint] (or its nearest clickable parent). */
