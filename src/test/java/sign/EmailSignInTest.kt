@@ -50,7 +50,7 @@ class EmailSignInTest {
                 AppStarter.tap(login, login.getString(link))
                 val page = AppStarter.follow(login)
                 assertEquals(WebViewActivity::class.java, page.javaClass)
-                assertEquals("https://service.example/$path?jss_webview=default", shadowOf(webView(page.window.decorView)).lastLoadedUrl)
+                assertEquals(login.getString(R.string.web_url) + "/$path?jss_webview=default", shadowOf(webView(page.window.decorView)).lastLoadedUrl)
                 page.finish()
             }
         } finally {

@@ -171,9 +171,13 @@ object AppStarter {
      * where no view shows it, the image-only view described as [text].
      */
     fun tap(root: View, text: String) {
-        var v: View? = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\"" }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        fun clickable(view: View?): View? {
+            var v = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return v
+        }
+        val shown = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\"" }
+        checkNotNull(clickable(shown) ?: clickable(viewDescribed(root, text))) { "nothing clickable holds \"$text\"" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
