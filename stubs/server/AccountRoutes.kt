@@ -205,7 +205,13 @@ class AccountRoutes(private val store: Store) {
 
         // ---------------------------------------------------------------- notifications and alarms
         r.on("POST", "app_data/set_push_token.json") { req ->
-            val pushToken = req.str("push_token")
+            // No token is the device signing out: its push tokens go and its session ends.
+            val pushToken = req.optStr("push_token")
+            if (pushToken == null) {
+                req.user?.let { u -> store.table("push_tokens").removeIf { it.optInt("user_id") == u.int("id") } }
+                store.table("sessions").removeIf { it.str("token") == req.headers["user-token"] }
+                return@on Unit
+            }
             store.table("push_tokens").removeIf { it.str("push_token") == pushToken }
             store.insert("push_tokens", JsonObject().put("push_token", pushToken).put("user_id", req.user?.int("id"))
                 .put("device", req.optInt("device")).put("push_status", req.optInt("push_status")).put("badge", if (req.optBool("badge_reset") == true) 0 else null))

@@ -55,8 +55,18 @@ object AppStarter {
             // An intent that no activity of the app takes goes to another app (the system's permission screen).
             if (next != null && next.component == null) continue
             if (next != null) {
-                current = start(next)
+                current = start(next).also { startedBy[it] = current }
                 if (current.javaClass == until) return current
+                lastStart = System.nanoTime()
+                continue
+            }
+            // A screen that finishes hands its result back to the one that started it, as the
+            // system does, and the follow goes on from there.
+            val caller = startedBy[current]
+            if (current.isFinishing && caller != null && !caller.isFinishing) {
+                startedBy.remove(current)
+                shadowOf(caller).receiveResult(current.intent, shadowOf(current).resultCode, shadowOf(current).resultIntent)
+                current = caller
                 lastStart = System.nanoTime()
                 continue
             }
@@ -74,6 +84,14 @@ object AppStarter {
         return null
     }
 
+    /** The first visible view under [root] described as [description] (an image-only button's word). */
+    fun viewDescribed(root: View, description: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root.contentDescription?.toString() == description) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewDescribed(root.getChildAt(i), description)?.let { return it }
+        return null
+    }
+
     /** Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would. */
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
@@ -83,6 +101,9 @@ object AppStarter {
         val info = if (intent.component == null) app.packageManager.resolveActivity(intent, 0)?.activityInfo else null
         return if (info != null && info.packageName == app.packageName) Intent(intent).setClassName(info.packageName, info.name) else intent
     }
+
+    /** Which activity started each one that [follow] started. */
+    private val startedBy = java.util.WeakHashMap<Activity, Activity>()
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
@@ -114,6 +135,18 @@ object AppStarter {
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** The dialog shown last, while it shows (an alert, a dialog fragment's dialog). */
+    fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts of the dialog that shows, top to bottom; empty with none. */
+    fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let(::texts) ?: emptyList()
+
+    /** Taps the view showing [text] in the dialog that shows (or its nearest clickable parent). */
+    fun tapInDialog(text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // a dialog fragment shows after its transaction
+        tap(checkNotNull(dialog()?.window?.decorView) { "no dialog shows \"$text\"" }, text)
+    }
+
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
         val bitmap = draw(activity, width, height)
         file.parentFile?.mkdirs()
@@ -133,11 +166,18 @@ object AppStarter {
         return bitmap
     }
 
-    /** Taps the view showing [text] under [root] (a dialog's window, say), or its nearest clickable parent. */
+    /**
+     * Taps the view showing [text] under [root] (a dialog's window, say), or its nearest clickable parent;
+     * where no view shows it, the image-only view described as [text].
+     */
     fun tap(root: View, text: String) {
-        var v: View? = checkNotNull(viewWithText(root, text)) { "no view shows \"$text\"" }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        fun clickable(view: View?): View? {
+            var v = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return v
+        }
+        val shown = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\"" }
+        checkNotNull(clickable(shown) ?: clickable(viewDescribed(root, text))) { "nothing clickable holds \"$text\"" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
