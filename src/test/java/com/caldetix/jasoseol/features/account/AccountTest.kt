@@ -9,6 +9,7 @@ import com.caldetix.jasoseol.features.account.accountinfo.AccountInfoActivity
 import com.caldetix.jasoseol.features.account.changepassword.ChangePasswordActivity
 import com.caldetix.jasoseol.features.account.deleteaccount.DeleteAccountActivity
 import com.caldetix.jasoseol.features.main.MainActivity
+import com.caldetix.jasoseol.features.sign.SignActivity
 import com.caldetix.jasoseol.features.validatemobile.PhoneVerifyMode
 import com.caldetix.jasoseol.features.validatemobile.ValidateMobileActivity
 import java.time.Duration
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import server.str
 import start.AppStarter
@@ -108,15 +110,15 @@ class AccountTest {
             Shown.tapInDialog(screen.getString(R.string.dialog_btn_confirm))
             AppStarter.follow(screen)
             assertFalse(server.store.table("users").any { it.str("email") == SignIn.EMAIL })
-            // What follows on the device (OneSignal's external id removed, then the local sign-out
-            // and the sign screen) waits for OneSignal's own server, which cannot be reached here:
-            // the screen holds, with back blocked, as it does offline.
-            assertEquals(DeleteAccountActivity::class.java, AppStarter.follow(screen).javaClass)
-            assertTrue((screen as DeleteAccountActivity).viewModel.loading)
+            // OneSignal's external id is removed (its stand-in answers once the SDK asks again for
+            // its app parameters), then the app signs out locally and shows the sign screen.
+            AppStarter.until("the sign-out", Duration.ofSeconds(60)) { shadowOf(screen.application).peekNextStartedActivity() != null }
+            val sign = AppStarter.follow(screen, settle = Duration.ofSeconds(5))
+            assertEquals(SignActivity::class.java, sign.javaClass)
 
             // The account no longer signs in.
-            (screen as NavigationController).navigateTo(NavigationTargets.Login).subscribe({}, {})
-            val login = AppStarter.follow(screen)
+            AppStarter.tap(sign, sign.getString(R.string.sign_with_email))
+            val login = AppStarter.follow(sign)
             SignIn.fill(login, login.getString(R.string.login_email_hint), SignIn.EMAIL)
             SignIn.fill(login, login.getString(R.string.login_password_hint), SignIn.PASSWORD)
             AppStarter.tap(login, login.getString(R.string.login_button))
