@@ -40,7 +40,8 @@ class ResumeRoutes(private val store: Store) {
         store.table("corrections").firstOrNull { it.int("resume_id") == r.int("id") }
     }
 
-    private fun correctionInfo(c: JsonObject?) = JsonObject().put("correction", c).put("full_link", c?.let { "/corrections/${it.str("link")}" })
+    /** full_link is the address a friend opens: this server's host and the correction's link. */
+    private fun correctionInfo(req: Request, c: JsonObject?) = JsonObject().put("correction", c).put("full_link", c?.let { "http://${req.headers["host"]}/corrections/${it.str("link")}" })
         .put("correctors", jsonArray(store.table("correctors").filter { c != null && it.int("correction_id") == c.int("id") }))
 
     private fun veltaRo(a: JsonObject) = a.without("user_id").apply {
@@ -83,7 +84,12 @@ class ResumeRoutes(private val store: Store) {
             }
             req.paged(rows) { resume(it) }
         }
-        r.on("POST", "api/v1/resumes") { req -> resume(newResume(req.userId(), req.str("title").trim().ifEmpty { throw badRequest("title is empty") })) }
+        r.on("POST", "api/v1/resumes") { req ->
+            // A new resume starts with one blank question: the editor opens no resume without one.
+            val row = newResume(req.userId(), req.str("title").trim().ifEmpty { throw badRequest("title is empty") })
+            newQna(row.int("id"), "")
+            resume(row)
+        }
         r.on("PUT", "api/v1/resumes/{resume_id}") { req ->
             val row = myResume(req, req.pathInt("resume_id"))
             req.optStr("title")?.let { row.addProperty("title", it.trim().ifEmpty { throw badRequest("title is empty") }) }
@@ -128,7 +134,7 @@ class ResumeRoutes(private val store: Store) {
         r.on("GET", "api/v1/resume-filters/me") { req -> store.table("resume_filters").firstOrNull { it.int("user_id") == req.userId() } ?: throw notFound("no resume filter") }
         r.on("POST", "api/v1/resume-filters") { req ->
             if (store.table("resume_filters").any { it.int("user_id") == req.userId() }) throw ApiError(409, "ALREADY_EXISTS", "the resume filter exists")
-            store.insert("resume_filters", JsonObject().put("user_id", req.userId()).put("categories_on_count", 0).put("content", emptyList<Int>()))
+            store.insert("resume_filters", JsonObject().put("user_id", req.userId()).put("categories_on_count", 1).put("content", listOf(0)))
         }
         r.on("PUT", "api/v1/resume-filters/{resume_filter_id}") { req ->
             val row = store.get("resume_filters", req.pathInt("resume_filter_id"), "resume filter").takeIf { it.int("user_id") == req.userId() }
@@ -137,12 +143,12 @@ class ResumeRoutes(private val store: Store) {
             row.put("content", content).put("categories_on_count", content.size)
             store.touch(row)
         }
-        r.on("POST", "resume/get_correction.json") { req -> correctionInfo(correction(req, req.int("resume_id"))) }
+        r.on("POST", "resume/get_correction.json") { req -> correctionInfo(req, correction(req, req.int("resume_id"))) }
         r.on("POST", "resume/make_correction.json") { req ->
             val resumeId = req.int("resume_id")
             val row = correction(req, resumeId) ?: store.insert("corrections", JsonObject().put("resume_id", resumeId).put("access", false).put("current_shard", "")
                 .put("is_professional", false).put("link", UUID.randomUUID().toString().take(8)).put("message", "").put("password", ""))
-            correctionInfo(row)
+            correctionInfo(req, row)
         }
         r.on("POST", "resume/access_correction.json") { req ->
             val row = correction(req, req.int("resume_id")) ?: throw notFound("this resume has no correction")
