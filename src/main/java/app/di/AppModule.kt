@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import androidx.core.app.NotificationManagerCompat
 import app.database.TransactionRunner
 import app.permission.PermissionRequester
@@ -92,7 +93,9 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideToastPresenter(context: Context): ToastPresenter = ToastProviderImpl(context)
+    // The bubble toasts inflate a MaterialCardView, which needs the app's Material theme; the
+    // application context carries the platform's default theme.
+    fun provideToastPresenter(context: Context): ToastPresenter = ToastProviderImpl(ContextThemeWrapper(context, R.style.AppTheme))
 
     @Provides
     @Singleton
