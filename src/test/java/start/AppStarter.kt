@@ -13,6 +13,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app as a launcher does: the Application from the manifest (Robolectric has made it),
@@ -55,10 +56,11 @@ object AppStarter {
         error("no activity settled within $timeout; the last was ${current.javaClass.name}")
     }
 
-    /** The first visible view under [root] whose text is [text] (a text view, or a group holding one). */
+    /** The first visible view under [root] whose text (or, for an icon, description) is [text]. */
     fun viewWithText(root: View, text: String): View? {
         if (root.visibility != View.VISIBLE) return null
         if (root is TextView && root.text.toString() == text) return root
+        if (root !is TextView && root.contentDescription?.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -74,7 +76,31 @@ object AppStarter {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup().visible()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
+
+    /** The lifecycle of a screen this object started, to move it as the system does (another app in front, back again). */
+    fun controller(activity: Activity): ActivityController<out Activity> = checkNotNull(controllers[activity]) { "${activity.javaClass.simpleName} was not started here" }
+
+    /** Runs the main looper, as time passes, until [done] holds (answers from the backend come back on it). */
+    fun awaitUntil(what: String, timeout: Duration = Duration.ofSeconds(10), done: () -> Boolean) {
+        val deadline = System.nanoTime() + timeout.toNanos()
+        while (!done()) {
+            check(System.nanoTime() < deadline) { "not reached within $timeout: $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Hands [finished]'s result back to [caller], which started it for a result, as the system does when it returns. */
+    fun returnResult(finished: Activity, caller: Activity) {
+        val result = shadowOf(finished)
+        shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent ?: Intent())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
