@@ -32,7 +32,8 @@ class ResumeRepositoryImplTest : BackendRepositoryTest() {
 
     @Test fun answersEditedLaterOnTheDeviceAreSentUpAndOlderOnesGiveWayToTheServer() {
         val resumeId = resumes.getResumeByTitle("Backend developer").blockingGet().id
-        val first = resumes.getResumeQnA(resumeId).blockingGet()
+        // A new resume comes with its first question; a second one is added.
+        val first = resumes.getResumeDetail(resumeId).blockingGet().qnas.single()
         val second = resumes.getResumeQnA(resumeId).blockingGet()
         val fromServer = resumes.getResumeDetail(resumeId).blockingGet().qnas.associateBy { it.id }
 
