@@ -44,7 +44,6 @@ class ResumeCorrectionTest {
             AppStarter.awaitUntil("the link opened") { ResumeTab.toast() == "링크가 있는 사람은 자기소개서를 볼 수 있어요." }
             assertTrue(correction.get("access").asBoolean)
 
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
             ResumeTab.tap(sheet, "링크 공유하기")
             val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)

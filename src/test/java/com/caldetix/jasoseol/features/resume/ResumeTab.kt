@@ -37,8 +37,9 @@ object ResumeTab {
         return ShadowDialog.getLatestDialog()
     }
 
-    /** Taps the view showing [text] in [dialog] (or its clickable parent). */
+    /** Taps the view showing [text] in [dialog] (or its clickable parent), a second after the last tap. */
     fun tap(dialog: Dialog, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
         var v: View? = checkNotNull(AppStarter.viewWithText(dialog.window!!.decorView, text)) { "the dialog shows no \"$text\"" }
         while (v != null && !v.isClickable) v = v.parent as? View
         checkNotNull(v).performClick()
