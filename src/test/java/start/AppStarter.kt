@@ -23,6 +23,9 @@ import org.robolectric.android.controller.ActivityController
  */
 object AppStarter {
 
+    /** The activities the app (this test's) has started, which [home] takes to the background. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     fun launch(timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(5)): Activity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
@@ -33,20 +36,27 @@ object AppStarter {
 
     /**
      * Follows every activity that [from] starts in turn, until no new one comes for [settle] and the
-     * newest is not finishing; returns that one ([from] itself where it starts nothing).
+     * newest is not finishing; returns that one ([from] itself where it starts nothing). With [until],
+     * stops at the first activity of that class, before what it starts itself.
      */
-    fun follow(from: Activity, timeout: Duration = Duration.ofSeconds(30), settle: Duration = Duration.ofSeconds(2)): Activity {
+    fun follow(
+        from: Activity,
+        timeout: Duration = Duration.ofSeconds(30),
+        settle: Duration = Duration.ofSeconds(2),
+        until: Class<out Activity>? = null,
+    ): Activity {
         val app = RuntimeEnvironment.getApplication()
         var current = from
         val deadline = System.nanoTime() + timeout.toNanos()
         var lastStart = System.nanoTime()
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(app).nextStartedActivity
-            // An intent with no component goes to another app (the system's permission screen).
+            val next = shadowOf(app).nextStartedActivity?.let(::resolve)
+            // An intent that no activity of the app takes goes to another app (the system's permission screen).
             if (next != null && next.component == null) continue
             if (next != null) {
                 current = start(next)
+                if (current.javaClass == until) return current
                 lastStart = System.nanoTime()
                 continue
             }
@@ -73,28 +83,23 @@ object AppStarter {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** [intent] aimed at the app's activity whose intent filter takes it (a link), as the system resolves it. */
+    private fun resolve(intent: Intent): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val info = if (intent.component == null) app.packageManager.resolveActivity(intent, 0)?.activityInfo else null
+        return if (info != null && info.packageName == app.packageName) Intent(intent).setClassName(info.packageName, info.name) else intent
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(cls, intent).setup().visible()
-        controllers[controller.get()] = controller
-        return controller.get()
+        if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
+        return Robolectric.buildActivity(cls, intent).also { started += it }.setup().visible().get()
     }
-
-    private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
 
     /** The lifecycle of a screen this object started, to move it as the system does (another app in front, back again). */
-    fun controller(activity: Activity): ActivityController<out Activity> = checkNotNull(controllers[activity]) { "${activity.javaClass.simpleName} was not started here" }
-
-    /** Runs the main looper, as time passes, until [done] holds (answers from the backend come back on it). */
-    fun awaitUntil(what: String, timeout: Duration = Duration.ofSeconds(10), done: () -> Boolean) {
-        val deadline = System.nanoTime() + timeout.toNanos()
-        while (!done()) {
-            check(System.nanoTime() < deadline) { "not reached within $timeout: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    fun controller(activity: Activity): ActivityController<out Activity> =
+        checkNotNull(started.firstOrNull { it.get() === activity }) { "${activity.javaClass.simpleName} was not started here" }
 
     /** Hands [finished]'s result back to [caller], which started it for a result, as the system does when it returns. */
     fun returnResult(finished: Activity, caller: Activity) {
@@ -102,6 +107,26 @@ object AppStarter {
         shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent ?: Intent())
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Runs the main looper (and the clock) until [done] holds; fails after [timeout]. */
+    fun until(what: String, timeout: Duration = Duration.ofSeconds(15), done: () -> Boolean) {
+        val deadline = System.nanoTime() + timeout.toNanos()
+        while (!done()) {
+            check(System.nanoTime() < deadline) { "$what did not come within $timeout" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The user leaves the app (Home): each activity it started is paused and stopped, as the system does. */
+    fun home() {
+        started.forEach { runCatching { it.pause() }; runCatching { it.stop() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activities the app has started so far, oldest first. */
+    fun activities(): List<Activity> = started.map { it.get() }
 
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
     fun texts(activity: Activity): List<String> {
@@ -116,6 +141,13 @@ object AppStarter {
     }
 
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
+        val bitmap = draw(activity, width, height)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Lays the screen out at [width] x [height] and draws it, as the display would. */
+    fun draw(activity: Activity, width: Int = 1080, height: Int = 1920): Bitmap {
         val root = activity.window.decorView
         root.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -124,7 +156,6 @@ object AppStarter {
         root.layout(0, 0, width, height)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 }

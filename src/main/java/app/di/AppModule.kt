@@ -93,8 +93,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    // The bubble toasts inflate a MaterialCardView, which needs the app's Material theme; the
-    // application context carries the platform's default theme.
+    // The toast's card is a Material view; the application context carries the system's theme, not the app's.
     fun provideToastPresenter(context: Context): ToastPresenter = ToastProviderImpl(ContextThemeWrapper(context, R.style.AppTheme))
 
     @Provides

@@ -41,7 +41,7 @@ class ResumeCorrectionTest {
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
             checkNotNull(ResumeTab.viewOf(sheet.window!!.decorView, SwitchCompat::class.java)).performClick()
-            AppStarter.awaitUntil("the link opened") { ResumeTab.toast() == "링크가 있는 사람은 자기소개서를 볼 수 있어요." }
+            AppStarter.until("the link opened") { ResumeTab.toast() == "링크가 있는 사람은 자기소개서를 볼 수 있어요." }
             assertTrue(correction.get("access").asBoolean)
 
             ResumeTab.tap(sheet, "링크 공유하기")
@@ -59,7 +59,7 @@ class ResumeCorrectionTest {
             resume.sendOrderedBroadcast(reply, null, null, null, Activity.RESULT_OK, null, null)
             shadowOf(Looper.getMainLooper()).idle()
             AppStarter.controller(resume).restart().resume()
-            AppStarter.awaitUntil("the share reported") { ShadowToast.getTextOfLatestToast() == "자기소개서 링크를 공유했어요." }
+            AppStarter.until("the share reported") { ShadowToast.getTextOfLatestToast() == "자기소개서 링크를 공유했어요." }
         } finally {
             server.stop()
         }

@@ -27,11 +27,11 @@ object ResumeTab {
     fun shows(activity: Activity, text: String) = AppStarter.viewWithText(activity.window.decorView, text) != null
 
     /** Waits until [activity] shows [text]. */
-    fun awaitText(activity: Activity, text: String) = AppStarter.awaitUntil("\"$text\" on ${activity.javaClass.simpleName}") { shows(activity, text) }
+    fun awaitText(activity: Activity, text: String) = AppStarter.until("\"$text\" on ${activity.javaClass.simpleName}") { shows(activity, text) }
 
     /** The dialog in front, once it shows [text]. */
     fun dialogShowing(text: String): Dialog {
-        AppStarter.awaitUntil("a dialog showing \"$text\"") {
+        AppStarter.until("a dialog showing \"$text\"") {
             ShadowDialog.getLatestDialog()?.let { it.isShowing && AppStarter.viewWithText(it.window!!.decorView, text) != null } == true
         }
         return ShadowDialog.getLatestDialog()
@@ -43,7 +43,7 @@ object ResumeTab {
         var v: View? = checkNotNull(AppStarter.viewWithText(dialog.window!!.decorView, text)) { "the dialog shows no \"$text\"" }
         while (v != null && !v.isClickable) v = v.parent as? View
         checkNotNull(v).performClick()
-        AppStarter.awaitUntil("the tap") { true }
+        AppStarter.until("the tap") { true }
     }
 
     /** Taps [text] on [activity] a second after the last tap: the screens' buttons take one tap a second (ClickBindingImpl). */

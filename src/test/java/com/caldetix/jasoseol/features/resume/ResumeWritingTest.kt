@@ -49,7 +49,7 @@ class ResumeWritingTest {
             val terms = AppStarter.follow(resume)
             assertEquals(ResumeWritingAgreementDialogActivity::class.java, terms.javaClass)
             AppStarter.tap(terms, "동의하기")
-            AppStarter.awaitUntil("the terms agreed") { terms.isFinishing }
+            AppStarter.until("the terms agreed") { terms.isFinishing }
             AppStarter.returnResult(terms, resume)
             assertFalse(shows(resume, "자기소개서 작성 약관에 동의하면 작성할 수 있어요."))
             assertEquals(listOf("RESUME_TERMS"), server.store.table("user_agreements").filter { it.get("user_id").asInt == 1 }.map { it.get("policy_name").asString })
@@ -59,13 +59,13 @@ class ResumeWritingTest {
             answer.setText("I want to design its chips.")
             awaitText(resume, "27 / 700자")
             ResumeTab.tapLater(resume, "저장")
-            AppStarter.awaitUntil("the save") { ShadowToast.getTextOfLatestToast() == "저장했어요." }
+            AppStarter.until("the save") { ShadowToast.getTextOfLatestToast() == "저장했어요." }
             assertEquals("I want to design its chips.", answerOf(server, 1))
 
             // Leaving the app with unsaved changes saves them.
             answer.setText("I want to design its memory chips.")
             AppStarter.controller(resume).pause()
-            AppStarter.awaitUntil("the auto-save") { ShadowToast.getTextOfLatestToast() == "자동으로 저장했어요." }
+            AppStarter.until("the auto-save") { ShadowToast.getTextOfLatestToast() == "자동으로 저장했어요." }
             assertEquals("I want to design its memory chips.", answerOf(server, 1))
             AppStarter.controller(resume).resume()
 
@@ -74,7 +74,7 @@ class ResumeWritingTest {
             assertEquals(2, dots.adapter!!.itemCount)
             dots.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             ResumeTab.tapLater(resume, "+ 문항 추가하기")
-            AppStarter.awaitUntil("the added question") { dots.adapter!!.itemCount == 3 }
+            AppStarter.until("the added question") { dots.adapter!!.itemCount == 3 }
             assertEquals(2, server.store.table("qnas").count { it.get("resume_id").asInt == 1 })
 
             ResumeTab.tapLater(resume, "공고 보기")

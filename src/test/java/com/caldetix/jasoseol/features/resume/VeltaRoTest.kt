@@ -40,7 +40,7 @@ class VeltaRoTest {
             assertFalse(next().isEnabled)
             ResumeTab.field(create.window.decorView, "예: 반도체, 핀테크").setText("Fintech")
             ResumeTab.tapLater(create, "Backend development")
-            AppStarter.awaitUntil("the duty chosen") { next().isEnabled }
+            AppStarter.until("the duty chosen") { next().isEnabled }
             ResumeTab.tapLater(create, "선택 완료")
 
             // Three strengths of the duty, not fewer and not more.
@@ -49,7 +49,7 @@ class VeltaRoTest {
             assertFalse(next().isEnabled)
             for (strength in listOf("API design", "Data modeling", "Debugging")) ResumeTab.tapLater(create, strength)
             ResumeTab.tapLater(create, "Teamwork")
-            AppStarter.awaitUntil("the fourth strength refused") { ResumeTab.toast() == "직무 역량은 3개까지 선택할 수 있어요" }
+            AppStarter.until("the fourth strength refused") { ResumeTab.toast() == "직무 역량은 3개까지 선택할 수 있어요" }
             assertTrue(next().isEnabled)
             ResumeTab.tapLater(create, "선택 완료")
 
@@ -64,7 +64,7 @@ class VeltaRoTest {
             ResumeTab.tapLater(create, "선택 완료")
             ResumeTab.tapLater(create, "완료")
             ResumeTab.tap(ResumeTab.dialogShowing("입력한 정보로 AI 자기소개서를 만들까요?"), "만들기")
-            AppStarter.awaitUntil("the draft requested") { create.isFinishing }
+            AppStarter.until("the draft requested") { create.isFinishing }
             assertEquals("AI 자기소개서 생성을 요청했어요", ResumeTab.toast())
 
             // The server drafted it from the duty group's questions and the chosen strengths.
