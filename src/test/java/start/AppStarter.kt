@@ -96,13 +96,6 @@ object AppStarter {
     fun controller(activity: Activity): ActivityController<out Activity> =
         checkNotNull(started.firstOrNull { it.get() === activity }) { "${activity.javaClass.simpleName} was not started here" }
 
-    /** Hands [finished]'s result back to [caller], which started it for a result, as the system does when it returns. */
-    fun returnResult(finished: Activity, caller: Activity) {
-        val result = shadowOf(finished)
-        shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent ?: Intent())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Runs the main looper (and the clock) until [done] holds; fails after [timeout]. */
     fun until(what: String, timeout: Duration = Duration.ofSeconds(15), done: () -> Boolean) {
         val deadline = System.nanoTime() + timeout.toNanos()
