@@ -22,6 +22,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import state.AlarmEvent
 import state.UiState
@@ -93,9 +94,11 @@ class VeltaRoCreateActivity(
         lifecycleScope.launch {
             launch { viewModel.keyboardFlow.collectFlow { hideKeyboard() } }
             launch {
-                // The history step's "edit" opens the experiences; the step reloads them after.
+                // The history step's "edit" opens the experiences; the step reloads them once the sheet closes.
                 viewModel.experienceButtonEventFlow.collectFlow {
-                    AIExperienceHistoryDialogFragment().showForResult(supportFragmentManager, null).collectFlow {
+                    val dialog = AIExperienceHistoryDialogFragment()
+                    dialog.showForResult(supportFragmentManager, null).take(1).collectFlow {
+                        dialog.dismiss()
                         (supportFragmentManager.fragments.firstOrNull { it is VeltaRoHistoryFragment } as? VeltaRoHistoryFragment)
                             ?.emitUserSpec2()
                     }

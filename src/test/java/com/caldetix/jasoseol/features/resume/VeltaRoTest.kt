@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol.features.resume
 
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.caldetix.jasoseol.features.airesumecreate.VeltaRoCreateActivity
 import com.caldetix.jasoseol.features.airesumelist.VeltaRoListActivity
 import com.caldetix.jasoseol.features.resume.ResumeTab.awaitText
@@ -61,6 +62,21 @@ class VeltaRoTest {
             awaitText(create, "Built a payment API")
             ResumeTab.tapLater(create, "선택 완료")
             awaitText(create, "AI가 참고할 나의 이력을 확인해 주세요")
+
+            // The history's experiences: one added and named in their sheet is the server's. The
+            // sheet's buttons take the focus a tap gives in touch mode.
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+            ResumeTab.tapLater(create, "이력 수정하기")
+            val sheet = ResumeTab.dialogShowing("경험 추가").window!!.decorView
+            checkNotNull(AppStarter.viewWithText(sheet, "경험 추가")).requestFocus()
+            AppStarter.until("the experience's row") { runCatching { ResumeTab.field(sheet, "경험 이름") }.isSuccess }
+            ResumeTab.field(sheet, "경험 이름").apply { requestFocus(); setText("Payment API team") }
+            ResumeTab.field(sheet, "기관 또는 장소").requestFocus()
+            val experience = server.rows("specs") { it.get("user_id").asInt == 1 && it.get("category").asInt == 10 }
+            assertEquals(listOf(59, 60, 61, 62, 63), experience.map { it.get("content_id").asInt })
+            AppStarter.until("the experience's name saved") { experience[0].get("content").asString == "Payment API team" }
+            checkNotNull(AppStarter.viewWithText(sheet, "완료")).requestFocus()
+            AppStarter.until("the sheet closed") { !sheet.isAttachedToWindow }
             ResumeTab.tapLater(create, "선택 완료")
             ResumeTab.tapLater(create, "완료")
             ResumeTab.tap(ResumeTab.dialogShowing("입력한 정보로 AI 자기소개서를 만들까요?"), "만들기")

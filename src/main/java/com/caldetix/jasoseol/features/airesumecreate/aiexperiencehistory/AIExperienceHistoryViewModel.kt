@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
 
 class AIExperienceHistoryViewModel(private val userRepository: UserService) : BaseViewModel() {
 
@@ -53,6 +54,9 @@ class AIExperienceHistoryViewModel(private val userRepository: UserService) : Ba
                         emitExperiences(experiencesFlow.value.map { specs ->
                             specs.map { if (it.number == spec.number && it.contentId == spec.contentId) spec else it }
                         })
+                        userRepository.updateSpec(
+                            mapOf("content_id" to spec.contentId, "content" to spec.content, "category" to spec.category, "number" to spec.number)
+                        ).await()
                     }
             }
         }
