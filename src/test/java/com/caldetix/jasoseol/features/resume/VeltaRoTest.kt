@@ -63,7 +63,7 @@ class VeltaRoTest {
             ResumeTab.tapLater(create, "선택 완료")
             awaitText(create, "AI가 참고할 나의 이력을 확인해 주세요")
 
-            // The history's experiences: one added and named in their sheet is the server's. The
+            // The history's experiences: one added and named in their sheet is the server's, and deleted. The
             // sheet's buttons take the focus a tap gives in touch mode.
             InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             ResumeTab.tapLater(create, "이력 수정하기")
@@ -75,6 +75,9 @@ class VeltaRoTest {
             val experience = server.rows("specs") { it.get("user_id").asInt == 1 && it.get("category").asInt == 10 }
             assertEquals(listOf(59, 60, 61, 62, 63), experience.map { it.get("content_id").asInt })
             AppStarter.until("the experience's name saved") { experience[0].get("content").asString == "Payment API team" }
+            ResumeTab.tap(ResumeTab.dialogShowing("경험 추가"), "경험 삭제")
+            AppStarter.until("the experience deleted") { server.rows("specs") { it.get("user_id").asInt == 1 }.isEmpty() }
+            AppStarter.until("the sheet's empty text") { AppStarter.viewWithText(sheet, "등록된 경험이 없어요") != null }
             checkNotNull(AppStarter.viewWithText(sheet, "완료")).requestFocus()
             AppStarter.until("the sheet closed") { !sheet.isAttachedToWindow }
             ResumeTab.tapLater(create, "선택 완료")

@@ -117,7 +117,7 @@ class AIExperienceHistoryViewModel(private val userRepository: UserService) : Ba
         if(target.isEmpty()) return
 
         viewModelScope.launch {
-            getSpecs()
+            userRepository.deleteSpec(target.mapNotNull { it.id }).andThen(userRepository.getUserSpec(emptyList())).toObservable().asFlow()
                 .onStart { loading = true }
                 .map { userSpec -> filterExperiences(userSpec.specs) }
                 .transform { experiences ->
