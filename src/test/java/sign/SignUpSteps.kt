@@ -15,7 +15,7 @@ import start.SignIn
 object SignUpSteps {
     const val SCHOOL = "Seoul University"
     const val MAJOR = "Computer science"
-    const val DUTY = "Backend"
+    const val DUTY = "Backend development"
 
     /** Career "신입", the duty [DUTY], then birth year, school, major and years; taps the academic step's [finish]. */
     fun careerDutyAndAcademic(signUp: Activity, finish: String = signUp.getString(R.string.signup_next)) {

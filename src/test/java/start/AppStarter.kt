@@ -76,10 +76,11 @@ object AppStarter {
         error("no activity settled within $timeout; the last was ${current.javaClass.name}")
     }
 
-    /** The first visible view under [root] whose text is [text] (a text view, or a group holding one). */
+    /** The first visible view under [root] whose text (or, for an icon, description) is [text]. */
     fun viewWithText(root: View, text: String): View? {
         if (root.visibility != View.VISIBLE) return null
         if (root is TextView && root.text.toString() == text) return root
+        if (root !is TextView && root.contentDescription?.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -111,6 +112,10 @@ object AppStarter {
         if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
         return Robolectric.buildActivity(cls, intent).also { started += it }.setup().visible().get()
     }
+
+    /** The lifecycle of a screen this object started, to move it as the system does (another app in front, back again). */
+    fun controller(activity: Activity): ActivityController<out Activity> =
+        checkNotNull(started.firstOrNull { it.get() === activity }) { "${activity.javaClass.simpleName} was not started here" }
 
     /** Runs the main looper (and the clock) until [done] holds; fails after [timeout]. */
     fun until(what: String, timeout: Duration = Duration.ofSeconds(15), done: () -> Boolean) {

@@ -48,7 +48,7 @@ class ProfileTest {
             assertEquals(UserDutyModificationActivity::class.java, duties.javaClass)
             AppStarter.tap(duties, "Finance")
             AppStarter.follow(duties)
-            AppStarter.tap(duties, "Corporate finance")
+            AppStarter.tap(duties, "Financial planning")
             Shown.pause()
             AppStarter.tap(duties, duties.getString(R.string.user_duty_modification_save))
             AppStarter.until("the duties saved") { duties.isFinishing }
