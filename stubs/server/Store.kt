@@ -3,12 +3,17 @@
 // (token to user) and the date handling the routes share.
 package server
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonParser
 import java.io.File
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -23,8 +28,18 @@ class Store(seed: JsonObject) {
 
     init {
         seed.entrySet().forEach { (name, rows) ->
-            tables[name] = rows.asJsonArray.map { it.asJsonObject.deepCopy() }.toMutableList()
+            tables[name] = rows.asJsonArray.map { relativeDates(it.asJsonObject.deepCopy()) as JsonObject }.toMutableList()
         }
+    }
+
+    /** A seed time written "today+N HH:mm" (or "today-N HH:mm") is that time N days from the day the server starts. */
+    private fun relativeDates(e: JsonElement): JsonElement = when {
+        e.isJsonObject -> e.asJsonObject.apply { entrySet().forEach { it.setValue(relativeDates(it.value)) } }
+        e.isJsonArray -> JsonArray().apply { e.asJsonArray.forEach { add(relativeDates(it)) } }
+        e.isJsonPrimitive && e.asJsonPrimitive.isString -> RELATIVE.matchEntire(e.asString)?.destructured?.let { (days, time) ->
+            JsonPrimitive(format(Date.from(LocalDate.now().plusDays(days.toLong()).atTime(LocalTime.parse(time)).atZone(ZONE).toInstant())))
+        } ?: e
+        else -> e
     }
 
     fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { mutableListOf() }
@@ -79,6 +94,7 @@ class Store(seed: JsonObject) {
             else File("stubs/server/seed.json").reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
 
         private val ZONE: ZoneId get() = ZoneId.systemDefault()
+        private val RELATIVE = Regex("today([+-]\\d+) (\\d\\d:\\d\\d)")
 
         /** Times go out as ISO-8601 with the offset, which the app's Gson reads. */
         fun format(date: Date): String =
