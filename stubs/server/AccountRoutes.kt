@@ -187,7 +187,8 @@ class AccountRoutes(private val store: Store) {
         }
         r.on("POST", "etc/set_user_preference") { req ->
             val prefs = subObject(req.requireUser(), "preferences") { JsonObject() }
-            val key = req.optStr("key")
+            // The app sends one preference as its number (preference_id) and its value.
+            val key = req.optStr("key") ?: req.optInt("preference_id")?.toString()
             if (key != null) prefs.add(key, req.body.get("value")) else req.body.entrySet().forEach { (k, v) -> prefs.add(k, v) }
             Unit
         }
