@@ -224,7 +224,8 @@ class RecruitListTotalFragment(
                             viewModel.setAllEmployments(it)
                         }
                         .flatMapLatest { viewModel.allEmployments }
-                        .filter { it.employments.isNotEmpty() && allEmploymentsAdapter.data.isEmpty() }
+                        // A load with postings (the first, a refresh, a reorder) is shown; an empty one only before any.
+                        .filter { it.employments.isNotEmpty() || allEmploymentsAdapter.data.isEmpty() }
                         .catch { viewModel.setBottomBanner() }
                 ) {
                     val (list, banners) = it

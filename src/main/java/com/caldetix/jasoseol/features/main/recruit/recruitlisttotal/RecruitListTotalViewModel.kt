@@ -94,9 +94,9 @@ class RecruitListTotalViewModel(
      * 필터 적용 후 정렬
      */
     fun sortAfterFiltering(orderType: RecruitOrderType, list: List<MivaVio>) = when (orderType) {
-        // Both branches return a new list sorted ascending (earliest openedAt or endTime first)
-        // and leave the input unchanged.
-        RecruitOrderType.LATEST -> list.toMutableList().sortedBy { it.openedAt }.toList()
+        // Both branches return a new list (newest openedAt first, earliest endTime first) and
+        // leave the input unchanged.
+        RecruitOrderType.LATEST -> list.toMutableList().sortedByDescending { it.openedAt }.toList()
         RecruitOrderType.END -> list.toMutableList().sortedWith { o1: MivaVio, o2: MivaVio -> o1.endTime.compareTo(o2.endTime) }
     }
 }
