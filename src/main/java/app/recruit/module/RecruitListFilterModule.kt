@@ -59,11 +59,13 @@ object RecruitListFilterModule {
         recommendedAdListAdapter: RecommendedAdListAdapter,
         allEmploymentsListAdapter: AllEmploymentsListAdapter,
         dividerAdapter: DividerAdapter,
-        concatAdapter: ConcatAdapter,
+        config: ConcatAdapter.Config,
         pref: PreferenceStore,
         analyticsManager: AnalyticsManager,
         resourceProvider: ResourceProvider
-    ): ViewModel = RecruitListFilterViewModel(orderAdapter, recommendedAdListAdapter, allEmploymentsListAdapter, dividerAdapter, concatAdapter, pref, analyticsManager, resourceProvider)
+    ): ViewModel = RecruitListFilterViewModel(orderAdapter, recommendedAdListAdapter, allEmploymentsListAdapter, dividerAdapter,
+        // the list shows the adapters the view model fills (each provision above is a new one)
+        createConcatAdapter(config, recommendedAdListAdapter, dividerAdapter, orderAdapter, allEmploymentsListAdapter), pref, analyticsManager, resourceProvider)
 
     @Provides
     @IntoMap

@@ -15,18 +15,17 @@ import resource.ResourceProvider;
 public final class RecruitListViewModelModule implements n9.f_2 {
     /**
      * Builds the recruit list filter view model, exposed as plain ViewModel. It gets the
-     * ConcatAdapter and, separately, the same four section adapters that provideConcatAdapter
-     * takes. It also gets preferences, analytics and resources, all forwarded in the order they
+     * ConcatAdapter's config and the four section adapters, which its ConcatAdapter joins. It also gets preferences, analytics and resources, all forwarded in the order they
      * arrive.
      */
     public static ViewModel provideRecruitListViewModel(RecruitListOrderAdapter recruitListOrderAdapter,
                                                  RecommendedAdListAdapter recommendedAdListAdapter,
                                                  AllEmploymentsListAdapter allEmploymentsListAdapter,
-                                                 DividerAdapter dividerAdapter, ConcatAdapter concatAdapter,
+                                                 DividerAdapter dividerAdapter, ConcatAdapter.Config config,
                                                  PreferenceStore preferenceStore, AnalyticsManager analyticsManager,
                                                  ResourceProvider resourceProvider){
         return n9.e_2.e(RecruitListFilterModule.INSTANCE
                 .createRecruitListFilterViewModel(recruitListOrderAdapter, recommendedAdListAdapter, allEmploymentsListAdapter,
-                        dividerAdapter, concatAdapter, preferenceStore, analyticsManager, resourceProvider));
+                        dividerAdapter, config, preferenceStore, analyticsManager, resourceProvider));
     }
 }
