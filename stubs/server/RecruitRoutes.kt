@@ -335,10 +335,12 @@ class RecruitRoutes(private val store: Store) {
             Unit
         }
         r.on("GET", "api/v3/recommended-employments/by-categories") { req ->
+            // The open postings recommended to the user under these categories (alumni, majors), in the receiver form.
             val categories = req.query["categories[]"].orEmpty()
-            jsonArray(postings().filter { e -> isOpen(e) && e.objs("employments").any { it.str("duty_category") in categories } }.map { e ->
-                JsonObject().put("id", e.int("id")).put("date", e.str("opened_at")?.take(10)).put("miva_vio", views.employment(e, req.user)).put("advertise", null)
-            })
+            val recs = store.table("category_recommendations").filter { it.optInt("user_id") == req.user?.optInt("id") && it.str("category") in categories }
+            jsonArray(recs.mapNotNull { rec -> store.find("employment_companies", rec.int("employment_company_id"))?.takeIf { isOpen(it) }?.let { e ->
+                JsonObject().put("id", rec.int("id")).put("date", rec.str("created_at")?.take(10)).put("miva_vio", views.employment(e, req.user)).put("advertise", null)
+            } })
         }
 
         // ---------------------------------------------------------------- datalab

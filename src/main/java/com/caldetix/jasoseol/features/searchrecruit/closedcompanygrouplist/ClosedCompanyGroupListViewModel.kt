@@ -134,8 +134,8 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
 
     init {
         getClosedCompanyGroups()
-        getSearchEmploymentCompanies()
         getPageForEmploymentCompanies()
+        getSearchEmploymentCompanies()
         collectEmpty()
         collectIsLoading()
     }

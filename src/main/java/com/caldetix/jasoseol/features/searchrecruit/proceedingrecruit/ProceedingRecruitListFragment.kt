@@ -79,7 +79,7 @@ class ProceedingRecruitListFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.setVariable(BR.adapter, employmentsAdapter)
+        binding.setVariable(BR.listAdapter, employmentsAdapter)
         binding.setVariable(BR.viewModel, proceedingViewModel)
         binding.executePendingBindings()
         
