@@ -192,9 +192,10 @@ class RecruitRoutes(private val store: Store) {
         }
         r.on("POST", "api/v1/employment_companies/{id}/read") { req -> markRead(req, posting(req.pathInt("id"))); Unit }
         r.on("POST", "employment/employment_question.json") { req ->
+            // employment_id: a recruit field (one of a posting's employments), as the Q&A dialog sends it.
             val id = req.int("employment_id")
-            posting(id)
-            JsonObject().put("employment_question", jsonArray(store.table("employment_questions").filter { it.optInt("employment_company_id") == id }.map { it.without("employment_company_id") }))
+            if (postings().none { e -> e.objs("employments").any { it.int("id") == id } }) throw notFound("no employment $id")
+            JsonObject().put("employment_question", jsonArray(store.table("employment_questions").filter { it.optInt("employment_id") == id }.map { it.without("employment_company_id", "employment_id") }))
         }
 
         // ---------------------------------------------------------------- companies

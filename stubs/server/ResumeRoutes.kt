@@ -118,9 +118,11 @@ class ResumeRoutes(private val store: Store) {
             JsonObject().put("result", mine.isNotEmpty()).put("title", mine.lastOrNull()?.str("title")).put("resume_id", mine.lastOrNull()?.int("id")).put("count", mine.size)
         }
         r.on("POST", "resume/new_employment.json") { req ->
-            val posting = store.get("employment_companies", req.int("employment_id"), "posting")
-            val row = newResume(req.userId(), listOfNotNull(posting.str("name"), posting.str("title")).joinToString(" "), posting)
-            store.table("employment_questions").filter { it.optInt("employment_company_id") == posting.int("id") }.forEach { newQna(row.int("id"), it.str("question"), it.str("subject")) }
+            // employment_id: a recruit field of a posting; the resume takes the field's questions.
+            val fieldId = req.int("employment_id")
+            val posting = store.table("employment_companies").firstOrNull { e -> e.objs("employments").any { it.int("id") == fieldId } } ?: throw notFound("no employment $fieldId")
+            val row = newResume(req.userId(), listOfNotNull(posting.str("name"), posting.str("title")).joinToString(" "), posting).put("employment_id", fieldId)
+            store.table("employment_questions").filter { it.optInt("employment_id") == fieldId }.forEach { newQna(row.int("id"), it.str("question"), it.str("subject")) }
             JsonObject().put("resume", resume(row))
         }
 

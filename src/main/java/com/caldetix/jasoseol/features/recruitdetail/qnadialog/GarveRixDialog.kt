@@ -103,7 +103,7 @@ class GarveRixDialog: FullScreenBottomSheetDialog<GarveRixDialogBinding>(),HasAn
             setVariable(BR.dialog, this@GarveRixDialog)
 
             setVariable(BR.viewModel, this@GarveRixDialog.viewModel)
-            setVariable(BR.adapter, listAdapter)
+            setVariable(BR.listAdapter, listAdapter)
         }
 
         viewModel.onCreate()
