@@ -113,6 +113,9 @@ object AppStarter {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The activities the app has started so far, oldest first. */
+    fun activities(): List<Activity> = started.map { it.get() }
+
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
@@ -126,6 +129,13 @@ object AppStarter {
     }
 
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
+        val bitmap = draw(activity, width, height)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Lays the screen out at [width] x [height] and draws it, as the display would. */
+    fun draw(activity: Activity, width: Int = 1080, height: Int = 1920): Bitmap {
         val root = activity.window.decorView
         root.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -134,7 +144,6 @@ object AppStarter {
         root.layout(0, 0, width, height)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 }
