@@ -55,8 +55,18 @@ object AppStarter {
             // An intent that no activity of the app takes goes to another app (the system's permission screen).
             if (next != null && next.component == null) continue
             if (next != null) {
-                current = start(next)
+                current = start(next).also { startedBy[it] = current }
                 if (current.javaClass == until) return current
+                lastStart = System.nanoTime()
+                continue
+            }
+            // A screen that finishes hands its result back to the one that started it, as the
+            // system does, and the follow goes on from there.
+            val caller = startedBy[current]
+            if (current.isFinishing && caller != null && !caller.isFinishing) {
+                startedBy.remove(current)
+                shadowOf(caller).receiveResult(current.intent, shadowOf(current).resultCode, shadowOf(current).resultIntent)
+                current = caller
                 lastStart = System.nanoTime()
                 continue
             }
@@ -74,11 +84,27 @@ object AppStarter {
         return null
     }
 
-    /** Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would. */
+    /** The first visible view under [root] described as [description] (an image-only button's word). */
+    fun viewDescribed(root: View, description: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root.contentDescription?.toString() == description) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewDescribed(root.getChildAt(i), description)?.let { return it }
+        return null
+    }
+
+    /**
+     * Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would;
+     * where no view shows it, the image-only view described as [text].
+     */
     fun tap(activity: Activity, text: String) {
-        var v: View? = checkNotNull(viewWithText(activity.window.decorView, text)) { "no view shows \"$text\" on ${activity.javaClass.simpleName}" }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        val root = activity.window.decorView
+        fun clickable(view: View?): View? {
+            var v = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return v
+        }
+        val shown = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\" on ${activity.javaClass.simpleName}" }
+        checkNotNull(clickable(shown) ?: clickable(viewDescribed(root, text))) { "nothing clickable holds \"$text\"" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -88,6 +114,9 @@ object AppStarter {
         val info = if (intent.component == null) app.packageManager.resolveActivity(intent, 0)?.activityInfo else null
         return if (info != null && info.packageName == app.packageName) Intent(intent).setClassName(info.packageName, info.name) else intent
     }
+
+    /** Which activity started each one that [follow] started. */
+    private val startedBy = java.util.WeakHashMap<Activity, Activity>()
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
