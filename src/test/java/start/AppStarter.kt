@@ -108,6 +108,14 @@ object AppStarter {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the view showing [text] in a dialog's [window] (or its nearest clickable parent), as [tap] does on a screen. */
+    fun tapIn(window: View, text: String) {
+        var v = viewWithText(window, text)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        checkNotNull(v) { "nothing clickable shows \"$text\" in the dialog" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** [intent] aimed at the app's activity whose intent filter takes it (a link), as the system resolves it. */
     private fun resolve(intent: Intent): Intent {
         val app = RuntimeEnvironment.getApplication()
