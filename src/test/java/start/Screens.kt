@@ -2,8 +2,6 @@ package start
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.caldetix.jasoseol.features.brivono.BrivoNoActivity
 import com.caldetix.jasoseol.features.recruitdetail.RecruitActivity
@@ -29,10 +27,7 @@ object Screens {
     }
 
     /** The first edit text on [activity] (a search field). */
-    fun editText(activity: Activity): EditText {
-        fun find(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return checkNotNull(find(activity.window.decorView)) { "no edit text on ${activity.javaClass.simpleName}" }
-    }
+    fun editText(activity: Activity): EditText = AppStarter.views(activity.window.decorView).filterIsInstance<EditText>().first()
 
     /** The next activity the app asked the system to start, not started here (another screen's job). */
     fun startedIntent(): Intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "no activity was started" }

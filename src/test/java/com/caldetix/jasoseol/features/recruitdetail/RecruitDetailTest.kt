@@ -40,7 +40,7 @@ class RecruitDetailTest {
             AppStarter.until("the posting") { AppStarter.texts(detail).contains("Software development") }
             val texts = AppStarter.texts(detail).map { it.replace('\u00A0', ' ') } // the title keeps its words together
             listOf("Hanbit Electronics", "2025 new graduate recruitment", "Sales", "120회", "16회", "상시채용").forEach { assertTrue("$it in $texts", texts.contains(it)) }
-            val web = checkNotNull(find(detail.window.decorView, WebView::class.java))
+            val web = AppStarter.views(detail.window.decorView).filterIsInstance<WebView>().first()
             AppStarter.until("the content") { shadowOf(web).lastLoadData != null }
             assertTrue(String(Base64.decode(shadowOf(web).lastLoadData.data, Base64.DEFAULT)).contains("Engineering and sales positions"))
 
@@ -51,9 +51,9 @@ class RecruitDetailTest {
 
             AppStarter.tap(detail, detail.getString(R.string.recruit_resume_questions))
             val qna = detail.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
-            AppStarter.tapIn(qna, "Software engineer")
+            AppStarter.tap(qna, "Software engineer")
             AppStarter.until("the field's questions") { AppStarter.viewWithText(qna, "• Why do you want to join Hanbit Electronics? (700자)") != null }
-            AppStarter.tapIn(qna, detail.getString(R.string.qnadialog_write_resume))
+            AppStarter.tap(qna, detail.getString(R.string.qnadialog_write_resume))
             AppStarter.until("the new resume") { synchronized(server.store) { server.store.table("resumes").any { it.get("employment_id")?.asInt == 11 } } }
             val resume = Screens.startedIntent()
             assertEquals(ResumeActivity::class.java.name, resume.component?.className)
@@ -85,7 +85,4 @@ class RecruitDetailTest {
     }
 
     private fun favorites(server: BackendServer) = synchronized(server.store) { server.store.find("users", 1)!!.ints("favorite_employment_ids") }
-
-    private fun <T : android.view.View> find(v: android.view.View, type: Class<T>): T? =
-        type.takeIf { it.isInstance(v) }?.cast(v) ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 }
