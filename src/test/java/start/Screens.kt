@@ -29,6 +29,10 @@ object Screens {
     /** The first edit text on [activity] (a search field). */
     fun editText(activity: Activity): EditText = AppStarter.views(activity.window.decorView).filterIsInstance<EditText>().first()
 
-    /** The next activity the app asked the system to start, not started here (another screen's job). */
-    fun startedIntent(): Intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "no activity was started" }
+    /** The next activity the app asks the system to start (waiting for it), not started here (another screen's job). */
+    fun startedIntent(): Intent {
+        var started: Intent? = null
+        AppStarter.until("a started activity") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { started = it } != null }
+        return started!!
+    }
 }

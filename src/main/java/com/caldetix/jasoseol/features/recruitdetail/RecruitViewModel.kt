@@ -830,7 +830,7 @@ class RecruitViewModel(
             event(
                 UiEvent.ShowCustomToast(
                     R.string.snackbar_show_channel_fragment,
-                    R.drawable.ic_channel_unselected,
+                    R.dimen.bubble_toast_bottom_offset,
                     true
                 )
             )

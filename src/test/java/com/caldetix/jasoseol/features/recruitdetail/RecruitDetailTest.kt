@@ -1,8 +1,9 @@
 package com.caldetix.jasoseol.features.recruitdetail
 
-import android.app.AlertDialog
+import android.os.Looper
 import android.util.Base64
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.features.channel.ChannelActivity
@@ -22,6 +23,7 @@ import server.ints
 import start.AppStarter
 import start.Screens
 import start.SignIn
+import java.time.Duration
 
 /**
  * A posting tapped on the home feed after signing in through LoginActivity: its content, duties,
@@ -46,31 +48,37 @@ class RecruitDetailTest {
 
             AppStarter.tap(detail, detail.getString(R.string.recruit_favorite))
             AppStarter.until("the favourite removed") { 1 !in favorites(server) }
+            secondLater()
             AppStarter.tap(detail, detail.getString(R.string.recruit_favorite))
             AppStarter.until("the favourite added") { 1 in favorites(server) }
 
+            secondLater()
             AppStarter.tap(detail, detail.getString(R.string.recruit_resume_questions))
             val qna = detail.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
             AppStarter.tap(qna, "Software engineer")
-            AppStarter.until("the field's questions") { AppStarter.viewWithText(qna, "• Why do you want to join Hanbit Electronics? (700자)") != null }
+            AppStarter.until("the field's questions") { AppStarter.viewWithText(qna, "• Why do you want to join Hanbit Electronics? (제한없음)") != null }
             AppStarter.tap(qna, detail.getString(R.string.qnadialog_write_resume))
             AppStarter.until("the new resume") { synchronized(server.store) { server.store.table("resumes").any { it.get("employment_id")?.asInt == 11 } } }
             val resume = Screens.startedIntent()
             assertEquals(ResumeActivity::class.java.name, resume.component?.className)
             assertEquals(synchronized(server.store) { server.store.table("resumes").last().get("id").asInt }, resume.getIntExtra("resumeId", -1))
 
+            secondLater()
             AppStarter.tap(detail, detail.getString(R.string.channel))
             AppStarter.until("the chat preview") { AppStarter.texts(detail).contains("Is the coding test online this year?") }
+            secondLater()
             AppStarter.tap(detail, detail.getString(R.string.recruit_enter_channel))
             val channel = Screens.startedIntent()
             assertEquals(ChannelActivity::class.java.name, channel.component?.className)
             assertEquals(1, channel.getIntExtra("ChannelId", -1))
 
+            secondLater()
             AppStarter.tap(detail, detail.getString(R.string.recruit_company_information))
             val company = Screens.startedIntent()
             assertEquals(CompanyInformationActivity::class.java.name, company.component?.className)
             assertEquals(1, company.extras?.get("companyGroupId"))
 
+            secondLater()
             AppStarter.tap(detail, detail.getString(R.string.main_menu_more))
             val menu = ShadowDialog.getLatestDialog() as AlertDialog
             menu.listView.performItemClick(null, 1, 1)
@@ -83,6 +91,9 @@ class RecruitDetailTest {
             server.stop()
         }
     }
+
+    /** The detail's buttons take one tap a second: the user taps the next one a second later. */
+    private fun secondLater() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun favorites(server: BackendServer) = synchronized(server.store) { server.store.find("users", 1)!!.ints("favorite_employment_ids") }
 }
