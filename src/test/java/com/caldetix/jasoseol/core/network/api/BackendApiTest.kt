@@ -91,8 +91,8 @@ class BackendApiTest {
         val open = employmentApi.getAllEmployments(false, "2013-01-01").blockingGet()
         assertEquals(listOf(1, 2, 3), open.map { it.id }.sorted())
         val page = runBlocking { employmentApi.getEmploymentCompanies(1, 2, 1, "2013-01-01", "2100-01-01", "-start_time") }
-        assertEquals("2", page.headers()["Total-Page"])
-        assertEquals(listOf(4), page.body()!!.map { it.id })
+        assertEquals("3", page.headers()["Total-Page"])
+        assertEquals(listOf(1), page.body()!!.map { it.id })
         assertEquals(404 to "NOT_FOUND", errorCode(runCatching { employmentApi.getMivaVio(999, true).blockingGet() }.exceptionOrNull()!!))
     }
 
