@@ -27,7 +27,7 @@ class SearchRecruitTest {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
             val main = SignIn.throughLogin()
-            AppStarter.tap(main, main.getString(R.string.search_recruit_icon_description))
+            AppStarter.tap(main, main.getString(R.string.home_app_bar_search))
             val search = AppStarter.follow(main) as SearchRecruitActivity
             assertTrue(AppStarter.texts(search).contains(search.getString(R.string.search_recent_empty)))
             val input = Screens.editText(search)
