@@ -201,9 +201,10 @@ class RecruitRoutes(private val store: Store) {
         }
         r.on("POST", "api/v1/employment_companies/{id}/read") { req -> markRead(req, posting(req.pathInt("id"))); Unit }
         r.on("POST", "employment/employment_question.json") { req ->
+            // employment_id: a recruit field (one of a posting's employments), as the Q&A dialog sends it.
             val id = req.int("employment_id")
-            posting(id)
-            JsonObject().put("employment_question", jsonArray(store.table("employment_questions").filter { it.optInt("employment_company_id") == id }.map { it.without("employment_company_id") }))
+            if (postings().none { e -> e.objs("employments").any { it.int("id") == id } }) throw notFound("no employment $id")
+            JsonObject().put("employment_question", jsonArray(store.table("employment_questions").filter { it.optInt("employment_id") == id }.map { it.without("employment_company_id", "employment_id") }))
         }
 
         // ---------------------------------------------------------------- companies
@@ -346,10 +347,12 @@ class RecruitRoutes(private val store: Store) {
             Unit
         }
         r.on("GET", "api/v3/recommended-employments/by-categories") { req ->
+            // The open postings recommended to the user under these categories (alumni, majors), in the receiver form.
             val categories = req.query["categories[]"].orEmpty()
-            jsonArray(postings().filter { e -> isOpen(e) && e.objs("employments").any { it.str("duty_category") in categories } }.map { e ->
-                JsonObject().put("id", e.int("id")).put("date", e.str("opened_at")?.take(10)).put("miva_vio", views.employment(e, req.user)).put("advertise", null)
-            })
+            val recs = store.table("category_recommendations").filter { it.optInt("user_id") == req.user?.optInt("id") && it.str("category") in categories }
+            jsonArray(recs.mapNotNull { rec -> store.find("employment_companies", rec.int("employment_company_id"))?.takeIf { isOpen(it) }?.let { e ->
+                JsonObject().put("id", rec.int("id")).put("date", rec.str("created_at")?.take(10)).put("miva_vio", views.employment(e, req.user)).put("advertise", null)
+            } })
         }
 
         // ---------------------------------------------------------------- datalab
