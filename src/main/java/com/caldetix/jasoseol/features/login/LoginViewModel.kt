@@ -26,6 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
@@ -171,6 +172,12 @@ class LoginViewModel(
             .doOnSubscribe { loading = true }
             .flatMap { userRepository.getCurrentUser() }
             .flatMap { sendFcmToken(it) }
+            // The signed-in user's chat name and blocked chat users are stored, as the sign screen does.
+            .flatMap { user ->
+                chatRepository.clearChannelCache()
+                    .andThen(Completable.mergeArrayDelayError(chatRepository.clearAllChats(), chatRepository.clearChatUserData()))
+                    .toSingleDefault(user)
+            }
             .doOnSuccess {
                 analyticsManager.airbridgeEvent("ab_signin")
                 analyticsManager.mixpanelEvent("complete_login")
