@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import androidx.core.app.NotificationManagerCompat
 import app.database.TransactionRunner
 import app.permission.PermissionRequester
@@ -90,9 +91,10 @@ object AppModule {
             pref,
         ) { apiProvider.createService(AnalyticsApi::class.java).analyticsLog(it as HashMap<String, Any>) }
 
+    /** The toast's card is a Material view: it is inflated in the app's theme. */
     @Provides
     @Singleton
-    fun provideToastPresenter(context: Context): ToastPresenter = ToastProviderImpl(context)
+    fun provideToastPresenter(context: Context): ToastPresenter = ToastProviderImpl(ContextThemeWrapper(context, R.style.AppTheme))
 
     @Provides
     @Singleton
