@@ -391,7 +391,7 @@ class ChannelActivityViewModel(
         firstId: Int?,
         sort: String = "desc",
     ): Single<List<Message>> {
-        return chatRepo.fetchMessages(
+        return chatRepo.getMessages(
             channelId = channelId,
             firstMessageId = firstId,
             order = sort,
@@ -402,7 +402,7 @@ class ChannelActivityViewModel(
         channelId: Int,
         lastId: Int?,
     ): Single<List<Message>> {
-        return chatRepo.fetchMessages(
+        return chatRepo.getMessages(
             channelId = channelId,
             lastMessageId = lastId,
         )

@@ -57,7 +57,7 @@ class MessageListItem private constructor(
             viewModel?.bindData(item)
             binding.setVariable(311, isMine)
             binding.setVariable(454, highlightEnabled && !isMine)
-            binding.setVariable(306, margin)
+            binding.setVariable(306, margin.toFloat())
             binding.setVariable(529, viewModel)
 
             if(item.chatUser?.name == "채팅방 생성 알림✨"){
