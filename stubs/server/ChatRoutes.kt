@@ -136,6 +136,7 @@ class ChatRoutes(private val store: Store, private val pusher: PusherServer) {
                 ?: throw notFound("no message ${req.params["message_id"]} in this channel")
             if (m.optInt("chat_user_id") != requireChatUser(req, chatId).int("id")) throw ApiError(403, "NOT_AUTHOR", "only the author can delete a message")
             m.addProperty("remove_status", 0)
+            m.addProperty("content", DELETED_CONTENT)
             message(store.touch(m)).also { push(chatId, "v2/message", "message", it) }
         }
         r.on("POST", "chat/report.json") { req ->
@@ -223,5 +224,8 @@ class ChatRoutes(private val store: Store, private val pusher: PusherServer) {
     private companion object {
         /** type_number of the channels that belong to a duty group (type_id: its id). */
         const val DUTY_GROUP_TYPE = 2
+
+        /** What a deleted message says from then on. */
+        const val DELETED_CONTENT = "삭제된 메시지입니다."
     }
 }
