@@ -59,6 +59,8 @@ object AppStarter {
     fun viewWithText(root: View, text: String): View? {
         if (root.visibility != View.VISIBLE) return null
         if (root is TextView && root.text.toString() == text) return root
+        // An image button is found by the word it says to a screen reader.
+        if (root.contentDescription?.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
         return null
     }

@@ -1,0 +1,130 @@
+package com.caldetix.jasoseol.features.channel
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.navigation.NavigationTargets
+import com.caldetix.jasoseol.features.channel.ChatSteps.OtherUser
+import com.caldetix.jasoseol.features.channel.ChatSteps.row
+import com.caldetix.jasoseol.features.channel.ChatSteps.shows
+import com.caldetix.jasoseol.features.channel.ChatSteps.waitFor
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import start.AppStarter
+import start.SignIn
+
+/** The chat room, opened through its Navigator target after signing in, with the seed's other user writing through the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelActivityTest {
+
+    private fun BackendServer.rows(table: String, where: (JsonObject) -> Boolean) = store.table(table).filter(where)
+
+    private fun BackendServer.message(content: String) = rows("messages") { it.get("content")?.asString == content }.single()
+
+    /** Taps the like card of the message row showing [text]. */
+    private fun like(room: Activity, text: String) {
+        checkNotNull(AppStarter.viewWithText(row(room, text), room.getString(R.string.message_like))).performClick()
+    }
+
+    private fun showsExactly(room: Activity, text: String) = ChatSteps.viewShowing(room.window.decorView, text) != null
+
+    @Test
+    fun sendDeleteReactAndReceiveWithoutReloading() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to 1)
+            waitFor("the channel's messages") { shows(room, "Has anyone heard back about the document screening?") }
+
+            ChatSteps.type(room, "Mine arrived on Monday")
+            AppStarter.tap(room, room.getString(R.string.chat_send))
+            waitFor("my message on screen") { shows(room, "Mine arrived on Monday") }
+            val mine = server.message("Mine arrived on Monday")
+            // Entering stored jisu's chat user for the channel, under the chat name of her account.
+            val jisu = server.rows("chat_users") { it.get("chat_id").asInt == 1 && it.get("user_id").asInt == 1 }.single()
+            assertEquals("jisu", jisu.get("name").asString)
+            assertEquals(jisu.get("id").asInt, mine.get("chat_user_id").asInt)
+
+            // Another user's message and reaction come through the Pusher stand-in, with no reload.
+            val minjun = OtherUser(server)
+            minjun.join(1)
+            minjun.send(1, "Congrats! Mine too")
+            waitFor("their message") { shows(room, "Congrats! Mine too") }
+            minjun.like(mine.get("id").asInt)
+            waitFor("their like on my message") { AppStarter.viewWithText(row(room, "Mine arrived on Monday"), "1") != null }
+
+            like(room, "Congrats! Mine too")
+            waitFor("my like stored and shown") {
+                server.rows("message_reactions") { it.get("chat_user_id").asInt == jisu.get("id").asInt }.size == 1 &&
+                    AppStarter.viewWithText(row(room, "Congrats! Mine too"), "1") != null
+            }
+            like(room, "Congrats! Mine too")
+            waitFor("my like taken back") {
+                server.rows("message_reactions") { it.get("chat_user_id").asInt == jisu.get("id").asInt }.isEmpty() &&
+                    AppStarter.viewWithText(row(room, "Congrats! Mine too"), "1") == null
+            }
+
+            ChatSteps.longPress(room, "Mine arrived on Monday")
+            ChatSteps.tapInDialog(room.getString(R.string.chat_menu_delete_message))
+            ChatSteps.tapInDialog(room.getString(R.string.dialog_delete))
+            waitFor("my message deleted") { !shows(room, "Mine arrived on Monday") && shows(room, "삭제된 메시지입니다.") }
+            assertEquals(0, server.store.table("messages").single { it.get("id") == mine.get("id") }.get("remove_status").asInt)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun olderPagesAlarmBlockAndLeave() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val minjun = OtherUser(server)
+            val channelId = minjun.createChannel("Interview prep")
+            minjun.join(channelId)
+            // More than one page (the room loads 100 at a time).
+            for (i in 1..120) minjun.send(channelId, "Question $i")
+
+            val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to channelId)
+            waitFor("the newest page") { shows(room, "Question 120") }
+            val list = generateSequence(ChatSteps.row(room, "Question 120")) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+            assertFalse(showsExactly(room, "Question 1"))
+            waitFor("the older page, on scrolling to the oldest") {
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                showsExactly(room, "Question 1")
+            }
+
+            // The alarm of a channel users made: on when entered, off and on again by tapping.
+            val alarm = { server.rows("chat_alarms") { it.get("chat_id").asInt == channelId && it.get("user_id").asInt == 1 }.single().get("message_alarm").asBoolean }
+            waitFor("the channel's alarm") { server.rows("chat_alarms") { it.get("chat_id").asInt == channelId }.isNotEmpty() }
+            assertTrue(alarm())
+            AppStarter.tap(room, room.getString(R.string.chat_alarm))
+            waitFor("alarm off") { !alarm() && ChatSteps.toasts().contains("Interview prep 채팅방 알림을 껐어요") }
+            ChatSteps.pause()
+            AppStarter.tap(room, room.getString(R.string.chat_alarm))
+            waitFor("alarm on") { alarm() && ChatSteps.toasts().contains("Interview prep 채팅방 알림을 켰어요") }
+
+            list.scrollToPosition(0)
+            waitFor("the newest message again") { shows(room, "Question 120") }
+            ChatSteps.longPress(room, "Question 120")
+            ChatSteps.tapInDialog(room.getString(R.string.chat_menu_block_message))
+            ChatSteps.tapInDialog(room.getString(R.string.dialog_confirm))
+            waitFor("minjun blocked, his messages gone") {
+                server.rows("blocked_chat_users") { it.get("user_id").asInt == 1 }.size == 1 && !shows(room, "Question 120")
+            }
+
+            ChatSteps.pause()
+            AppStarter.tap(room, room.getString(R.string.common__leave))
+            ChatSteps.tapInDialog(room.getString(R.string.common__leave))
+            waitFor("left the channel") { room.isFinishing }
+            assertTrue(server.rows("chat_users") { it.get("chat_id").asInt == channelId && it.get("user_id").asInt == 1 }.single().get("left").asBoolean)
+        } finally {
+            server.stop()
+        }
+    }
+}
