@@ -91,9 +91,9 @@ object AppModule {
             pref,
         ) { apiProvider.createService(AnalyticsApi::class.java).analyticsLog(it as HashMap<String, Any>) }
 
-    /** The toast's card is a Material view: it is inflated in the app's theme. */
     @Provides
     @Singleton
+    // The toast's card is a Material view; the application context carries the system's theme, not the app's.
     fun provideToastPresenter(context: Context): ToastPresenter = ToastProviderImpl(ContextThemeWrapper(context, R.style.AppTheme))
 
     @Provides
