@@ -215,11 +215,16 @@ class LoginViewModel(
         baseSubscribe(navigationProvider.navigateTo(NavigationTargets.SignUp, args), { })
     }
 
-    /** The user is handed on once the push token (empty when none can be had) is registered. */
+    /**
+     * The user is handed on once the push token (empty when none can be had) is registered and the
+     * chat profile (whose name the home screen greets) and chats are loaded, as on the sign screen.
+     */
     private fun sendFcmToken(userDetail: UserDetail) = Single.create<UserDetail> { emitter ->
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             baseSubscribe(
-                userRepository.sendPushTokenToServer(if (task.isSuccessful) task.result else ""),
+                userRepository.sendPushTokenToServer(if (task.isSuccessful) task.result else "")
+                    .andThen(chatRepository.clearChannelCache())
+                    .andThen(Completable.mergeArrayDelayError(chatRepository.clearAllChats(), chatRepository.clearChatUserData())),
                 { emitter.onSuccess(userDetail) },
                 { emitter.onError(it) })
         }
