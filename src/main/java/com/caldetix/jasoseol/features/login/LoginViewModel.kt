@@ -172,12 +172,6 @@ class LoginViewModel(
             .doOnSubscribe { loading = true }
             .flatMap { userRepository.getCurrentUser() }
             .flatMap { sendFcmToken(it) }
-            // The signed-in user's chat name and blocked chat users are stored, as the sign screen does.
-            .flatMap { user ->
-                chatRepository.clearChannelCache()
-                    .andThen(Completable.mergeArrayDelayError(chatRepository.clearAllChats(), chatRepository.clearChatUserData()))
-                    .toSingleDefault(user)
-            }
             .doOnSuccess {
                 analyticsManager.airbridgeEvent("ab_signin")
                 analyticsManager.mixpanelEvent("complete_login")
