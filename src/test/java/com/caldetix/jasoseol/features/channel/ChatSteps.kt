@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.navigation.Navigator
 import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.google.gson.JsonObject
@@ -65,6 +66,17 @@ object ChatSteps {
     fun open(from: Activity, target: NavigationTargets, vararg args: Pair<String, Any?>): Activity {
         Navigator.navigate(from, target, bundleOf(*args), 0, false).subscribe()
         return AppStarter.follow(from)
+    }
+
+    /**
+     * Taps the tab showing [text] and lets its pager land on the page the app selected: the host
+     * does not finish ViewPager2's smooth scroll (it runs past the page and stays settling).
+     */
+    fun tapTab(activity: Activity, text: String) {
+        AppStarter.tap(activity, text)
+        fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        pager(activity.window.decorView)?.let { it.setCurrentItem(it.currentItem, false) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the entry showing [text] in the dialog on top (a list item of an item list, or a button). */
