@@ -101,8 +101,8 @@ class Request(
         .map { e -> (e as? JsonPrimitive)?.takeIf { it.isNumber }?.asInt ?: throw badRequest("$name must hold numbers") }
 }
 
-/** A route's answer: a JSON value with extra headers, or raw text. */
-class Reply(val body: JsonElement, val status: Int = 200, val headers: Map<String, String> = emptyMap())
+/** A route's answer: a JSON value with extra headers, or raw text; [bytes] (with its Content-Type header) in place of the JSON. */
+class Reply(val body: JsonElement, val status: Int = 200, val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null)
 
 /** A route's answer that is a web page (the pages the app's web views open). */
 class Html(val text: String)
@@ -206,8 +206,8 @@ class BackendServer private constructor(
                 e.printStackTrace()
                 Reply(JsonObject().apply { addProperty("code", "INTERNAL_ERROR"); addProperty("message", e.toString()) }, 500)
             }
-            reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-            send(exchange, reply.status, "application/json; charset=utf-8", gson.toJson(reply.body).toByteArray(StandardCharsets.UTF_8))
+            reply.headers.forEach { (k, v) -> if (k != "Content-Type") exchange.responseHeaders.add(k, v) }
+            send(exchange, reply.status, reply.headers["Content-Type"] ?: "application/json; charset=utf-8", reply.bytes ?: gson.toJson(reply.body).toByteArray(StandardCharsets.UTF_8))
         }
 
         private fun send(exchange: HttpExchange, status: Int, contentType: String, bytes: ByteArray) {
