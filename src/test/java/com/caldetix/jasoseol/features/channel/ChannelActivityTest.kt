@@ -48,7 +48,7 @@ class ChannelActivityTest {
             val mine = server.message("Mine arrived on Monday")
             // Entering stored jisu's chat user for the channel, under the chat name of her account.
             val jisu = server.rows("chat_users") { it.get("chat_id").asInt == 1 && it.get("user_id").asInt == 1 }.single()
-            assertEquals("jisu", jisu.get("name").asString)
+            assertEquals("Jisu Kim", jisu.get("name").asString)
             assertEquals(jisu.get("id").asInt, mine.get("chat_user_id").asInt)
 
             // Another user's message and reaction come through the Pusher stand-in, with no reload.
