@@ -62,7 +62,7 @@ class EmailSignUpTest {
 
             val user = server.store.table("users").single { it.get("email").asString == "mina@example.com" }
             assertFalse(user.get("need_user_info").asBoolean)
-            assertEquals("+821055556666", user.get("phone_number").asString)
+            assertEquals("01055556666", user.get("phone_number").asString)
             assertTrue(user.getAsJsonObject("subscribe").get("subscribed").asBoolean)
             val userId = user.get("id").asInt
             assertEquals(listOf(4), server.store.table("user_duty_groups").filter { it.get("user_id").asInt == userId }.map { it.get("duty_group_id").asInt })

@@ -52,7 +52,7 @@ class SocialSignInTest {
             AppStarter.tap(login, login.getString(R.string.provider_naver))
             val main = AppStarter.follow(login)
             assertEquals(MainActivity::class.java, main.javaClass)
-            assertTrue(server.store.table("sessions").any { it.get("user_id").asInt == 3 })
+            assertTrue(server.store.table("sessions").any { it.get("user_id").asInt == 4 })
         } finally {
             server.stop()
         }

@@ -40,7 +40,7 @@ class ChannelActivityTest {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
             val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to 1)
-            waitFor("the channel's messages") { shows(room, "Has anyone heard back about the document screening?") }
+            waitFor("the channel's messages") { shows(room, "Yes, two hours and three problems.") }
 
             ChatSteps.type(room, "Mine arrived on Monday")
             AppStarter.tap(room, room.getString(R.string.chat_send))

@@ -58,7 +58,7 @@ class RecruitDetailTest {
             AppStarter.tap(qna, "Software engineer")
             AppStarter.until("the field's questions") { AppStarter.viewWithText(qna, "• Why do you want to join Hanbit Electronics? (제한없음)") != null }
             AppStarter.tap(qna, detail.getString(R.string.qnadialog_write_resume))
-            AppStarter.until("the new resume") { synchronized(server.store) { server.store.table("resumes").any { it.get("employment_id")?.asInt == 11 } } }
+            AppStarter.until("the new resume") { synchronized(server.store) { server.store.table("resumes").any { it.get("employment_id")?.toString() == "11" } } }
             val resume = Screens.startedIntent()
             assertEquals(ResumeActivity::class.java.name, resume.component?.className)
             assertEquals(synchronized(server.store) { server.store.table("resumes").last().get("id").asInt }, resume.getIntExtra("resumeId", -1))

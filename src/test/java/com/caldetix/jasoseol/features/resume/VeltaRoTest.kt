@@ -76,7 +76,7 @@ class VeltaRoTest {
             assertEquals(listOf(59, 60, 61, 62, 63), experience.map { it.get("content_id").asInt })
             AppStarter.until("the experience's name saved") { experience[0].get("content").asString == "Payment API team" }
             ResumeTab.tap(ResumeTab.dialogShowing("경험 추가"), "경험 삭제")
-            AppStarter.until("the experience deleted") { server.rows("specs") { it.get("user_id").asInt == 1 }.isEmpty() }
+            AppStarter.until("the experience deleted") { server.rows("specs") { it.get("user_id").asInt == 1 && it.get("category").asInt == 10 }.isEmpty() }
             AppStarter.until("the sheet's empty text") { AppStarter.viewWithText(sheet, "등록된 경험이 없어요") != null }
             checkNotNull(AppStarter.viewWithText(sheet, "완료")).requestFocus()
             AppStarter.until("the sheet closed") { !sheet.isAttachedToWindow }

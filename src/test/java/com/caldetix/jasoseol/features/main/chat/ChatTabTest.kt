@@ -47,7 +47,7 @@ class ChatTabTest {
             waitFor("the enter dialog") { dialogShows("Hanbit Electronics 2025 채팅방에 입장하시겠어요?") }
             ChatSteps.tapInDialog("입장하기")
             val room = AppStarter.follow(main)
-            waitFor("the channel's messages") { shows(room, "Has anyone heard back about the document screening?") }
+            waitFor("the channel's messages") { shows(room, "Yes, two hours and three problems.") }
             assertEquals(1, server.store.table("chat_users").count { it.get("chat_id").asInt == 1 && it.get("user_id").asInt == 1 })
 
             room.finish()

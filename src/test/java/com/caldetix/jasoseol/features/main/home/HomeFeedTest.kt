@@ -47,10 +47,10 @@ class HomeFeedTest {
 
             assertTrue(rowTexts(SectionRecommendedEmployments::class.java).containsAll(listOf("Jisu Kim님을 위한 맞춤 공고", "Mobility software engineers")))
             assertTrue(rowTexts(Banners::class.java).contains("Career fair"))
-            // three postings in six slots: the empty slots show nothing
-            assertEquals(3, rowTexts(EndSoonEmployments::class.java).filter { it.startsWith("자소서") }.size)
-            assertTrue(rowTexts(EndSoonEmployments::class.java).containsAll(listOf("Hanbit Electronics", "Saebyeok Motors", "Dasom Bank")))
-            assertTrue(rowTexts(RecentEmployments::class.java).contains("Branch banking associates"))
+            // six postings in six slots, each with its resume count (an empty slot shows nothing)
+            assertEquals(6, rowTexts(EndSoonEmployments::class.java).filter { it.startsWith("자소서") && it != "자소서 null" }.size)
+            assertTrue(rowTexts(EndSoonEmployments::class.java).containsAll(listOf("Gaon Logistics", "Nuri Telecom", "Dasom Bank", "Saebyeok Motors")))
+            assertTrue(rowTexts(RecentEmployments::class.java).contains("Customer care interns"))
             assertTrue(rowTexts(TopDutyEmployments::class.java).containsAll(listOf("Software development", "Embedded software")))
             assertTrue(rowTexts(BurningChats::class.java).containsAll(listOf("Hanbit Electronics 2025", "Has anyone heard back about the document screening?")))
             assertTrue(rowTexts(PremiumCompanyGroups::class.java).contains("We value curiosity."))
