@@ -13,7 +13,7 @@ import server.BackendServer
 import start.AppStarter
 import start.SignIn
 
-/** Social sign-in through the Kakao and Naver stand-ins, from the sign screen and LoginActivity. */
+/** Social sign-in through the Kakao, Naver, Google and Facebook stand-ins, from the sign screen and LoginActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
     @Test
@@ -39,6 +39,20 @@ class SocialSignInTest {
             val user = server.store.table("users").single { u -> u.getAsJsonArray("identities").any { it.asJsonObject.get("provider").asString == "kakao" } }
             assertFalse(user.get("need_user_info").asBoolean)
             assertTrue(server.store.table("specs").any { it.get("user_id").asInt == user.get("id").asInt && it.get("content").asString == SignUpSteps.SCHOOL })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aKnownGoogleAccountLandsOnTheHomeFromTheSignScreen() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val sign = AppStarter.launch()
+            AppStarter.tap(sign, sign.getString(R.string.sign_with_google))
+            // Google's sign-in screen (the stand-in) answers; its code is exchanged for the seed's token.
+            assertEquals(MainActivity::class.java, AppStarter.follow(sign).javaClass)
+            assertTrue(server.store.table("sessions").any { it.get("user_id").asInt == 4 })
         } finally {
             server.stop()
         }

@@ -51,11 +51,12 @@ object AppStarter {
         var lastStart = System.nanoTime()
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(app).nextStartedActivity?.let(::resolve)
+            val asked = shadowOf(app).nextStartedActivity
+            val next = asked?.let(::resolve)
             // An intent that no activity of the app takes goes to another app (the system's permission screen).
             if (next != null && next.component == null) continue
             if (next != null) {
-                current = start(next).also { startedBy[it] = current }
+                current = start(next).also { startedBy[it] = current; askedWith[it] = asked }
                 if (current.javaClass == until) return current
                 lastStart = System.nanoTime()
                 continue
@@ -65,7 +66,7 @@ object AppStarter {
             val caller = startedBy[current]
             if (current.isFinishing && caller != null && !caller.isFinishing) {
                 startedBy.remove(current)
-                shadowOf(caller).receiveResult(current.intent, shadowOf(current).resultCode, shadowOf(current).resultIntent)
+                shadowOf(caller).receiveResult(askedWith.remove(current) ?: current.intent, shadowOf(current).resultCode, shadowOf(current).resultIntent)
                 current = caller
                 lastStart = System.nanoTime()
                 continue
@@ -104,6 +105,9 @@ object AppStarter {
 
     /** Which activity started each one that [follow] started. */
     private val startedBy = java.util.WeakHashMap<Activity, Activity>()
+
+    /** The intent each one was started with, as its starter gave it (before [resolve]): a result answers that one. */
+    private val askedWith = java.util.WeakHashMap<Activity, Intent>()
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
