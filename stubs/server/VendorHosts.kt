@@ -1,7 +1,6 @@
 // Part of the backend stand-in (stubs/server): the outside services' hosts that served libraries call
 // on their own, with no setting for their address, are answered by this server in place of the
-// vendor, which can't be reached here: OneSignal's API (api.onesignal.com, under /onesignal), and
-// Facebook's sign-in page and Graph API (m.facebook.com and graph.facebook.com, under /facebook).
+// vendor, which can't be reached here: OneSignal's API (api.onesignal.com, under /onesignal).
 // Installed in the JVM by BackendServer.start; every other address goes out as before.
 package server
 
@@ -10,7 +9,7 @@ import java.net.URLConnection
 import java.net.URLStreamHandler
 
 object VendorHosts {
-    private val prefixes = mapOf("api.onesignal.com" to "onesignal", "m.facebook.com" to "facebook", "graph.facebook.com" to "facebook")
+    private val prefixes = mapOf("api.onesignal.com" to "onesignal")
 
     /** The JVM's own https handler, kept by a URL made before ours is set. */
     private val plainHttps = URL("https://localhost/")

@@ -1,15 +1,9 @@
 // Part of the backend stand-in (stubs/server): OneSignal's API (api.onesignal.com, which the
 // OneSignal SDK calls on its own; see VendorHosts): the app's parameters (none set: the SDK's
 // defaults), and the devices (players) it registers and updates, external user id and all.
-// Facebook (m.facebook.com and graph.facebook.com, which the Facebook SDK calls on its own): its sign-in
-// page signs this device's stand-in Facebook account in at once, as the page does when the user agrees,
-// and sends the browser on to the app's redirect URI with the account's token; the Graph API's "me"
-// answers for that token.
 package server
 
 import com.google.gson.JsonObject
-import java.net.URLEncoder
-import java.util.Base64
 import java.util.UUID
 
 class VendorRoutes(private val store: Store) {
@@ -26,25 +20,5 @@ class VendorRoutes(private val store: Store) {
         r.on("POST", "onesignal/players") { req -> answer(update(player(UUID.randomUUID().toString()), req.body)) }
         r.on("PUT", "onesignal/players/{player_id}") { req -> answer(update(player(req.params.getValue("player_id")), req.body)) }
         r.on("POST", "onesignal/players/{player_id}/{event}") { req -> answer(player(req.params.getValue("player_id"))) }
-
-        r.on("GET", "facebook/{version}/dialog/oauth") { req ->
-            val redirect = req.q("redirect_uri") ?: throw badRequest("redirect_uri is required")
-            val signedRequest = "stand-in." + Base64.getUrlEncoder().withoutPadding().encodeToString("{\"user_id\":\"$FACEBOOK_ID\"}".toByteArray())
-            val answer = listOf(
-                "access_token" to FACEBOOK_TOKEN, "expires_in" to "5184000", "granted_scopes" to req.q("scope").orEmpty(),
-                "signed_request" to signedRequest, "state" to req.q("state").orEmpty(), "e2e" to req.q("e2e").orEmpty(),
-            ).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
-            Reply(JsonObject(), status = 302, headers = mapOf("Location" to "$redirect#$answer"))
-        }
-        r.on("GET", "facebook/{version}/me") { req ->
-            if (req.q("access_token") != FACEBOOK_TOKEN) throw ApiError(400, "OAuthException", "invalid access token")
-            JsonObject().put("id", FACEBOOK_ID).put("name", "Facebook $FACEBOOK_ID").put("email", "facebook-$FACEBOOK_ID@facebook.example")
-        }
-    }
-
-    companion object {
-        /** This device's stand-in Facebook account and the token its sign-in issues. */
-        const val FACEBOOK_ID = "4000004"
-        const val FACEBOOK_TOKEN = "facebook-$FACEBOOK_ID"
     }
 }

@@ -54,9 +54,9 @@ object AppStarter {
             val asked = shadowOf(app).nextStartedActivity
             val next = asked?.let(::resolve)
             // An intent that no activity of the app takes goes to another app (the system's permission screen).
-            if (next != null && next.component == null) { elsewhere += next; continue }
+            if (next != null && next.component == null) continue
             if (next != null) {
-                current = start(next, caller = current).also { startedBy[it] = current; askedWith[it] = asked }
+                current = start(next).also { startedBy[it] = current; askedWith[it] = asked }
                 if (current.javaClass == until) return current
                 lastStart = System.nanoTime()
                 continue
@@ -103,9 +103,6 @@ object AppStarter {
         return if (info != null && info.packageName == app.packageName) Intent(intent).setClassName(info.packageName, info.name) else intent
     }
 
-    /** The intents that [follow] saw go to other apps (a browser, the system's screens), oldest first. */
-    val elsewhere = mutableListOf<Intent>()
-
     /** Which activity started each one that [follow] started. */
     private val startedBy = java.util.WeakHashMap<Activity, Activity>()
 
@@ -113,13 +110,10 @@ object AppStarter {
     private val askedWith = java.util.WeakHashMap<Activity, Intent>()
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent, caller: Activity? = null): Activity {
+    private fun start(intent: Intent): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
         if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
-        val controller = Robolectric.buildActivity(cls, intent).also { started += it }
-        // The system tells a screen which one started it (the Facebook SDK's login screen asks).
-        caller?.let { shadowOf(controller.get()).setCallingActivity(it.componentName) }
-        return controller.setup().visible().get()
+        return Robolectric.buildActivity(cls, intent).also { started += it }.setup().visible().get()
     }
 
     /** Runs the main looper (and the clock) until [done] holds; fails after [timeout]. */

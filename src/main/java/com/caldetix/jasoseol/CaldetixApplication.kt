@@ -1,7 +1,6 @@
 package com.caldetix.jasoseol
 
 import android.app.Application
-import com.facebook.FacebookSdk
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -340,9 +339,6 @@ class CaldetixApplication : Hilt_CaldetixApplication(), HasAndroidInjector {
         // FirebaseInitProvider does this before onCreate where content providers start (not under
         // Robolectric); the injected repositories need the default FirebaseApp. A no-op once it exists.
         FirebaseApp.initializeApp(this)
-        // FacebookInitProvider likewise starts the Facebook SDK, which LoginManager needs.
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(this)
         super.onCreate()
 
         // 최상위 Activity 여부 추적 모드
