@@ -1,13 +1,19 @@
 package com.caldetix.jasoseol.features.main.recruit
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding.FilterOptionBinding
 import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.utils.DateUtils
+import com.caldetix.jasoseol.features.main.recruit.caltenix.CalteNixFragment
+import com.caldetix.jasoseol.features.main.recruit.caltenix.calendarview.CalendarView
 import com.caldetix.jasoseol.features.main.dialog.velmevex.VelmeVexDialog
 import com.caldetix.jasoseol.features.main.recruit.recruitlistfilter.RecruitListFilterFragment
 import com.caldetix.jasoseol.features.main.recruit.recruitlisttotal.RecruitListTotalFragment
@@ -18,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
+import java.time.LocalDate
 import start.AppStarter
 import start.SignIn
 
@@ -62,6 +69,68 @@ class RecruitTabTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun calendarShowsTheDaysPostings() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = openRecruitTab()
+            tapPage(main, main.getString(R.string.dashboard))
+            val calendar = shown<CalteNixFragment>(main)
+            // today has no posting starting or ending
+            assertTrue(texts(main, calendar).contains("이 날의 공고가 없어요"))
+            // the two Gaon Logistics postings close in two days; Nuri's network posting opened three days ago
+            tapDay(main, calendar, LocalDate.now().plusDays(2))
+            assertTrue(texts(main, calendar).containsAll(listOf("Logistics planner", "Warehouse manager")))
+            assertFalse(texts(main, calendar).contains("Network engineer"))
+            tapDay(main, calendar, LocalDate.now().minusDays(3))
+            assertTrue(texts(main, calendar).contains("Network engineer"))
+            assertFalse(texts(main, calendar).contains("Logistics planner"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun favouriteMarkedAndClearedFromTheList() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = openRecruitTab()
+            val total = shown<RecruitListTotalFragment>(main)
+            tapFavourite(main, total, "Customer care intern")
+            AppStarter.until("the stored favourite") { favourites(server).contains(1303) }
+            tapFavourite(main, total, "Customer care intern")
+            AppStarter.until("the cleared favourite") { !favourites(server).contains(1303) }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Taps the favourite icon of the list row showing [text]. */
+    private fun tapFavourite(main: FragmentActivity, list: Fragment, text: String) {
+        texts(main, list)
+        var row = AppStarter.viewWithText(list.requireView(), text)
+        while (row != null && DataBindingUtil.getBinding<FilterOptionBinding>(row) == null) row = row.parent as? View
+        DataBindingUtil.getBinding<FilterOptionBinding>(checkNotNull(row))!!.checkIcon.performClick()
+        AppStarter.follow(main)
+    }
+
+    private fun favourites(server: BackendServer): List<Int> =
+        server.store.table("users").first { it.get("id").asInt == 1 }.getAsJsonArray("favorite_employment_ids")?.map { it.asInt }.orEmpty()
+
+    /** Taps [day]'s cell of the month drawn by the recruit calendar. */
+    private fun tapDay(main: FragmentActivity, fragment: Fragment, day: LocalDate) {
+        val view = AppStarter.views(fragment.requireView()).filterIsInstance<CalendarView>().first()
+        val weeks = view.monthDataManager.getWeeks()
+        val row = weeks.indexOfFirst { w -> w.any { with(DateUtils) { it.calendar.toLocalDate() } == day } }
+        val col = weeks[row].indexOfFirst { with(DateUtils) { it.calendar.toLocalDate() } == day }
+        val x = view.width / 7f * (col + 0.5f)
+        val y = view.height / weeks.size.toFloat() * (row + 0.5f)
+        val at = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_UP, x, y, 0))
+        AppStarter.follow(main)
     }
 
     private fun preference(server: BackendServer, id: String): String? =
