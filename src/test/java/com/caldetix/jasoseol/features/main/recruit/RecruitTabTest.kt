@@ -13,6 +13,7 @@ import app.databinding.FilterOptionBinding
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.utils.DateUtils
 import com.caldetix.jasoseol.features.main.recruit.caltenix.CalteNixFragment
+import com.caldetix.jasoseol.features.main.recruit.favoritecalendar.CalendarFragment
 import com.caldetix.jasoseol.features.main.recruit.caltenix.calendarview.CalendarView
 import com.caldetix.jasoseol.features.main.dialog.velmevex.VelmeVexDialog
 import com.caldetix.jasoseol.features.main.recruit.recruitlistfilter.RecruitListFilterFragment
@@ -100,6 +101,14 @@ class RecruitTabTest {
             val total = shown<RecruitListTotalFragment>(main)
             tapFavourite(main, total, "Customer care intern")
             AppStarter.until("the stored favourite") { favourites(server).contains(1303) }
+            tapPage(main, main.getString(R.string.recruit_calendar_title))
+            // the favourite calendar's day cell counts the postings it has no room to name: on the
+            // favourite's closing day one more (the seed's two long-open favourites stand on every day)
+            val days = texts(main, shown<CalendarFragment>(main)).let { it.drop(it.indexOf("토") + 1) }
+            val count = { d: LocalDate -> days[days.indexOf(d.dayOfMonth.toString()) + 1] }
+            assertEquals("+3", count(LocalDate.now().plusDays(12)))
+            assertEquals("+2", count(LocalDate.now().plusDays(11)))
+            tapPage(main, main.getString(R.string.recruit_list))
             tapFavourite(main, total, "Customer care intern")
             AppStarter.until("the cleared favourite") { !favourites(server).contains(1303) }
         } finally {
