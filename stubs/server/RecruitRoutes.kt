@@ -38,7 +38,7 @@ class RecruitRoutes(private val store: Store) {
     private val views = Views(store)
 
     /** The applicants of a posting: the share (percent) of each university and major, most first, the averages and the count. */
-    private fun applicantInfo(applicants: List<JsonObject>): JsonObject {
+    fun applicantInfo(applicants: List<JsonObject>): JsonObject {
         fun shares(key: String) = JsonObject().apply {
             applicants.groupingBy { it.str(key) ?: "" }.eachCount().entries.sortedByDescending { it.value }
                 .forEach { (name, n) -> put(name, Math.round(n * 1000.0 / applicants.size) / 10.0) }

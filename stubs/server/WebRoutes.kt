@@ -1,7 +1,8 @@
 // Part of the backend stand-in (stubs/server): the service's web pages that the app's web views
 // open (the app's R.string.web_url points at "web/" here): the pass-coach tab's pages, the
 // settings screen's policy pages and FAQ, and the education survey's form, whose answers become
-// the user's survey lead (TrainingApi reads it).
+// the user's survey lead (TrainingApi reads it); a company group's applicant analytics (company
+// information's analytics tab).
 package server
 
 import com.google.gson.JsonObject
@@ -22,6 +23,17 @@ class WebRoutes(private val store: Store) {
         r.on("GET", "web/pass-coaches/{id}") { req ->
             val coach = store.get("pass_coaches", req.pathInt("id"), "pass coach")
             page(coach.str("name").orEmpty(), "<p>${esc(coach.str("company"))} · ${esc(coach.str("duty"))}</p><p>${esc(coach.str("intro"))}</p>")
+        }
+        // The applicants of the group's postings: the share of each university and major, most first, and their averages.
+        r.on("GET", "web/webview/companies/{id}/analytics") { req ->
+            val group = store.get("company_groups", req.pathInt("id"), "company group")
+            val postings = store.table("employment_companies").filter { it.optInt("company_group_id") == group.int("id") }.map { it.int("id") }
+            val applicants = store.table("applicants").filter { it.optInt("employment_company_id") in postings }
+            val info = RecruitRoutes(store).applicantInfo(applicants)
+            fun shares(key: String) = info.getAsJsonObject("info").getAsJsonObject(key).entrySet().joinToString("", "<ul>", "</ul>") { (name, share) -> "<li>${esc(name)} $share%</li>" }
+            val average = info.getAsJsonObject("average")
+            page("${group.str("name")} 지원자 분석", "<p>${applicants.size}명</p><h2>출신 학교</h2>${shares("univ")}<h2>전공</h2>${shares("major")}" +
+                "<p>학점 ${average.get("grade")} · TOEIC ${average.get("toeic")}</p>")
         }
         r.on("GET", "web/webview/survey/tally") { _ ->
             page("교육 상담 진단", "<form method=\"post\" enctype=\"multipart/form-data\">" +
