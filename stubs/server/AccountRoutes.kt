@@ -192,7 +192,8 @@ class AccountRoutes(private val store: Store) {
         }
         r.on("POST", "etc/set_user_preference") { req ->
             val prefs = subObject(req.requireUser(), "preferences") { JsonObject() }
-            val key = req.optStr("key")
+            // The app sends one preference as its number (preference_id) and its value.
+            val key = req.optStr("key") ?: req.optInt("preference_id")?.toString()
             if (key != null) prefs.add(key, req.body.get("value")) else req.body.entrySet().forEach { (k, v) -> prefs.add(k, v) }
             Unit
         }
@@ -205,7 +206,13 @@ class AccountRoutes(private val store: Store) {
 
         // ---------------------------------------------------------------- notifications and alarms
         r.on("POST", "app_data/set_push_token.json") { req ->
-            val pushToken = req.str("push_token")
+            // No token is the device signing out: its push tokens go and its session ends.
+            val pushToken = req.optStr("push_token")
+            if (pushToken == null) {
+                req.user?.let { u -> store.table("push_tokens").removeIf { it.optInt("user_id") == u.int("id") } }
+                store.table("sessions").removeIf { it.str("token") == req.headers["user-token"] }
+                return@on Unit
+            }
             store.table("push_tokens").removeIf { it.str("push_token") == pushToken }
             store.insert("push_tokens", JsonObject().put("push_token", pushToken).put("user_id", req.user?.int("id"))
                 .put("device", req.optInt("device")).put("push_status", req.optInt("push_status")).put("badge", if (req.optBool("badge_reset") == true) 0 else null))

@@ -76,10 +76,11 @@ object AppStarter {
         error("no activity settled within $timeout; the last was ${current.javaClass.name}")
     }
 
-    /** The first visible view under [root] whose text is [text] (a text view, or a group holding one). */
+    /** The first visible view under [root] whose text (or, for an icon, description) is [text]. */
     fun viewWithText(root: View, text: String): View? {
         if (root.visibility != View.VISIBLE) return null
         if (root is TextView && root.text.toString() == text) return root
+        if (root !is TextView && root.contentDescription?.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -92,21 +93,8 @@ object AppStarter {
         return null
     }
 
-    /**
-     * Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would;
-     * where no view shows it, the image-only view described as [text].
-     */
-    fun tap(activity: Activity, text: String) {
-        val root = activity.window.decorView
-        fun clickable(view: View?): View? {
-            var v = view
-            while (v != null && !v.isClickable) v = v.parent as? View
-            return v
-        }
-        val shown = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\" on ${activity.javaClass.simpleName}" }
-        checkNotNull(clickable(shown) ?: clickable(viewDescribed(root, text))) { "nothing clickable holds \"$text\"" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps the view showing [text] on [activity] (or its nearest clickable parent), as a finger would. */
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     /** [intent] aimed at the app's activity whose intent filter takes it (a link), as the system resolves it. */
     private fun resolve(intent: Intent): Intent {
@@ -124,6 +112,10 @@ object AppStarter {
         if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
         return Robolectric.buildActivity(cls, intent).also { started += it }.setup().visible().get()
     }
+
+    /** The lifecycle of a screen this object started, to move it as the system does (another app in front, back again). */
+    fun controller(activity: Activity): ActivityController<out Activity> =
+        checkNotNull(started.firstOrNull { it.get() === activity }) { "${activity.javaClass.simpleName} was not started here" }
 
     /** Runs the main looper (and the clock) until [done] holds; fails after [timeout]. */
     fun until(what: String, timeout: Duration = Duration.ofSeconds(15), done: () -> Boolean) {
@@ -148,6 +140,18 @@ object AppStarter {
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** The dialog shown last, while it shows (an alert, a dialog fragment's dialog). */
+    fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts of the dialog that shows, top to bottom; empty with none. */
+    fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let(::texts) ?: emptyList()
+
+    /** Taps the view showing [text] in the dialog that shows (or its nearest clickable parent). */
+    fun tapInDialog(text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // a dialog fragment shows after its transaction
+        tap(checkNotNull(dialog()?.window?.decorView) { "no dialog shows \"$text\"" }, text)
+    }
+
     fun screenshot(activity: Activity, file: File, width: Int = 1080, height: Int = 1920) {
         val bitmap = draw(activity, width, height)
         file.parentFile?.mkdirs()
@@ -167,11 +171,18 @@ object AppStarter {
         return bitmap
     }
 
-    /** Taps the view showing [text] under [root] (a dialog's window, say), or its nearest clickable parent. */
+    /**
+     * Taps the view showing [text] under [root] (a dialog's window, say), or its nearest clickable parent;
+     * where no view shows it, the image-only view described as [text].
+     */
     fun tap(root: View, text: String) {
-        var v: View? = checkNotNull(viewWithText(root, text)) { "no view shows \"$text\"" }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable holds \"$text\"" }.performClick()
+        fun clickable(view: View?): View? {
+            var v = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return v
+        }
+        val shown = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\"" }
+        checkNotNull(clickable(shown) ?: clickable(viewDescribed(root, text))) { "nothing clickable holds \"$text\"" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
