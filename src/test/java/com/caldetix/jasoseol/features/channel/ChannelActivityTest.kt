@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import start.AppStarter
 import start.SignIn
@@ -123,6 +124,40 @@ class ChannelActivityTest {
             ChatSteps.tapInDialog(room.getString(R.string.common__leave))
             waitFor("left the channel") { room.isFinishing }
             assertTrue(server.rows("chat_users") { it.get("chat_id").asInt == channelId && it.get("user_id").asInt == 1 }.single().get("left").asBoolean)
+        } finally {
+            server.stop()
+        }
+    }
+    @Test
+    fun reportAMessage() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to 1)
+            val theirs = "Has anyone heard back about the document screening?"
+            waitFor("the channel's messages") { shows(room, theirs) }
+            ChatSteps.longPress(room, theirs)
+            ChatSteps.tapInDialog(room.getString(R.string.report_job_test))
+            val report = { ShadowDialog.getLatestDialog().window!!.decorView }
+            waitFor("the report dialog") { AppStarter.viewWithText(report(), room.getString(R.string.message_report_etc)) != null }
+
+            // With no reason chosen the send button does nothing: no request, the dialog stays.
+            val send = AppStarter.views(report()).filterIsInstance<android.widget.Button>().single { it.text == room.getString(R.string.report_job_test) }
+            send.performClick()
+            ChatSteps.pause()
+            assertTrue(server.rows("chat_reports") { true }.isEmpty())
+            assertTrue(send.isAttachedToWindow)
+
+            ChatSteps.tapInDialog(room.getString(R.string.message_report_disturbance))
+            send.performClick()
+            waitFor("the report stored") { server.rows("chat_reports") { true }.isNotEmpty() }
+            val stored = server.rows("chat_reports") { true }.single()
+            assertEquals(server.message(theirs).get("id").asInt, stored.get("message_id").asInt)
+            assertEquals("disturbance", stored.get("category").asString)
+            waitFor("the server's answer") { AppStarter.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "the message is reported") != null }
+            ChatSteps.tapInDialog(room.getString(R.string.btn_ok))
+            waitFor("the reported user blocked, his messages gone") {
+                server.rows("blocked_chat_users") { it.get("user_id").asInt == 1 }.size == 1 && !shows(room, theirs)
+            }
         } finally {
             server.stop()
         }
