@@ -7,6 +7,7 @@ package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -166,7 +167,11 @@ class AccountRoutes(private val store: Store) {
         }
         r.on("POST", "spec/update_spec") { req -> saveSpec(req.userId(), req.body); Unit }
         r.on("POST", "spec/delete_spec") { req ->
-            val spec = userSpecs(req.userId()).firstOrNull { it.optInt("id") == req.int("id") } ?: throw notFound("no spec ${req.int("id")}")
+            // By its id, or by category, content id and number (as the interest companies are).
+            val spec = userSpecs(req.userId()).firstOrNull { s ->
+                req.optInt("id")?.let { s.optInt("id") == it }
+                    ?: listOf("category", "content_id", "number").all { s.optInt(it) == (req.optInt(it) ?: 0) }
+            } ?: throw notFound("no such spec")
             store.remove("specs", spec)
             Unit
         }
@@ -223,7 +228,8 @@ class AccountRoutes(private val store: Store) {
 
         // ---------------------------------------------------------------- phone verification
         r.on("POST", "api/v1/verification-codes") { req ->
-            val target = req.str("target").filter { it.isDigit() }
+            // A domestic number, or the international form the app sends (+82 for the leading 0).
+            val target = req.str("target").filter { it.isDigit() }.let { if (it.startsWith("82")) "0" + it.drop(2) else it }
             if (target.length !in 10..11) throw ApiError(400, "INVALID_TARGET", "not a phone number: ${req.str("target")}")
             val hourAgo = Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1))
             if (store.table("verification_codes").count { it.str("target") == target && (it.date("created_at") ?: Date(0)).after(hourAgo) } >= 5) {
@@ -347,7 +353,9 @@ class AccountRoutes(private val store: Store) {
         val id = int("id")
         val row = userSpecs(userId).firstOrNull { if (id != null) it.optInt("id") == id else it.optInt("category") == category && it.optInt("content_id") == contentId && it.optInt("number") == number }
             ?: if (id != null) throw notFound("no spec $id") else store.insert("specs", JsonObject().put("user_id", userId))
-        row.put("category", category).put("content", spec.str("content")).put("content_id", contentId).put("number", number)
+        // A list (the interest companies) is kept as the comma-separated text the app reads back.
+        val content = spec.str("content")?.let { c -> runCatching { JsonParser.parseString(c) as JsonArray }.getOrNull()?.joinToString(",") { it.asString } ?: c }
+        row.put("category", category).put("content", content).put("content_id", contentId).put("number", number)
         return row.without("user_id", "created_at", "updated_at")
     }
 
