@@ -128,12 +128,13 @@ class ChannelActivityTest {
             server.stop()
         }
     }
+
     @Test
     fun reportAMessage() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
             val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to 1)
-            val theirs = "Has anyone heard back about the document screening?"
+            val theirs = "Is the coding test online this year?"
             waitFor("the channel's messages") { shows(room, theirs) }
             ChatSteps.longPress(room, theirs)
             ChatSteps.tapInDialog(room.getString(R.string.report_job_test))
