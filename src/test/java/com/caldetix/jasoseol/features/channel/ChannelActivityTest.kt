@@ -40,22 +40,24 @@ class ChannelActivityTest {
     fun sendDeleteReactAndReceiveWithoutReloading() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
-            val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to 1)
-            waitFor("the channel's messages") { shows(room, "Yes, two hours and three problems.") }
+            val minjun = OtherUser(server)
+            val channelId = minjun.createChannel("Offer talk")
+            minjun.join(channelId)
+            minjun.send(channelId, "Has anyone heard back?")
+            val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to channelId)
+            waitFor("the channel's messages") { shows(room, "Has anyone heard back?") }
 
             ChatSteps.type(room, "Mine arrived on Monday")
             AppStarter.tap(room, room.getString(R.string.chat_send))
             waitFor("my message on screen") { shows(room, "Mine arrived on Monday") }
             val mine = server.message("Mine arrived on Monday")
             // Entering stored jisu's chat user for the channel, under the chat name of her account.
-            val jisu = server.rows("chat_users") { it.get("chat_id").asInt == 1 && it.get("user_id").asInt == 1 }.single()
+            val jisu = server.rows("chat_users") { it.get("chat_id").asInt == channelId && it.get("user_id").asInt == 1 }.single()
             assertEquals("Jisu Kim", jisu.get("name").asString)
             assertEquals(jisu.get("id").asInt, mine.get("chat_user_id").asInt)
 
             // Another user's message and reaction come through the Pusher stand-in, with no reload.
-            val minjun = OtherUser(server)
-            minjun.join(1)
-            minjun.send(1, "Congrats! Mine too")
+            minjun.send(channelId, "Congrats! Mine too")
             waitFor("their message") { shows(room, "Congrats! Mine too") }
             minjun.like(mine.get("id").asInt)
             waitFor("their like on my message") { AppStarter.viewWithText(row(room, "Mine arrived on Monday"), "1") != null }
