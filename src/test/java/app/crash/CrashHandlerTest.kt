@@ -24,6 +24,7 @@ class CrashHandlerTest {
             val main = SignIn.throughLogin()
             // The handler ends the process (System.exit) after it starts the error screen; the test's JVM stays.
             val exits = mutableListOf<Int>()
+            val guard = System.getSecurityManager()
             System.setSecurityManager(object : SecurityManager() {
                 override fun checkPermission(perm: Permission) {}
                 override fun checkExit(status: Int) {
@@ -37,7 +38,7 @@ class CrashHandlerTest {
                     .uncaughtException(Looper.getMainLooper().thread, IllegalStateException("the screen broke"))
             } catch (expected: SecurityException) {
             } finally {
-                System.setSecurityManager(null)
+                System.setSecurityManager(guard)
             }
             assertEquals(listOf(0), exits)
             assertTrue(ShadowProcess.wasKilled(Process.myPid()))
