@@ -13,7 +13,7 @@ import org.junit.runner.notification.RunListener
 class CrashExitGuard : RunListener() {
     override fun testRunStarted(description: Description?) {
         System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
+            override fun checkPermission(perm: Permission?) {} // nullable: no parameter check, which would load a class from here
             override fun checkExit(status: Int) {
                 if (Thread.currentThread().stackTrace.any { it.className.startsWith("app.crash.CrashHandler") }) {
                     throw SecurityException("the crash handler's exit $status, refused in tests")
