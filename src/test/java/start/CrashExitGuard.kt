@@ -14,6 +14,7 @@ class CrashExitGuard : RunListener() {
     override fun testRunStarted(description: Description?) {
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission?) {} // nullable: no parameter check, which would load a class from here
+            override fun checkPermission(perm: Permission?, context: Any?) {}
             override fun checkExit(status: Int) {
                 if (Thread.currentThread().stackTrace.any { it.className.startsWith("app.crash.CrashHandler") }) {
                     throw SecurityException("the crash handler's exit $status, refused in tests")
