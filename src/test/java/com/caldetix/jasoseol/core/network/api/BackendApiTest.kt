@@ -89,7 +89,7 @@ class BackendApiTest {
 
         assertTrue(employmentApi.getMivaVio(2, true).blockingGet().favorite!!)
         val open = employmentApi.getAllEmployments(false, "2013-01-01").blockingGet()
-        assertEquals(listOf(1, 2, 3), open.map { it.id }.sorted())
+        assertEquals(listOf(1, 2, 3, 1301, 1302, 1303, 1304), open.map { it.id }.sorted())
         val page = runBlocking { employmentApi.getEmploymentCompanies(1, 2, 1, "2013-01-01", "2100-01-01", "-start_time") }
         assertEquals("3", page.headers()["Total-Page"])
         assertEquals(listOf(1), page.body()!!.map { it.id })
