@@ -63,7 +63,7 @@ class BrivoNoViewModel(
                     .doFinally { loading = false }
                 baseSubscribe(m) {
                     toastProvider.showMessageWithOffset(2131887178)
-                    navigationProvider.finishActivity()
+                    navigationProvider.finishActivity(withResult = true)
                 }
             }
             STEP_3 -> {
@@ -88,7 +88,7 @@ class BrivoNoViewModel(
                     }
                     baseSubscribe(m) {
                         toastProvider.showMessageWithOffset(2131887178)
-                        navigationProvider.finishActivity()
+                        navigationProvider.finishActivity(withResult = true)
                     }
                 } catch (e: Exception) {
                     Logger.logError(e)
