@@ -59,7 +59,7 @@ class PickersTest {
             val monthPicker = picker<DatePicker>(main)
             val year = turnDown(monthPicker)
             AppStarter.tap(monthPicker, main.getString(android.R.string.ok))
-            assertTrue(AppStarter.texts(main).contains("$year.${shown.substringAfter('.')}"))
+            AppStarter.until("the picked month on the calendar") { AppStarter.texts(main).contains("$year.${shown.substringAfter('.')}") }
 
             Navigator.navigate(main, NavigationTargets.UserInfoModification, bundleOf(), 0, false).subscribe()
             val profile = AppStarter.follow(main) as FragmentActivity
