@@ -1,6 +1,9 @@
 // Part of the backend stand-in (stubs/server): OneSignal's API (api.onesignal.com, which the
 // OneSignal SDK calls on its own; see VendorHosts): the app's parameters (none set: the SDK's
 // defaults), and the devices (players) it registers and updates, external user id and all.
+// Facebook's Graph API (graph.facebook.com, which the Facebook SDK calls on its own): "me" answers for
+// the token that the stand-in sign-in page (stubs/signin/FacebookSignInPage) issues to this device's
+// stand-in Facebook account.
 package server
 
 import com.google.gson.JsonObject
@@ -20,5 +23,16 @@ class VendorRoutes(private val store: Store) {
         r.on("POST", "onesignal/players") { req -> answer(update(player(UUID.randomUUID().toString()), req.body)) }
         r.on("PUT", "onesignal/players/{player_id}") { req -> answer(update(player(req.params.getValue("player_id")), req.body)) }
         r.on("POST", "onesignal/players/{player_id}/{event}") { req -> answer(player(req.params.getValue("player_id"))) }
+
+        r.on("GET", "facebook/{version}/me") { req ->
+            if (req.q("access_token") != FACEBOOK_TOKEN) throw ApiError(400, "OAuthException", "invalid access token")
+            JsonObject().put("id", FACEBOOK_ID).put("name", "Facebook $FACEBOOK_ID").put("email", "facebook-$FACEBOOK_ID@facebook.example")
+        }
+    }
+
+    companion object {
+        /** This device's stand-in Facebook account and the token its sign-in issues. */
+        const val FACEBOOK_ID = "4000004"
+        const val FACEBOOK_TOKEN = "facebook-$FACEBOOK_ID"
     }
 }

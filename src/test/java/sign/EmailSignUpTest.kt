@@ -52,12 +52,7 @@ class EmailSignUpTest {
 
             SignUpSteps.careerDutyAndAcademic(signUp)
             AppStarter.follow(signUp)
-            SignIn.fill(signUp, signUp.getString(R.string.validate_mobile_phone_input), "010-5555-6666")
-            AppStarter.tap(signUp, signUp.getString(R.string.verification_request_button))
-            AppStarter.follow(signUp)
-            val code = server.store.table("verification_codes").last().get("code").asString
-            SignIn.fill(signUp, signUp.getString(R.string.validate_mobile_code_input), code)
-            AppStarter.tap(signUp, signUp.getString(R.string.validate_mobile_next))
+            SignUpSteps.phone(signUp, server, "010-5555-6666")
             assertEquals(MainActivity::class.java, AppStarter.follow(signUp).javaClass)
 
             val user = server.store.table("users").single { it.get("email").asString == "mina@example.com" }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import java.time.Duration
 import com.caldetix.jasoseol.R
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 import start.AppStarter
 import start.SignIn
 
@@ -40,6 +41,16 @@ object SignUpSteps {
             AppStarter.follow(signUp) // taps on one screen less than a second apart count once
         }
         AppStarter.tap(signUp, finish)
+    }
+
+    /** The phone step: [number], the code the server sent (read from its store), then "다음". */
+    fun phone(signUp: Activity, server: BackendServer, number: String) {
+        SignIn.fill(signUp, signUp.getString(R.string.validate_mobile_phone_input), number)
+        AppStarter.tap(signUp, signUp.getString(R.string.verification_request_button))
+        AppStarter.follow(signUp)
+        val code = server.store.table("verification_codes").last().get("code").asString
+        SignIn.fill(signUp, signUp.getString(R.string.validate_mobile_code_input), code)
+        AppStarter.tap(signUp, signUp.getString(R.string.validate_mobile_next))
     }
 
     /** Taps the field whose hint is [hint] (or its nearest clickable parent). */

@@ -71,4 +71,34 @@ class SocialSignInTest {
             server.stop()
         }
     }
+
+    @Test
+    fun anUnknownFacebookAccountSignsUpThroughTheStepsWithoutEmailAndPassword() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val login = SignIn.openLogin()
+            AppStarter.tap(login, login.getString(R.string.provider_facebook))
+            // Facebook's sign-in page (the stand-in) answers in the browser's place; the Graph API's
+            // "me" answers for its token, which the server knows no account for.
+            val signUp = AppStarter.follow(login)
+            assertEquals(SignUpActivity::class.java, signUp.javaClass)
+            assertTrue(signUp.intent.getBooleanExtra("facebook", false))
+
+            // The steps start at the terms: the account exists once they are agreed to.
+            AppStarter.tap(signUp, signUp.getString(R.string.terms_all))
+            AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
+            AppStarter.follow(signUp)
+            SignUpSteps.careerDutyAndAcademic(signUp)
+            AppStarter.follow(signUp)
+            SignUpSteps.phone(signUp, server, "010-7777-8888")
+            assertEquals(MainActivity::class.java, AppStarter.follow(signUp).javaClass)
+
+            val user = server.store.table("users").single { u -> u.getAsJsonArray("identities").any { it.asJsonObject.get("provider").asString == "facebook" } }
+            assertFalse(user.get("need_user_info").asBoolean)
+            assertEquals("01077778888", user.get("phone_number").asString)
+            assertTrue(server.store.table("specs").any { it.get("user_id").asInt == user.get("id").asInt && it.get("content").asString == SignUpSteps.SCHOOL })
+        } finally {
+            server.stop()
+        }
+    }
 }

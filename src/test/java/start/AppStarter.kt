@@ -31,6 +31,9 @@ object AppStarter {
         val launcher = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "the manifest names no launcher activity"
         }
+        // Android starts the manifest's providers with the app; Robolectric only those asked for. The
+        // Facebook SDK's starts the SDK, which LoginManager needs (a no-op once it has run in this JVM).
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         return follow(start(launcher), timeout, settle)
     }
 
@@ -56,7 +59,8 @@ object AppStarter {
             // An intent that no activity of the app takes goes to another app (the system's permission screen).
             if (next != null && next.component == null) continue
             if (next != null) {
-                current = start(next).also { startedBy[it] = current; askedWith[it] = asked }
+                bringToTop(next)?.let { current = it; lastStart = System.nanoTime(); continue }
+                current = start(next, caller = current).also { startedBy[it] = current; askedWith[it] = asked }
                 if (current.javaClass == until) return current
                 lastStart = System.nanoTime()
                 continue
@@ -104,6 +108,19 @@ object AppStarter {
         return if (info != null && info.packageName == app.packageName) Intent(intent).setClassName(info.packageName, info.name) else intent
     }
 
+    /**
+     * An intent with CLEAR_TOP and SINGLE_TOP for a screen that stands goes to that screen (its onNewIntent),
+     * and the screens above it finish, as the system does (the Facebook SDK's redirect back from the browser).
+     */
+    private fun bringToTop(intent: Intent): Activity? {
+        val flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        if (intent.flags and flags != flags) return null
+        val at = started.indexOfLast { it.get().javaClass.name == intent.component?.className && !it.get().isFinishing }
+        if (at < 0) return null
+        started.drop(at + 1).forEach { it.get().finish() }
+        return started[at].newIntent(intent).get()
+    }
+
     /** Which activity started each one that [follow] started. */
     private val startedBy = java.util.WeakHashMap<Activity, Activity>()
 
@@ -111,10 +128,13 @@ object AppStarter {
     private val askedWith = java.util.WeakHashMap<Activity, Intent>()
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity {
+    private fun start(intent: Intent, caller: Activity? = null): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
         if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
-        return Robolectric.buildActivity(cls, intent).also { started += it }.setup().visible().get()
+        val controller = Robolectric.buildActivity(cls, intent).also { started += it }
+        // The system tells a screen started for a result which one started it (the Facebook SDK's login screen asks).
+        caller?.let { shadowOf(controller.get()).setCallingActivity(it.componentName) }
+        return controller.setup().visible().get()
     }
 
     /** The lifecycle of a screen this object started, to move it as the system does (another app in front, back again). */
