@@ -32,7 +32,7 @@ object AppStarter {
             "the manifest names no launcher activity"
         }
         // Android starts the manifest's providers with the app; Robolectric only those asked for. The
-        // Facebook SDK's starts the SDK, which LoginManager needs (a no-op once it has run in this JVM).
+        // Facebook SDK's provider starts the SDK, which LoginManager needs (a no-op once it has run in this JVM).
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         return follow(start(launcher), timeout, settle)
     }
@@ -115,7 +115,8 @@ object AppStarter {
     private fun bringToTop(intent: Intent): Activity? {
         val flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         if (intent.flags and flags != flags) return null
-        val at = started.indexOfLast { it.get().javaClass.name == intent.component?.className && !it.get().isFinishing }
+        val app = RuntimeEnvironment.getApplication()
+        val at = started.indexOfLast { it.get().application === app && it.get().javaClass.name == intent.component?.className && !it.get().isFinishing }
         if (at < 0) return null
         started.drop(at + 1).forEach { it.get().finish() }
         return started[at].newIntent(intent).get()
@@ -132,7 +133,8 @@ object AppStarter {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
         if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
         val controller = Robolectric.buildActivity(cls, intent).also { started += it }
-        // The system tells a screen started for a result which one started it (the Facebook SDK's login screen asks).
+        // The system tells a screen started for a result which one started it (the Facebook SDK's login
+        // screen asks; the app's own screens don't).
         caller?.let { shadowOf(controller.get()).setCallingActivity(it.componentName) }
         return controller.setup().visible().get()
     }
