@@ -3,6 +3,16 @@ package com.caldetix.jasoseol.features.main.recruit
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldetix.jasoseol.core.model.model.CalendarInfo
+import com.caldetix.jasoseol.features.main.recruit.favoritecalendar.dialog.ScheduleDialogFragment
+import start.Shown
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Calendar
+import java.util.Locale
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -114,6 +124,74 @@ class RecruitTabTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun scheduleOfTheFavouriteCalendarShownEditedAndDeleted() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = openRecruitTab()
+            tapPage(main, main.getString(R.string.recruit_calendar_title))
+            val calendar = shown<CalendarFragment>(main)
+            val day = LocalDate.now().plusDays(1)
+            assertEquals("+3", more(main, calendar, day))
+            // the day's schedules: the seed's schedule of the user, dated that one day
+            var list = openDay(main, calendar, day)
+            assertTrue(AppStarter.texts(list).containsAll(listOf(day.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " (" +
+                day.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.KOREAN) + ")", "일정", "Portfolio review", day.format(DateTimeFormatter.ofPattern("MM/dd")))))
+            AppStarter.tap(list, "Portfolio review")
+            var detail = AppStarter.follow(main)
+            val date = day.format(DateTimeFormatter.ofPattern("yyyy년 MM월 dd일"))
+            assertEquals(listOf("Portfolio review", "Bring the printed portfolio", date, date), AppStarter.texts(detail).filter { it != "저장" && it != "삭제" })
+
+            // with no title the app asks for one; a new title reaches the server and the day's list
+            val title = AppStarter.views(detail.window.decorView).filterIsInstance<EditText>().first()
+            title.setText("")
+            Shown.pause()
+            AppStarter.tap(detail, "저장")
+            assertEquals(listOf(main.getString(R.string.message_invalid_empty_title)), Shown.toast())
+            title.setText("Portfolio review with mentor")
+            Shown.pause()
+            AppStarter.tap(detail, "저장")
+            assertEquals(main, AppStarter.follow(detail))
+            assertEquals(listOf("Portfolio review with mentor"), schedules(server))
+            checkNotNull(AppStarter.dialog()).onBackPressed()
+            list = openDay(main, calendar, day)
+            assertTrue(AppStarter.texts(list).contains("Portfolio review with mentor"))
+
+            // deleted after the question: gone from the server and from the day's count
+            AppStarter.tap(list, "Portfolio review with mentor")
+            detail = AppStarter.follow(main)
+            Shown.pause()
+            AppStarter.tap(detail, "삭제")
+            Shown.tapInDialog(main.getString(R.string.dialog_button_yes))
+            assertEquals(main, AppStarter.follow(detail))
+            assertEquals(emptyList<String>(), schedules(server))
+            assertEquals("+2", more(main, calendar, day))
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun schedules(server: BackendServer): List<String> =
+        server.store.table("schedules").filter { it.get("user_id").asInt == 1 }.map { it.get("name").asString }
+
+    /** The month grid's cell of [day] in the favourite calendar. */
+    private fun dayCell(main: FragmentActivity, calendar: Fragment, day: LocalDate): View {
+        texts(main, calendar)
+        val grid = AppStarter.views(calendar.requireView()).first { it.id == R.id.row_calendar_month_day_rv } as RecyclerView
+        val at = CalendarInfo.getDayListOfCalendar(Calendar.getInstance()).indexOfFirst { with(DateUtils) { it.toLocalDate() } == day }
+        return checkNotNull(grid.findViewHolderForAdapterPosition(at)).itemView
+    }
+
+    /** The cell's count of the schedules it has no room to name. */
+    private fun more(main: FragmentActivity, calendar: Fragment, day: LocalDate): String =
+        dayCell(main, calendar, day).findViewById<TextView>(R.id.row_calendar_day_more).text.toString()
+
+    /** Taps [day]'s cell and returns the window of the schedule dialog it opens. */
+    private fun openDay(main: FragmentActivity, calendar: Fragment, day: LocalDate): View {
+        dayCell(main, calendar, day).performClick()
+        return dialog<ScheduleDialogFragment>(main)
     }
 
     /** Taps the favourite icon of the list row showing [text]. */
