@@ -168,6 +168,19 @@ class RecruitTabTest {
             assertEquals(main, AppStarter.follow(detail))
             assertEquals(emptyList<String>(), schedules(server))
             assertEquals("+2", more(main, calendar, day))
+
+            // the day page's add icon opens a new schedule of that day, which the server stores
+            val pager = AppStarter.views(list).filterIsInstance<ViewPager2>().first()
+            AppStarter.tap(checkNotNull((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)).itemView,
+                main.getString(R.string.schedule_add))
+            detail = AppStarter.follow(main)
+            assertEquals(listOf(date, date), AppStarter.texts(detail).filter { it.contains("년") })
+            AppStarter.views(detail.window.decorView).filterIsInstance<EditText>().first().setText("Mentor call")
+            Shown.pause()
+            AppStarter.tap(detail, "저장")
+            assertEquals(main, AppStarter.follow(detail))
+            assertEquals(listOf("Mentor call"), schedules(server))
+            assertEquals("+3", more(main, calendar, day))
         } finally {
             server.stop()
         }
