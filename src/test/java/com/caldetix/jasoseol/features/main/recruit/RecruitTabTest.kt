@@ -37,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 import java.time.LocalDate
 import start.AppStarter
+import start.Screens
+import com.caldetix.jasoseol.features.morecontent.MoreContentActivity
+import com.caldetix.jasoseol.features.searchrecruit.SearchRecruitActivity
 import start.SignIn
 
 /**
@@ -55,6 +58,12 @@ class RecruitTabTest {
             // newest first: opened a day ago, three days ago, then the two of one group ten days ago, grouped
             assertInOrder(texts(main, total), "Customer care intern", "Network engineer", "Gaon Logistics")
             assertTrue(texts(main, total).contains("4"))
+            // a posting opens its detail; the search bar the search screen
+            val posting = Screens.postingFromHome(main, "Customer care intern")
+            // the detail's title keeps its words together (no-break spaces)
+            assertTrue(AppStarter.texts(posting).contains("Customer care interns".replace(' ', '\u00A0')))
+            AppStarter.tap(main, main.getString(R.string.search_recruit_hint))
+            assertEquals(SearchRecruitActivity::class.java, AppStarter.follow(main).javaClass)
 
             AppStarter.tap(total.requireView(), main.getString(R.string.recruit_order_end))
             // closing first: in two days (the group), four, twelve
@@ -77,6 +86,13 @@ class RecruitTabTest {
             AppStarter.tap(dialog<VelmeVexDialog>(main), main.getString(R.string.recruit_filter_apply))
             assertTrue(texts(main, filter).containsAll(listOf("Customer care intern", "Network engineer")))
             AppStarter.until("the cleared filter") { preference(server, "1") == "" }
+
+            // the direct-apply chip lists the open postings that take applications in the app
+            AppStarter.tap(filter.requireView(), main.getString(R.string.recruit_filter_apply_chip))
+            val apply = AppStarter.follow(main)
+            assertEquals(MoreContentActivity::class.java, apply.javaClass)
+            assertTrue(AppStarter.texts(apply).containsAll(listOf("Nuri Telecom", "Customer care intern")))
+            assertFalse(AppStarter.texts(apply).contains("Network engineer"))
         } finally {
             server.stop()
         }
