@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
+import java.lang.reflect.Modifier
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +36,19 @@ object AppStarter {
         // Android starts the manifest's providers with the app; Robolectric only those asked for. The
         // Facebook SDK's provider starts the SDK, which LoginManager needs (a no-op once it has run in this JVM).
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
+        freshAnalytics()
         return follow(start(launcher), timeout, settle)
     }
+
+    /**
+     * FirebaseAnalytics keeps one instance per JVM, and its one-thread executor holds at most 100 waiting
+     * tasks. Here no measurement service answers its app-instance-id calls, so each waits out its time;
+     * over a whole test run the queue fills and the next call throws. Each test's app gets an instance
+     * of its own, as each process on a phone does.
+     */
+    private fun freshAnalytics() = FirebaseAnalytics::class.java.declaredFields
+        .filter { Modifier.isStatic(it.modifiers) && it.type == FirebaseAnalytics::class.java }
+        .forEach { it.isAccessible = true; it.set(null, null) }
 
     /**
      * Follows every activity that [from] starts in turn, until no new one comes for [settle] and the
