@@ -235,8 +235,7 @@ class AccountRoutes(private val store: Store) {
 
         // ---------------------------------------------------------------- phone verification
         r.on("POST", "api/v1/verification-codes") { req ->
-            // A domestic number, or the international form the app sends (+82 for the leading 0).
-            val target = req.str("target").filter { it.isDigit() }.let { if (it.startsWith("82")) "0" + it.drop(2) else it }
+            val target = domesticPhone(req.str("target"))
             if (target.length !in 10..11) throw ApiError(400, "INVALID_TARGET", "not a phone number: ${req.str("target")}")
             val hourAgo = Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1))
             if (store.table("verification_codes").count { it.str("target") == target && (it.date("created_at") ?: Date(0)).after(hourAgo) } >= 5) {
@@ -291,8 +290,7 @@ class AccountRoutes(private val store: Store) {
         r.on("PATCH", "api/v1/training-lead/user-leads/{form_id}") { req ->
             val formId = req.params.getValue("form_id")
             val name = req.q("user_name")?.takeIf { it.isNotBlank() } ?: throw badRequest("user_name is required")
-            // The app sends the number in its international form (+8210...), kept here as 010...
-            val phone = req.q("phone_number")?.filter { it.isDigit() }?.replaceFirst(Regex("^82"), "0")?.takeIf { it.length in 10..11 }
+            val phone = req.q("phone_number")?.let(::domesticPhone)?.takeIf { it.length in 10..11 }
                 ?: throw badRequest("phone_number is not a phone number")
             val lead = store.table("training_leads").firstOrNull { it.optInt("user_id") == req.userId() && it.str("form_id") == formId }
                 ?: throw notFound("no survey answer for form $formId")
@@ -375,3 +373,6 @@ class AccountRoutes(private val store: Store) {
         u.add("favorite_employment_ids", jsonArray(ids.distinct()))
     }
 }
+
+/** A phone number in its domestic form: digits only, the international +82 as the leading 0 (the app sends +8210...). */
+private fun domesticPhone(number: String) = number.filter { it.isDigit() }.replaceFirst(Regex("^82"), "0")
