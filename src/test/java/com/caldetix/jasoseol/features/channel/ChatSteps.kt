@@ -132,9 +132,10 @@ object ChatSteps {
         fun send(channelId: Int, content: String): Int =
             call("POST", "api/v2/chats/$channelId/messages", JsonObject().apply { addProperty("content", content) }).get("id").asInt
 
-        /** A channel of the kind users make (type 5), in the seed's first topic; returns its id. */
-        fun createChannel(title: String): Int = call("POST", "api/v1/chats", JsonObject().apply {
+        /** A channel of the kind users make (type 5), in the seed's first topic, under [typeId] where given; returns its id. */
+        fun createChannel(title: String, typeId: Int? = null): Int = call("POST", "api/v1/chats", JsonObject().apply {
             addProperty("title", title); addProperty("description", "Made by minjun"); addProperty("type_number", 5); addProperty("chat_topic_id", 1)
+            typeId?.let { addProperty("type_id", it) }
         }).get("id").asInt
 
         fun like(messageId: Int) =

@@ -2,10 +2,11 @@ package com.caldetix.jasoseol.features.channelcreate
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import com.caldetix.jasoseol.features.channel.ChannelActivity
 import com.caldetix.jasoseol.features.channel.ChatSteps
+import com.caldetix.jasoseol.features.channel.ChatSteps.OtherUser
 import com.caldetix.jasoseol.features.channel.ChatSteps.shows
 import com.caldetix.jasoseol.features.channel.ChatSteps.waitFor
 import org.junit.Assert.assertEquals
@@ -13,32 +14,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import start.AppStarter
 import start.SignIn
 
-/** A channel made from the chat tab's "채팅방 만들기": an empty title is not taken, a full form makes the channel on the server and opens it. */
+/**
+ * The room of a duty channel (type 2) lists the channels users made under it in its bottom sheet: "채팅방 만들기" there
+ * opens the create screen, where an empty title is not taken and a full form makes the channel on the server and opens
+ * it; the sheet then lists it too, and a channel not joined yet is entered through the enter dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChannelCreateTest {
 
     private fun fields(root: View): List<EditText> = AppStarter.views(root).filterIsInstance<EditText>()
 
+    private fun sheetShows(vararg texts: String) = texts.all { text -> start.Shown.dialog().any { it == text } }
+
     @Test
-    fun createAChannel() {
+    fun createAChannelFromTheSheet() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
-            val main = SignIn.throughLogin()
-            runCatching { waitFor("the notification question", 3) { ShadowDialog.getLatestDialog()?.isShowing == true } }
-                .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
-            AppStarter.tap(main, "채팅")
-            waitFor("the lively channels") { shows(main, "Lively channels") }
-            // The item sits below the channel sections: scroll the tab's list down to it.
-            val list = generateSequence(ChatSteps.row(main, "Lively channels")) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
-            var position = 0
-            waitFor("the create item") { list.scrollToPosition(position++); shows(main, main.getString(R.string.channel_create_chat)) }
-            AppStarter.tap(main, main.getString(R.string.channel_create_chat))
-            val create = AppStarter.follow(main)
+            // The seed's "Software developers" is the duty channel of duty group 1.
+            OtherUser(server).createChannel("Backend study", typeId = 1)
+            val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to 2)
+            val card = room.getString(R.string.channel_subtitle, "Software developers")
+            waitFor("the room's channel card") { shows(room, card) }
+            AppStarter.tap(room, card)
+            waitFor("the sheet's choices") { sheetShows(room.getString(R.string.channel_create_chat), "Backend study") }
+            ChatSteps.tapInDialog(room.getString(R.string.channel_create_chat))
+            val create = AppStarter.follow(room)
             assertTrue(create is ChannelCreateActivity)
             waitFor("the topic chips") { shows(create, "Companies") }
 
@@ -60,9 +64,22 @@ class ChannelCreateTest {
             val made = server.store.table("chats").single { it.get("title").asString == "Interview prep" }
             assertEquals("Interview questions, shared", made.get("description").asString)
             assertEquals(1, made.get("topic_id").asInt)
-            val room = AppStarter.follow(create)
-            assertTrue(room is ChannelActivity)
-            waitFor("the new channel open") { shows(room, "Interview prep") }
+            assertEquals(1, made.get("type_id").asInt)
+            val mine = AppStarter.follow(create)
+            assertTrue(mine is ChannelActivity)
+            waitFor("the new channel open") { shows(mine, "Interview prep") }
+
+            // Back in the duty channel's room, the sheet lists the new channel too.
+            mine.finish()
+            ChatSteps.pause()
+            AppStarter.tap(room, card)
+            waitFor("the sheet with the new channel") { sheetShows("Interview prep", "Backend study") }
+            ChatSteps.tapInDialog("Backend study")
+            waitFor("the enter dialog") { sheetShows("Backend study 채팅방에 입장하시겠어요?") }
+            ChatSteps.tapInDialog("입장하기")
+            val study = AppStarter.follow(room)
+            assertTrue(study is ChannelActivity && study !== mine)
+            waitFor("the study channel open") { shows(study, "Backend study") }
         } finally {
             server.stop()
         }
