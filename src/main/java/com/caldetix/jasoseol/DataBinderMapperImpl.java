@@ -359,6 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_channel, "item_channel", "app.databinding.ChannelItemBinding4");
     layout(R.layout.item_channel_preview, "item_channel_preview", "app.databinding.ChannelItemBinding6");
     layout(R.layout.item_search_channel, "item_search_channel", "app.databinding.ChannelItemBinding8");
+    layout(R.layout.item_search_recent_employments, "item_home_recent_employments", "app.databinding.CompanyCardBinding");
     layout(R.layout.channel_activity, "channel_activity", "app.databinding.ChannelActivityBinding2");
     layout(R.layout.item_message, "item_message", "app.databinding.MessageItemBinding3");
     layout(R.layout.item_channel_create_message, "item_channel_create_message", "app.databinding.MessageItemBinding5");

@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.core.ui.base.BaseFragment
 import com.caldetix.jasoseol.core.ui.binding.adapter.bindScrollListener
 import com.caldetix.jasoseol.features.searchchannel.adapter.SearchChannelListAdapter
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel
-import com.google.android.material.transition.platform.MaterialSharedAxis
+import com.google.android.material.transition.MaterialSharedAxis
 import app.databinding.SearchChannelsBinding
 import javax.inject.Provider
 import kotlinx.coroutines.launch

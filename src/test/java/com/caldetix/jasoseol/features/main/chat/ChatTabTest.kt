@@ -17,7 +17,7 @@ import server.BackendServer
 import start.AppStarter
 import start.SignIn
 
-/** The chat tab from the home: its lists, entering a channel through the enter dialog, and a channel made from the room's bottom sheet. */
+/** The chat tab from the home: its lists, and entering a channel through the enter dialog (a channel made from a room's sheet: ChannelCreateTest). */
 @RunWith(RobolectricTestRunner::class)
 class ChatTabTest {
 

@@ -1,0 +1,66 @@
+package com.caldetix.jasoseol.features.searchchannel
+
+import android.view.inputmethod.EditorInfo
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.features.channel.ChannelActivity
+import com.caldetix.jasoseol.features.channel.ChatSteps
+import com.caldetix.jasoseol.features.channel.ChatSteps.OtherUser
+import com.caldetix.jasoseol.features.channel.ChatSteps.shows
+import com.caldetix.jasoseol.features.channel.ChatSteps.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import start.AppStarter
+import start.Screens
+import start.Shown
+import start.SignIn
+
+/** From the chat tab's search icon: a keyword finds channels by title (a one-letter one is refused), the first five with the more button, and a tap enters one. */
+@RunWith(RobolectricTestRunner::class)
+class SearchChannelTest {
+
+    @Test
+    fun findChannelsAndEnterOne() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val minjun = OtherUser(server)
+            for (i in 1..6) minjun.createChannel("Interview club $i").also { minjun.join(it); minjun.send(it, "Welcome to club $i") }
+            val main = SignIn.throughLogin()
+            runCatching { waitFor("the notification question", 3) { ShadowDialog.getLatestDialog()?.isShowing == true } }
+                .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
+            AppStarter.tap(main, "채팅")
+            waitFor("the lively channels") { shows(main, "Lively channels") }
+            AppStarter.tap(main, main.getString(R.string.search_channel))
+            val search = AppStarter.follow(main)
+            assertTrue(search is SearchChannelActivity)
+
+            val field = Screens.editText(search)
+            field.setText("c")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            assertEquals(listOf(search.getString(R.string.keyword_min)), Shown.toast())
+            field.setText("club")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor("the first five channels found") { (1..6).count { shows(search, "Interview club $it") } == 5 }
+            assertFalse(shows(search, "Hanbit Electronics 2025"))
+
+            assertTrue(shows(search, search.getString(R.string.search_channel_more)))
+
+            val club = (1..6).first { shows(search, "Interview club $it") }
+            // The row's title carries the channel's online count after its name.
+            val title = AppStarter.views(search.window.decorView).filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.startsWith("Interview club $club") }
+            generateSequence(title as android.view.View) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+            waitFor("the enter dialog") { Shown.dialog().contains("Interview club $club 채팅방에 입장하시겠어요?") }
+            ChatSteps.tapInDialog("입장하기")
+            val room = AppStarter.follow(search)
+            assertTrue(room is ChannelActivity)
+            waitFor("the channel's messages") { shows(room, "Welcome to club $club") }
+        } finally {
+            server.stop()
+        }
+    }
+}
