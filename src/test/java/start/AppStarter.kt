@@ -144,7 +144,13 @@ object AppStarter {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent, caller: Activity? = null): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
-        if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) started.clear()
+        if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) {
+            // The screens an earlier test left open close first, as the system closes an ended process's
+            // screens: their view models stop listening on the app's JVM-wide streams (the chat room's
+            // Pusher events, which a room left open would count again).
+            started.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+            started.clear()
+        }
         val controller = Robolectric.buildActivity(cls, intent).also { started += it }
         // The system tells a screen started for a result which one started it (the Facebook SDK's login
         // screen asks; the app's own screens don't).
