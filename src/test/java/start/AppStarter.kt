@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.lang.reflect.Modifier
@@ -145,10 +146,11 @@ object AppStarter {
     private fun start(intent: Intent, caller: Activity? = null): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
         if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) {
-            // The screens an earlier test left open close first, as the system closes an ended process's
-            // screens: their view models stop listening on the app's JVM-wide streams (the chat room's
-            // Pusher events, which a room left open would count again).
-            started.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+            // The view models of the screens an earlier test left open are cleared, as an ended process's
+            // are: they stop listening on the app's JVM-wide streams (the chat room's Pusher events, which
+            // a room left open would count again). The screens themselves stay, as the libraries' JVM-wide
+            // objects still hold them.
+            started.forEach { (it.get() as? ComponentActivity)?.let { screen -> runCatching { screen.viewModelStore.clear() } } }
             started.clear()
         }
         val controller = Robolectric.buildActivity(cls, intent).also { started += it }
