@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
+import com.caldetix.jasoseol.features.channel.ChannelActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.lang.reflect.Modifier
@@ -146,11 +146,11 @@ object AppStarter {
     private fun start(intent: Intent, caller: Activity? = null): Activity {
         val cls = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
         if (started.firstOrNull()?.get()?.application !== RuntimeEnvironment.getApplication()) {
-            // The view models of the screens an earlier test left open are cleared, as an ended process's
-            // are: they stop listening on the app's JVM-wide streams (the chat room's Pusher events, which
-            // a room left open would count again). The screens themselves stay, as the libraries' JVM-wide
-            // objects still hold them.
-            started.forEach { (it.get() as? ComponentActivity)?.let { screen -> runCatching { screen.viewModelStore.clear() } } }
+            // The view model of a chat room an earlier test left open is cleared, as an ended process's is:
+            // it stops listening on ChatConnectionManager's JVM-wide Pusher stream, where it would count the
+            // next room's events again. The screens themselves stay (closing them upset the in-app update
+            // library's JVM-wide receiver; with every screen's view models cleared, PushTest's OneSignal tap never settled).
+            started.forEach { (it.get() as? ChannelActivity)?.let { room -> runCatching { room.viewModelStore.clear() } } }
             started.clear()
         }
         val controller = Robolectric.buildActivity(cls, intent).also { started += it }
