@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -67,7 +68,7 @@ object AppStarter {
         val deadline = System.nanoTime() + timeout.toNanos()
         var lastStart = System.nanoTime()
         while (System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idleFor(Duration.ofMillis(100))
             val asked = shadowOf(app).nextStartedActivity
             val next = asked?.let(::resolve)
             // An intent that no activity of the app takes goes to another app (the system's permission screen).
@@ -169,7 +170,7 @@ object AppStarter {
         val deadline = System.nanoTime() + timeout.toNanos()
         while (!done()) {
             check(System.nanoTime() < deadline) { "$what did not come within $timeout" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
@@ -184,6 +185,26 @@ object AppStarter {
     /** The activities the app has started so far, oldest first. */
     fun activities(): List<Activity> = started.map { it.get() }
 
+    /**
+     * Runs the main looper as ShadowPausedLooper.idleFor does: each task due within [span], at its
+     * time, and the frames that one asks for, which Robolectric's choreographer puts due at once with
+     * the clock moved on. A screen that asks for a frame on every frame (a coach mark re-sets its
+     * card's shape on each pre-draw) would hold idleFor forever; here the frames stop once the clock
+     * is [FRAMES_FOR] past [span].
+     */
+    fun idleFor(span: Duration) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + span.toMillis()
+        while (SystemClock.uptimeMillis() <= end + FRAMES_FOR.toMillis()) {
+            val next = looper.nextScheduledTaskTime.toMillis() // 0: none, or one put at the queue's front
+            if (looper.isIdle && (next == 0L || next > end)) break
+            looper.runOneTask()
+        }
+        if (SystemClock.uptimeMillis() < end) SystemClock.setCurrentTimeMillis(end)
+    }
+
+    private val FRAMES_FOR: Duration = Duration.ofMillis(100)
+
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
@@ -195,7 +216,7 @@ object AppStarter {
 
     /** Taps the view showing [text] in the dialog that shows (or its nearest clickable parent). */
     fun tapInDialog(text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // a dialog fragment shows after its transaction
+        idleFor(Duration.ofMillis(200)) // a dialog fragment shows after its transaction
         tap(checkNotNull(dialog()?.window?.decorView) { "no dialog shows \"$text\"" }, text)
     }
 
@@ -230,7 +251,7 @@ object AppStarter {
         }
         val shown = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\"" }
         checkNotNull(clickable(shown) ?: clickable(viewDescribed(root, text))) { "nothing clickable holds \"$text\"" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleFor(Duration.ZERO)
     }
 
     /** The texts of the visible text views under [root], top to bottom as they stand in the view tree. */
