@@ -50,6 +50,7 @@ class AlarmSettingTest {
             val screen = AppStarter.follow(settings)
             assertEquals(AlarmSettingActivity::class.java, screen.javaClass)
             assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(screen).lastRequestedPermission.requestedPermissions)
+            assertTrue(Shown.toast().none { "마케팅 정보 수신 동의" in it })
 
             val schedule = "관심 공고 일정 알림"
             assertTrue(switch(screen, schedule).isChecked)
@@ -58,7 +59,18 @@ class AlarmSettingTest {
             assertFalse(switch(screen, schedule).isChecked)
             assertFalse(alarmSetting().bool("schedule"))
             assertTrue(alarmSetting().bool("chat"))
-            screen.finish()
+
+            // Opened again, the screen's switches still reach the server.
+            screen.onBackPressed()
+            AppStarter.controller(screen).pause().stop().destroy()
+            AppStarter.tap(settings, settings.getString(R.string.setting_alarm))
+            val again = AppStarter.follow(settings)
+            assertFalse(switch(again, schedule).isChecked)
+            AppStarter.tap(again, "채팅 알림")
+            AppStarter.follow(again)
+            assertFalse(alarmSetting().bool("chat"))
+            assertTrue(Shown.toast().none { "마케팅 정보 수신 동의" in it })
+            again.finish()
             settings.finish()
 
             // The seed's first posting is a favorite already: taking it off and adding it again asks.

@@ -24,11 +24,9 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Calendar
-import javax.inject.Singleton
 import logging.Logger
 import preference.PreferenceStore
 
-@Singleton
 class AlarmManager @Inject constructor(
     private val notificationManager: NotificationManagerCompat,
     private val settingRepository: AlarmService,
