@@ -190,20 +190,18 @@ object AppStarter {
      * time, and the frames that one asks for, which Robolectric's choreographer puts due at once with
      * the clock moved on. A screen that asks for a frame on every frame (a coach mark re-sets its
      * card's shape on each pre-draw) would hold idleFor forever; here the frames stop once the clock
-     * is [FRAMES_FOR] past [span].
+     * is past [span].
      */
     fun idleFor(span: Duration) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = SystemClock.uptimeMillis() + span.toMillis()
-        while (SystemClock.uptimeMillis() <= end + FRAMES_FOR.toMillis()) {
+        while (SystemClock.uptimeMillis() <= end) {
             val next = looper.nextScheduledTaskTime.toMillis() // 0: none, or one put at the queue's front
             if (looper.isIdle && (next == 0L || next > end)) break
             looper.runOneTask()
         }
         if (SystemClock.uptimeMillis() < end) SystemClock.setCurrentTimeMillis(end)
     }
-
-    private val FRAMES_FOR: Duration = Duration.ofMillis(100)
 
     /** The texts of the visible text views, top to bottom as they stand in the view tree. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

@@ -3,6 +3,7 @@ package com.caldetix.jasoseol.features.main.recruit
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
+import java.time.Duration
 import java.time.LocalDate
 import start.AppStarter
 import start.Screens
@@ -264,14 +266,20 @@ class RecruitTabTest {
         }
 
         /**
-         * Taps the recruit tab's page titled [title]. The pager's smooth scroll to it does not end
-         * on Robolectric's clock (it stays settling), so it is ended at the page it settles on
-         * (the page's fragment may stay STARTED).
+         * Taps the recruit tab's page titled [title]. The pager's smooth scroll to it ends within a
+         * second of the clock, and the page is resumed then; one that stays settling (as the bookmark
+         * page's did) is ended at the page it settles on (the page's fragment may stay STARTED). A
+         * coach mark that the page shows is tapped away, as a user does (its touch closes it).
          */
         fun tapPage(main: FragmentActivity, title: String) {
             AppStarter.tap(main, title)
-            AppStarter.views(main.window.decorView).filterIsInstance<ViewPager2>()
-                .filter { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }.forEach { it.setCurrentItem(it.currentItem, false) }
+            val scrolling = AppStarter.views(main.window.decorView).filterIsInstance<ViewPager2>().filter { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }
+            AppStarter.idleFor(Duration.ofSeconds(1))
+            scrolling.filter { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }.forEach { it.setCurrentItem(it.currentItem, false) }
+            WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.javaClass.name == "android.widget.PopupWindow\$PopupDecorView" }.forEach {
+                val at = android.os.SystemClock.uptimeMillis()
+                it.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            }
             AppStarter.draw(main)
             AppStarter.follow(main)
         }
