@@ -2,7 +2,7 @@ package app.di.providers
 
 import android.content.Context
 import com.caldetix.jasoseol.core.navigation.NavigationController
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -15,10 +15,10 @@ object NavigationModule {
 
     
     /**
-     * Context must be a HiltBaseActivity, or the cast throws ClassCastException.
+     * Context must be a HiltInjectedBaseActivity, or the cast throws ClassCastException.
      */
     @Provides
     fun toNavigationProvider(@ActivityContext context: Context): NavigationController {
-        return context as HiltBaseActivity<*>
+        return context as HiltInjectedBaseActivity<*>
     }
 }

@@ -3,11 +3,11 @@ package com.caldetix.jasoseol.features.channelcreate
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChannelCreateBinding
 
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class ChannelCreateActivity : Hilt_ChannelCreateActivity<ChannelCreateBinding>() {
 
     @LayoutRes override val layoutId: Int = 2131558437

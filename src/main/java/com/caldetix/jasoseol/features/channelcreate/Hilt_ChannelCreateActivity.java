@@ -8,7 +8,7 @@ import activitycontext.OnContextAvailableCallback;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity;
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity;
 
 import dagger.hilt.android.internal.managers.a_2;
 import dagger.hilt.android.internal.managers.f_2;
@@ -22,7 +22,7 @@ import hiltviewmodels.HiltViewModelFactories;
  * Base class that injects ChannelCreateActivity through its generated component when a context
  * becomes available.
  */
-public abstract class Hilt_ChannelCreateActivity<T extends ViewDataBinding> extends HiltBaseActivity<T> implements GeneratedComponentOwner {
+public abstract class Hilt_ChannelCreateActivity<T extends ViewDataBinding> extends HiltInjectedBaseActivity<T> implements GeneratedComponentOwner {
   /**
    * Volatile so the double-checked init in getComponentManager publishes a fully built instance to
    * other threads.

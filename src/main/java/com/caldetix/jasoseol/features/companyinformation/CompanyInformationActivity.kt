@@ -10,7 +10,7 @@ import com.caldetix.jasoseol.common.dialog.alarmsetting.AlarmSettingDialogFragme
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.ui.base.FragmentListStateAdapter
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import com.caldetix.jasoseol.features.companyinformation.fragment.analytics.CompanyInformationAnalyticsFragment
 import com.caldetix.jasoseol.features.companyinformation.fragment.recruitlist.CompanyInformationRecruitsFragment
 import com.caldetix.jasoseol.features.companyinformation.fragment.reviews.CompanyInformationReviewsFragment
@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.tabs.PageSelectionListener
 
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class CompanyInformationActivity(override val layoutId: Int = R.layout.company_information) :
     Hilt_CompanyInformationActivity<CompanyInformationBinding3>() {
 

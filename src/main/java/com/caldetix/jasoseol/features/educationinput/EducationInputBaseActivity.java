@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity;
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity;
 
 import dagger.hilt.android.internal.managers.f_2;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.f_2;
  * supports.
  */
 public abstract class EducationInputBaseActivity<T extends ViewDataBinding> extends
-        HiltBaseActivity<T>
+        HiltInjectedBaseActivity<T>
         implements m9.b_2 {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentManagerLock = new Object();

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.caldetix.jasoseol.features.educationinput.adapter.SearchUniversityAndMajorListAdapter
 import app.databinding.EducationInputBinding
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class EducationInputDialogActivity : Hilt_EducationInputDialogActivity<EducationInputBinding>() {
 
     override val layoutId: Int = R.layout.activity_education_input_dialog

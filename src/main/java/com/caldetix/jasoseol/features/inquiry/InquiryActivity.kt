@@ -10,7 +10,7 @@ import app.databinding.InquiryBinding2
 import app.dialog.RxAlertDialogBuilder
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import com.caldetix.jasoseol.features.inquiry.listadapter.PicSelectListAdapter
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ import resource.ResourceProvider
  * sent to the service. The caller may name the type ("InquiryType", a category) and the recruit
  * it is about ("mivaVioId"); the view model reads both from the intent's extras.
  */
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class InquiryActivity : Hilt_InquiryActivity<InquiryBinding2>() {
 
     override val layoutId: Int = R.layout.activity_inquiry

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity;
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity;
 
 import dagger.hilt.android.internal.managers.f_2;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.f_2;
  * - Hilt Android 방식으로 액티비티 생명주기 연결 및 의존성 주입 초기화
  */
 
-public abstract class InquiryBaseActivity<T extends ViewDataBinding> extends HiltBaseActivity<T>
+public abstract class InquiryBaseActivity<T extends ViewDataBinding> extends HiltInjectedBaseActivity<T>
         implements m9.b_2 {
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity;
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity;
 
 import context.OnContextAvailableCallback;
 
@@ -21,7 +21,7 @@ import hilt.viewmodel.HiltViewModelFactories;
  * Base for MoreContentActivity that injects its members from the generated component. Injection
  * runs once, when the activity's context becomes available.
  */
-public abstract class HiltMoreContentActivity<T extends ViewDataBinding> extends HiltBaseActivity<T> implements GeneratedComponentOwner {
+public abstract class HiltMoreContentActivity<T extends ViewDataBinding> extends HiltInjectedBaseActivity<T> implements GeneratedComponentOwner {
     private volatile a_2 componentManager;
     private final Object componentManagerLock = new Object();
     private f_2 savedStateHandleHolder;

@@ -18,7 +18,7 @@ import com.caldetix.jasoseol.core.android.observableListOf
 import com.caldetix.jasoseol.core.android.replaceAllObservable
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.model.model.BannerImage
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import com.caldetix.jasoseol.core.utils.Path
 import com.caldetix.jasoseol.core.utils.PathTracker
 import com.caldetix.jasoseol.features.main.ObleRiaHelper
@@ -36,7 +36,7 @@ import kotlinx.coroutines.rx3.asObservable
 import features.layout.di.LayoutManagerFactory
 import logging.Logger
 
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class MoreContentActivity @JvmOverloads constructor(
     @LayoutRes override val layoutId: Int = R.layout.more_content,
 ) : Hilt_MoreContentActivity<MoreContentBinding>() {

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity;
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Subclasses get members through ResumeWritingAgreementActivityComponent. The constructor is
  * package-private, so subclasses must be in this package.
  */
-public abstract class ResumeWritingAgreementBaseActivity<T extends ViewDataBinding> extends HiltBaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class ResumeWritingAgreementBaseActivity<T extends ViewDataBinding> extends HiltInjectedBaseActivity<T> implements GeneratedComponentManager<Object> {
 
   /**
    * volatile is required for the double-checked lazy creation in getComponentManager.

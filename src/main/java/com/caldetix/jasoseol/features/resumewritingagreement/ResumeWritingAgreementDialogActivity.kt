@@ -10,10 +10,10 @@ import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.model.model.UserAgreement
 import app.databinding.ResumeWritingAgreementBinding
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class ResumeWritingAgreementDialogActivity(
     override val layoutId: Int = R.layout.activity_resume_writing_agreement_dialog
 ) : Hilt_ResumeWritingAgreementDialogActivity<ResumeWritingAgreementBinding>() {

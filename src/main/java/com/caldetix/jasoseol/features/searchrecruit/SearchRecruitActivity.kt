@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 import com.caldetix.jasoseol.core.ui.adapter.RecentSearchListAdapter
 import com.caldetix.jasoseol.core.ui.base.FragmentListStateAdapter
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import com.caldetix.jasoseol.core.utils.Path
 import com.caldetix.jasoseol.core.utils.PathTracker
 import com.caldetix.jasoseol.features.searchrecruit.adapter.RecommendedEmploymentListAdapter
@@ -35,7 +35,7 @@ import app.main.viewmodels.BannerViewModel
 /**
  * 채용공고 키워드 검색 화면입니다.
  */
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class SearchRecruitActivity(
     @LayoutRes override val layoutId: Int = R.layout.activity_search_recruit
 ) : Hilt_SearchRecruitActivity<SearchRecruitBinding>() {

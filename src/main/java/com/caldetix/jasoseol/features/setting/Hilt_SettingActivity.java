@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity;
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import m9.b_2;
 import m9.d_2;
 
-public abstract class Hilt_SettingActivity<T extends ViewDataBinding> extends HiltBaseActivity<T> implements b_2 {
+public abstract class Hilt_SettingActivity<T extends ViewDataBinding> extends HiltInjectedBaseActivity<T> implements b_2 {
 
     private SavedStateHandleHolder viewModelLifecycle;
 

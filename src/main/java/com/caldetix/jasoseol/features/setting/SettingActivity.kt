@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
 import com.caldetix.jasoseol.core.model.model.SettingMenu
@@ -25,7 +25,7 @@ import javax.inject.Inject
 import logging.Logger
 import nav.result.NavigationResult
 
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class SettingActivity : Hilt_SettingActivity<SettingBinding>(), InstallStateUpdatedListener {
 
     override val layoutId: Int = R.layout.activity_setting

@@ -7,13 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.EducationSurveyBinding
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import com.caldetix.jasoseol.features.survey.adapter.IneligibleReasonListAdapter
 import com.caldetix.jasoseol.features.survey.dialog.EducationSurveyDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class EducationSurveyActivity(
 @LayoutRes
 override val layoutId: Int = R.layout.education_survey,

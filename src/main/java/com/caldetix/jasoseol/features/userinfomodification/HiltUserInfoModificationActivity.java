@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity;
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that creates its component lazily and injects the concrete
  * UserInfoModificationActivity exactly once.
  */
-public abstract class HiltUserInfoModificationActivity<T extends ViewDataBinding> extends HiltBaseActivity<T>
+public abstract class HiltUserInfoModificationActivity<T extends ViewDataBinding> extends HiltInjectedBaseActivity<T>
     implements m9.b_2 {
   private final Object componentLock = new Object();
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
 import com.caldetix.jasoseol.core.ui.base.FragmentListStateAdapter
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import com.caldetix.jasoseol.core.ui.base.HiltBaseFragment
 import app.databinding.UserInfoModificationBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 사용자 정보(역사 정보, 관심 회사) 수정 화면<br></br>
  */
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class UserInfoModificationActivity(
     @LayoutRes override val layoutId: Int = 2131558477
 ) : Hilt_UserInfoModificationActivity<UserInfoModificationBinding>() {

@@ -6,13 +6,13 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.caldetix.jasoseol.newer.utils.provider.WebUrlProvider
-import com.caldetix.jasoseol.core.ui.base.HiltBaseActivity
+import com.caldetix.jasoseol.core.ui.base.HiltInjectedBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityValidateMobileBinding
 import kotlinx.coroutines.launch
 import nav.result.NavigationResult
 
-@AndroidEntryPoint(HiltBaseActivity::class)
+@AndroidEntryPoint(HiltInjectedBaseActivity::class)
 class ValidateMobileActivity : Hilt_ValidateMobileActivity<ActivityValidateMobileBinding>() {
 
     override val layoutId: Int = 2131558478
