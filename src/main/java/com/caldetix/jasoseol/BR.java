@@ -539,4 +539,5 @@ public class BR {
   public static final int webViewAlpha = BindingIds.webViewAlpha;
   public static final int year = BindingIds.year;
   public static final int yearsVisibility = BindingIds.yearsVisibility;
+  public static final int companyGroup = BindingIds.companyGroup;
 }

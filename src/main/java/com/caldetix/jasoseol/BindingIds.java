@@ -2,7 +2,8 @@ package com.caldetix.jasoseol;
 
 /**
  * Table of int ids, one per name, numbered densely from 0 upward with no gaps or repeats. The last
- * entry, yearsVisibility, is 533, so there are 534 ids. Names are ordered by String.compareTo,
+ * sorted entry, yearsVisibility, is 533; companyGroup (534) follows it out of order, so there are
+ * 535 ids. The sorted names are ordered by String.compareTo,
  * which compares UTF-16 code units, so '_' and uppercase letters sort before lowercase ones. Each
  * value is just the name's position in that order, so inserting or removing a name shifts the
  * value of every name after it. Every field is a static final int set from a literal, which makes
@@ -1129,7 +1130,12 @@ public class BindingIds {
   public static final int year = 532;
 
   /**
-   * Highest id, 533. A name added after it in sort order would take 534.
+   * Highest sorted id, 533. A name added later takes the next free id after the table, as companyGroup did.
    */
   public static final int yearsVisibility = 533;
+
+  /**
+   * Added after the sorted table (CompanyInputViewModel's companyGroup), so that no other id moves.
+   */
+  public static final int companyGroup = 534;
 }

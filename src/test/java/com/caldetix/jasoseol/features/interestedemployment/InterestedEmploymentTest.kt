@@ -2,9 +2,6 @@ package com.caldetix.jasoseol.features.interestedemployment
 
 import android.Manifest
 import android.app.Activity
-import androidx.core.os.bundleOf
-import com.caldetix.jasoseol.core.navigation.NavigationController
-import com.caldetix.jasoseol.core.navigation.NavigationTargets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +11,12 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import server.ints
 import start.AppStarter
+import start.Shown
 import start.SignIn
 
 /**
- * The interested companies screen through its Navigator target: the server's recommended companies
- * as chips; a tapped chip joins the selected ones and the save button counts them; saving stores
+ * The interested companies screen, opened from the settings screen's server-given menu: the
+ * server's recommended companies as chips; a tapped chip joins the selected ones and the save button counts them; saving stores
  * the user's interested companies on the server and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +27,10 @@ class InterestedEmploymentTest {
         try {
             val main = SignIn.throughLogin()
             shadowOf(main.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // the user allows notifications
-            (main as NavigationController).navigateTo(NavigationTargets.InterestedEmployment, bundleOf()).subscribe({}, {})
-            val screen = AppStarter.follow(main) as InterestedEmploymentActivity
+            Shown.homeBar(main).bottomLayout.performClick()
+            val settings = AppStarter.follow(main)
+            AppStarter.tap(settings, "관심 기업 고르기")
+            val screen = AppStarter.follow(settings) as InterestedEmploymentActivity
             AppStarter.until("the recommended companies") { AppStarter.texts(screen).containsAll(listOf("Hanbit Electronics", "Saebyeok Motors", "0개 저장하기")) }
             assertTrue("Dasom Bank" !in AppStarter.texts(screen)) // not recommended
 

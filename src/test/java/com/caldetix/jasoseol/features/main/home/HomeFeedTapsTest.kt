@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.model.model.Banners
 import com.caldetix.jasoseol.core.model.model.BannerImages
 import com.caldetix.jasoseol.core.model.model.BurningChats
@@ -13,20 +15,24 @@ import com.caldetix.jasoseol.core.model.model.PremiumCompanyGroups
 import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployments
 import com.caldetix.jasoseol.features.channel.ChannelActivity
 import com.caldetix.jasoseol.features.companyinformation.CompanyInformationActivity
+import com.caldetix.jasoseol.features.main.home.model.HomeCompanyCurationItems
 import com.caldetix.jasoseol.features.main.home.model.HomeTrainingBanners
 import com.caldetix.jasoseol.features.morecontent.MoreContentActivity
 import com.caldetix.jasoseol.features.moreswipeablecontents.MoreSwipeableContentsActivity
 import com.caldetix.jasoseol.features.recruitdetail.RecruitActivity
 import com.caldetix.jasoseol.features.survey.EducationSurveyActivity
+import com.caldetix.jasoseol.features.usercareerduty.UserCareerDutyActivity
 import com.caldetix.jasoseol.features.webview.WebViewActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import start.AppStarter
 import start.SignIn
 
 /** The home feed's taps, each opening the screen its code names with the extras it hands on. */
@@ -106,11 +112,37 @@ class HomeFeedTapsTest {
                 assertEquals(1, getIntExtra("companyGroupId", 0))
             }
 
+            // a curation's title stands in its card, which the row makes clickable, and opens the curation's page
+            HomeFeed.row(main, HomeCompanyCurationItems::class.java)
+            val curation = checkNotNull(HomeFeed.find(main.window.decorView) { it is android.widget.TextView && it.isShown && it.text == "Mobility picks" })
+            var card: View = curation
+            while (!card.isClickable) card = card.parent as View
+            assertTrue("the card measures ${card.height} px high", card.height >= curation.height && curation.height > 0)
+            opened { HomeFeed.tap(curation) }.run {
+                opens(WebViewActivity::class.java)
+                assertEquals("${server.baseUrl}web/company-curations/1202?jss_webview=default", getStringExtra("WebViewUrl"))
+            }
+
             // the training banner's path on the web URL's host has no in-app web view mode, so it goes to the browser
             opened { clickFirstClickable(HomeFeed.row(main, HomeTrainingBanners::class.java)) }.run {
                 assertEquals(Intent.ACTION_VIEW, action)
                 assertEquals("http://127.0.0.1:18080/training/1", dataString)
             }
+
+            // the notice over the feed: its button opens the screen the server's action names
+            while (app.nextStartedActivity != null) Unit
+            HomeFeed.tap(main.window.decorView, "Set")
+            assertEquals(UserCareerDutyActivity::class.java, AppStarter.follow(main, until = UserCareerDutyActivity::class.java).javaClass)
+
+            // the server's main banner (the carousel turns its pages on its own) opens its posting through the app's link screen
+            val carousel = HomeFeed.find(HomeFeed.row(main, BannerImages::class.java)) { it is RecyclerView } as RecyclerView
+            fun serverBanner() = HomeFeed.find(carousel) { it.parent === carousel && (carousel.getChildViewHolder(it) as BindableViewHolder<*, *>).item.let { item -> item is BannerImage && item.id == 1 } }
+            AppStarter.until("the server's banner on the carousel", Duration.ofSeconds(30)) { serverBanner() != null }
+            while (app.nextStartedActivity != null) Unit
+            HomeFeed.tap(serverBanner()!!)
+            val posting = AppStarter.follow(main, until = RecruitActivity::class.java)
+            assertEquals(RecruitActivity::class.java, posting.javaClass)
+            assertEquals(1, posting.intent.getIntExtra("mivaVioId", 0))
 
             // the education survey card stands on the chat tab
             HomeFeed.tap(main.window.decorView, "채팅")
