@@ -9,6 +9,7 @@ import com.caldetix.jasoseol.features.channel.ChatSteps.OtherUser
 import com.caldetix.jasoseol.features.channel.ChatSteps.row
 import com.caldetix.jasoseol.features.channel.ChatSteps.shows
 import com.caldetix.jasoseol.features.channel.ChatSteps.waitFor
+import com.caldetix.jasoseol.features.searchmessage.SearchPreviousMessageActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ import server.BackendServer
 import start.AppStarter
 import start.SignIn
 
-/** The chat room, opened through its Navigator target after signing in, with the seed's other user writing through the backend. */
+/** The chat room, opened through its Navigator target (or from the chat tab) after signing in, with the seed's other user writing through the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelActivityTest {
 
@@ -135,9 +136,23 @@ class ChannelActivityTest {
     fun reportAMessage() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
-            val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to 1)
-            val theirs = "Is the coding test online this year?"
-            waitFor("the channel's messages") { shows(room, theirs) }
+            // The room entered from the chat tab, as a user does; minjun's new message comes through the Pusher stand-in.
+            val main = SignIn.throughLogin()
+            runCatching { waitFor("the notification question", 3) { start.Shown.dialog().contains(main.getString(R.string.ok)) } }
+                .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
+            AppStarter.tap(main, "채팅")
+            ChatSteps.tapTab(main, "주제별")
+            waitFor("the topic's channels") { shows(main, "Hanbit Electronics 2025") }
+            AppStarter.tap(main, "Hanbit Electronics 2025")
+            waitFor("the enter dialog") { start.Shown.dialog().contains("입장하기") }
+            ChatSteps.tapInDialog("입장하기")
+            val room = AppStarter.follow(main)
+            val earlier = listOf("Has anyone heard back about the document screening?", "Is the coding test online this year?")
+            val seoyeons = "Yes, two hours and three problems."
+            waitFor("the channel's newest messages") { shows(room, earlier[1]) && shows(room, seoyeons) }
+            val theirs = "Will the results come by email?"
+            OtherUser(server).send(1, theirs)
+            waitFor("their message through the stream") { shows(room, theirs) }
             ChatSteps.longPress(room, theirs)
             ChatSteps.tapInDialog(room.getString(R.string.report_job_test))
             val report = { ShadowDialog.getLatestDialog().window!!.decorView }
@@ -159,8 +174,26 @@ class ChannelActivityTest {
             waitFor("the server's answer") { AppStarter.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "the message is reported") != null }
             ChatSteps.tapInDialog(room.getString(R.string.btn_ok))
             waitFor("the reported user blocked, his messages gone") {
-                server.rows("blocked_chat_users") { it.get("user_id").asInt == 1 }.size == 1 && !shows(room, theirs)
+                server.rows("blocked_chat_users") { it.get("user_id").asInt == 1 }.size == 1 && (earlier + theirs).none { shows(room, it) } && shows(room, seoyeons)
             }
+            val list = generateSequence(row(room, seoyeons)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+            waitFor("the oldest message left, seoyeon's") {
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                showsExactly(room, "Not yet, results come out on Friday.")
+            }
+            assertFalse(shows(room, earlier[0]))
+
+            // His later messages are left out too: mine, sent after his, comes; his does not.
+            val later = "Did anyone else get the email?"
+            OtherUser(server).send(1, later)
+            ChatSteps.type(room, "Not me, still waiting")
+            AppStarter.tap(room, room.getString(R.string.chat_send))
+            waitFor("my message after his") { list.scrollToPosition(0); shows(room, "Not me, still waiting") }
+            assertFalse(shows(room, later))
+            // The room's icons still answer after the report and my message: the search icon opens the message search.
+            ChatSteps.pause()
+            AppStarter.tap(room, room.getString(R.string.chat_search_messages))
+            assertTrue(AppStarter.follow(room) is SearchPreviousMessageActivity)
         } finally {
             server.stop()
         }

@@ -9,6 +9,7 @@ import com.caldetix.jasoseol.features.channel.ChatSteps
 import com.caldetix.jasoseol.features.channel.ChatSteps.OtherUser
 import com.caldetix.jasoseol.features.channel.ChatSteps.shows
 import com.caldetix.jasoseol.features.channel.ChatSteps.waitFor
+import com.caldetix.jasoseol.features.searchmessage.SearchPreviousMessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,8 @@ import start.SignIn
 /**
  * The room of a duty channel (type 2) lists the channels users made under it in its bottom sheet: "채팅방 만들기" there
  * opens the create screen, where an empty title is not taken and a full form makes the channel on the server and opens
- * it; the sheet then lists it too, and a channel not joined yet is entered through the enter dialog.
+ * it (where, after sending, the search icon opens the message search); the sheet then lists it too, and a channel not
+ * joined yet is entered through the enter dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelCreateTest {
@@ -68,6 +70,16 @@ class ChannelCreateTest {
             val mine = AppStarter.follow(create)
             assertTrue(mine is ChannelActivity)
             waitFor("the new channel open") { shows(mine, "Interview prep") }
+
+            // Right after sending in the new room (the message comes back through the Pusher stand-in), its search icon opens the message search.
+            ChatSteps.type(mine, "Who else has a panel interview?")
+            AppStarter.tap(mine, mine.getString(R.string.chat_send))
+            waitFor("my message in the new room") { shows(mine, "Who else has a panel interview?") }
+            ChatSteps.pause()
+            AppStarter.tap(mine, mine.getString(R.string.chat_search_messages))
+            val search = AppStarter.follow(mine)
+            assertTrue(search is SearchPreviousMessageActivity)
+            search.finish()
 
             // Back in the duty channel's room, the sheet lists the new channel too.
             mine.finish()

@@ -67,13 +67,13 @@ class ChatRepositoryImpl(
     private val chatApi: ChatApi = createService(ChatApi::class.java)
 
     /**
-     * Read once when the repository is built. Later writes to the same key, such as from
-     * clearChatUserData, do not reach blockedChatUserIds for this instance.
+     * Read on each use, so the list that clearChatUserData writes after a block applies to the
+     * messages that come next.
      */
-    private val blockedChatUsersJson: String =
-        pref.getValue(PreferenceKeys[PreferenceKeys.BLOCKED_CHAT_USER], "[]")
-    private val blockedChatUserIds: ArrayList<Int> =
-        Gson().fromJson(blockedChatUsersJson, ChatIdListTypeToken().type)
+    private val blockedChatUsersJson: String
+        get() = pref.getValue(PreferenceKeys[PreferenceKeys.BLOCKED_CHAT_USER], "[]")
+    private val blockedChatUserIds: ArrayList<Int>
+        get() = Gson().fromJson(blockedChatUsersJson, ChatIdListTypeToken().type)
 
     override fun isChatUserBlocked(chatUserId: Int?): Boolean {
         // A null id is never treated as blocked.
