@@ -3,11 +3,13 @@ package sign
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.features.login.LoginActivity
 import com.caldetix.jasoseol.features.main.MainActivity
 import com.caldetix.jasoseol.features.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,14 @@ class EmailSignInTest {
             assertEquals(LoginActivity::class.java, AppStarter.follow(login).javaClass)
             assertTrue(AppStarter.texts(login).contains("the password does not match"))
 
+            // "처음으로" empties both fields and takes the message away. The screen shows it only while it
+            // is dismissible (isLoginDismissible, never so here), so it is clicked where it stands hidden.
+            AppStarter.views(login.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == login.getString(R.string.login_reset) }.performClick()
+            AppStarter.follow(login) // taps on one screen less than a second apart count once
+            val shown = AppStarter.texts(login)
+            assertFalse(shown.toString(), shown.any { it == SignIn.EMAIL || it == "not-my-password" || it == "the password does not match" })
+
+            SignIn.fill(login, login.getString(R.string.login_email_hint), SignIn.EMAIL)
             SignIn.fill(login, login.getString(R.string.login_password_hint), SignIn.PASSWORD)
             AppStarter.tap(login, login.getString(R.string.login_button))
             val main = AppStarter.follow(login)

@@ -13,7 +13,7 @@ import server.BackendServer
 import start.AppStarter
 import start.SignIn
 
-/** A new user signs up by e-mail from the sign screen, through every step, and lands on the main screen. */
+/** A new user signs up by e-mail from the sign screen, through every step (career "경력" with its years), and lands on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignUpTest {
     @Test
@@ -50,7 +50,7 @@ class EmailSignUpTest {
             AppStarter.tap(consent, consent.getString(R.string.marketing_agreement_allow))
             AppStarter.follow(consent)
 
-            SignUpSteps.careerDutyAndAcademic(signUp)
+            SignUpSteps.careerDutyAndAcademic(signUp, career = R.string.item_career, years = 3)
             AppStarter.follow(signUp)
             SignUpSteps.phone(signUp, server, "010-5555-6666")
             assertEquals(MainActivity::class.java, AppStarter.follow(signUp).javaClass)
@@ -62,6 +62,10 @@ class EmailSignUpTest {
             val userId = user.get("id").asInt
             assertEquals(listOf(4), server.store.table("user_duty_groups").filter { it.get("user_id").asInt == userId }.map { it.get("duty_group_id").asInt })
             assertTrue(server.store.table("specs").any { it.get("user_id").asInt == userId && it.get("content").asString == SignUpSteps.SCHOOL })
+            // The career and its years picked in the picker: spec 111 and 112.
+            val specs = server.store.table("specs").filter { it.get("user_id").asInt == userId }
+            assertEquals(listOf(signUp.getString(R.string.item_career)), specs.filter { it.get("content_id").asInt == 111 }.map { it.get("content").asString })
+            assertEquals(listOf("3"), specs.filter { it.get("content_id").asInt == 112 }.map { it.get("content").asString })
         } finally {
             server.stop()
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import java.time.Duration
 import com.caldetix.jasoseol.R
@@ -18,9 +19,13 @@ object SignUpSteps {
     const val MAJOR = "Computer science"
     const val DUTY = "Backend development"
 
-    /** Career "신입", the duty [DUTY], then birth year, school, major and years; taps the academic step's [finish]. */
-    fun careerDutyAndAcademic(signUp: Activity, finish: String = signUp.getString(R.string.signup_next)) {
-        AppStarter.tap(signUp, signUp.getString(R.string.item_newcomer))
+    /**
+     * Career [career] ("신입"; "경력" and "중고신입" open the picker of years, turned to [years]), the duty
+     * [DUTY], then birth year, school, major and years; taps the academic step's [finish].
+     */
+    fun careerDutyAndAcademic(signUp: Activity, finish: String = signUp.getString(R.string.signup_next), career: Int = R.string.item_newcomer, years: Int = 1) {
+        AppStarter.tap(signUp, signUp.getString(career))
+        if (career != R.string.item_newcomer) pickYears(years)
         AppStarter.follow(signUp)
         AppStarter.tap(signUp, DUTY)
         AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
@@ -41,6 +46,17 @@ object SignUpSteps {
             AppStarter.follow(signUp) // taps on one screen less than a second apart count once
         }
         AppStarter.tap(signUp, finish)
+    }
+
+    /** Turns the shown picker's wheel of years up from 1 to [years], a step at a time as a finger does, and confirms. */
+    private fun pickYears(years: Int) {
+        fun wheel() = AppStarter.dialog()?.window?.decorView?.let(AppStarter::views)
+            ?.filterIsInstance<NumberPicker>()?.firstOrNull { it.isShown && it.displayedValues != null && it.height > 0 }
+        AppStarter.until("the picker of years") { wheel() != null }
+        val wheel = wheel()!!
+        repeat(years - 1) { wheel.scrollBy(0, -wheel.height / 3) }
+        check(wheel.value == years) { "the wheel stands at ${wheel.value}, not $years" }
+        AppStarter.tapInDialog(wheel.context.getString(android.R.string.ok))
     }
 
     /** The phone step: [number], the code the server sent (read from its store), then "다음". */

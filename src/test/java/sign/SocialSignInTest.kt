@@ -88,7 +88,7 @@ class SocialSignInTest {
             AppStarter.tap(signUp, signUp.getString(R.string.terms_all))
             AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
             AppStarter.follow(signUp)
-            SignUpSteps.careerDutyAndAcademic(signUp)
+            SignUpSteps.careerDutyAndAcademic(signUp, career = R.string.item_experienced_newcomer, years = 2)
             AppStarter.follow(signUp)
             SignUpSteps.phone(signUp, server, "010-7777-8888")
             assertEquals(MainActivity::class.java, AppStarter.follow(signUp).javaClass)
@@ -96,7 +96,11 @@ class SocialSignInTest {
             val user = server.store.table("users").single { u -> u.getAsJsonArray("identities").any { it.asJsonObject.get("provider").asString == "facebook" } }
             assertFalse(user.get("need_user_info").asBoolean)
             assertEquals("01077778888", user.get("phone_number").asString)
-            assertTrue(server.store.table("specs").any { it.get("user_id").asInt == user.get("id").asInt && it.get("content").asString == SignUpSteps.SCHOOL })
+            val specs = server.store.table("specs").filter { it.get("user_id").asInt == user.get("id").asInt }
+            assertTrue(specs.any { it.get("content").asString == SignUpSteps.SCHOOL })
+            // "중고신입" (the one with experience) and the years picked for it: spec 111 and 112.
+            assertEquals(listOf(signUp.getString(R.string.item_experienced_newcomer)), specs.filter { it.get("content_id").asInt == 111 }.map { it.get("content").asString })
+            assertEquals(listOf("2"), specs.filter { it.get("content_id").asInt == 112 }.map { it.get("content").asString })
         } finally {
             server.stop()
         }

@@ -34,6 +34,9 @@ class LoginActivity(
   }
 
   fun reset() {
+    viewModel.email = ""
+    viewModel.password = ""
+    viewModel.alertMessage = ""
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

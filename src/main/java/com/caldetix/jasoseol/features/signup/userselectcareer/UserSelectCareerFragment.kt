@@ -55,7 +55,7 @@ class UserSelectCareerFragment(
 
     private fun showCareerPicker() = DatePicker
         .create(DatePickerType.CAREER)
-        .apply { show(requireActivity().supportFragmentManager, "DatePicker") }
+        .apply { show(this@UserSelectCareerFragment.requireActivity().supportFragmentManager, "DatePicker") }
         .getResult()
 
     override fun onCreate(savedInstanceState: Bundle?) {
