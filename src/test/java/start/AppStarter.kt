@@ -249,7 +249,7 @@ object AppStarter {
         }
         val shown = checkNotNull(viewWithText(root, text) ?: viewDescribed(root, text)) { "no view shows \"$text\"" }
         checkNotNull(clickable(shown) ?: clickable(viewDescribed(root, text))) { "nothing clickable holds \"$text\"" }.performClick()
-        idleFor(Duration.ZERO)
+        idleFor(Duration.ofMillis(100)) // the frames that lay out what the tap shows
     }
 
     /** The texts of the visible text views under [root], top to bottom as they stand in the view tree. */

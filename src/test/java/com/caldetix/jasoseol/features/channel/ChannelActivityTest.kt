@@ -10,6 +10,9 @@ import com.caldetix.jasoseol.features.channel.ChatSteps.row
 import com.caldetix.jasoseol.features.channel.ChatSteps.shows
 import com.caldetix.jasoseol.features.channel.ChatSteps.waitFor
 import com.caldetix.jasoseol.features.searchmessage.SearchPreviousMessageActivity
+import com.caldetix.jasoseol.core.pref.PreferenceKeys
+import com.caldetix.jasoseol.core.pref.SharedPreferenceManagerImpl
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,6 +144,7 @@ class ChannelActivityTest {
             runCatching { waitFor("the notification question", 3) { start.Shown.dialog().contains(main.getString(R.string.ok)) } }
                 .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
             AppStarter.tap(main, "채팅")
+            waitFor("the lively channels") { shows(main, "Lively channels") }
             ChatSteps.tapTab(main, "주제별")
             waitFor("the topic's channels") { shows(main, "Hanbit Electronics 2025") }
             AppStarter.tap(main, "Hanbit Electronics 2025")
@@ -183,7 +187,11 @@ class ChannelActivityTest {
             }
             assertFalse(shows(room, earlier[0]))
 
-            // His later messages are left out too: mine, sent after his, comes; his does not.
+            // His later messages are left out too (once the app has stored its block list): mine, sent after his, comes; his does not.
+            val blocked = server.rows("blocked_chat_users") { it.get("user_id").asInt == 1 }.single().get("chat_user_id").asInt
+            waitFor("the stored block list") {
+                blocked in SharedPreferenceManagerImpl(room).getValue(PreferenceKeys[PreferenceKeys.BLOCKED_CHAT_USER], "[]").let { Gson().fromJson(it, IntArray::class.java) }
+            }
             val later = "Did anyone else get the email?"
             OtherUser(server).send(1, later)
             ChatSteps.type(room, "Not me, still waiting")

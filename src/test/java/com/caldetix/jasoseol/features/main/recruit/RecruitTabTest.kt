@@ -128,13 +128,14 @@ class RecruitTabTest {
             val main = openRecruitTab()
             val total = shown<RecruitListTotalFragment>(main)
             tapFavourite(main, total, "Customer care intern")
-            AppStarter.until("the stored favourite") { favourites(server).contains(1303) }
+            // the app has taken the server's answer (it marks the calendar for refresh) before the calendar page shows
+            AppStarter.until("the stored favourite") { favourites(server).contains(1303) && CalendarInfo.isNeedRefresh }
             tapPage(main, main.getString(R.string.recruit_calendar_title))
             // the favourite calendar's day cell counts the postings it has no room to name: on the
             // favourite's closing day one more (the seed's two long-open favourites stand on every day)
-            val days = texts(main, shown<CalendarFragment>(main)).let { it.drop(it.indexOf("토") + 1) }
-            val count = { d: LocalDate -> days[days.indexOf(d.dayOfMonth.toString()) + 1] }
-            assertEquals("+3", count(LocalDate.now().plusDays(12)))
+            val calendar = shown<CalendarFragment>(main)
+            val count = { d: LocalDate -> texts(main, calendar).let { it.drop(it.indexOf("토") + 1) }.let { days -> days[days.indexOf(d.dayOfMonth.toString()) + 1] } }
+            AppStarter.until("the favourite's closing day counted", Duration.ofSeconds(60)) { count(LocalDate.now().plusDays(12)) == "+3" }
             assertEquals("+2", count(LocalDate.now().plusDays(11)))
             tapPage(main, main.getString(R.string.recruit_list))
             tapFavourite(main, total, "Customer care intern")
@@ -274,7 +275,7 @@ class RecruitTabTest {
         fun tapPage(main: FragmentActivity, title: String) {
             AppStarter.tap(main, title)
             val scrolling = AppStarter.views(main.window.decorView).filterIsInstance<ViewPager2>().filter { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }
-            AppStarter.idleFor(Duration.ofSeconds(1))
+            repeat(10) { if (scrolling.any { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }) AppStarter.idleFor(Duration.ofMillis(100)) }
             scrolling.filter { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }.forEach { it.setCurrentItem(it.currentItem, false) }
             WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.javaClass.name == "android.widget.PopupWindow\$PopupDecorView" }.forEach {
                 val at = android.os.SystemClock.uptimeMillis()
