@@ -134,9 +134,8 @@ class RecruitTabTest {
             // the favourite calendar's day cell counts the postings it has no room to name: on the
             // favourite's closing day one more (the seed's two long-open favourites stand on every day)
             val calendar = shown<CalendarFragment>(main)
-            val count = { d: LocalDate -> texts(main, calendar).let { it.drop(it.indexOf("토") + 1) }.let { days -> days[days.indexOf(d.dayOfMonth.toString()) + 1] } }
-            AppStarter.until("the favourite's closing day counted", Duration.ofSeconds(60)) { count(LocalDate.now().plusDays(12)) == "+3" }
-            assertEquals("+2", count(LocalDate.now().plusDays(11)))
+            AppStarter.until("the favourite's closing day counted", Duration.ofSeconds(60)) { more(main, calendar, LocalDate.now().plusDays(12)) == "+3" }
+            assertEquals("+2", more(main, calendar, LocalDate.now().plusDays(11)))
             tapPage(main, main.getString(R.string.recruit_list))
             tapFavourite(main, total, "Customer care intern")
             AppStarter.until("the cleared favourite") { !favourites(server).contains(1303) }
