@@ -16,6 +16,7 @@ object Screens {
      * the user closes that with back.
      */
     fun postingFromHome(main: Activity, title: String, keepCareerInput: Boolean = false): RecruitActivity {
+        AppStarter.until("the posting \"$title\" on the home feed") { AppStarter.viewWithText(main.window.decorView, title) != null }
         AppStarter.tap(main, title)
         val detail = AppStarter.follow(main, until = RecruitActivity::class.java) as RecruitActivity
         if (!keepCareerInput) {
