@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import start.AppStarter
+import start.Shown
 import start.SignIn
 
 /** The chat room, opened through its Navigator target (or from the chat tab) after signing in, with the seed's other user writing through the backend. */
@@ -141,14 +142,14 @@ class ChannelActivityTest {
         try {
             // The room entered from the chat tab, as a user does; minjun's new message comes through the Pusher stand-in.
             val main = SignIn.throughLogin()
-            runCatching { waitFor("the notification question", 3) { start.Shown.dialog().contains(main.getString(R.string.ok)) } }
+            runCatching { waitFor("the notification question", 3) { Shown.dialog().contains(main.getString(R.string.ok)) } }
                 .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
             AppStarter.tap(main, "채팅")
             waitFor("the lively channels") { shows(main, "Lively channels") }
             ChatSteps.tapTab(main, "주제별")
             waitFor("the topic's channels") { shows(main, "Hanbit Electronics 2025") }
             AppStarter.tap(main, "Hanbit Electronics 2025")
-            waitFor("the enter dialog") { start.Shown.dialog().contains("입장하기") }
+            waitFor("the enter dialog") { Shown.dialog().contains("입장하기") }
             ChatSteps.tapInDialog("입장하기")
             val room = AppStarter.follow(main)
             val earlier = listOf("Has anyone heard back about the document screening?", "Is the coding test online this year?")
