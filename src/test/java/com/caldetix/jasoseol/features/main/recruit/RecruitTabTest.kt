@@ -267,15 +267,22 @@ class RecruitTabTest {
 
         /**
          * Taps the recruit tab's page titled [title]. The pager's smooth scroll to it ends within a
-         * second of the clock, and the page is resumed then; one that stays settling (as the bookmark
-         * page's did) is ended at the page it settles on (the page's fragment may stay STARTED). A
+         * second of the clock, and the page is resumed then. One that stays settling (the test's
+         * draws lay the window out wider than Robolectric's screen, so a scroll can end off its page)
+         * is set at its page and moved a pixel and back: its pages are all laid out, so only a scroll
+         * tells it that it came to rest, and it resumes the page then, as after a user's swipe. A
          * coach mark that the page shows is tapped away, as a user does (its touch closes it).
          */
         fun tapPage(main: FragmentActivity, title: String) {
             AppStarter.tap(main, title)
             val scrolling = AppStarter.views(main.window.decorView).filterIsInstance<ViewPager2>().filter { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }
             repeat(10) { if (scrolling.any { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }) AppStarter.idleFor(Duration.ofMillis(100)) }
-            scrolling.filter { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }.forEach { it.setCurrentItem(it.currentItem, false) }
+            scrolling.filter { it.scrollState != ViewPager2.SCROLL_STATE_IDLE }.forEach {
+                it.setCurrentItem(it.currentItem, false)
+                AppStarter.draw(main)
+                val step = if (it.currentItem > 0) -1 else 1
+                (it.getChildAt(0) as RecyclerView).apply { scrollBy(step, 0); scrollBy(-step, 0) }
+            }
             WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.javaClass.name == "android.widget.PopupWindow\$PopupDecorView" }.forEach {
                 val at = android.os.SystemClock.uptimeMillis()
                 it.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
