@@ -10,6 +10,7 @@ import com.caldetix.jasoseol.features.webview.WebViewActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import start.SignIn
 /**
  * The settings screen, opened from the home app bar: each menu opens its target (the server's policy
  * pages and FAQ in the app's web view, the recruiting page in the browser, the server-given menu its
- * screen), and the account row the account the server holds.
+ * screen), and the account row the account the server holds. The developer menu is not shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingMenusTest {
@@ -35,6 +36,7 @@ class SettingMenusTest {
             Shown.homeBar(main).bottomLayout.performClick()
             val settings = AppStarter.follow(main)
             assertEquals(SettingActivity::class.java, settings.javaClass)
+            assertFalse(AppStarter.texts(settings).contains(settings.getString(R.string.setting_developer)))
 
             fun opened(menu: String): Intent {
                 Shown.pause()
