@@ -25,7 +25,7 @@ fun <T: Any> CarouselView<T>.setCarouselData(data: List<T>?) {
 @BindingAdapter(value=["setCarouselAdapter", "setCarouselClickListener"], requireAll=false)
 fun <T : Any> CarouselView<T>.setCarouselAdapterAndListener(
     adapter: CarouselAdapter<T>?,
-    itemClickListener: (T, Int) -> Unit
+    itemClickListener: ((T, Int) -> Unit)?
 ) {
     // With requireAll=false, an unset adapter attribute arrives here as null and is passed on.
     setAdapter(adapter)
