@@ -25,6 +25,7 @@ class CarouselSnapListener<T: Any>(
         val adapter = recyclerView.adapter as CarouselAdapter<*>
         val snapPosition = layoutManager.getPosition(snapView)
         val itemCount = adapter.dataSize
+        if (itemCount == 0) return -1
         // Maps the adapter position into the list: 1002 with 5 items gives 2.
         return snapPosition % itemCount
     }
@@ -52,6 +53,7 @@ class CarouselSnapListener<T: Any>(
         if (type != ON_DRAG) return
 
         val position = findSnapPosition(recyclerView)
+        if (position == -1) return
         // Throws when the adapter is not a CarouselAdapter.
         val item = (recyclerView.adapter as? CarouselAdapter<T>)?.getItem(position)
             ?: throw IllegalStateException("CarouselView's Adapter must use Adapter that extends CarouselAdapter.")
@@ -72,6 +74,7 @@ class CarouselSnapListener<T: Any>(
         if (type != ON_SNAPPED && isSnapped()) return
 
         val position = findSnapPosition(recyclerView)
+        if (position == -1) return
         val item = (recyclerView.adapter as? CarouselAdapter<T>)?.getItem(position)
             ?: throw IllegalStateException("CarouselView's Adapter must use Adapter that extends CarouselAdapter.")
 
