@@ -61,8 +61,8 @@ public class AIExperienceHistoryDialogBindingImpl extends AIExperienceHistoryDia
                 , (MaterialButton) bindings[6]
                 , (View) bindings[10]
                 , (FrameLayout) bindings[1]
-                , (LinearLayout) bindings[9]
                 , (LinearLayout) bindings[7]
+                , (LinearLayout) bindings[9]
                 , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[8]
         );
