@@ -368,6 +368,7 @@ public class BrivoNoStep1Binding extends BrivoNoBinding3 implements ClickListene
             // Only next goes through ClickBinding's throttled click. The cards use plain
             // listeners.
             this.mBindingComponent.getClickBinding().bindThrottledClick(this.nextButton, this.nextClickListener, null);
+            this.nextButton.setClickable(step1ViewModelDuplicateCheck);
             this.firstCard.setOnClickListener(this.careerClickListener);
             this.secondCard.setOnClickListener(this.newcomerClickListener);
             this.cardExperiencedNew.setOnClickListener(this.experiencedClickListener);

@@ -343,6 +343,7 @@ public class BrivoNoStep2Binding2 extends BrivoNoStep2Binding implements ClickLi
         // goes through the throttled click binding.
         if ((dirtyFlags & 0x80L) != 0) {
             mBindingComponent.getClickBinding().bindThrottledClick(this.confirmButton, mCallback7, null);
+            this.confirmButton.setClickable(buttonCheck);
             this.cancelButton.setOnClickListener(mCallback6);
             this.secondCard.setOnClickListener(mCallback8);
             this.thirdCard.setOnClickListener(mCallback5);
