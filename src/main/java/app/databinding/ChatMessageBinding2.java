@@ -204,7 +204,7 @@ public class ChatMessageBinding2 extends MessageItemBinding6 {
     final String chatUserName = (dirtyFlags & 0x4000L) != 0 && chatUser != null ? chatUser.getName() : null;
     // The chat user's colour must be a string Color.parseColor accepts, such as "#3F51B5", or the
     // call throws.
-    final int chatUserColor = (dirtyFlags & 0x1000L) != 0 ? Color.parseColor(chatUser != null ? chatUser.getColor() : null) : 0;
+    final int chatUserColor = (dirtyFlags & 0x1000L) != 0 && chatUser != null ? Color.parseColor(chatUser.getColor()) : 0;
     if ((dirtyFlags & 0x101L) != 0) {
       // A null message uses a fixed colour resource. A missing chat user shows an empty string
       // instead of a name.
