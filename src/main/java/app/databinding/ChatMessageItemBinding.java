@@ -312,15 +312,15 @@ public class ChatMessageItemBinding extends CardBarrierBinding implements ClickL
         }
         java.lang.String chatUserName = (dirtyFlags & 0x10000L) != 0 && messageChatUser != null
                 ? messageChatUser.getName() : null;
-        // The 0x1000 bit is set above only when a message exists. In that case the chat user color
-        // must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws
+        // The 0x1000 bit is set above only when a message exists. In that case a present chat user's
+        // color must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws
         // IllegalArgumentException.
-        int chatUserColor = (dirtyFlags & 0x1000L) != 0
-                ? Color.parseColor(messageChatUser != null ? messageChatUser.getColor() : null) : 0;
+        int chatUserColor = (dirtyFlags & 0x1000L) != 0 && messageChatUser != null
+                ? Color.parseColor(messageChatUser.getColor()) : 0;
         if((dirtyFlags & 0x103L) != 0) {
-            if(!messageNotNull) {
-                // With no message, the label falls back to a color resource instead of the user's
-                // color.
+            if(!messageNotNull || !chatUserNotNull) {
+                // With no message or chat user, the label falls back to a color resource instead of
+                // the user's color.
                 chatUserColor = getColorFromResource(mLabelThree, 2131099681);
             }
             // A missing chat user shows "" rather than keeping the previous name.
