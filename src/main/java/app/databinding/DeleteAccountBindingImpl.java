@@ -228,7 +228,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements ca
             // read viewModel.loading
             viewModelLoading = (dirtyFlags & 0x61L) != 0 && viewModel != null ? viewModel.getLoading() : false;
             // read viewModel.loginType == "email"
-            if ((dirtyFlags & 0x49L) != 0 && (viewModel != null ? viewModel.getLoginType() : null) == "email") {
+            if ((dirtyFlags & 0x49L) != 0 && "email".equals(viewModel != null ? viewModel.getLoginType() : null)) {
                 viewModelEmailCheck = true;
             }
             else {
