@@ -301,10 +301,10 @@ public class DutyListBinding extends ResumeDetailBinding implements ClickListene
             if ((dirtyFlags & 0x209L) != 0) {
                 // Each flag matches one chip type. A null or any other type leaves all four false.
                 String viewModelChipType = viewModel != null ? viewModel.getChipType() : null;
-                chipTypeSchedule = viewModelChipType == "CHIP_TYPE_SCHEDULE";
-                chipTypeDivision = viewModelChipType == "CHIP_TYPE_DIVISION";
-                chipTypeDuty = viewModelChipType == "CHIP_TYPE_DUTY";
-                chipTypeBusiness = viewModelChipType == "CHIP_TYPE_BUSINESS";
+                chipTypeSchedule = "CHIP_TYPE_SCHEDULE".equals(viewModelChipType);
+                chipTypeDivision = "CHIP_TYPE_DIVISION".equals(viewModelChipType);
+                chipTypeDuty = "CHIP_TYPE_DUTY".equals(viewModelChipType);
+                chipTypeBusiness = "CHIP_TYPE_BUSINESS".equals(viewModelChipType);
             }
         }
         // Duty shows emptyView, mboundView10 and resultList; business shows skillsFlow; division
