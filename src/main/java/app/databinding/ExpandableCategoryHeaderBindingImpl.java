@@ -240,7 +240,7 @@ public class ExpandableCategoryHeaderBindingImpl extends ChannelCategoryHeaderBi
 
             if (componentExpandedJavaLangObjectNull) {
                 // read !component.expanded.get()
-                boolean javaLangBooleanBooleanStateViewModelIsExpanded = !((Boolean) componentExpanded.get());
+                boolean javaLangBooleanBooleanStateViewModelIsExpanded = !Boolean.TRUE.equals(componentExpanded.get());
                 // invoke component.onClick(!component.expanded.get())
                 stateViewModel.onClick((javaLangBooleanBooleanStateViewModelIsExpanded));
             }
