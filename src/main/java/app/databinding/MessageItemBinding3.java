@@ -464,7 +464,7 @@ public class MessageItemBinding3 extends MessageViewBinding implements ClickList
             }
             hasChatUser = (dirtyFlags & 0x20000L) != 0L && chatUser != null;
             if ((dirtyFlags & 0x20000000000L) != 0L) {
-                nameColor = Color.parseColor(chatUser != null ? chatUser.getColor() : null);
+                nameColor = chatUser != null ? Color.parseColor(chatUser.getColor()) : ViewDataBinding.getColorFromResource(this.secondaryText, 2131099681);
             } else {
                 nameColor = 0;
             }
