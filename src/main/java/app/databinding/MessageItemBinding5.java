@@ -297,7 +297,7 @@ public class MessageItemBinding5 extends MessageItemBinding4 implements ClickLis
         // Bit 4096 is set only when a message exists. Color.parseColor throws
         // IllegalArgumentException for a string it cannot parse, so the chat user's color must be
         // a valid color string.
-        int textColor = (dirtyFlags2 & 4096) != 0 ? Color.parseColor(chatUser != null ? chatUser.getColor() : null) : 0;
+        int textColor = (dirtyFlags2 & 4096) != 0 && chatUser != null ? Color.parseColor(chatUser.getColor()) : 0;
         long textFlags = dirtyFlags2 & 259;
         String nameText;
         if (textFlags != 0) {
