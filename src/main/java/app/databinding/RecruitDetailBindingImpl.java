@@ -680,7 +680,7 @@ public class RecruitDetailBindingImpl extends RecruitDetailBinding
                 } else {
                     viewModelRemainTime = null;
                 }
-                if (viewModelRemainTime != textLabel6.getResources().getString(2131887030)) {
+                if (!TextUtils.equals(viewModelRemainTime, textLabel6.getResources().getString(2131887030))) {
                     textLabel6Visible = true;
                 } else {
                     textLabel6Visible = false;
