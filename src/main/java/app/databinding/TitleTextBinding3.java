@@ -102,8 +102,8 @@ public class TitleTextBinding3 extends ItemTitleBinding implements ClickListener
         }
 
         if (interfaceFlagsValue != 0L) {
-            // Centered, coloured and bold when the text is this exact resource string instance.
-            if (valueText == this.textView.getResources().getString(2131886706)) {
+            // Centered, coloured and bold when the text equals this resource string.
+            if (this.textView.getResources().getString(2131886706).equals(valueText)) {
                 isShowing = 1;
             } else {
                 isShowing = 0;
