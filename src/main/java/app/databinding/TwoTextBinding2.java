@@ -115,15 +115,15 @@ public class TwoTextBinding2 extends TitleSubtitleBinding {
         java.lang.String title = this.title;
         java.lang.String subtitle = this.subtitle;
 
-        // Mask 0x6: a subtitle change or a full rebind updates titleText. Two calls write the same
+        // Mask 0x6: a subtitle change or a full rebind updates subtitleText. Two calls write the same
         // view and the HTML one runs last.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
-            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setHtmlText(this.titleText, subtitle, false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setHtmlText(this.subtitleText, subtitle, false, null);
         }
-        // Mask 0x5: a title change or a full rebind updates subtitleText.
+        // Mask 0x5: a title change or a full rebind updates titleText.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setHtmlText(this.subtitleText, title, false, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.TextBindingAdapters.setHtmlText(this.titleText, title, false, null);
         }
     }
 
