@@ -482,8 +482,8 @@ public class UserHistoricalInfoBinding2 extends UserHistoricalInfoBinding {
             }
             String degreeString = this.majorLayout.getResources().getString(2131886643);
             // the major row and its divider are hidden for this one degree
-            boolean hideMajorLayout = finalDegree == degreeString;
-            boolean hideMajorDivider = finalDegree == this.majorDivider.getResources().getString(2131886643);
+            boolean hideMajorLayout = degreeString.equals(finalDegree);
+            boolean hideMajorDivider = this.majorDivider.getResources().getString(2131886643).equals(finalDegree);
             if (degreeFlags != 0) {
                 dirtyFlags |= hideMajorLayout ? 0x80000L : 0x40000L;
             }
