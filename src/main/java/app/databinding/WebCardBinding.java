@@ -44,7 +44,7 @@ public class WebCardBinding extends WebViewBinding implements ClickListener.Clic
         // executeBindings calls getClickBinding on the binding component, so construction fails
         // early when no component supplies ClickBinding.
         ensureBindingComponentIsNotNull(ClickBinding.class);
-        this.mboundView1.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class WebCardBinding extends WebViewBinding implements ClickListener.Clic
         super.requestRebind();
     }
     public void setButtonText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,17 +118,17 @@ public class WebCardBinding extends WebViewBinding implements ClickListener.Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, text);
         }
         // The listener never changes, so it is attached only on a full rebind; a new action needs
         // no reattachment.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mBindingComponent.getClickBinding().bindThrottledClick(this.mboundView1, mCallback1, null);
+            this.mBindingComponent.getClickBinding().bindThrottledClick(this.button, mCallback1, null);
         }
     }
     /**
