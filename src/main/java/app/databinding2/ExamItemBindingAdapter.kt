@@ -47,10 +47,14 @@ fun <T> LinearLayout.bindExamItems(
                 positionStart: Int,
                 itemCount: Int,
             ) {
-                val itemViewModel = sender[positionStart]
-                val itemBinding = bindingFactory.invoke(this@bindExamItems)
-                itemBinding.setVariable(115, itemViewModel)
-                itemBinding.executePendingBindings()
+                for (offset in 0 until itemCount) {
+                    val itemViewModel = sender[positionStart + offset]
+                    val itemBinding = bindingFactory.invoke(this@bindExamItems)
+                    itemBinding.setVariable(115, itemViewModel)
+                    itemBinding.executePendingBindings()
+                    this@bindExamItems.removeView(itemBinding.root)
+                    this@bindExamItems.addView(itemBinding.root, positionStart + offset)
+                }
             }
 
             override fun onItemRangeMoved(
@@ -68,18 +72,18 @@ fun <T> LinearLayout.bindExamItems(
             ) {
                 // Relies on child views lining up with list positions, as the full rebuild above
                 // sets them.
-                this@bindExamItems.removeViewAt(positionStart)
+                this@bindExamItems.removeViews(positionStart, itemCount)
             }
         }
     // Detach the callback registered by an earlier binding of this view.
     val oldListener =
         ListenerUtil.trackListener(
             this,
-            listener,
+            itemViewModels to listener,
             R.id.bindingAdapterDataChangedListener,
         )
     if (oldListener != null) {
-        itemViewModels.removeOnListChangedCallback(oldListener)
+        oldListener.first.removeOnListChangedCallback(oldListener.second)
     }
     // Registered after the rows are built, so only later changes reach the callback.
     itemViewModels.addOnListChangedCallback(listener)
