@@ -237,8 +237,8 @@ class DateHeaderDecoration(
       val timeDifference = abs(currentParsed.getTime() - olderParsed.getTime())
       val daysDifference = TimeUnit.DAYS.convert(timeDifference, TimeUnit.MILLISECONDS)
 
-      // Any gap of one whole day or more, in either order, starts a group.
-      daysDifference >= 1
+      // Any change of date, in either order, starts a group (a 23 h day still counts).
+      daysDifference >= 1 || timeDifference > 0
     } catch (e: Exception) {
       e.printStackTrace()
       // A parse failure draws no header.

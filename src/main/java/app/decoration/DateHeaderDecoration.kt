@@ -229,6 +229,6 @@ class DateHeaderDecoration(context: Context) :
         val diffTimeDate =
             TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
 
-        return diffTimeDate >= 1
+        return diffTimeDate >= 1 || diff > 0
     }
 }
