@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Adds spacing around items and optionally draws the divider drawable at each item's bottom edge,
- * plus one above the first child.
+ * plus one above the first item.
  */
 class InsetDividerDecoration(
     private val margin: Float? = null,
@@ -53,8 +53,8 @@ class InsetDividerDecoration(
         // With clipToPadding, dividers span only the area inside the padding and are clipped to
         // it.
         if (parent.clipToPadding) {
-            left = parent.paddingStart
-            right = parent.width - parent.paddingEnd
+            left = parent.paddingLeft
+            right = parent.width - parent.paddingRight
             canvas.clipRect(
                 left,
                 parent.paddingTop,
@@ -76,7 +76,7 @@ class InsetDividerDecoration(
         val childCount = parent.childCount
 
 
-        if (needStartDecoration && childCount >= 1) {
+        if (needStartDecoration && childCount >= 1 && parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
             val child: View = parent.getChildAt(0)
             layoutManager.getDecoratedBoundsWithMargins(
                 child,
@@ -87,9 +87,13 @@ class InsetDividerDecoration(
             divider.draw(canvas)
         }
 
-        // Without the end decoration the last child gets no divider. A childCount of 0 gives -1
-        // here, and the loop does not run.
+        // Without the end decoration the last adapter item gets no divider. A childCount of 0
+        // gives -1 here, and the loop does not run.
         val loopCount = if (needEndDecoration) {
+            childCount
+        } else if (childCount > 0 &&
+            parent.getChildAdapterPosition(parent.getChildAt(childCount - 1)) != layoutManager.itemCount - 1
+        ) {
             childCount
         } else {
             childCount - 1
