@@ -101,7 +101,7 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
                     url.isNotEmpty() && mode != null -> {
                         navigateTo(context, DeepLinkType.OPEN_BROWSER, uri).map(WebViewUrlMapper(url, mode))
                     }
-                    mode == null -> {
+                    url.isNotEmpty() && mode == null -> {
                         navigateTo(context, DeepLinkType.MAIN, "jasoseol://main".toUri()).map(OuterBrowserMapper(url))
                     }
                     else -> {
@@ -120,7 +120,7 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
             inputUri.authority == it.authority &&
                     inputUri.pathSegments.size == it.pathSegments.size &&
                     (it.pathSegments.isEmpty() ||
-                    it.pathSegments.indices.any { pathIndex ->
+                    it.pathSegments.indices.all { pathIndex ->
                         val segment = it.pathSegments[pathIndex]
                         val inputSegment = inputUri.pathSegments[pathIndex]
                         segment.contains(File.pathSeparator) || segment == inputSegment
@@ -183,7 +183,7 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
 
         // 경로 중 ':'로 표시된 자리의 이름에 입력 uri의 숫자 값을 차례로 넣는다.
         extraNames.forEachIndexed { index, s ->
-            intent.putExtra(s, inputExtra[index])
+            inputExtra.getOrNull(index)?.let { intent.putExtra(s, it) }
         }
 
         return intent
@@ -309,6 +309,8 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
                         emitter.onComplete()
                     }
                 }
+            } else {
+                emitter.onComplete()
             }
         } else {
             emitter.onComplete()
