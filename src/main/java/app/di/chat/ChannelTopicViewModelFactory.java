@@ -10,6 +10,6 @@ public final class ChannelTopicViewModelFactory implements n9.f_2 {
      * constructed here.
      */
     public static ChannelTopicViewModel provideChannelTopicViewModel(ViewModelProvider viewModelProvider) {
-        return n9.e_2.e(ChannelTopicModule.INSTANCE.obtainChannelTopicViewModel(viewModelProvider));
+        return n9.e_2.e(ChannelTopicModule.INSTANCE.provideChannelTopicViewModel(viewModelProvider));
     }
 }
