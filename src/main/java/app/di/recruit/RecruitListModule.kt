@@ -110,7 +110,13 @@ object RecruitListModule {
             recommendListAdapter = recommendedAdListAdapter,
             employmentsListAdapter = allEmploymentsListAdapter,
             dividerAdapter = dividerAdapter,
-            listAdapter = concatAdapter,
+            listAdapter = provideConcatAdapter(
+                provideConcatAdapterConfig(),
+                recommendedAdListAdapter,
+                dividerAdapter,
+                orderAdapter,
+                allEmploymentsListAdapter
+            ),
             pref = pref,
             analyticsManager = analyticsManager,
             resourceProvider = resourceProvider
