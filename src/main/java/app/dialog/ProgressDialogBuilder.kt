@@ -70,10 +70,10 @@ class ProgressDialogBuilder private constructor(private val context: Context) {
 
         companion object {
             private fun <T : Any> subscribeEmitter(source: Single<T>, emitter: SingleEmitter<T>) {
-                source.subscribe(
+                emitter.setDisposable(source.subscribe(
                         OnSuccessConsumer(emitter),
                     OnErrorConsumer(emitter)
-                )
+                ))
             }
         }
     }
