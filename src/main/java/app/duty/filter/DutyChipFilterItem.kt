@@ -88,9 +88,11 @@ class DutyChipFilterItem(
      * 전체 선택된 개수 업데이트
      */
     private fun updateSelectedCount(chips: List<ChipFilterValue>) {
-        // An empty list returns early, so totalSelectedCount keeps its previous value rather than
-        // dropping to 0.
-        if (chips.isEmpty()) return
+        // An empty list sets totalSelectedCount to 0 and returns early.
+        if (chips.isEmpty()) {
+            totalSelectedCount = 0
+            return
+        }
 
         // Only the first element picks the branch, so the list must hold one chip type; a mixed
         // duty list fails the cast below.
@@ -207,6 +209,8 @@ class DutyChipFilterItem(
 
     fun showDutyChips(chips: List<DutyNode>) {
         dutyChips = chips
+        position = -1
+        dutySubAdapter.data.clear()
 
         updateSelectedCount(dutyChips)
 
