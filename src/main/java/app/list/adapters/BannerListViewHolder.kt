@@ -35,7 +35,7 @@ class BannerListViewHolder private constructor(
             // screen is not wider, the carousel shrinks to screen width minus 24dp. A 320dp screen
             // gives 296dp.
             val displayWidth =
-                dpToPx(context.findActivity().getUsableScreenWidth())
+                context.findActivity().getUsableScreenWidth()
             val bannerWidth = dpToPx(336)
             val margins = dpToPx(12) * 2
             if (displayWidth <= bannerWidth + margins) {
