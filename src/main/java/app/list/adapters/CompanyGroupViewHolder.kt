@@ -24,7 +24,7 @@ class CompanyGroupViewHolder private constructor(
         ): CompanyGroupViewHolder = CompanyGroupViewHolder(parent, layout, itemClick)
     }
 
-    override fun bind(item: CompanyGroup, block: () -> CompanyGroupItemViewModel) {
+    override fun bind(item: CompanyGroup, block: () -> CompanyGroupItemViewModel?) {
         super.bind(item, block)
         // Runs after super.bind has been given block. If viewModel is null, the item bind below is
         // skipped.
