@@ -121,7 +121,7 @@ class RecommendedEmploymentItem(
 			?: false
 		// The month is unpadded, the day is two digits and the clock is 24-hour, all prefixed with
 		// "~".
-		date = "~" + SimpleDateFormat("M월 dd일 HH:mm").format(company?.endTime)
+		date = company?.endTime?.let { "~" + SimpleDateFormat("M월 dd일 HH:mm").format(it) }.orEmpty()
 		// Tags come only from the advertise, so non-advertised items always get an empty list.
 		tags = item.advertise?.tags?.map { Tag(it) } ?: emptyList()
 	}
