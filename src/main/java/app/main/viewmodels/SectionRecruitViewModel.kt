@@ -58,9 +58,9 @@ class SectionRecruitViewModel(
     fun submitEmployments(items: List<SectionRecommendedEmployment>) {
         this.employments.replaceAllList(items)
         val itemList: List<SectionRecommendedEmployment> = buildList {
-            // Throws NoSuchElementException on an empty list. The first section is passed through
+            // An empty list yields no sections. The first section is passed through
             // as is, with no ad reordering.
-            this@buildList += this@SectionRecruitViewModel.employments.first()
+            this@SectionRecruitViewModel.employments.firstOrNull()?.let { this@buildList += it }
             // Every following section puts one randomly picked advertised item in front of the others
             items.drop(1).forEach { employment ->
                 val newEmployment = employment.recommendedEmployments.partition { it.advertise != null }
