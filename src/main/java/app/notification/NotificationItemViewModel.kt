@@ -59,7 +59,12 @@ class NotificationItemViewModel @Inject constructor(
             }
             2 -> {
                 item.content?.let { json ->
-                    val url = JSONObject(json).optString("url", "").ifEmpty { null }
+                    val url = try {
+                        JSONObject(json).optString("url", "").ifEmpty { null }
+                    } catch (e: JSONException) {
+                        ErrorLogger.logException(e)
+                        null
+                    }
                     url?.let {
                         navigationProvider.navigateToUrl(url).subscribeSingle(::showErrorIfFailed)
                     }
