@@ -71,8 +71,8 @@ open class SwipeButtonCallback(
             if(split != null && split >= swipeThreshold) {
                 onSwipeAction(viewHolder.bindingAdapterPosition)
             }
-            // Set to 1f whether or not the action ran.
-            swipeProgress[position] = 1f
+            // Reset to 0f whether or not the action ran.
+            swipeProgress[position] = 0f
         }
     }
 
