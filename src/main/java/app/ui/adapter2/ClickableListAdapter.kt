@@ -18,7 +18,9 @@ internal class ClickableListAdapter<T : Any> : RecyclerView.Adapter<ItemViewHold
     private fun onItemClick(holder: ItemViewHolder, v: View) {
         // The position is read when the click happens, because a recycled holder may now show a
         // different item.
-        val data = items[holder.adapterPosition]
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val data = items[position]
         clickRelay.accept(data)
     }
 
