@@ -53,9 +53,6 @@ class AnchoredPopup private constructor(private val builder: Builder) {
         popupWindow = createPopupWindow()
         attachListener = AttachStateListener()
         preDrawListener = PositionUpdater()
-        // Registered at construction rather than in show; dismiss is the only place that removes
-        // it.
-        anchorView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     private fun inflateBinding() {
@@ -141,8 +138,8 @@ class AnchoredPopup private constructor(private val builder: Builder) {
             }
 
             Align.Center -> {
-                // Only the half-width difference; the anchor's x is not added
-                abs(measureContent().width / 2 - measureAnchor().width / 2)
+                // Centered on the anchor's midpoint
+                measureAnchor().x + measureAnchor().width / 2 - measureContent().width / 2
             }
 
             Align.End -> {
@@ -245,6 +242,8 @@ class AnchoredPopup private constructor(private val builder: Builder) {
 
         // Added after showing, so the popup closes as soon as the anchor leaves its window.
         anchorView.addOnAttachStateChangeListener(attachListener)
+        // Registered in show; dismiss is the only place that removes it.
+        anchorView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     class Builder {
