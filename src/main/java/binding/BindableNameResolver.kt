@@ -19,8 +19,8 @@ object BindableNameResolver {
         // Example: property "count" becomes key "Count".
         var name = bindable.name.replaceFirstChar { it.titlecase(Locale.ENGLISH) }
 
-        if (name.startsWith("is")) {
-            name = name.replace("is", "").replaceFirstChar { it.titlecase(Locale.ENGLISH) }
+        if (bindable.name.startsWith("is")) {
+            name = bindable.name.removePrefix("is").replaceFirstChar { it.titlecase(Locale.ENGLISH) }
         }
         return idByName[name] ?: 0
     }
