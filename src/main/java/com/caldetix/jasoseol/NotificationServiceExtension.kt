@@ -56,7 +56,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         notification: OSNotification,
     ) {
         val notificationTag: String? =
-            notification.additionalData.getString(NOTIFICATION_TAG)
+            notification.additionalData.optString(NOTIFICATION_TAG, null)
         // The app's own chat channel is kept whenever the channel id below cannot be read.
         var channelId = NOTIFICATION_CHANNEL_ID_FALLBACK_FOR_JSS_CHANNEL_CHAT
 
