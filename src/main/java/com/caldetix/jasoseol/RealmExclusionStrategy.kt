@@ -4,11 +4,11 @@ import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import io.realm.RealmObject
 
-// Realm 기반 클래스 타입과 일치하는 필드는 제외한다.
+// Realm 기반 클래스에 선언된 필드는 제외한다.
 class RealmExclusionStrategy : ExclusionStrategy {
     override fun shouldSkipField(f: FieldAttributes): Boolean {
         // This is exact class equality, so a subclass of RealmObject does not match.
-        return f.declaredClass == RealmObject::class.java
+        return f.declaringClass == RealmObject::class.java
     }
 
     override fun shouldSkipClass(clazz: Class<*>): Boolean {
