@@ -16,7 +16,7 @@ class RxBottomPicker private constructor(
         // The dispose step is empty, so unsubscribing leaves the sheet showing.
         return Observable.using(
             {
-                bottomPicker.also {
+                BottomPicker.create().also {
                     it.arguments = arguments
                     it.show(
                         activity.supportFragmentManager.beginTransaction(),
