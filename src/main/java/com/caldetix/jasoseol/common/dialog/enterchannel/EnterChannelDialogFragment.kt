@@ -84,6 +84,7 @@ class EnterChannelDialogFragment : BaseDialogFragment<DialogButtonsBinding>() {
         // Disposing twice is harmless because CompositeDisposable ignores repeat dispose calls, so
         // both onDismiss and onDestroy can call it.
         disposables.dispose()
+        closeSubject.onComplete()
         super.onDismiss(dialog)
     }
 
