@@ -87,6 +87,7 @@ class AnalyticsManager(
         // 번들 객체 생성
         val bundle = createBundle(params)
         firebaseAnalytics.logEvent(eventName.realName, bundle)
+        bundle.iterate(::logGaEntry)
     }
 
     private fun createBundle(params: Map<EventParams, Any?>): Bundle {

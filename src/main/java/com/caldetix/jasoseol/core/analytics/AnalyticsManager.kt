@@ -39,6 +39,7 @@ class AnalyticsManager(
     fun logEvent(eventName: EventNames, params: Map<EventParams, Any?>) {
         val bundle = createBundle(params)
         firebaseAnalytics.logEvent(eventName.realName, bundle)
+        bundle.iterate(::logEventCallback)
     }
 
     fun setUserId(userId: String?) {
