@@ -116,10 +116,10 @@ object ImageHelper {
         // An exception while opening or writing the file gives null.
         return try {
             val photoFile = File(filesDir, "$name.jpg")
-            FileOutputStream(photoFile).use { out ->
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val saved = FileOutputStream(photoFile).use { out ->
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out) == true
             }
-            return photoFile
+            return if (saved) photoFile else null
         } catch (ex: Exception) {
             null
         }
