@@ -59,7 +59,7 @@ class LifeCycleAwareDisposable(
 
         // Subscriptions added while resumed wait until the next resume to be subscribed.
         subscriptions.forEach {
-            disposables += it.source.subscribe(it.onNext, it.onError)
+            disposables += it.source.subscribe(it.onNext, it.onError, it.onComplete)
         }
     }
 }
