@@ -190,20 +190,18 @@ class ScreenshotDetectionDelegate(
     // notifyForDescendants is true, so a change to any single image uri under external images is
     // reported. If the activity is gone or finishing, nothing is registered and the flow only
     // waits until cancelled.
-    activityReference.get()
+    val resolver = activityReference.get()
       ?.takeIf { !it.isFinishing && !it.isDestroyed }
+      ?.applicationContext
       ?.contentResolver
-      ?.registerContentObserver(
+    resolver?.registerContentObserver(
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         true,
         observer
       )
     // Runs when the collecting job is cancelled.
     awaitClose {
-      activityReference.get()
-        ?.takeIf { !it.isFinishing && !it.isDestroyed }
-        ?.contentResolver
-        ?.unregisterContentObserver(observer)
+      resolver?.unregisterContentObserver(observer)
     }
   }
 
