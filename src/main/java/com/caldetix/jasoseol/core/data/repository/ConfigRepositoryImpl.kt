@@ -124,7 +124,12 @@ class ConfigRepositoryImpl(
 
         // Gson returns null when the config text is the JSON literal null, so the caller gets null
         // without the deserializer running.
-        return gson.fromJson(key, type)
+        return try {
+            gson.fromJson(key, type)
+        } catch (e: Exception) {
+            Logger.logError(e)
+            null
+        }
     }
 
     // ONETIME values are produced only the first time a preferenceKey/version pair is seen,

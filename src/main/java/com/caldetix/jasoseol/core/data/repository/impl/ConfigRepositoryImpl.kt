@@ -145,10 +145,15 @@ class ConfigRepositoryImpl(
         }
 
         // A fresh Gson is built per call because the adapter captures this call's callbacks.
-        return GsonBuilder()
-            .registerTypeAdapter(type, adapter)
-            .create()
-            .fromJson(json, type)
+        return try {
+            GsonBuilder()
+                .registerTypeAdapter(type, adapter)
+                .create()
+                .fromJson(json, type)
+        } catch (error: Exception) {
+            Logger.report(error)
+            null
+        }
     }
 
     // A one-time option is shown only once per preference key and version.
@@ -157,8 +162,8 @@ class ConfigRepositoryImpl(
         doIfMultiple: (JsonObject) -> T
     ): T? {
         val item = this?.asJsonObject ?: return null
-        // All three fields are required. A missing one throws here, and the exception reaches the
-        // caller of decodeWithOption.
+        // All three fields are required. A missing one throws here; decodeWithOption reports it
+        // and returns null.
         val optionType = item.get("type").asString
         val preferenceKey = item.get("preferenceKey").asString
         val version = item.get("version").asString
