@@ -82,11 +82,12 @@ class EmploymentRepositoryImpl(
         // instead of emitting false. The body is read once here by string().
         val jsonObject = JSONObject(response.string())
         // A missing or malformed "exists" flag is treated as no insights.
-        try {
-            emit(jsonObject.getBoolean("exists"))
+        val exists = try {
+            jsonObject.getBoolean("exists")
         } catch (e: Exception) {
-            emit(false)
+            false
         }
+        emit(exists)
     }
 
     override fun observeEmploymentsBySearch(
