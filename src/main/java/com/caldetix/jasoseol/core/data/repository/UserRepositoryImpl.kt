@@ -299,7 +299,7 @@ class UserRepositoryImpl(
                 userDetail
             }.map { userDetail ->
                 transaction { realm ->
-                    realm.copyToRealm(
+                    realm.copyToRealmOrUpdate(
                         User().apply {
                             id = userDetail.id
                             // With any identity, the first identity's login email wins over the
