@@ -653,7 +653,7 @@ class ChatRepositoryImpl(
     /**
      * Merges a channel's last messages. The first incoming element is taken as the newest and sets
      * lastMessageUpdatedAt. The stored list becomes the existing entries plus managed copies of
-     * the incoming ones, minus the single oldest entry. Existing [a, b] with incoming [c, d] gives
+     * the incoming ones, minus the single oldest existing entry, if any. Existing [a, b] with incoming [c, d] gives
      * [b, c, d]; existing [a] with incoming [c] gives [c]. A null or empty incoming list changes
      * nothing.
      */
@@ -673,7 +673,7 @@ class ChatRepositoryImpl(
             channel.lastMessages?.let {
                 (it + incomingMessageListFromServer.map {
                     realm.copyToRealmOrUpdate(it)
-                }).drop(1).let { list ->
+                }).drop(if (it.isEmpty()) 0 else 1).let { list ->
                     channel.lastMessages = RealmList<ChatMessage>().apply {
                         addAll(list)
                     }
