@@ -243,12 +243,12 @@ class EmploymentRepositoryImpl(
         val json = JSONObject(response.string())
 
         // Only a missing or non-boolean "exists" falls back to false.
-        try {
-            val exist = json.getBoolean("exists")
-            emit(exist)
+        val exist = try {
+            json.getBoolean("exists")
         } catch (e: Exception) {
-            emit(false)
+            false
         }
+        emit(exist)
     }
 
     override fun searchEmployments(
