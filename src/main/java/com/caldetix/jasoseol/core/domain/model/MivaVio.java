@@ -71,7 +71,7 @@ public class MivaVio implements Cloneable, Parcelable {
         dest.writeString(this.imageUrl);
         dest.writeString(this.content);
         dest.writeString(this.homepageUrl);
-        dest.writeValue(this.employments);
+        dest.writeList(this.employments);
         // writeValue keeps null for boxed and object fields, whereas writeInt cannot.
         dest.writeValue(this.viewCount);
         dest.writeValue(this.resumesCount);
@@ -88,8 +88,8 @@ public class MivaVio implements Cloneable, Parcelable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel wrote them. The loader is null when created
-     * through the plain createFromParcel.
+     * Reads fields in the same order writeToParcel wrote them. The loader is this class's loader
+     * when created through the plain createFromParcel.
      */
     private MivaVio(Parcel in, ClassLoader loader) {
         this.id = in.readInt();
@@ -127,8 +127,8 @@ public class MivaVio implements Cloneable, Parcelable {
 
         @Override
         public MivaVio createFromParcel(Parcel source) {
-            // Delegating with a null loader keeps both entry points on one constructor.
-            return createFromParcel(source, null);
+            // Delegating with this class's loader keeps both entry points on one constructor.
+            return createFromParcel(source, MivaVio.class.getClassLoader());
         }
 
         @Override

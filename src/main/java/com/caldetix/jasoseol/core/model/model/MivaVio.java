@@ -155,8 +155,8 @@ public class MivaVio implements Cloneable, Parcelable {
     }
 
     /**
-     * ClassLoaderCreator lets the framework supply a class loader. The plain overload passes null
-     * instead.
+     * ClassLoaderCreator lets the framework supply a class loader. The plain overload passes this
+     * class's loader instead.
      */
     public static final Parcelable.ClassLoaderCreator<MivaVio> CREATOR = new Parcelable.ClassLoaderCreator<MivaVio>() {
         @Override
@@ -172,7 +172,7 @@ public class MivaVio implements Cloneable, Parcelable {
 
         @Override
         public MivaVio createFromParcel(Parcel parcel) {
-            return createFromParcel(parcel, null);
+            return createFromParcel(parcel, MivaVio.class.getClassLoader());
         }
     };
 }
