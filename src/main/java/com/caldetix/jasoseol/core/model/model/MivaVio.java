@@ -139,7 +139,7 @@ public class MivaVio implements Cloneable, Parcelable {
         this.imageUrl = parcel.readString();
         this.content = parcel.readString();
         this.homepageUrl = parcel.readString();
-        this.employments = parcel.readArrayList(cloader);
+        this.employments = (List<RecruitField>) parcel.readValue(cloader);
         this.viewCount = (Integer) parcel.readValue(cloader);
         this.resumesCount = (Integer) parcel.readValue(cloader);
         this.favoriteCount = (Integer) parcel.readValue(cloader);
