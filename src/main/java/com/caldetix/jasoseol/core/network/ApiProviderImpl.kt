@@ -202,13 +202,14 @@ class ApiProviderImpl(
             is HttpException -> {
                 // Gson returns null for a null body string, so a missing error body gives a null
                 // errorDetail. A malformed body is logged and also gives null.
+                val errorBody = newErrorException.response()?.errorBody()?.string()
                 val errorDetail = try {
                     gson.fromJson(
-                        newErrorException.response()?.errorBody()?.string(),
+                        errorBody,
                         ErrorDetail::class.java
                     )
                 } catch (e: JsonSyntaxException) {
-                    Logger.log(newErrorException.response()?.errorBody()?.string() ?: "")
+                    Logger.log(errorBody ?: "")
                     Logger.log(e.toString())
                     null
                 }?.run {
