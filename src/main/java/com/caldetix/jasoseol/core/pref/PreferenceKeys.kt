@@ -82,10 +82,10 @@ enum class PreferenceKeys {
             name: PreferenceKeys,
             toUpperCase: Boolean = false
         ): String {
-            // Keys are the enum names lowercased with the device's default locale, e.g. USER_ID
+            // Keys are the enum names lowercased with the root locale, e.g. USER_ID
             // gives "user_id"; toUpperCase = true keeps "USER_ID".
             return PreferenceKeys.values().find { it == name }?.name?.run {
-                if (toUpperCase) this else this.lowercase(Locale.getDefault())
+                if (toUpperCase) this else this.lowercase(Locale.ROOT)
             } ?: ""
         }
     }
