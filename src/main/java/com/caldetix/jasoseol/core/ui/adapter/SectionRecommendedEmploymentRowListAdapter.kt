@@ -27,6 +27,7 @@ class SectionRecommendedEmploymentRowListAdapter(
      */
     private val impressionRelay: PublishRelay<Pair<Int, Int>> = PublishRelay.create<Pair<Int, Int>>()
     private val disposables: CompositeDisposable = CompositeDisposable()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {}
 
@@ -92,7 +93,7 @@ class SectionRecommendedEmploymentRowListAdapter(
         super.onAttachedToRecyclerView(recyclerView)
 
         // Reports the advertised items in view once the user starts dragging the list.
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only the start of a drag reports. Settling and idle do not. Each new drag
@@ -126,6 +127,12 @@ class SectionRecommendedEmploymentRowListAdapter(
                     e.printStackTrace()
                 }
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 }
