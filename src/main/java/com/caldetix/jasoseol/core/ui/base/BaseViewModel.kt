@@ -151,6 +151,7 @@ abstract class BaseViewModel(
                     Logger.logException(e)
                 } catch (e: NoSuchElementException) {
                     Logger.logException(e)
+                    bindingId = 0
                 }
             }
 
