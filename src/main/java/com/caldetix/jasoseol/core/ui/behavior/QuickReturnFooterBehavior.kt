@@ -142,6 +142,7 @@ open class QuickReturnFooterBehavior(
                 override fun onAnimationCancel(animator: Animator) {
 
                     hideAnimating = false
+                    child.visibility = View.INVISIBLE
                     animateIn(child)
                     animator.removeListener(this)
                 }
