@@ -27,7 +27,7 @@ class DialogFragmentBackPressedObserver : LifecycleObserver {
         fragment.dialog?.setOnKeyListener(null)
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         observerRef.element?.let { fragment.lifecycle.removeObserver(it) }
     }
