@@ -163,7 +163,7 @@ object ImageBindingAdapters {
         // Each enabled corner gets its own transformation with the radius converted from dp to px
         // and no margin; e.g. radius 8 with only the top corners set yields two transformations,
         // combined so both run.
-        roundedCornerRadius?.let { radius ->
+        roundedCornerRadius?.takeIf { roundTopLeft || roundTopRight || roundBottomLeft || roundBottomRight }?.let { radius ->
             val roundedCornerTransformations = listOfNotNull(
                 if (roundTopLeft) RoundedCornersTransformation(radius.dpToPx(), 0, RoundedCornersTransformation.CornerType.TOP_LEFT) else null,
                 if (roundTopRight) RoundedCornersTransformation(radius.dpToPx(), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT) else null,
