@@ -119,6 +119,7 @@ fun RecyclerView.setItemAnimator(animator: RecyclerView.ItemAnimator?) {
 
 @BindingAdapter("preventNestedOverScrollEvent")
 fun RecyclerView.setPreventNestedOverScroll(preventNestedOverScrollEvent: Boolean) {
+    if (preventNestedOverScrollEvent.not()) return
     addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
             when (e.action) {
