@@ -44,6 +44,7 @@ object ViewBindingAdapters2 {
         // Showing resets alpha to 1 so a view hidden mid-fade comes back fully opaque before
         // fading again.
         if (visibility) {
+            (tag as? ObjectAnimator)?.cancel()
             this.visibility = View.VISIBLE
             alpha = 1f
         } else {
@@ -150,7 +151,9 @@ object ViewBindingAdapters2 {
         // The global layout listener is added only when no source was tracked before, so rebinding
         // adds no second listener.
         ListenerUtil.trackListener<() -> Unit>(viewWithVisibilityToFollow, source, R.id.hideElevation) ?: run {
-            viewWithVisibilityToFollow.viewTreeObserver.addOnGlobalLayoutListener { source.invoke() }
+            viewWithVisibilityToFollow.viewTreeObserver.addOnGlobalLayoutListener {
+                ListenerUtil.getListener<() -> Unit>(viewWithVisibilityToFollow, R.id.hideElevation)?.invoke()
+            }
         }
     }
 
