@@ -101,6 +101,7 @@ class FloatingActionBar @JvmOverloads constructor(
         if (uiModel == null) {
             binding.leftImage.hide()
         } else {
+            binding.leftImage.show()
             binding.leftImage.loadIconImage(uiModel.iconUrl)
         }
     }
