@@ -22,7 +22,8 @@ object DateUtils {
     }
 
     fun formatDotDate(str: String?): String {
-        return SimpleDateFormat("yyyy. MM. dd.", Locale.getDefault()).format(parseDateTime(str))
+        val date = parseDateTime(str) ?: return ""
+        return SimpleDateFormat("yyyy. MM. dd.", Locale.getDefault()).format(date)
     }
 
     fun formatDateTime(date: Date): String {
