@@ -87,8 +87,8 @@ class DeleteAccountViewModel(
     fun withdraw(): Single<ReturnMessage> = userRepository.deleteAccount(password)
 
     /**
-     * Local cleanup runs only after OneSignal reports success. On failure, the preferences and
-     * user stay, and the error message is empty if OneSignal gave none. loading stays true while
+     * Local cleanup runs after OneSignal reports either success or failure, so the preferences and
+     * user are cleared in both cases. loading stays true while
      * this runs, which blocks back on the screen.
      */
     fun doLogoutProcess(): Completable = Completable.create { emitter ->
@@ -121,7 +121,8 @@ class DeleteAccountViewModel(
             }
 
             override fun onFailure(error: OneSignal.ExternalIdError?) {
-                emitter.onError(IllegalStateException(error?.message ?: ""))
+                block()
+                emitter.onComplete()
             }
         })
     }

@@ -214,7 +214,7 @@ class UserSelectCareerViewModel(
             .andThen(Completable.create { emitter ->
                 OneSignal.removeExternalUserId(object : OneSignal.OSExternalUserIdUpdateCompletionHandler {
                     override fun onSuccess(userState: JSONObject?) { logout();emitter.onComplete() }
-                    override fun onFailure(error: OneSignal.ExternalIdError?) { emitter.onError(IllegalStateException(error?.message.orEmpty())) }
+                    override fun onFailure(error: OneSignal.ExternalIdError?) { logout();emitter.onComplete() }
                 })
             }).doFinally { loading = false }
             .baseSubscribe {
