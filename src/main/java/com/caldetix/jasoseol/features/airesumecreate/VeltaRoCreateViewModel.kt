@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import preference.PreferenceStore
@@ -71,10 +72,10 @@ class VeltaRoCreateViewModel(
     val experienceButtonEventFlow = _experienceButtonEventFlow.asSharedFlow()
 
     /**
-     * The initial empty industry and -1 id keep the step 1 button disabled until a real selection
+     * The default empty industry and -1 id keep the step 1 button disabled until a real selection
      * arrives.
      */
-    private val uiState = MutableStateFlow<UiState>(UiState.IndustryState("", -1))
+    private val uiState = Channel<UiState>(Channel.UNLIMITED)
 
     private var dutyGroupId = -1
     private var industry: String = ""
@@ -98,7 +99,7 @@ class VeltaRoCreateViewModel(
             }
 
             launch {
-                baseCollect(uiState) {
+                baseCollect(uiState.receiveAsFlow()) {
                     when (it) {
                         is UiState.IndustryState -> {
                             industry = it.industry
@@ -207,7 +208,7 @@ class VeltaRoCreateViewModel(
                 elvaTroIds = dutyGroupStrengths,
                 dutyGroupId = dutyGroupId,
                 additionalInfo = requestContent,
-            ).catch { usedToVeltaRoService() }
+            )
     }
 
     fun onBackPressed() {
@@ -268,7 +269,7 @@ class VeltaRoCreateViewModel(
 
     fun onUpdateStub(stub: UiState) {
         viewModelScope.launch {
-            uiState.emit(stub)
+            uiState.send(stub)
         }
     }
 
