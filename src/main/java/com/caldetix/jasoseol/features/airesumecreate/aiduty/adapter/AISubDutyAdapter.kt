@@ -13,7 +13,7 @@ import app.ui.listitem.BindableViewHolder
  */
 class AISubDutyAdapter(private val provider: Provider<AIDutyItemViewModel>) :
         BaseDiffUtilListAdapter<DutyNode>(object : DiffUtil.ItemCallback<DutyNode>() {
-            override fun areItemsTheSame(oldItem: DutyNode, newItem: DutyNode): Boolean = oldItem.isChecked == newItem.isChecked
+            override fun areItemsTheSame(oldItem: DutyNode, newItem: DutyNode): Boolean = oldItem.duty == newItem.duty
 
             override fun areContentsTheSame(
                 oldItem: DutyNode,
