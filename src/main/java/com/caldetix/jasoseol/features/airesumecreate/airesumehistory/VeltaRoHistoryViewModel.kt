@@ -66,10 +66,11 @@ class VeltaRoHistoryViewModel(
     }
 
     /**
-     * Updates the highSchool property in place instead of returning a value. Each copy starts from
-     * the current value, so a field missing from a later spec list keeps its earlier value.
+     * Updates the highSchool property in place instead of returning a value. It is reset to empty
+     * first, so a field missing from a later spec list is left empty.
      */
     private fun filterHighSchool(specs: List<Spec>) {
+        highSchool = SpecHighSchool.EMPTY
         specs.filter { it.category == 1 }.forEach { spec ->
             try {
                 when (spec.contentId) {
