@@ -13,8 +13,8 @@ data class SpecHighSchool(
      * Ignores isHighestLevel, so four blank text fields count as empty whatever the flag.
      */
     val isEmpty: Boolean by lazy {
-        Objects.hash(name, type, startDate, endDate) ==
-            Objects.hash(EMPTY.name, EMPTY.type, EMPTY.startDate, EMPTY.endDate)
+        Objects.equals(name, EMPTY.name) && Objects.equals(type, EMPTY.type) &&
+            Objects.equals(startDate, EMPTY.startDate) && Objects.equals(endDate, EMPTY.endDate)
     }
 
     companion object {
