@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import api.ResumeService
@@ -43,11 +44,12 @@ class AIDutyStrengthViewModel(
 
 
     private fun emitElvaTroStub() {
+        val selectedSnapshot = selectedDutyStrengthSet.toList()
         viewModelScope.launch {
             val strengthList = withContext(Dispatchers.Default) {
                 // mutableSetOf keeps insertion order, so the ids come out in the order they were
                 // selected.
-                selectedDutyStrengthSet.map { it.id }
+                selectedSnapshot.map { it.id }
             }
             _elvaTroStubStateFlow.emit(UiState.DutyGroupStrengthsState(strengthList))
         }
@@ -60,10 +62,10 @@ class AIDutyStrengthViewModel(
         val isContained = item.elvaTro in selectedDutyStrengthSet
 
         viewModelScope.launch {
-            val list = withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Default) {
                 // Each item and its strength are copied so the flag is flipped on a new object,
                 // not on one held by the current flow value.
-                elvaTroFlow.value.map { old ->
+                _elvaTroFlow.update { current -> current.map { old ->
                     old.copy(
                         elvaTro = old.elvaTro.copy()
                     )
@@ -71,9 +73,8 @@ class AIDutyStrengthViewModel(
                     // The item is matched by strength equality. If nothing matches, the copied
                     // list is emitted unchanged.
                     it.find {filteredItem ->  filteredItem.elvaTro == item.elvaTro }?.isSelected = !isContained
-                }
+                } }
             }
-            _elvaTroFlow.emit(list)
         }
     }
 
@@ -101,7 +102,9 @@ class AIDutyStrengthViewModel(
                 }
 
             collectWithHandler(strengthsFlow) {
+                selectedDutyStrengthSet.clear()
                 _elvaTroFlow.emit(it)
+                emitElvaTroStub()
             }
         }
     }
@@ -128,8 +131,8 @@ class AIDutyStrengthViewModel(
 
     fun onUpdatedViewToggle(item: AIElvaTro) {
         viewModelScope.launch {
-            val list = withContext(Dispatchers.Default) {
-                elvaTroFlow.value.map { old ->
+            withContext(Dispatchers.Default) {
+                _elvaTroFlow.update { current -> current.map { old ->
                     old.copy(
                         elvaTro = old.elvaTro.copy()
                     )
@@ -137,9 +140,8 @@ class AIDutyStrengthViewModel(
                     // Only the expanded flag is toggled. Selection is left untouched.
                     it.find {filteredItem -> filteredItem.elvaTro == item.elvaTro }
                         ?.let { filteredItem -> filteredItem.isExpanded = !filteredItem.isExpanded  }
-                }
+                } }
             }
-            _elvaTroFlow.emit(list)
         }
     }
 
