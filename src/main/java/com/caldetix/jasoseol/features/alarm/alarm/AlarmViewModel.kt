@@ -50,9 +50,9 @@ class AlarmViewModel(
             collectWithHandler(
                 userRepository.observeUserNotifications()
                     .onEach {
-                        // The flag is only ever set to true here, and empty lists are filtered out
-                        // below, so earlier notifications stay on screen.
-                        if(it.userNotifications.isEmpty()) empty = true
+                        // The flag follows whether the latest list is empty, and empty lists are
+                        // filtered out below, so earlier notifications stay on screen.
+                        empty = it.userNotifications.isEmpty()
                     }
                     .filter { it.userNotifications.isNotEmpty() }
             ) {
