@@ -66,7 +66,7 @@ class BrivoNoStep2ViewModel(
 
     fun onClickDuty() {
         val result = navigationProvider.navigateTo(
-            NavigationTargets.UserCareerDuty, bundleOf("dutyIds" to arrayListOf<Int>()), requireResult = true
+            NavigationTargets.UserCareerDuty, bundleOf("dutyIds" to ArrayList(selectedUserDutyIds)), requireResult = true
         ).filter { it.success }
             .doFinally { check() }
         baseSubscribe(result) {
