@@ -39,9 +39,9 @@ class MessageListItem private constructor(
 
     private var highlightEnabled = false
     override fun bind(item: Message, block: () -> MessageViewModel?) {
-        // An item that is neither valid nor managed returns before super.bind, so the holder keeps
+        // An item that is not valid returns before super.bind, so the holder keeps
         // whatever it showed before.
-        if (!item.isValid && !item.isManaged) return
+        if (!item.isValid) return
         super.bind(item, block)
         // setVariable의 숫자는 BR 변수 ID
         if (item.chatUser == null) {
