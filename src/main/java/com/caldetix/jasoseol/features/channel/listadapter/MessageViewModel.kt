@@ -54,6 +54,10 @@ class MessageViewModel(
   fun bindData(message: Message) {
     // An invalid or unmanaged message is ignored, and the previous binding stays.
     if (RealmObjectChecker.isValidManaged(message)) {
+      _message?.takeIf { it != message && RealmObjectChecker.isValidManaged(it) }
+        ?.removeAllChangeListeners()
+      _targetMessage?.takeIf { it != message.targetMessage && RealmObjectChecker.isValidManaged(it) }
+        ?.removeAllChangeListeners()
       this._message = message
     }
   }
