@@ -34,10 +34,10 @@ class ChannelCreateViewModel @Inject constructor(
 
     var navigationProvider: NavigationController? = null
     /**
-     * Delegates to navigationProvider on first use and keeps that instance, so navigationProvider
-     * must be set before any navigation or cancel call, and reassigning it later has no effect.
+     * Delegates to the current navigationProvider on each use, so navigationProvider
+     * must be set before any navigation or cancel call.
      */
-    private val _navigationProvider: NavigationController by lazy { navigationProvider!! }
+    private val _navigationProvider: NavigationController get() = navigationProvider!!
 
     /**
      * Falls back to an empty string when no title was passed; it also seeds the company field
