@@ -130,6 +130,7 @@ class CompanyInfoViewModel(
     val finishFlow = _finishFlow.asSharedFlow()
 
     private var userSpec: Spec = Spec.EMPTY
+    private var userSpecLoaded = false
 
     init {
         viewModelScope.launch {
@@ -214,7 +215,9 @@ class CompanyInfoViewModel(
             }
 
             launch {
-                collectWithHandler(getUserSpec()) {
+                collectWithHandler(
+                    getUserSpec().onCompletion { cause -> if (cause == null) userSpecLoaded = true }
+                ) {
                     // Kept so deleteInterestedCompanySpec can use this spec's id.
                     userSpec = it.specs.first().copy()
 
@@ -355,6 +358,7 @@ class CompanyInfoViewModel(
     fun onClickInterestButton() {
         viewModelScope.launch {
             val companyName = companyGroup.companyName
+            if (!userSpecLoaded) return@launch
             // The set is changed before the request is sent and is not restored if the request
             // fails.
             if (interestedCompanySet.contains(companyName)) {

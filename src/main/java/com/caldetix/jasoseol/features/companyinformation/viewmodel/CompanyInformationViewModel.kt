@@ -110,6 +110,7 @@ class CompanyInformationViewModel @Inject constructor(
     val finishFlow = _finishFlow.asSharedFlow()
 
     internal var userSpec = Spec.EMPTY
+    private var userSpecLoaded = false
 
     private val _applicantInformationStateFlow = MutableStateFlow(ApplicantInformation.EMPTY)
     override val applicantInformationStateFlow = _applicantInformationStateFlow.asStateFlow()
@@ -210,6 +211,7 @@ class CompanyInformationViewModel @Inject constructor(
             .toObservable()
             .asFlow()
             .filter { it.specs.isNotEmpty() }
+            .onCompletion { cause -> if (cause == null) userSpecLoaded = true }
             .catch { it.printStackTrace() }
 
     /**
@@ -265,6 +267,7 @@ class CompanyInformationViewModel @Inject constructor(
 
     fun onClickInterestButton() {
         viewModelScope.launch {
+            if (!userSpecLoaded) return@launch
             if (companyName in interestedCompanySet) {
                 interestedCompanySet.remove(companyName)
 
