@@ -73,6 +73,11 @@ class CompanyInformationRecruitListViewModel @Inject constructor(
                         // An empty page means paging is over, so the loader is cleared and the
                         // filter below drops the page before it reaches the list.
                         pagingDelegator.clear()
+                        if (totalItemCount == 0) {
+                            setTotalItemCount(totalItemCount)
+                            empty = true
+                            getCompetitorList()
+                        }
                     } else {
                         // The next request asks for the page after the one just answered; a null
                         // page counts as 1, so a reply for page 1 sets the next page to 2.
