@@ -4,27 +4,26 @@ import logging.Logger as VesselLogger
 import com.caldetix.jasoseol.core.model.model.CompanyInformation
 import com.caldetix.jasoseol.core.model.model.UserSpec
 import java.util.Date
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 suspend fun CompanyInformationViewModel.collectCompanyInformation() {
-    // The group is parsed here, before combine pairs it with other values.
+    // The group is parsed here, before the other flows start.
     val companyGroupFlow = getCompanyGroup().onEach { parseCompanyGroup(it) }
 
-    val otherFlow = merge(
-        getCompanyInformation(),
-        getUserSpec(),
-        getEcStartAndEndTime(),
-        getApplicantAnalytics(),
-    )
-    // Nothing from the merged flows is delivered until companyGroup has emitted once, and each
-    // later group re-delivers the latest merged value.
-    combine(companyGroupFlow, otherFlow) { group, e -> group to e }
+    // The merged flows start only after companyGroup has emitted, and each of their values is
+    // delivered.
+    companyGroupFlow.flatMapLatest {
+        merge(
+            getCompanyInformation(),
+            getUserSpec(),
+            getEcStartAndEndTime(),
+            getApplicantAnalytics(),
+        )
+    }
         .onCompletion { loading = false }
-        .map { it.second }
         .baseCollect(
             success = {
                 when (val data = it) {

@@ -26,7 +26,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
@@ -38,6 +39,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class CompanyInformationSummaryViewModel @AssistedInject constructor(
     private val companyRepository: CompanyRepository,
     private val resourceProvider: ResourceProvider,
@@ -158,21 +160,20 @@ class CompanyInformationSummaryViewModel @AssistedInject constructor(
                 4. getStartTimeAndEndTIme
          */
         viewModelScope.launch {
-            // combine holds back every merged value until companyGroupFlow has emitted once. Its
-            // onEach runs initCompanyGroup first, so companyName and year are set before any
-            // parser reads them. A later companyGroup emission resets both FAQ texts and replays
-            // only the most recent merged value.
+            // The merged sources start only after companyGroupFlow has emitted. Its onEach runs
+            // initCompanyGroup first, so companyName and year are set before any parser reads
+            // them. A later companyGroup emission resets both FAQ texts and restarts every
+            // merged source, so each merged value reaches its parser.
             baseCollect(
-                flow = combine(
-                    companyGroupFlow.onEach { initCompanyGroup(it) },
-                    merge(
-                        getCompanyInsight(),
-                        companyInformationFlow,
-                        applicantInformationStateFlow,
-                        getEcStartAndEndTime()
-                    )
-                ) { companyGroup, summary -> companyGroup to summary }
-                    .map { (_, summary) -> summary },
+                flow = companyGroupFlow.onEach { initCompanyGroup(it) }
+                    .flatMapLatest {
+                        merge(
+                            getCompanyInsight(),
+                            companyInformationFlow,
+                            applicantInformationStateFlow,
+                            getEcStartAndEndTime()
+                        )
+                    },
                 onSuccess = { summary ->
                     // Each merged source is dispatched to its own parser
                     when (summary) {
