@@ -133,6 +133,7 @@ class CompanyInformationViewModel @Inject constructor(
             launch {
                 getCompanyGroup()
                     .onEach { parseCompanyGroup(it) }
+                    .catch { it.printStackTrace() }
                     .collect()
             }
 
@@ -280,6 +281,7 @@ class CompanyInformationViewModel @Inject constructor(
                 if (interestedCompanySet.isEmpty()) {
                     baseSubscribe(
                         single = deleteInterestedCompanySpec()
+                            .doOnError { interestedCompanySet.add(companyName) }
                             .doOnComplete { setUserSpec() },
                         onSuccess = {
                             interested = false
@@ -289,6 +291,7 @@ class CompanyInformationViewModel @Inject constructor(
                 } else {
                     baseSubscribe(
                         single = updateInterestedCompanySpec()
+                            .doOnError { interestedCompanySet.add(companyName) }
                             .doOnComplete { setUserSpec() },
                         onSuccess = {
                             interested = false
