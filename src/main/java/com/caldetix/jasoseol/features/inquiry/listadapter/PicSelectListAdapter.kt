@@ -3,6 +3,7 @@ package com.caldetix.jasoseol.features.inquiry.listadapter
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
+import androidx.recyclerview.widget.RecyclerView
 import com.caldetix.jasoseol.core.android.observableListOf
 import com.caldetix.jasoseol.features.inquiry.PickButtonClickHandler
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
@@ -68,7 +69,7 @@ class PicSelectListAdapter(
                 holder.itemView.setOnClickListener {
                     // The position is read at tap time, not at creation, because a holder is
                     // reused for different rows.
-                    val item = getItem(holder.adapterPosition)
+                    val item = getItem(holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener)
                     // Removal runs before publishing, so subscribers see the list without the
                     // item. With duplicate Uris the first equal entry is removed.
                     items.remove(item)
