@@ -341,7 +341,6 @@ class MainActivity(override val layoutId: Int = R.layout.main) : BaseActivity<Ma
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, fragment)
-            .addToBackStack(null)
             .commit()
     }
 
