@@ -38,6 +38,7 @@ class ChannelTopicViewModel @Inject constructor(
             .flatMapObservable(ChipModelMapper.instance)
             .asFlow()
             .onCompletion {
+                loading = false
                 // With an empty topic list, no topic is selected, so selectedTopic stays null and
                 // no channel page is requested.
                 channelTopics.firstOrNull()?.let { topic ->
