@@ -138,7 +138,11 @@ class MyChannelListFragment(
         parentViewModel.observeLeaveChat()
             .debounce(1_000, TimeUnit.MILLISECONDS)
             .doOnNext { parentViewModel.setLoading(true) }
-            .flatMapSingle { viewModel.leaveChannels() }
+            .flatMapMaybe {
+                viewModel.leaveChannels()
+                    .doOnError { parentViewModel.setLoading(false) }
+                    .onErrorComplete()
+            }
             .doOnTerminate { parentViewModel.setLoading(false) }
             .subscribe {
                 parentViewModel.setLoading(false)
