@@ -39,7 +39,7 @@ class DatalabListViewModel(
             Observable.combineLatest(
                 datalabRepository.datalabs.toObservable(),
                 recommendedDatalabsPagingSource(),
-                datalabCompanyGroup,
+                datalabCompanyGroup.map { listOf(it) }.defaultIfEmpty(listOf()),
             ) { recommended, popular, group ->
                 popularDatalabs.addAll(popular)
 
@@ -48,7 +48,7 @@ class DatalabListViewModel(
                 Triple(
                     listOf(RecommendedDatalab(recommended.datalabs)),
                     popularDatalabs.toList(),
-                    listOf(group),
+                    group,
                 )
             }.doOnNext {
                 loading = false
@@ -78,9 +78,8 @@ class DatalabListViewModel(
         get() =
             datalabRepository.datalabCompanyGroup
                 .flatMapMaybe {
-                    Maybe.fromCallable {
-                        // An empty group list makes nextInt throw, which errors this stream and so
-                        // the combined one.
+                    if (it.isEmpty()) Maybe.empty<DatalabCompanyGroup>() else Maybe.fromCallable {
+                        // An empty group list yields no group rather than an out-of-range index.
                         it[Random.nextInt(
                             0,
                             it.size,
@@ -115,6 +114,7 @@ class DatalabListViewModel(
                     }
                     .flatMapObservable {
                         datalabRepository.getDatalabCompanies(it).toObservable()
+                            .onErrorReturn { listOf() }
                     }
             },
             {
