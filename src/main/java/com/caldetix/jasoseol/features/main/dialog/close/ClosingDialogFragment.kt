@@ -72,6 +72,7 @@ class ClosingDialogFragment: BaseDialogFragment<ProfileImageBinding>() {
         // A recreated dialog is dismissed rather than shown again from restored state.
         if (savedInstanceState != null) {
             dismiss()
+            return
         }
 
         // Back and outside taps do not dismiss the dialog; back is handled by the key listener
