@@ -60,6 +60,8 @@ class MainPopUpBannerDialogFragment : BaseDialogFragment<CarouselBinding3>() {
             navigateToUrl(url).subscribeSingle { }
         }
 
+        dismissSubject.onNext(false)
+        dismissSubject.onComplete()
         dismiss()
     }
 
