@@ -91,6 +91,8 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
     }
     
     override fun onDestroyView() {
+        tooltip?.dismiss()
+        tooltip = null
         super.onDestroyView()
         
         // Reverses fitSystemBars from applyWindowInsets so other screens get the default system
