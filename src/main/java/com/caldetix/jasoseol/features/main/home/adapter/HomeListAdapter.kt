@@ -240,7 +240,7 @@ class HomeListAdapter(
         when (getItemViewType(position)) {
             VIEWTYPE_ICON -> (holder as IconViewHolder).bind(R.drawable.ic_scroll_down_home_top)
 
-            VIEWTYPE_SQUARE_BANNER -> (holder as BannerListViewHolder)
+            VIEWTYPE_COMPACT_BANNER, VIEWTYPE_SQUARE_BANNER -> (holder as BannerListViewHolder)
                 .bind((getItem(position) as BannerImages).banners.toList()) {
                     bannerViewModelProvider.get()
                 }
