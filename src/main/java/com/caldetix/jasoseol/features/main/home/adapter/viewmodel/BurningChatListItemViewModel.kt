@@ -95,6 +95,7 @@ class BurningChatListItemViewModel(
             isEmptyState = true
             return
         }
+        isEmptyState = false
         // The channel with the most users online becomes the main card. On a tie, the first in
         // list order wins.
         val head = list.maxByOrNull { it.onlineCount } ?: return
