@@ -39,7 +39,7 @@ class CompanyCurationItemViewModel(
     private var symbolUrls: List<String> = emptyList()
         set(urls) {
             field = urls
-            urls.zip(
+            (urls + List(4) { "" }).zip(
                 listOf(
                     ::symbolUrl0,
                     ::symbolUrl1,
