@@ -36,16 +36,17 @@ class CompanyStoryViewModel(
     init {
         // Read the duration from the story info whenever the story changes
         storyData.addSource(mutableStory) { newStory ->
+            var duration = ""
             if (newStory.info.isNotEmpty()) {
                 // info must be JSON object text. Otherwise JSONException is thrown out of
                 // setStory.
                 val tmpcompanyInfoObj = JSONObject(newStory.info)
-                // If info is empty or has no "duration", durationText keeps the value from the
-                // previous story.
+                // If info is empty or has no "duration", durationText is cleared.
                 if (tmpcompanyInfoObj.has("duration")) {
-                    durationText.value = tmpcompanyInfoObj.getString("duration")
+                    duration = tmpcompanyInfoObj.getString("duration")
                 }
             }
+            durationText.value = duration
         }
 
         // Observe the mediator forever so that its source observer stays active
