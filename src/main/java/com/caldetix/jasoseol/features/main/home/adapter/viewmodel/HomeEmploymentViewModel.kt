@@ -84,6 +84,9 @@ class HomeEmploymentViewModel (
 
     init {
         mediator.addSource(sourceItems) { list ->
+            pageMap.clear()
+            adEmployments.clear()
+            page.value = 0
             val basicEmployments = list.filter { it.advertise == null }
             // With limitation 4 and 10 normal items, pages 0, 1 and 2 hold 4, 4 and 2 items.
             basicEmployments.chunked(limitation).forEachIndexed { index, employments ->
@@ -91,8 +94,8 @@ class HomeEmploymentViewModel (
             }
             adEmployments.addAll(list.filter { it.advertise != null })
             refreshSlots()
-            // A single page turns the next-page control off, and it stays off.
-            if (pageMap.size > 1) hasNextPage.value = true
+            // A single page turns the next-page control off; more than one page turns it on.
+            hasNextPage.value = pageMap.size > 1
             logFirstAdImpression()
         }
         mediator.observeForever(listObserver)
@@ -126,9 +129,9 @@ class HomeEmploymentViewModel (
     private fun logAdClick(position: Int, employments: List<MivaVio>, id: Int){
         try {
             val offset = page.value ?: 0
-            // This always counts four items per earlier page. For example, page 2 at position 1
-            // gives 9.
-            val realIndex = position + offset * 4
+            // This counts the current limitation per earlier page. For example, page 2 at position 1
+            // with limitation 4 gives 9.
+            val realIndex = position + offset * limitation
             employments
                 .find { it.id == id }
                 ?.advertise?.let {
@@ -268,6 +271,7 @@ class HomeEmploymentViewModel (
     }
 
     override fun dispose() {
+        getDisposables().clear()
         mediator.removeObserver(listObserver)
         super.dispose()
     }
