@@ -26,6 +26,7 @@ class PopularEmploymentsViewModel(
      */
     fun updateItems(items: List<TopDutyEmployment>) {
         mutableDutyGroupNames.value = items.map { it.dutyGroupName }
+        pagerAdapter.data.clear()
         pagerAdapter.data.addAll(items.map { it.employmentCompanies.take(maxCompanies) })
     }
 
