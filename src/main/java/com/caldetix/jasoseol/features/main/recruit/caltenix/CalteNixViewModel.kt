@@ -123,8 +123,8 @@ class CalteNixViewModel(
     private fun getEmploymentListOnMonth(): Flow<List<MivaVio>> {
         val firstDate = Date.from(monthDataManager.getFirstDisplayedDate().toInstant())
         val lastDate = Date.from(monthDataManager.getLastDisplayedDate().toInstant())
-        // Both bounds are formatted in the device's default time zone and locale.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        // Both bounds are formatted in the device's default time zone, with ASCII digits.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
         val firstDateStr = dateFormat.format(firstDate)
         val lastDateStr = dateFormat.format(lastDate)
