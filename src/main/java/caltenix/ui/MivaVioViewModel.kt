@@ -223,8 +223,8 @@ class MivaVioViewModel(
 
     /**
      * Dates are compared as ISO yyyy-MM-dd strings. The checks run in order, so a same-day posting
-     * matching the target gets START. Any day that is neither start nor end throws
-     * IllegalStateException, unless the posting is always-recruiting or its start equals its end.
+     * gets SAME. Any day that is neither start nor end throws IllegalStateException, unless the
+     * posting is always-recruiting or its start equals its end.
      */
     private fun recruitTypeOf(date: LocalDate, ec: MivaVio): RecruitType {
         val target = date.toString()
@@ -232,9 +232,9 @@ class MivaVioViewModel(
         val end = with(DateUtils) { ec.endTime.toLocalDate() }.toString()
         return when {
             ec.recruitType == 1 -> RecruitType.ALWAYS
+            start == end -> RecruitType.SAME
             target == start -> RecruitType.START
             target == end -> RecruitType.END
-            start == end -> RecruitType.SAME
             else -> error("알맞은 채용 타입이 존재하지 않습니다.")
         }
     }

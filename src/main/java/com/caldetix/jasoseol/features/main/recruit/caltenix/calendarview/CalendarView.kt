@@ -772,8 +772,10 @@ class CalendarView : View {
     private fun selectDayInList(dayList: List<DayData>) {
         val curDay = selectedDay.toLocalDate().dayOfMonth
         for (day in dayList) {
-            // 같은 day-of-month인 첫 날짜를 선택
-            if (curDay == day.calendar.toLocalDate().dayOfMonth) {
+            // 보고 있는 달에서 같은 day-of-month인 날짜를 선택
+            if (curDay == day.calendar.toLocalDate().dayOfMonth &&
+                day.currentMonth.monthValue == day.calendar.toLocalDate().monthValue
+            ) {
                 selectedDay = day.calendar
                 val parentView = parent as CollapsingCalendarView
                 // Unlike a tap, this passes no callback, so changing month keeps the current
@@ -831,14 +833,13 @@ class CalendarView : View {
         val startStr = empCompany.startTime.toLocalDate().toString()
         val endStr = empCompany.endTime.toLocalDate().toString()
 
-        // Order decides ties. ALWAYS wins over everything. A day that is both start and end gets
-        // START. SAME is reached only when the day is neither the start nor the end but start and
-        // end fall on one date.
+        // Order decides ties. ALWAYS wins over everything. A posting whose start and end fall on
+        // one date gets SAME, before START and END are checked.
         val recruitType = when {
             empCompany.recruitType == 1 -> RecruitType.ALWAYS
+            startStr == endStr -> RecruitType.SAME
             dayStr == startStr -> RecruitType.START
             dayStr == endStr -> RecruitType.END
-            startStr == endStr -> RecruitType.SAME
             else -> null
         }
 
