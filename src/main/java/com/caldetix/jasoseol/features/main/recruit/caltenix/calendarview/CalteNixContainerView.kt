@@ -166,13 +166,13 @@ class CalteNixContainerView : LinearLayout {
             layoutManager.findViewByPosition(layoutManager.childCount - 1)) ?: return true
 
         val recyclerViewRect = Rect()
-        recyclerView.getGlobalVisibleRect(recyclerViewRect)
+        recyclerView.getDrawingRect(recyclerViewRect)
 
         val childRect = Rect()
-        child.getGlobalVisibleRect(childRect)
+        child.getHitRect(childRect)
 
-        // Compares global visible rects. With direction -1, a first item whose top is above the
-        // list's top means there is content above.
+        // Compares unclipped rects in the list's coordinates. With direction -1, a first item whose
+        // top is above the list's top means there is content above.
         return if (direction == -1)
             childRect.top < recyclerViewRect.top
         else
