@@ -230,7 +230,8 @@ class CollapsingCalendarView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         (findViewById<CalendarView>(R.id.calendarView)).also {
-            // The initial or restored date is handed to the child once, on inflate.
+            // The initial date is handed to the child on inflate; a restored one in
+            // onRestoreInstanceState.
             it.selectedDay = selectedDate
         }.also {
             calendarView = it
@@ -348,7 +349,7 @@ class CollapsingCalendarView @JvmOverloads constructor(
         (0 until childCount).forEach { index ->
             val child = getChildAt(index)
             // Every child is placed from the top edge and cut to the current height.
-            child.layout(left, 0, right, currentHeight)
+            child.layout(0, 0, right - left, currentHeight)
         }
     }
 
@@ -455,9 +456,8 @@ class CollapsingCalendarView @JvmOverloads constructor(
                 // 드래그 상태 시작 설정
                 velocityTracker?.addMovement(event)
                 val absoluteDy = abs(dy)
-                // The view enters DRAGGING only past the slop. Smaller moves still change the
-                // height.
-                if (currentState != CalendarState.DRAGGING && absoluteDy > touchSlop) {
+                // Any move that changes the height puts the view in DRAGGING.
+                if (currentState != CalendarState.DRAGGING) {
                     currentState = CalendarState.DRAGGING
                 }
                 // Exponential smoothing: 90% of this move plus 10% of the previous value. Example:
@@ -547,6 +547,7 @@ class CollapsingCalendarView @JvmOverloads constructor(
         super.onRestoreInstanceState(state.superState)
         // 선택 된 날짜를 복원합니다
         selectedDate = state.selectedDate ?: selectedDate
+        calendarView.selectedDay = selectedDate
     }
 
     /**
