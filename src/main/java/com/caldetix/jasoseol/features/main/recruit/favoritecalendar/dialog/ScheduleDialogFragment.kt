@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -73,7 +74,7 @@ class ScheduleDialogFragment : BaseDialogFragment<ScheduleDialogBinding2>() {
         }
         // Must be set before the page callback below can run, since coroutineScope reads it with
         // !!.
-        viewScope = Dispatchers.Main
+        viewScope = Dispatchers.Main + Job()
 
         // Sets the adapter's calendar before setVariable hands the view model to the layout.
         viewModel.onCreate()
