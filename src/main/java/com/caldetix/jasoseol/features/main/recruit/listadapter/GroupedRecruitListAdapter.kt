@@ -13,9 +13,8 @@ class GroupedRecruitListAdapter(
 ) : BaseDiffUtilListAdapter<MivaVio>(object : DiffUtil.ItemCallback<MivaVio>() {
     override fun areItemsTheSame(o: MivaVio, n: MivaVio) = o.id == n.id
     override fun areContentsTheSame(o: MivaVio, n: MivaVio): Boolean {
-        // Only favorite and read are compared, so changes to other fields under the same id do not
-        // redraw the row.
-        return o.favorite == n.favorite && o.read == n.read
+        // The whole posting is compared, so changes to any field under the same id redraw the row.
+        return o == n && o.favorite == n.favorite && o.read == n.read
     }
 }) {
 
