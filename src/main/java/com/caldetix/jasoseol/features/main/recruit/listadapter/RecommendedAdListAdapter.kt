@@ -62,7 +62,7 @@ class RecommendedAdListAdapter(
     override fun getItemCount(): Int = data.size
 
     /**
-     * Ids equal positions, so an ad's id changes when the list is reordered.
+     * Ids follow the ad instance, so an ad keeps its id when the list is reordered.
      */
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = System.identityHashCode(data[position]).toLong()
 }
