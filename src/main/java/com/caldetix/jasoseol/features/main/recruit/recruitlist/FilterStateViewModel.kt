@@ -523,7 +523,7 @@ class FilterStateViewModel(
       // "value".
       return model.userRepository.setUserPreference(
         mapOf("preference_id" to value.second, "value" to value.first)
-      )
+      ).onErrorComplete()
     }
   }
 
