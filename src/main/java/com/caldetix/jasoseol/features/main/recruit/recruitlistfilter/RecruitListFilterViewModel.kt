@@ -281,6 +281,7 @@ class RecruitListFilterViewModel(
         } else {
             dividerAdapter.data.clear()
             dividerAdapter.data.add(4)
+            this@RecruitListFilterViewModel.adEmpty = false
         }
         recommendEmployments.replaceAllList(recommendedAds)
         recommendListAdapter.onExposeEvent = exposeEvent
