@@ -96,8 +96,9 @@ class ResumeItemViewModel(
     }
 
     private fun updateRemainTimeText(resume: Resume) {
-        // remainTime is left unchanged, not cleared, for no end time, past deadlines, seven or
+        // remainTime is cleared for no end time, past deadlines, seven or
         // more days, or always-recruiting.
+        remainTime = ""
         if (resume.endTime == Date.from(Instant.EPOCH)) return
 
         val diff = resume.endTime.millisUntil()
