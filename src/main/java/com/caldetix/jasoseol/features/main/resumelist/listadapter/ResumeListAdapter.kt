@@ -49,6 +49,6 @@ class ResumeListAdapter(
         }
     }
 
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = data[position].id.toLong()
     override fun getItemCount(): Int = data.size
 }
