@@ -108,9 +108,9 @@ class MoreContentViewModel @Inject constructor(
         ).doFinally {
             loading = false
         }.doOnSuccess {
-            // Checked on the unfiltered list, so the text stays "" when entries exist but none has
-            // apply set.
-            if (it.isEmpty()) emptyText = resourceProvider.getString(R.string.MORE_CONTENT_EMPTY_APPLY)
+            // Checked with the same apply filter as the displayed list, so the text is shown
+            // whenever no entry has apply set.
+            if (it.none { employment -> employment.apply ?: false }) emptyText = resourceProvider.getString(R.string.MORE_CONTENT_EMPTY_APPLY)
         }.baseSubscribe({ employmentList ->
             val resultList: List<MivaVio> = employmentList.filter { it.apply ?: false }
             _applyEmploymentList.onSuccess(resultList)
@@ -176,6 +176,7 @@ class MoreContentViewModel @Inject constructor(
                 // previous list.
                 loading = false
             }.collectWithHandler { closedCompanyGroups ->
+                loading = false
                 _closedCompanyGroupsFlow.emit(closedCompanyGroups)
             }
         }
