@@ -159,6 +159,7 @@ class NeedUserInfoActivity(
         Observable
             .just(Unit)
             .delay(150, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 // The options come from the emotions string array resource, not from the caller.
                 RxBottomPicker
