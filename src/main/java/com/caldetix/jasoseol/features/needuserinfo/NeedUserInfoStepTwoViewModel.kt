@@ -308,6 +308,7 @@ class NeedUserInfoStepTwoViewModel(
             gradeLimitFieldStatus = TextFieldStatus.DEFAULT
         }, { throwable ->
             if (throwable is UserCancellationException) {
+                gradeLimitFocus = false
                 gradeLimitFieldStatus = TextFieldStatus.DEFAULT
             }
         })
