@@ -183,8 +183,9 @@ class RecruitActivity @JvmOverloads constructor(
     private fun onApplyInsets(rootView: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         with(windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())) {
             rootView.updatePadding(top = top, bottom = bottom)
+            val insetBottom = bottom
             with(binding.frameContainer) {
-                updatePadding(bottom = bottom)
+                updatePadding(bottom = insetBottom)
             }
         }
         // The insets are returned unconsumed, so child views still receive them.
