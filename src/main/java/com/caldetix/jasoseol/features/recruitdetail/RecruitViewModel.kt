@@ -424,7 +424,7 @@ class RecruitViewModel(
                     // before mivaVio and the bound fields are set.
                     getExistingCompanyInsights(it.companyGroupId)
                     getRecommendedCompanyInsights(it.companyGroupId)
-                    companyGroupIsNull = it.companyGroup != null
+                    companyGroupIsNull = it.companyGroup == null
                 }
         baseSubscribe(
             disposable,
