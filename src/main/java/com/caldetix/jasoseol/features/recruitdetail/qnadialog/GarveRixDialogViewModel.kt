@@ -58,10 +58,10 @@ class GarveRixDialogViewModel(
     private var recruitField: RecruitField? = null
 
     /**
-     * The channel has no buffer, so each trySendBlocking blocks the calling thread until a
-     * collector takes the action, and receiveAsFlow hands every action to only one collector.
+     * The channel buffers without limit, so trySendBlocking never waits for a collector,
+     * and receiveAsFlow hands every action to only one collector.
      */
-    private val uiStateChannel = Channel<QnaDialogAction>()
+    private val uiStateChannel = Channel<QnaDialogAction>(Channel.UNLIMITED)
     val uiStateFlow = uiStateChannel.receiveAsFlow()
 
     override fun onCreate() {
