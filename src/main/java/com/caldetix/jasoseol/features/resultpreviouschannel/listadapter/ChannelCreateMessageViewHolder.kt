@@ -113,13 +113,11 @@ class ChannelCreateMessageViewHolder(
             val nextColorAnimator =
                 ObjectAnimator.ofPropertyValuesHolder(card, nextColor).apply {
                     duration = 2000
-                    start()
                 }
             val backgroundColorAnimator =
                 ObjectAnimator.ofPropertyValuesHolder(card, backgroundColor).apply {
                     duration = 3000
                     interpolator = LinearInterpolator()
-                    start()
                 }
 
             AnimatorSet().apply {
