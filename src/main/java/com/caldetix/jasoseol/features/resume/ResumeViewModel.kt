@@ -154,7 +154,7 @@ class ResumeViewModel(
                 baseSubscribe(
                     Observable.fromIterable(qnaListData.withIndex())
                         .map(::syncData)
-                        .filter { it.index != qnaListData.size - 1 }
+                        .filter { resumeIsAi || it.index != qnaListData.size - 1 }
                         .flatMapSingle { indexedQna -> resumeSavingDelegator.update(indexedQna.value) }
                         .flatMapSingle { resumeSavingDelegator.stampAndSave(this, it) }
                         .toList(),
@@ -201,7 +201,10 @@ class ResumeViewModel(
 
 
     fun goBack(context: Context) {
-        resume ?: finish.apply { value = true }
+        resume ?: run {
+            finish.apply { value = true }
+            return
+        }
         if (!save) {
             finish.apply { value = true }
             return
