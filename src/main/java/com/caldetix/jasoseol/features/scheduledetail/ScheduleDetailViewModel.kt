@@ -215,9 +215,10 @@ class ScheduleDetailViewModel(bundleDelegator : StateSaver,
 			ScheduleMode.ADD_TODAY, ScheduleMode.ADD_SPECIFIC_DAY -> {
 				// loading blocks a second create request until doFinally clears it. Here a
 				// repeated tap returns silently, while SHOW shows a toast.
-				if(loading) return else loading = true
+				if(loading) return
 				currentSchedule?.let { schedule ->
 					letNotNull4(schedule.name, schedule.content, schedule.startTimeAsDate, schedule.endTimeAsDate) { name, content, fromDate, toDate ->
+						loading = true
 						subscribeWithHandler(
 							employmentRepository.createSchedule(name,
 							content, fromDate, toDate)
@@ -236,13 +237,14 @@ class ScheduleDetailViewModel(bundleDelegator : StateSaver,
 				}
 			}
 			ScheduleMode.SHOW -> {
-				if(!loading) loading = true else {
+				if(loading) {
 					toastProvider.showMessage(R.string.message_request_again_later)
 					return
 				}
 
 				currentSchedule?.let { schedule ->
 					letNotNull4(schedule.name, schedule.content, schedule.startTimeAsDate, schedule.endTimeAsDate) { name, content, fromDate, toDate ->
+						loading = true
 						subscribeWithHandler(
 							employmentRepository.updateSchedule(schedule.id, name,
 								content, fromDate, toDate)
