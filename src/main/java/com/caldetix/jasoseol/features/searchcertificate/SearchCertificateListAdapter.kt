@@ -21,6 +21,24 @@ class SearchCertificateListAdapter(
     // Currently displayed (filtered) items; starts with the full list held by the base adapter
     private var items: ObservableList<Certificate> = this.data
 
+    // Query of the last published filter, reapplied whenever the full list changes
+    private var lastConstraint: CharSequence? = null
+
+    init {
+        data.addOnListChangedCallback(object :
+            ObservableList.OnListChangedCallback<ObservableList<Certificate>>() {
+            override fun onChanged(sender: ObservableList<Certificate>) = refilter()
+            override fun onItemRangeChanged(sender: ObservableList<Certificate>, positionStart: Int, itemCount: Int) = refilter()
+            override fun onItemRangeInserted(sender: ObservableList<Certificate>, positionStart: Int, itemCount: Int) = refilter()
+            override fun onItemRangeMoved(sender: ObservableList<Certificate>, fromPosition: Int, toPosition: Int, itemCount: Int) = refilter()
+            override fun onItemRangeRemoved(sender: ObservableList<Certificate>, positionStart: Int, itemCount: Int) = refilter()
+        })
+    }
+
+    private fun refilter() {
+        filter.filter(lastConstraint)
+    }
+
     private fun getItemAt(position: Int): Certificate = items[position]
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): CertificateViewHolder =
@@ -66,6 +84,7 @@ class SearchCertificateListAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             results.values?.let { values ->
                 items = values as ObservableList<Certificate>
+                lastConstraint = constraint
                 // The shown list is replaced wholesale, so the whole view is refreshed.
                 notifyDataSetChanged()
             }
