@@ -108,8 +108,10 @@ class SearchChannelActivity(
         binding.setVariable(BR.viewModel, viewModel)
         binding.setVariable(BR.activity, this@SearchChannelActivity)
         binding.executePendingBindings()
-        // 항상 SearchChannelFragment 를 container 에 부착한다.
-        commitFragment(SearchChannelFragment(), "SearchChannelFragment")
+        // 최초 생성 시에만 SearchChannelFragment 를 container 에 부착한다.
+        if (savedInstanceState == null) {
+            commitFragment(getOrCreateSearchFragment(), "SearchChannelFragment")
+        }
         observeViewModel()
     }
 
