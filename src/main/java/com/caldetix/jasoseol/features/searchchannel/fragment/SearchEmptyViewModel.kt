@@ -18,8 +18,8 @@ class SearchEmptyViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Set from the full list before the first chat is dropped, so a single chat gives false yet no
-     * chips.
+     * Set from the shown list after the first chat is dropped, so it is true whenever no chips
+     * show.
      */
     @get:Bindable
     var empty by bind(false)
@@ -27,8 +27,8 @@ class SearchEmptyViewModel(
     // Skips the first chat and shows at most ten of the rest.
     @get:Bindable
     val burningChatFlow: List<BurningChat> by chatRepository.getBurningChats().toObservable().asFlow()
-        .onEach { e -> empty = e.chats.isEmpty() }
         .map { it.chats.drop(1).take(10) }
+        .onEach { e -> empty = e.isEmpty() }
         .asBindingProperty(emptyList())
 
     /**
