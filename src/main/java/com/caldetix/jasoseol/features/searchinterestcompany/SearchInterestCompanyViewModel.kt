@@ -56,6 +56,7 @@ class SearchInterestCompanyViewModel(
             text?.let {
                 if (it.isEmpty()) {
                     searchResult = false
+                    currentQuery = ""
                 }
                 textChange.accept(it.toString())
             }
@@ -117,8 +118,8 @@ class SearchInterestCompanyViewModel(
                 query, 500
             )
         ) { companyGroups ->
-            searchResult = true
             if (currentQuery == query) {
+                searchResult = true
                 // The names are followed by one extra row holding R.string.search_company.
                 listAdapter.data.addAll(companyGroups.map {
                     it.companyName
