@@ -56,12 +56,32 @@ class SearchLanguageExamListAdapter(
                 }
 
                 override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+                    lastConstraint = constraint
                     results.values?.let { values ->
                         items = values as ObservableList<LanguageExam>
                         notifyDataSetChanged()
                     }
                 }
             }
+
+    private var lastConstraint: CharSequence? = null
+
+    init {
+        data.addOnListChangedCallback(
+            object : ObservableList.OnListChangedCallback<ObservableList<LanguageExam>>() {
+                override fun onChanged(sender: ObservableList<LanguageExam>) = refilter()
+                override fun onItemRangeChanged(sender: ObservableList<LanguageExam>, positionStart: Int, itemCount: Int) = refilter()
+                override fun onItemRangeInserted(sender: ObservableList<LanguageExam>, positionStart: Int, itemCount: Int) = refilter()
+                override fun onItemRangeMoved(sender: ObservableList<LanguageExam>, fromPosition: Int, toPosition: Int, itemCount: Int) = refilter()
+                override fun onItemRangeRemoved(sender: ObservableList<LanguageExam>, positionStart: Int, itemCount: Int) = refilter()
+            }
+        )
+    }
+
+    // Re-applies the last query when the full data changes after a filter has run
+    private fun refilter() {
+        if (items !== data) filter.filter(lastConstraint)
+    }
 
     override fun getFilter(): Filter = filter
 
