@@ -7,6 +7,7 @@ import api.UserService
 import com.caldetix.jasoseol.core.model.model.LanguageExam
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -48,7 +49,13 @@ class SearchLanguageExamViewModel @Inject constructor(userRepository: UserServic
      */
     init {
         viewModelScope.launch {
-            val languageExams = userRepository.getLanguageExams().await()
+            val languageExams = try {
+                userRepository.getLanguageExams().await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             _languageExamFlow.emit(languageExams)
         }
     }
