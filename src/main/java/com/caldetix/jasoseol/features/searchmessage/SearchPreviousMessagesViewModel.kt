@@ -199,6 +199,7 @@ class SearchPreviousMessagesViewModel(
             return
         }
 
+        val previousCalendar = calendar.clone() as Calendar
         when (searchPreviewType) {
             SearchPreviewType.SEARCH -> {
                 calendar = Calendar.getInstance()
@@ -226,7 +227,10 @@ class SearchPreviousMessagesViewModel(
                 .onStart { searchStateFlow.emit(Result2.Empty) }
 
             // A failed search shows as Failure; the screen stays open for another try.
-            flow.catch { t -> searchStateFlow.emit(Result2.Failure(t)) }
+            flow.catch { t ->
+                calendar = previousCalendar
+                searchStateFlow.emit(Result2.Failure(t))
+            }
                 .collect { messages ->
                     searchStateFlow.emit(Result2.Success(
                         SearchMessageMapper.toItems(messages, text), searchPreviewType
@@ -236,6 +240,7 @@ class SearchPreviousMessagesViewModel(
     }
 
     private fun setMonth(month: Int) {
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, month)
     }
 
