@@ -74,11 +74,12 @@ class ClosedCompanyGroupListViewModel  @AssistedInject constructor(
 
     private fun collectEmpty() {
         viewModelScope.launch {
-            // The two states are summed, so only a total of exactly 1 or -1 changes empty. One
-            // side EMPTY and the other DEFAULT gives 1, so empty becomes true. Totals of 0, 2 or
-            // -2 leave the last value in place.
+            // Either side NOT_EMPTY makes empty false. Otherwise either side EMPTY makes empty
+            // true. Both DEFAULT leaves the last value in place.
             combine(companyGroupsEmpty, employmentCompaniesEmpty) { t1, t2 ->
-                t1 + t2
+                if (t1 == NOT_EMPTY || t2 == NOT_EMPTY) NOT_EMPTY
+                else if (t1 == EMPTY || t2 == EMPTY) EMPTY
+                else DEFAULT
             }.baseCollect {
                 when (it) {
                     EMPTY -> _empty.emit(true)
