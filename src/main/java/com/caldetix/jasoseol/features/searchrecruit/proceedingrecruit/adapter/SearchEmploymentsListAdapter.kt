@@ -112,13 +112,13 @@ class SearchEmploymentsListAdapter(
      * 안정적인 아이템 ID를 사용합니다.
      */
     init {
-        // Item IDs come from getItemId below, which returns the adapter position.
+        // Item IDs come from getItemId below, which returns the posting ID.
         setHasStableIds(true)
     }
 
     /**
-     * 지정된 위치를 아이템 ID로 반환합니다.
+     * 지정된 위치의 공고 ID를 아이템 ID로 반환합니다.
      */
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = getItem(position).ec.id.toLong()
 
 }
