@@ -180,7 +180,8 @@ class SignViewModel
             }
         } catch (e: ApiException) {
             Logger.error(e)
-            makeDialog(activity, resourceProvider.getString(2131886776))
+            baseSubscribe(makeDialog(activity, resourceProvider.getString(2131886776))) {
+            }
         }
     }
 
