@@ -164,8 +164,8 @@ class SignUpEmailViewModel(
                 passwordField = TextFieldStatus.ERROR
                 passwordCheck = false
             } else {
-                passwordField = TextFieldStatus.DEFAULT
-                passwordCheck = true
+                passwordCheck = matchPassword(password)
+                passwordField = if (passwordCheck) TextFieldStatus.DEFAULT else TextFieldStatus.ERROR
             }
         }
     }
@@ -200,9 +200,10 @@ class SignUpEmailViewModel(
      */
     private fun validateEmail() =
         Observable.create<Unit> {
-            // An empty email completes the check without touching emailCheck or emailField, so the
-            // previous result stays in place.
+            // An empty email clears emailCheck and completes the check without touching emailField.
             if (email.isEmpty()) {
+                emailCheck = false
+                checkChangeAvailable()
                 it.onComplete()
             } else {
                 if (!emailPattern.matcher(email).find()) {
@@ -216,18 +217,21 @@ class SignUpEmailViewModel(
                     // A successful lookup means no account uses this address, so the email is
                     // accepted. doFinally completes the outer emitter on success or error, which
                     // lets switchMap treat this check as finished.
+                    val emitter = it
                     val parts = userRepository.validateUserAccount(
                         mapOf("email" to email)
                     ).doFinally {
                         it.onComplete()
                     }
                     baseSubscribe(parts, {
+                        if (emitter.isDisposed) return@baseSubscribe
                         alertLogin = false
                         emailAlert = resourceProvider.getString(R.string.empty)
                         emailCheck = true
                         emailField = TextFieldStatus.DEFAULT
                         checkChangeAvailable()
                     }, { e ->
+                        if (emitter.isDisposed) return@baseSubscribe
                         if (e is ResponseKnownException) {
                             when (e.httpCode) {
                                 // 302 sets alertLogin so the screen can offer login. Every known
@@ -259,6 +263,14 @@ class SignUpEmailViewModel(
                                 }
                             }
 
+                            emailCheck = false
+                            emailField = TextFieldStatus.ERROR
+                            checkChangeAvailable()
+                        } else {
+                            alertLogin = false
+                            Logger.logError(e)
+                            toastProvider.showMessage(R.string.common_unknown_error)
+                            emailAlert = resourceProvider.getString(R.string.empty)
                             emailCheck = false
                             emailField = TextFieldStatus.ERROR
                             checkChangeAvailable()
@@ -317,7 +329,7 @@ class SignUpEmailViewModel(
                 // Each provider's sentence is appended with no separator; for "google" and "kakao"
                 // the two formatted sentences are joined back to back.
                 val providerNames = providers.fold("") { acc, s ->
-                    "$acc${s?.let { providerDisplayName(it) }}"
+                    "$acc${s?.let { providerDisplayName(it) } ?: ""}"
                 }
 
                 val message = resourceProvider.getFormattedString(R.string.signup_alert_duplicate, email, providerNames)
