@@ -199,7 +199,7 @@ class UserAcademicInfoViewModel(
             // With a current year of 2030, birth years 1930 through 2015 pass.
             year.toInt() in minYear..maxYear
         } catch (e: Exception) {
-            true
+            false
         }
     }
 
