@@ -176,7 +176,7 @@ class UserCareerDetailViewModel (
         dutyCount: Int,
         selectedDuty: List<Int>) {
 
-        dutyName = resourceProvider.getString(R.string.formatter_count, dutyCount)
+        dutyName = if (dutyCount > 0) resourceProvider.getString(R.string.formatter_count, dutyCount) else ""
 
         this.updatedDuty = updatedDuty
         removedDutyIds = removedDuty
