@@ -79,6 +79,25 @@ class CareerInputTest {
         }
     }
 
+    @Test
+    fun stepTwosNextTakesNoTapUntilItIsAnswered() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = SignIn.throughLogin()
+            val detail = Screens.postingFromHome(main, "2025 new graduate recruitment", keepCareerInput = true)
+            val career = AppStarter.follow(detail) as BrivoNoActivity
+            AppStarter.tap(career, career.getString(R.string.brivono_career))
+            Shown.pause()
+            AppStarter.tap(career, career.getString(R.string.brivono_next))
+            Shown.pause()
+            assertTrue(AppStarter.texts(career).contains(career.getString(R.string.brivono_step2_total_career)))
+            val next = AppStarter.viewWithText(career.window.decorView, career.getString(R.string.brivono_next))!!
+            assertFalse("next before the total career, company and duties are given", next.isClickable)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** In the company search [from] opened: types [query], sees [name] listed (not [notListed]) and taps it. */
     private fun pick(from: Activity, query: String, name: String, notListed: String) {
         val search = AppStarter.follow(from) as SearchCompanyActivity
