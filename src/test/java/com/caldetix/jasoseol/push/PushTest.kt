@@ -68,7 +68,7 @@ class PushTest {
             val main = SignIn.throughLogin()
             AppStarter.home()
             // FCM's broadcast of a OneSignal payload, which OneSignal's receiver takes.
-            fun receive(n: Int, tag: String) {
+            fun receive(n: Int, tag: String?) {
                 val custom = JSONObject().put("i", "00000000-0000-0000-0000-00000000000$n").put("u", "jasoseol://deeplink/recruit/1")
                     .put("a", JSONObject().put("notificationChannelName", "channel_chat_notification").put("notificationTag", tag))
                 app.sendOrderedBroadcast(
@@ -86,6 +86,8 @@ class PushTest {
             assertEquals("five at most, the oldest goes", (3..7).map { "message $it" }.toSet(), notifications.allNotifications.map { it.text() }.toSet())
             assertEquals("001", notifications.allNotifications.first().channelId)
             assertEquals("채널 채팅방 알림", app.getSystemService(NotificationManager::class.java).getNotificationChannel("001").name)
+            // a chat push without a tag is shown too
+            receive(8, null)
 
             notifications.allNotifications.first().contentIntent.send()
             val screen = AppStarter.follow(main, until = RecruitActivity::class.java)
