@@ -14,6 +14,7 @@ import com.caldetix.jasoseol.core.model.model.Banners
 import com.caldetix.jasoseol.features.main.home.model.HomeCompanyCurationItems
 import com.caldetix.jasoseol.features.main.home.model.HomeTrainingBanners
 import com.caldetix.jasoseol.features.main.home.model.LineBanners
+import com.google.gson.JsonNull
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
@@ -78,6 +79,19 @@ class HomeFeedTest {
         } finally {
             System.setErr(stderr)
             stderr.print(printed.toString())
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPostingWithoutADeadlineShowsAmongTheTailoredPostings() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            // an always-open posting: the server holds no end time for it
+            server.store.table("employment_companies").first { it.get("id").asInt == 2 }.add("end_time", JsonNull.INSTANCE)
+            val main = SignIn.throughLogin()
+            assertTrue(HomeFeed.texts(HomeFeed.row(main, SectionRecommendedEmployments::class.java)).contains("Mobility software engineers"))
+        } finally {
             server.stop()
         }
     }
