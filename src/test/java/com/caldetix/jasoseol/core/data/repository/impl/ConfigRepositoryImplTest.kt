@@ -46,6 +46,11 @@ class ConfigRepositoryImplTest {
         assertNull(repository.getSettingBadge())
     }
 
+    @Test fun tooltipWithoutAVersionGivesNothing() {
+        values["tooltip_message_home_setting_button"] = """{"type":"multiple","preferenceKey":"setting_tooltip","message":"New"}"""
+        assertNull(repository.getHomeTooltipMessage())
+    }
+
     @Test fun unreadableListsFallBackToEmpty() {
         values["home_section_ordering"] = """["recruit","chat"]"""
         assertEquals(listOf("recruit", "chat"), repository.getPinnedKeywords())
