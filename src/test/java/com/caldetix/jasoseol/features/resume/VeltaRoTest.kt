@@ -9,6 +9,7 @@ import com.caldetix.jasoseol.features.resume.ResumeTab.shows
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +105,36 @@ class VeltaRoTest {
             val opened = AppStarter.follow(list)
             assertEquals(ResumeActivity::class.java, opened.javaClass)
             awaitText(opened, "Which problem of Fintech would you solve in Backend development?")
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun anotherDutyStartsWithNoneOfTheEarlierDutysStrengths() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = ResumeTab.open()
+            awaitText(main, "Nuri Bank internship")
+            ResumeTab.tapLater(main, "새 자기소개서")
+            ResumeTab.tap(ResumeTab.dialogShowing("AI 마스터 자소서 만들기"), "AI 마스터 자소서 만들기")
+            val create = AppStarter.follow(main)
+            fun next(): View = checkNotNull(AppStarter.viewWithText(create.window.decorView, "선택 완료"))
+            awaitText(create, "지원할 산업과 직무를 선택해 주세요")
+            ResumeTab.field(create.window.decorView, "예: 반도체, 핀테크").setText("Fintech")
+            ResumeTab.tapLater(create, "Backend development")
+            AppStarter.until("the duty chosen") { next().isEnabled }
+            ResumeTab.tapLater(create, "선택 완료")
+            for (strength in listOf("API design", "Data modeling", "Debugging")) ResumeTab.tapLater(create, strength)
+            AppStarter.until("three strengths chosen") { next().isEnabled }
+
+            // Back to the duties and another one: its own three strengths can be chosen.
+            create.onBackPressed()
+            ResumeTab.tapLater(create, "Mobile app development")
+            ResumeTab.tapLater(create, "선택 완료")
+            for (strength in listOf("Mobile UI", "Offline sync", "Release testing")) ResumeTab.tapLater(create, strength)
+            AppStarter.until("the other duty's three strengths chosen") { next().isEnabled }
+            assertNotEquals("직무 역량은 3개까지 선택할 수 있어요", ResumeTab.toast())
         } finally {
             server.stop()
         }
