@@ -1,6 +1,10 @@
 package com.caldetix.jasoseol.features.morecontent
 
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MoreContentBinding
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.model.model.BannerImage
 import com.caldetix.jasoseol.core.model.model.BannerImages
@@ -43,6 +47,23 @@ class MoreContentTest {
             val postings = AppStarter.follow(main)
             assertEquals(MoreSwipeableContentsActivity::class.java, postings.javaClass)
             assertTrue(AppStarter.texts(postings).containsAll(listOf("Mobility software engineers", "2025 new graduate recruitment")))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun closedCompaniesScreenEndsItsLoadingOnceListed() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = SignIn.throughLogin()
+            // as the search's closed company list opens it ("전체보기"): category 3 with the keyword
+            main.startActivity(Intent(main, MoreContentActivity::class.java).putExtra("category", 3).putExtra("title", "Hanbit"))
+            val closed = AppStarter.follow(main)
+            assertEquals(MoreContentActivity::class.java, closed.javaClass)
+            AppStarter.until("the closed company groups") { AppStarter.texts(closed).any { it.startsWith("Hanbit Electronics ") } }
+            val binding = AppStarter.views(closed.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<MoreContentBinding>(it) }
+            assertEquals(View.GONE, binding.container.visibility)
         } finally {
             server.stop()
         }
