@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
+import server.Store
 import java.time.Duration
 import java.time.LocalDate
 import start.AppStarter
@@ -104,6 +105,16 @@ class RecruitTabTest {
     fun calendarShowsTheDaysPostings() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
+            // a one-day posting: it opens and closes tomorrow
+            val tomorrow = LocalDate.now().plusDays(1)
+            fun at(hour: Int) = Store.format(java.util.Date.from(tomorrow.atTime(hour, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()))
+            synchronized(server.store) {
+                val postings = server.store.table("employment_companies")
+                postings += postings.first { it.get("id").asInt == 1302 }.deepCopy().apply {
+                    addProperty("id", 1305); addProperty("title", "Open day"); addProperty("start_time", at(9)); addProperty("end_time", at(18))
+                    getAsJsonArray("employments")[0].asJsonObject.apply { addProperty("id", 13051); addProperty("field", "Open day planner"); addProperty("end_time", at(18)) }
+                }
+            }
             val main = openRecruitTab()
             tapPage(main, main.getString(R.string.dashboard))
             val calendar = shown<CalteNixFragment>(main)
@@ -116,6 +127,12 @@ class RecruitTabTest {
             tapDay(main, calendar, LocalDate.now().minusDays(3))
             assertTrue(texts(main, calendar).contains("Network engineer"))
             assertFalse(texts(main, calendar).contains("Logistics planner"))
+            // the one-day posting is marked as a one-day one (일), not as opening (시)
+            tapDay(main, calendar, tomorrow)
+            assertTrue(texts(main, calendar).contains("Open day planner"))
+            var row = checkNotNull(AppStarter.viewWithText(calendar.requireView(), "Open day planner"))
+            while (row.parent !is RecyclerView) row = row.parent as View
+            assertTrue(AppStarter.texts(row).toString(), AppStarter.texts(row).contains("일") && !AppStarter.texts(row).contains("시"))
         } finally {
             server.stop()
         }
