@@ -85,4 +85,31 @@ class ResumeWritingTest {
             server.stop()
         }
     }
+
+    @Test
+    fun anAiResumesLastAnswerIsSavedToo() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = ResumeTab.open()
+            awaitText(main, "Nuri Bank internship")
+            ResumeTab.tapLater(main, "AI 자기소개서")
+            val list = AppStarter.follow(main)
+            ResumeTab.tapLater(list, "AI resume: Mobile app development")
+            val resume = AppStarter.follow(list)
+            awaitText(resume, "Why did you choose Mobile app development in Fintech?")
+
+            // The second and last question of the draft, edited and saved.
+            val dots = checkNotNull(ResumeTab.viewOf(resume.window.decorView, RecyclerView::class.java) { it.adapter?.javaClass?.simpleName == "IndicatorAdapter" })
+            dots.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            awaitText(resume, "What strength will you bring to Mobile app development?")
+            val answer = ResumeTab.field(resume.window.decorView, "답변을 입력해 주세요.")
+            answer.requestFocus()
+            answer.setText("Offline sync keeps the app useful on the subway.")
+            ResumeTab.tapLater(resume, "저장")
+            AppStarter.until("the save") { ShadowToast.getTextOfLatestToast() == "저장했어요." }
+            assertEquals("Offline sync keeps the app useful on the subway.", answerOf(server, 5))
+        } finally {
+            server.stop()
+        }
+    }
 }
