@@ -1,5 +1,7 @@
 package com.caldetix.jasoseol.features.companyinformation
 
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import com.caldetix.jasoseol.R
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import server.optInt
 import start.AppStarter
 import start.Screens
 import start.SignIn
@@ -44,6 +47,24 @@ class CompanyInformationTest {
 
             AppStarter.tap(company, company.getString(R.string.promotion_info))
             AppStarter.until("the final reviews") { AppStarter.texts(company).containsAll(listOf("지원자 합격후기 총 2건", "A coding test, then a technical interview that went deep into my projects.")) }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aCompanyWithoutPostingsSaysSo() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            synchronized(server.store) { server.store.table("employment_companies").removeIf { it.optInt("company_group_id") == 2 } }
+            val main = SignIn.throughLogin()
+            main.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("jasoseol://deeplink/company/2")))
+            val company = AppStarter.follow(main) as CompanyInformationActivity
+            AppStarter.until("the company") { AppStarter.texts(company).contains(company.getString(R.string.recruitment_info)) }
+            AppStarter.tap(company, company.getString(R.string.recruitment_info))
+            AppStarter.until("the no-postings notice") {
+                AppStarter.texts(company).contains(company.getString(R.string.company_recruits_empty))
+            }
         } finally {
             server.stop()
         }
