@@ -52,7 +52,7 @@ class VeltaRoTest {
             for (strength in listOf("API design", "Data modeling", "Debugging")) ResumeTab.tapLater(create, strength)
             ResumeTab.tapLater(create, "Teamwork")
             AppStarter.until("the fourth strength refused") { ResumeTab.toast() == "직무 역량은 3개까지 선택할 수 있어요" }
-            assertTrue(next().isEnabled)
+            AppStarter.until("three strengths chosen") { next().isEnabled }
             ResumeTab.tapLater(create, "선택 완료")
 
             awaitText(create, "강조할 나만의 킥을 입력해 주세요")
