@@ -122,6 +122,7 @@ class ValidateMobileViewModel(
                 .doOnSubscribe { loading = true }
                 .doOnSuccess {
                     requestSentAtLeast = true
+                    changeRequestButtonState(phoneNumber)
                     countErrorVisibility = false
                     phoneNumberFieldStatus = TextFieldStatus.DEFAULT
                 }
