@@ -16,6 +16,6 @@ public final class ValidateMobileViewModelFactory2 implements n9.f_2 {
   public static ViewModel provideViewModel(UserService userService,
       VerificationService verificationService, ToastPresenter toastPresenter,
       AnalyticsManager analyticsManager) {
-    return n9.e_2.e(ValidateMobileViewModelFactory.INSTANCE.provideViewModel(userService, verificationService, toastPresenter, analyticsManager));
+    return n9.e_2.e(ValidateMobileViewModelFactory.INSTANCE.createViewModel(userService, verificationService, toastPresenter, analyticsManager));
   }
 }
