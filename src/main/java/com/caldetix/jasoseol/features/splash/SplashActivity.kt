@@ -63,15 +63,14 @@ class SplashActivity(
         if (intent != null) {
             val extras = intent.extras
             if (extras != null) {
-                // valueOf throws IllegalArgumentException for a name that matches no DeepLinkType
-                // constant, and that exception escapes onCreate.
+                // A name that matches no DeepLinkType constant yields no deep link intent.
                 if (extras.containsKey("DEEPLINK_TYPE")) {
                     val deeplinkTypeString = extras.getString("DEEPLINK_TYPE")
                     val deeplinkType = deeplinkTypeString?.let {
-                        DeepLinkType.valueOf(it)
+                        runCatching { DeepLinkType.valueOf(it) }.getOrNull()
                     }
                     val activityClass = deeplinkType?.target?.activityClass
-                    deepLinkIntent = Intent(this, activityClass).apply {
+                    if (activityClass != null) deepLinkIntent = Intent(this, activityClass).apply {
                         // Every incoming extra, DEEPLINK_TYPE included, is copied to the target
                         // intent.
                         putExtras(extras)
@@ -82,8 +81,9 @@ class SplashActivity(
 
         val target = deepLinkIntent
         if (target != null) {
-            // The init sequence always completes before the deep link is considered. Only
-            // logged-in users get handleIntent; others complete at once.
+            // The deep link is considered when the init sequence emits, which it does once, after
+            // navigating; a sequence that ends without navigating (a refused update, a withdrawal)
+            // opens none. Only logged-in users get handleIntent; others complete at once.
             val deepLinkCompletable = Observable.fromCallable { target }
                 .flatMap { runInitSequence() }
                 .flatMapCompletable {
