@@ -77,10 +77,10 @@ class Notice {
             visibility = View.VISIBLE
         }
 
-        // There are only two button slots. A third button would index past this array and throw.
+        // There are only two button slots. Buttons beyond the available slots are not shown.
         val ids = intArrayOf(R.id.button1, R.id.button2)
 
-        buttons.forEachIndexed { index, button ->
+        buttons.take(ids.size).forEachIndexed { index, button ->
             button.createButton(context, dialog, ids[index], afterCloseDialog)
         }
 
@@ -113,9 +113,10 @@ class Notice {
                         }
                     }
                 }
-                // This finishes the activity without dismissing the dialog and without running
+                // This dismisses the dialog and finishes the activity without running
                 // afterCloseDialog.
                 CLOSE_APP -> {
+                    dialog.dismiss()
                     (context as Activity).finish()
                 }
                 CLOSE_DIALOG -> {
