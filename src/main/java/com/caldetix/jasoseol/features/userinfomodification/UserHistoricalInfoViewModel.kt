@@ -471,7 +471,7 @@ class UserHistoricalInfoViewModel @Inject constructor(
 
                     // when picks the first branch equal to the latest date. If two degrees share
                     // the same yyyymm, master is checked first and wins over doctor and combined.
-                    when (compareDate[0]) {
+                    if (compareDate.isNotEmpty()) when (compareDate[0]) {
                         masterDate -> {
                             finalDegree = resourceProvider.getString(R.string.master)
                             finalEducationSpec = masterSpec
@@ -526,7 +526,8 @@ class UserHistoricalInfoViewModel @Inject constructor(
 
     /**
      * Returns the index of the group whose entry with this contentId has the largest number once
-     * dots and "undefined" are removed. For example, "2020.03" gives 202003. Ties keep the earlier
+     * single-digit parts are zero-padded and dots and "undefined" are removed. For example,
+     * "2020.03" and "2020.3" both give 202003. Ties keep the earlier
      * index, and the result is 0 when no group has a usable value.
      */
     private fun getLatestSpecNum(
@@ -538,7 +539,8 @@ class UserHistoricalInfoViewModel @Inject constructor(
         for (i in specList.indices) {
             val specCompare =
                 specList[i].firstOrNull { it.contentId == contentId }
-                    ?.content?.replace(".", "")
+                    ?.content?.split(".")
+                    ?.joinToString("") { part -> if (part.length == 1) "0$part" else part }
                     ?.replace("undefined", "")
             if (specCompare != null && specCompare.isNotBlank() && specCompare.toInt() > latestDateNum) {
                 index = i
