@@ -52,7 +52,7 @@ class UserInterestCompanyViewModel @Inject constructor(
         ) { spec ->
             if (spec.isNotEmpty()) {
                 // Count of comma-separated entries in the first spec, e.g. "a,b,c" gives 3.
-                interestCompanyCount = spec.first().content.split(",").size
+                interestCompanyCount = spec.first().content.let { if (it.isEmpty()) 0 else it.split(",").size }
             }
         }
     }
