@@ -62,6 +62,7 @@ internal class ValidateMobileViewModel @Inject constructor(
     @get:Bindable
     var requestSentAtLeast by bind(false) { _, changedRequestSent ->
         changeNextButtonState(mode, changedRequestSent)
+        changeRequestButtonState(mode, phoneNumber)
     }
 
     @get:Bindable
@@ -104,8 +105,8 @@ internal class ValidateMobileViewModel @Inject constructor(
     }
 
     private fun changeRequestButtonState(mode: PhoneVerifyMode, phoneNumber: String) {
-        // The label switches to retry once any code has been sent. It is only recomputed when the
-        // phone number changes or init runs.
+        // The label switches to retry once any code has been sent. It is recomputed when the
+        // phone number changes, when the request-sent flag changes, or when init runs.
         val buttonTextRes = when (requestSentAtLeast) {
             true -> R.string.verification_request_button_retry
             else -> R.string.verification_request_button
@@ -360,7 +361,7 @@ internal class ValidateMobileViewModel @Inject constructor(
             )
         }, onError = { errorMessage -> // 취소된 경우에는 메시지를 띄우지 않는다
             loading = false
-            if (errorMessage?.lowercase()?.contains("cancel") == false) {
+            if (errorMessage?.lowercase()?.contains("cancel") != true) {
                 toastProvider.showMessage(
                     message = errorMessage.takeUnless(String?::isNullOrBlank)
                         ?: resourceProvider.getString(R.string.social_login_fail_message)
