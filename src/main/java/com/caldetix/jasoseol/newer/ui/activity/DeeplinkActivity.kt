@@ -42,7 +42,10 @@ class DeeplinkActivity : AppCompatActivity(), FlowResultHandler {
         AndroidInjection.inject(this)
 
         createDeeplinkSingle().subscribeOnSuccess { uri ->
-            if (uri == Uri.EMPTY) finish()
+            if (uri == Uri.EMPTY) {
+                finish()
+                return@subscribeOnSuccess
+            }
             routeDeeplink(deepLinkManager, userRepository, uri)
         }
     }
