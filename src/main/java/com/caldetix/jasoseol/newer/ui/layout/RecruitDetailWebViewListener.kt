@@ -32,7 +32,7 @@ class RecruitDetailWebViewListener : WebViewListener {
                 "document.head.appendChild(link);" +
                 "var meta=document.createElement('meta');" +
                 "meta.name='viewport';" +
-                "meta.content='user-scalable=yes, width=device-width, init-scale=1.0, minimum-scale=1.0, maximum-scale=10.0';" +
+                "meta.content='user-scalable=yes, width=device-width, initial-scale=1.0, minimum-scale=1.0, maximum-scale=10.0';" +
                 "document.head.appendChild(meta);" +
                 "document.body.classList.add(\"mobile\");" +
                 "})()"
