@@ -63,7 +63,7 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
     class SnapToStartScroller(context: Context) : LinearSmoothScroller(context) {
 
         override fun getHorizontalSnapPreference(): Int {
-            return 1
+            return SNAP_TO_START
         }
     }
 
@@ -129,6 +129,7 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
     }
 
     fun advanceAutoScroll() {
+        if (!autoScroll) return
         if (isViewVisibleOnScreen(this)) {
             scrollToNextItem(this)
         }
