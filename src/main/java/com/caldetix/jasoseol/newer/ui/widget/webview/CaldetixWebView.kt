@@ -289,7 +289,7 @@ open class CaldetixWebView @JvmOverloads constructor(
         // WebSettings
         settings.run {
             userAgentString = "$userAgentString jasoseol-mobile-Android v3.9.54"
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptCanOpenWindowsAutomatically = true
             javaScriptEnabled = true
             useWideViewPort = true
