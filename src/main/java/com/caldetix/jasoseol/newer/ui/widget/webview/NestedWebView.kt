@@ -154,9 +154,9 @@ open class NestedWebView @JvmOverloads constructor(
 
         when (actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                isBeingDragged = scroller.isFinished
+                isBeingDragged = !scroller.isFinished
                 // A touch during a running fling stops it and keeps the parent from intercepting.
-                if (!isBeingDragged) {
+                if (isBeingDragged) {
                     parent?.requestDisallowInterceptTouchEvent(true)
                     stopFling()
                 }
@@ -352,7 +352,7 @@ open class NestedWebView @JvmOverloads constructor(
             deltaY = unconsumedY - scrollConsumed[1]
         }
 
-        if (deltaY != 0 && deltaX != 0) {
+        if (deltaY != 0 || deltaX != 0) {
             stopFling()
         }
 
@@ -579,7 +579,7 @@ open class NestedWebView @JvmOverloads constructor(
     }
 
     override fun dispatchNestedFling(velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
-        return childHelper?.dispatchNestedFling(velocityX, velocityY, false) ?: true
+        return childHelper?.dispatchNestedFling(velocityX, velocityY, consumed) ?: true
     }
 
     override fun dispatchNestedPreFling(velocityX: Float, velocityY: Float): Boolean {
@@ -594,10 +594,10 @@ open class NestedWebView @JvmOverloads constructor(
     }
 
     private val scrollXRange: Int
-        get() = computeHorizontalScrollRange()
+        get() = (computeHorizontalScrollRange() - computeHorizontalScrollExtent()).coerceAtLeast(0)
 
     private val scrollYRange: Int
-        get() = computeVerticalScrollRange()
+        get() = (computeVerticalScrollRange() - computeVerticalScrollExtent()).coerceAtLeast(0)
 
     companion object {
         private const val INVALID_POINTER = -1
