@@ -35,7 +35,7 @@ class CaldetixFileChooser(private val context: Context) {
     private fun persistUriPermission(uri: Uri) {
         context.contentResolver.takePersistableUriPermission(
             uri,
-            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            Intent.FLAG_GRANT_READ_URI_PERMISSION
         )
     }
 
