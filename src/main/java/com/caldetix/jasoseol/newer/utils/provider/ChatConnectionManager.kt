@@ -205,6 +205,7 @@ object ChatConnectionManager {
             .subscribeBy {
                 subscribeWhenReady(channelId, it)
             }
+            .addTo(disposables)
         // The returned stream carries messages from every subscribed channel, not only channelId.
         return observeMessages()
     }
