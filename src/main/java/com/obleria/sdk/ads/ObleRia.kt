@@ -9,6 +9,7 @@ import com.obleria.sdk.model.error.AdErrorCode
 import com.obleria.sdk.model.error.ObleRiaAdError
 import com.obleria.sdk.room.ActionLogDatabase
 import com.obleria.sdk.utils.CacheManager
+import com.obleria.sdk.utils.CustomLogger
 import com.obleria.sdk.utils.GlobalExceptionHandler
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +72,12 @@ open class ObleRia private constructor() {
                 runBlocking { clearDatabase(context) }
                 initializationSuccessful.set(true)
             } catch (e: Exception) {
-                initialExceptionHandler.caughtException(e, null)
+                // The report reads the user field, so a failure before it is set is only logged.
+                if (::obleRiaUserField.isInitialized) {
+                    initialExceptionHandler.caughtException(e, null)
+                } else {
+                    CustomLogger.e("ObleRia", e.toString())
+                }
             }
         }
 
