@@ -186,6 +186,7 @@ class ObleRiaAdLoader private constructor(
         // The flow emits one response. onStart marks loading on the main thread before the request
         // runs. The catch step sees only failures from the HTTP call upstream, so failures while
         // handling the response are caught by the try block below instead.
+        val numberOfAds = maxNumberOfAds.toInt()
         coroutineScope.launch(context = ioDisPatcher) {
             flow {
                 emit(
@@ -194,7 +195,7 @@ class ObleRiaAdLoader private constructor(
                         placementCode,
                         creativeSpecIds,
                         obleRiaAdRequest,
-                        maxNumberOfAds.toInt()
+                        numberOfAds
                     )
                 )
             }
