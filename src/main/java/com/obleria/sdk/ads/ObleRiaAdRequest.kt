@@ -103,7 +103,7 @@ class ObleRiaAdRequest() {
         }
 
         fun build(): ObleRiaAdRequest {
-            // Passes the builder's own mutable maps, so later add calls on this builder also
+            // Passes copies of the builder's maps, so later add calls on this builder do not
             // change requests it already built.
             return ObleRiaAdRequest(
                 gender = gender,
@@ -112,8 +112,8 @@ class ObleRiaAdRequest() {
                 country = country,
                 language = language,
                 httpTimeoutMillis = httpTimeoutMillis,
-                customTargeting = customTargeting,
-                audienceParameters = audienceParameters
+                customTargeting = customTargeting.toMap(),
+                audienceParameters = audienceParameters.toMap()
             )
         }
     }
