@@ -266,6 +266,9 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
                                             )
                                         )
                                         loadStatus[IS_LOADING] = false
+                                    } else {
+                                        // validateAd has reported the failure to the listener.
+                                        loadStatus[IS_LOADING] = false
                                     }
                                 }
 
@@ -279,6 +282,9 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
 
                                         // notify the [ObleRiaAdListener] for a successful ad load
                                         adListener?.onAdLoaded()
+                                        loadStatus[IS_LOADING] = false
+                                    } else {
+                                        // validateAd has reported the failure to the listener.
                                         loadStatus[IS_LOADING] = false
                                     }
                                 }
@@ -313,7 +319,7 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
         changed: Boolean,
         left: Int, top: Int, right: Int, bottom: Int
     ) {
-        obleRiaLayout.layout(left, top, right, bottom)
+        obleRiaLayout.layout(0, 0, right - left, bottom - top)
     }
 
     @CallSuper
