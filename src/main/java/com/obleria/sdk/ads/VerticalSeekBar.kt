@@ -140,6 +140,7 @@ class VerticalSeekBar : AppCompatSeekBar {
         }
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                recentValues.clear()
                 onChangeListener?.onStartTrackingTouch(this)
                 // Stops a scrolling parent from taking over the vertical drag.
                 parent.requestDisallowInterceptTouchEvent(true)
