@@ -33,6 +33,8 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
 
   private var options: ObleRiaImageOptions? = null
 
+  private var impressionLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
 
   /**
    * Returns true only when this call sent impression logs. It clears shouldLogImpression so later
@@ -79,8 +81,8 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
             }
 
             // Runs on every layout pass. When duplicate impressions are allowed, it stays attached
-            // for the life of the view tree.
-            viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            // until the ad is destroyed.
+            val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
               override fun onGlobalLayout() {
                 // Check if banner is not being shown but duplicateImpressionLog exists then shouldLogImpression
                 // should become true
@@ -102,7 +104,9 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
                   }
                 }
               }
-            })
+            }
+            impressionLayoutListener = layoutListener
+            viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
           }
         }
       }
@@ -112,7 +116,7 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
   private fun createAdBadge(creative: ObleRiaResponse.Creative): TextView {
     return TextView(context).apply {
       // With no badge value, an empty TextView is still returned and added.
-      creative.adBadges?.get(0)?.value?.let { adBadgeValue ->
+      creative.adBadges?.firstOrNull()?.value?.let { adBadgeValue ->
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
         )
@@ -133,6 +137,8 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
   }
 
   override fun destroy() {
+    impressionLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+    impressionLayoutListener = null
     super.destroy()
     // Resets the root to wrap content so a later draw does not start from the previous calculated
     // size.
