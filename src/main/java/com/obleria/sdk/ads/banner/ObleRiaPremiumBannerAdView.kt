@@ -1300,7 +1300,7 @@ class ObleRiaPremiumBannerAdView @JvmOverloads constructor(
                     gravity = Gravity.CENTER
                 }
             }
-            layoutParams = setLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, obleRiaLayout)
+            layoutParams = determineLayoutParams(obleRiaLayout, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
             bannerLayout = FrameLayout(context).apply {
                 layoutParams = setLayoutParams(adSize, mainLayout!!).apply {
