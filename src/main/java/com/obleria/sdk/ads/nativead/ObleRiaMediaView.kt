@@ -293,7 +293,7 @@ class ObleRiaMediaView @JvmOverloads constructor(
                     evictCache.videoQuality = videoQuality
                 }
 
-                if(currentTime + 1000 > evictCache.lastAccessTime) {
+                if(currentTime - 1000 > evictCache.lastAccessTime) {
                     evictCache.accessCount += 1
                 }
 
@@ -403,6 +403,10 @@ class ObleRiaMediaView @JvmOverloads constructor(
     private fun setMediaFile(mediaFile: NestMediaFile, isMute: Boolean) {
         mMediaFile = mediaFile
         mPlayerView?.apply {
+            player?.run {
+                removeListener(playerListener)
+                release()
+            }
             ExoPlayer.Builder(this@ObleRiaMediaView.context).build().apply {
                 mediaFile.url?.let {
                     val extracted = CommonUtils.extractBaseUrlAndQuality(it)
@@ -482,7 +486,7 @@ class ObleRiaMediaView @JvmOverloads constructor(
             if (mediaFile != null) {
                 mLifecycle?.addObserver(lifecycleEventObserver)
 
-                val mPlayerView = findViewById<PlayerView>(R.id.obleria_player_view)
+                val mPlayerView = findViewById<PlayerView>(R.id.obleria_player_view) ?: this.mPlayerView!!
                 // Without media dimensions the first-frame sizing cannot run, so setup stops
                 // before the view is attached. The lifecycle observer has already been added at
                 // this point.
