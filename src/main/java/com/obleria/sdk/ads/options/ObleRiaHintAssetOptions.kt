@@ -10,7 +10,7 @@ class ObleRiaHintAssetOptions(
         var secondaryColor: String? = "#ffffff"
 ) {
     class Builder {
-        private var primaryColor: String = ""
+        private var primaryColor: String = "#2c68ff"
         private var secondaryColor: String = "#ffffff"
 
         fun build() = ObleRiaHintAssetOptions(this.primaryColor, this.secondaryColor)
