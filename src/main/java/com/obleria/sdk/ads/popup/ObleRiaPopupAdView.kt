@@ -87,7 +87,7 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
      * Uses only the first badge of the first creative, and returns null when it has no text.
      */
     private fun createAdBadge(response: ObleRiaResponse): TextView? =
-        response.creatives?.get(0)?.adBadges?.get(0)?.let {
+        response.creatives?.get(0)?.adBadges?.firstOrNull()?.let {
             it.value?.let { adBadgeText ->
                 TextView(context).apply {
                     layoutParams = FrameLayout.LayoutParams(
@@ -375,6 +375,7 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
         popupPosition = null
         layout = null
         options = null
+        dialog?.dismiss()
         dialog = null
         contentView = null
     }
@@ -422,12 +423,15 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
         }
 
         dialog = Dialog(context)
-        // Only CENTER and BOTTOM are handled. Any other value returns here, after the dialog is
-        // assigned but before its background, dismiss listener and content are set.
+        // Only CENTER and BOTTOM are handled. Any other value clears the dialog and returns here,
+        // before its background, dismiss listener and content are set.
         when (popupPosition) {
             PopupPosition.CENTER -> dialog?.window?.setGravity(Gravity.CENTER)
             PopupPosition.BOTTOM -> dialog?.window?.setGravity(Gravity.BOTTOM)
-            else -> return
+            else -> {
+                dialog = null
+                return
+            }
         }
 
         val colorDrawable = ColorDrawable(Color.TRANSPARENT)
