@@ -87,7 +87,7 @@ constructor(
     }
 
     // Add ad badge
-    val adBadge = response.creatives!![0].adBadges?.get(0)?.value
+    val adBadge = response.creatives!![0].adBadges?.firstOrNull()?.value
     if (adBadge != null) {
       val adBadgeTextView =
         TextView(context).apply {
