@@ -44,8 +44,8 @@ class ObleRiaVastModel(
     private fun convertToSeconds(time: AtomicLong): Float = time.get() / 1000.0f
 
     internal fun updateCurrentTime(updatedCurrentTime: Long) {
-        // This swaps in a new AtomicLong holding the value rather than setting the existing one.
-        _currentTime = AtomicLong(updatedCurrentTime)
+        // This sets the value on the existing AtomicLong.
+        _currentTime.set(updatedCurrentTime)
     }
 
     /**
