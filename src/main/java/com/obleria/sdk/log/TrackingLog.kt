@@ -46,7 +46,7 @@ object TrackingLog {
                     // Failures go to the global handler and are never thrown to the caller.
                     CoroutineModule.coroutineScope.launch(CoroutineModule.ioDisPatcher) {
                         var mUrl: URL
-                        var conn: HttpURLConnection
+                        var conn: HttpURLConnection? = null
                         try {
                             mUrl = URL(logUrl)
                             conn = FirebasePerfUrlConnection.instrument(mUrl.openConnection()) as HttpURLConnection
@@ -73,6 +73,8 @@ object TrackingLog {
                             }
                         } catch (e: Exception) {
                             ObleRia.globalExceptionHandler?.caughtException(e, actionLog)
+                        } finally {
+                            conn?.disconnect()
                         }
                     }
                 }
