@@ -19,6 +19,7 @@ import android.view.WindowManager
 import com.obleria.sdk.utils.CustomLogger
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.TimeZone
@@ -306,9 +307,9 @@ data class ErrorLog(
                     || "google_sdk" == Build.PRODUCT)
         }
 
-        // Converts the current localtime to an ISO8601 string format
+        // Converts the current UTC time to an ISO8601 string format
         fun getStartTime(): String {
-            return LocalDateTime.now()
+            return LocalDateTime.now(ZoneOffset.UTC)
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
         }
 
