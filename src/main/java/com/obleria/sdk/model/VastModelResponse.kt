@@ -47,7 +47,8 @@ class VastModelResponse(document: Document) : MediaContentResponse(), AdAction {
         .groupBy({ it.first }, { it.second })
     override val progressOffsets: Map<Long, List<String>> = trackings
         .filter { it.getAttribute("event") == "progress" && it.getAttribute("offset").isNotEmpty() }
-        .groupBy({ offsetSeconds(it.getAttribute("offset")) }, { it.textContent.trim() })
+        .mapNotNull { t -> progressSeconds(t.getAttribute("offset"), duration)?.let { it to t.textContent.trim() } }
+        .groupBy({ it.first }, { it.second })
 
     val width: Int? = mediaFiles.firstOrNull()?.width
     val height: Int? = mediaFiles.firstOrNull()?.height
@@ -66,5 +67,10 @@ class VastModelResponse(document: Document) : MediaContentResponse(), AdAction {
         /** "HH:MM:SS" or "HH:MM:SS.mmm" to whole seconds. */
         fun offsetSeconds(offset: String): Long =
             offset.substringBefore('.').split(":").fold(0L) { acc, part -> acc * 60 + part.trim().toLong() }
+
+        /** A time offset, or a percentage of [duration], to whole seconds; null when a percentage can't be placed. */
+        fun progressSeconds(offset: String, duration: String?): Long? =
+            if (!offset.trim().endsWith("%")) offsetSeconds(offset)
+            else offset.trim().removeSuffix("%").trim().toDoubleOrNull()?.let { pct -> duration?.let { (offsetSeconds(it) * pct / 100).toLong() } }
     }
 }
