@@ -243,9 +243,11 @@ object CacheManager {
                     return@forEach
                 }
 
-                // After one idle day (86400000 ms) the access count is halved, for example from 5
-                // to 2.
-                if (it.lastAccessTime < currentTime - (24 * 60 * 60 * 1000)) {
+                // After one idle day (86400000 ms) the access count is halved, once a day, for
+                // example from 5 to 2.
+                if (it.lastAccessTime < currentTime - (24 * 60 * 60 * 1000) &&
+                    it.lastBatchTime < currentTime - (24 * 60 * 60 * 1000)
+                ) {
                     if (!File(imageCacheDir, it.fileUrl.hashCode().toString()).exists()) {
                         it.isCached = false
                     }
@@ -265,6 +267,8 @@ object CacheManager {
     fun clean() {
         imageCacheDir.deleteRecursively()
         videoCacheDir.deleteRecursively()
+        imageCacheDir.mkdirs()
+        videoCacheDir.mkdirs()
         runBlocking {
             database.cacheDao().deleteAll()
         }
