@@ -87,20 +87,19 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
             val now = now()
             // Evict all files not accessed in 7 days
             if (storedCache.lastAccessTime < now - 604800000) {
-                val span = cache.getCachedSpans(storedCache.fileUrl).firstOrNull()
+                val spans = cache.getCachedSpans(storedCache.fileUrl)
                 // Delete cached file and remove it from cache storage
-                if (span != null) {
-                    // The counter drops by the recorded fileSize only when a span was found. The
+                if (spans.isNotEmpty()) {
+                    // The counter drops through onSpanRemoved for each removed span. The
                     // record is deleted either way.
-                    currentCacheSize.addAndGet(-storedCache.fileSize)
-                    cache.removeSpan(span)
+                    spans.forEach { span -> cache.removeSpan(span) }
                     // Delete the cache from db irrespective of whether it is in cache or not
                 }
                 delete(storedCache.fileUrl)
             }
 
-            // Halve accessCount of entries not accessed in 1 day and set lastBatchTime
-            else if (storedCache.lastAccessTime < now.minus(86400000)) {
+            // Once a day, halve accessCount of entries not accessed in 1 day and set lastBatchTime
+            else if (storedCache.lastAccessTime < now.minus(86400000) && storedCache.lastBatchTime < now.minus(86400000)) {
                 // Don't update lastAccessTime
                 if (cache.getCachedSpans(storedCache.fileUrl).firstOrNull() == null)
                     storedCache.isCached = false

@@ -91,7 +91,7 @@ class CustomCacheEvictorTest {
         io {
             val dao = database.cacheDao()
             dao.upsert(dao.getCache("weekOld")!!.apply { lastAccessTime = now - 8 * 86_400_000L })
-            dao.upsert(dao.getCache("dayOld")!!.apply { lastAccessTime = now - 2 * 86_400_000L; accessCount = 5 })
+            dao.upsert(dao.getCache("dayOld")!!.apply { lastAccessTime = now - 2 * 86_400_000L; lastBatchTime = lastAccessTime; accessCount = 5 })
             dao.upsert(dao.getCache("fresh")!!.apply { accessCount = 5 })
             evictor.batch(cache, dao.getAllVideoCaches())
         }
