@@ -23,6 +23,8 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
 
     private val db = ActionLogDatabase.getInstance(context)
 
+    private val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
     companion object {
         private const val LOG_TAG = "GlobalExceptionHandler"
     }
@@ -57,10 +59,12 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
             CustomLogger.e(LOG_TAG, "sendErrorLog")
 
             val jsonObject = JSONObject()
+            var connection: HttpURLConnection? = null
 
             try {
                 val currentUrl = URL(adServerUrl(context) + "api/v1/error-log")
                 val urlConnection = FirebasePerfUrlConnection.instrument(currentUrl.openConnection()) as HttpURLConnection
+                connection = urlConnection
 
                 urlConnection.requestMethod = "PUT"
 
@@ -104,11 +108,15 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
                             db?.actionLogDao()?.deleteById(actionLogId)
                         }
                     }
+                } else {
+                    urlConnection.errorStream?.close()
                 }
             } catch (e: Exception) {
                 // Any failure, including a malformed response body, is only logged. A non-200 HTTP
                 // code skips the delete silently, and nothing is retried here.
                 CustomLogger.e(LOG_TAG, e.message ?: e.toString())
+            } finally {
+                connection?.disconnect()
             }
         }
     }
@@ -212,8 +220,8 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
     }
 
     /**
-     * The report is launched asynchronously and this method returns without waiting for it or
-     * passing the exception to any other handler.
+     * The report is launched asynchronously and this method returns without waiting for it; once
+     * the report completes, the exception is passed to the previous default handler.
      */
     override fun uncaughtException(thread: Thread, exception: Throwable) {
         CustomLogger.e(LOG_TAG, "uncaughtException")
@@ -224,6 +232,8 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
             val errorLog = setErrorLog(obleRiaException)
 
             sendErrorLog(errorLog)
+        }.invokeOnCompletion {
+            previousHandler?.uncaughtException(thread, exception)
         }
     }
 }
