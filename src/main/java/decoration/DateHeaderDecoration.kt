@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
+import android.os.Build
 import android.text.TextPaint
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -33,7 +34,7 @@ class DateHeaderDecoration(
   private val typeface: Typeface? =
     try {
       val originalTypeface = ResourcesCompat.getFont(context, R.font.pretendard_variable)
-      Typeface.create(originalTypeface, 500, false)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Typeface.create(originalTypeface, 500, false) else null
     } catch (e: Exception) {
       Logger.logError(e)
       null
@@ -108,8 +109,8 @@ class DateHeaderDecoration(
   ) {
     super.onDraw(canvas, parent, state)
 
-    val dividerLeft = parent.left + dividerMargin
-    val dividerRight = parent.right - dividerMargin
+    val dividerLeft = dividerMargin
+    val dividerRight = parent.width - dividerMargin
 
     for (index in 0 until parent.childCount) {
       val child = parent.getChildAt(index)
@@ -152,7 +153,7 @@ class DateHeaderDecoration(
     val textBounds = Rect()
     textPaint.getTextBounds(dateText, 0, dateText.length, textBounds)
 
-    val centerX = parent.right / 2
+    val centerX = parent.width / 2
     // This is the text baseline, half the text height above the child's top edge.
     val labelY = child.top.toFloat() - Math.abs(textBounds.height()) / 2
 
@@ -172,7 +173,7 @@ class DateHeaderDecoration(
       dateText,
       0,
       dateText.length,
-      (parent.right / 2).toFloat(),
+      (parent.width / 2).toFloat(),
       labelY,
       textPaint
     )

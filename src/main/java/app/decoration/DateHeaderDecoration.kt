@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
+import android.os.Build
 import android.text.TextPaint
 import android.view.View
 
@@ -45,12 +46,12 @@ class DateHeaderDecoration(context: Context) :
         // If the font cannot be loaded, the error is logged and the header text keeps the default
         // typeface.
         val tex = try {
-            Typeface.create(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Typeface.create(
                 ResourcesCompat.getFont(
                     context,
                     R.font.pretendard_regular,
                 ), 500, false
-            )
+            ) else null
         } catch (e: Exception) {
             Logger.logError(e)
             null
@@ -102,7 +103,7 @@ class DateHeaderDecoration(context: Context) :
         headerTextPaint.getTextBounds(dividerText, 0, dividerText.length, bounds)
         // The box is measured around the text baseline, then widened by 12dp on each side.
         val highlightBox = measureHeaderBounds(
-            (parent.right / 2).toFloat(), headerBottom - Math.abs(bounds.height()) / 2,
+            (parent.width / 2).toFloat(), headerBottom - Math.abs(bounds.height()) / 2,
             dividerText, highlightTextPaint
         )
         highlightBox.set(
@@ -113,7 +114,7 @@ class DateHeaderDecoration(context: Context) :
         )
         canvas.drawRect(highlightBox, highlightTextPaint)
         canvas.drawText(
-            dividerText, 0, dividerText.length, (parent.right / 2).toFloat(),
+            dividerText, 0, dividerText.length, (parent.width / 2).toFloat(),
             headerBottom - Math.abs(bounds.height()) / 2, headerTextPaint
         )
     }
@@ -158,8 +159,8 @@ class DateHeaderDecoration(context: Context) :
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(canvas, parent, state)
-        val left: Int = parent.left + DisplayUtils.dpToPx(16)
-        val right: Int = parent.right - DisplayUtils.dpToPx(16)
+        val left: Int = DisplayUtils.dpToPx(16)
+        val right: Int = parent.width - DisplayUtils.dpToPx(16)
 
         parent.childCount.also { size ->
             for (i in 0 until size) { // 날짜가 그려지는 child는 날짜가 다를때
