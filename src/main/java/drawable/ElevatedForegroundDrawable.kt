@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable
 class ElevatedForegroundDrawable(private val shadeColor: Int = 0x33000000) : Drawable() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var elevation = 0f
+    private var shadeAlpha = 255
 
     fun setElevation(elevation: Float) {
         if (this.elevation == elevation) return
@@ -23,12 +24,13 @@ class ElevatedForegroundDrawable(private val shadeColor: Int = 0x33000000) : Dra
     override fun draw(canvas: Canvas) {
         if (elevation <= 0f) return
         paint.color = shadeColor
+        paint.alpha = (shadeColor ushr 24) * shadeAlpha / 255
         val b = bounds
         canvas.drawRect(b.left.toFloat(), b.bottom - elevation, b.right.toFloat(), b.bottom.toFloat(), paint)
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        shadeAlpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
