@@ -59,11 +59,12 @@ object SignUpSteps {
         AppStarter.tapInDialog(wheel.context.getString(android.R.string.ok))
     }
 
-    /** The phone step: [number], the code the server sent (read from its store), then "다음". */
+    /** The phone step: [number] (the request button then offers a resend), the code the server sent (read from its store), then "다음". */
     fun phone(signUp: Activity, server: BackendServer, number: String) {
         SignIn.fill(signUp, signUp.getString(R.string.validate_mobile_phone_input), number)
         AppStarter.tap(signUp, signUp.getString(R.string.verification_request_button))
         AppStarter.follow(signUp)
+        AppStarter.until("the request button's resend label") { signUp.getString(R.string.verification_request_button_retry) in AppStarter.texts(signUp) }
         val code = server.store.table("verification_codes").last().get("code").asString
         SignIn.fill(signUp, signUp.getString(R.string.validate_mobile_code_input), code)
         AppStarter.tap(signUp, signUp.getString(R.string.validate_mobile_next))

@@ -6,6 +6,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.features.sign.SignActivity
 import com.caldetix.jasoseol.features.splash.SplashActivity
 import com.google.gson.JsonObject
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ import server.BackendServer
 import server.put
 import start.AppStarter
 
-/** The start's other branches: an update the remote config requires, and the server's splash banner. */
+/** The start's other branches: an update the remote config requires, its notice, and the server's splash banner. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     @Test
@@ -35,6 +36,25 @@ class SplashTest {
             assertEquals(Intent.ACTION_VIEW, store.action)
             assertEquals(splash.getString(R.string.update_url), store.dataString)
             assertTrue(splash.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aNoticeWithMoreButtonsThanItsTwoSlotsShowsTwoAndTheStartGoesOnWhenOneClosesIt() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val buttons = """[{"title": "Later", "action": "close_dialog"}, {"title": "Details", "action": "link", "payload": "https://example.com/notice"}, {"title": "Hide", "action": "close_dialog"}]"""
+            server.store.table("remote_config") += JsonObject().put("key", "notice").put("value",
+                """{"title": "Maintenance", "message": "Chat pauses tonight.", "start_time": "2000-01-01 00:00:00", "end_time": "2999-01-01 00:00:00", "buttons": $buttons}""")
+            val splash = AppStarter.launch()
+            assertEquals(listOf("Maintenance", "Chat pauses tonight.", "Details", "Later"), AppStarter.dialogTexts())
+
+            AppStarter.tapInDialog("Later")
+            // The seed's splash banner holds the start for three seconds first.
+            AppStarter.until("the start going on", Duration.ofSeconds(30)) { shadowOf(splash.application).peekNextStartedActivity() != null }
+            assertEquals(SignActivity::class.java, AppStarter.follow(splash).javaClass)
         } finally {
             server.stop()
         }

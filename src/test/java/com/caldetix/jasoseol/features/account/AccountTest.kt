@@ -139,6 +139,7 @@ class AccountTest {
             Shown.pause()
             AppStarter.tap(screen, screen.getString(R.string.verification_request_button))
             AppStarter.until("the code sent") { server.store.table("verification_codes").isNotEmpty() }
+            AppStarter.until("the request button's resend label") { screen.getString(R.string.verification_request_button_retry) in AppStarter.texts(screen) }
             val sent = server.store.table("verification_codes").single()
             assertEquals("01098765432", sent.str("target"))
             val change = PhoneVerifyMode.ChangeMode.buttonLabel

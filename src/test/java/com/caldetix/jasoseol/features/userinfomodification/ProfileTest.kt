@@ -4,13 +4,16 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.features.main.MainActivity
 import com.caldetix.jasoseol.features.searchinterestcompany.SearchInterestCompanyActivity
 import com.caldetix.jasoseol.features.userdutymodification.UserDutyModificationActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 import server.int
+import server.put
 import server.str
 import start.AppStarter
 import start.Shown
@@ -72,6 +75,28 @@ class ProfileTest {
             val home = AppStarter.launch()
             assertEquals(MainActivity::class.java, home.javaClass)
             assertEquals(listOf(3), server.store.table("recommended_employments").filter { it.int("user_id") == 1 }.map { it.int("employment_company_id") })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test fun withoutAFinalGraduationTheBachelorGroupThatStartedLastIsShown() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            synchronized(server.store) {
+                val specs = server.store.table("specs")
+                specs.removeIf { it.int("user_id") == 1 && it.int("content_id") == 104 }
+                mapOf(14 to "Busan University", 18 to "Economics", 12 to "2014.11", 13 to "2018.2").forEach { (contentId, content) ->
+                    specs += JsonObject().put("id", 100 + contentId).put("user_id", 1).put("category", 2).put("content_id", contentId).put("number", 1).put("content", content)
+                }
+            }
+            val main = SignIn.throughLogin()
+            Shown.homeBar(main).bottomLayout.performClick()
+            val settings = AppStarter.follow(main)
+            AppStarter.tap(settings, "내 정보 수정")
+            val texts = AppStarter.texts(AppStarter.follow(settings))
+            assertTrue(texts.containsAll(listOf("Seoul University", "2018년 3월")))
+            assertFalse("Busan University" in texts)
         } finally {
             server.stop()
         }
