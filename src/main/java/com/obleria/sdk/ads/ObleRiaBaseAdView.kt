@@ -245,7 +245,6 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
                                 is NestAdResponseState.Error -> {
                                     // notify the error state and stop here
                                     adListener?.onAdFailedToLoad(adResponseState.error)
-                                    loadStatus[IS_LOADING] = false
                                 }
 
                                 // Insufficient Ads State
@@ -265,10 +264,6 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
                                                 AdErrorCode.INSUFFICIENT_ADS.message
                                             )
                                         )
-                                        loadStatus[IS_LOADING] = false
-                                    } else {
-                                        // validateAd has reported the failure to the listener.
-                                        loadStatus[IS_LOADING] = false
                                     }
                                 }
 
@@ -282,13 +277,12 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
 
                                         // notify the [ObleRiaAdListener] for a successful ad load
                                         adListener?.onAdLoaded()
-                                        loadStatus[IS_LOADING] = false
-                                    } else {
-                                        // validateAd has reported the failure to the listener.
-                                        loadStatus[IS_LOADING] = false
                                     }
                                 }
                             }
+                            // Every state ends the load, after its listener call; a response that
+                            // validateAd refused has been reported to the listener by validateAd.
+                            loadStatus[IS_LOADING] = false
                         }
                     } catch (e: Exception) {
                         manageException(e)
