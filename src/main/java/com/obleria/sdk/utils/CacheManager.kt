@@ -239,7 +239,7 @@ object CacheManager {
 
                 // 7 days is 604800000 ms; the file and the row of an entry idle that long are
                 // removed.
-                if (it.lastAccessTime < currentTime - (7 * 24 * 60 * 60 * 1000)) {
+                if (it.lastAccessTime < currentTime - weekForMillis) {
                     val file = File(imageCacheDir, it.fileUrl.hashCode().toString())
                     if (file.exists()) {
                         file.delete()
@@ -251,8 +251,8 @@ object CacheManager {
 
                 // After one idle day (86400000 ms) the access count is halved, once a day, for
                 // example from 5 to 2.
-                if (it.lastAccessTime < currentTime - (24 * 60 * 60 * 1000) &&
-                    it.lastBatchTime < currentTime - (24 * 60 * 60 * 1000)
+                if (it.lastAccessTime < currentTime - dayForMillis &&
+                    it.lastBatchTime < currentTime - dayForMillis
                 ) {
                     if (!File(imageCacheDir, it.fileUrl.hashCode().toString()).exists()) {
                         it.isCached = false

@@ -86,7 +86,7 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
         caches.forEach { storedCache ->
             val now = now()
             // Evict all files not accessed in 7 days
-            if (storedCache.lastAccessTime < now - 604800000) {
+            if (storedCache.lastAccessTime < now - weekForMillis) {
                 val spans = cache.getCachedSpans(storedCache.fileUrl)
                 // Delete cached file and remove it from cache storage
                 if (spans.isNotEmpty()) {
@@ -99,7 +99,7 @@ internal class CustomCacheEvictor(private val database: ObleRiaCacheDatabase, pr
             }
 
             // Once a day, halve accessCount of entries not accessed in 1 day and set lastBatchTime
-            else if (storedCache.lastAccessTime < now.minus(86400000) && storedCache.lastBatchTime < now.minus(86400000)) {
+            else if (storedCache.lastAccessTime < now.minus(dayForMillis) && storedCache.lastBatchTime < now.minus(dayForMillis)) {
                 // Don't update lastAccessTime
                 if (cache.getCachedSpans(storedCache.fileUrl).firstOrNull() == null)
                     storedCache.isCached = false
