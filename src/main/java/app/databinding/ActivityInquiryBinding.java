@@ -116,7 +116,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
 
 
 
-                    viewModelInquiryContent.setValue(((java.lang.String) (text)));
+                    viewModelInquiryContent.setValue(text);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class ActivityInquiryBinding extends InquiryBinding2 implements ClickList
 
 
 
-                    viewModelEmail.setValue(((java.lang.String) (text)));
+                    viewModelEmail.setValue(text);
                 }
             }
         }

@@ -285,7 +285,7 @@ public class ElvaTroItemBinding extends CheckItemBinding implements
         if ((dirtyFlags & 0x5L) != 0) {
             // The inverse listener is null, so the checked state flows only from the view model to
             // the view.
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener)viewModelCheckedChangeListener, (androidx.databinding.InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, viewModelCheckedChangeListener, (androidx.databinding.InverseBindingListener)null);
         }
         // The click listeners are final fields, so they are bound once per full invalidation
         // instead of on every data change.

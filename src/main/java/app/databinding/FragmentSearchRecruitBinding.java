@@ -99,7 +99,7 @@ public class FragmentSearchRecruitBinding extends SearchRecruitBinding implement
                 searchViewModelKeyword = searchViewModel.getKeywordFlow();
 
                 if (searchViewModelKeyword != null) {
-                    searchViewModelKeyword.setValue(((java.lang.String) callbackArg_0));
+                    searchViewModelKeyword.setValue(callbackArg_0);
                 }
             }
 

@@ -325,7 +325,7 @@ public class HomeAppBarBindingImpl extends HomeBinding implements ClickListener.
     }
     if ((dirtyFlags & 0x8aL) != 0) {
 
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, (android.graphics.drawable.Drawable) viewModelAppbarBackground);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, viewModelAppbarBackground);
     }
     if ((dirtyFlags & 0x92L) != 0) {
 

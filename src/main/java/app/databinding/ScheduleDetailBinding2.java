@@ -68,7 +68,7 @@ public class ScheduleDetailBinding2 extends ScheduleDetailBinding implements Foc
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setTitle(((java.lang.String) callbackArg_0));
+                viewModel.setTitle(callbackArg_0);
             }
         }
     };
@@ -92,7 +92,7 @@ public class ScheduleDetailBinding2 extends ScheduleDetailBinding implements Foc
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setContent(((java.lang.String) callbackArg_0));
+                viewModel.setContent(callbackArg_0);
             }
         }
     };

@@ -406,7 +406,7 @@ public class SearchInputBinding extends SearchChannelActivityBinding implements 
 
 
 
-                viewModel.setQuery(((java.lang.String) (viewModelQuery)));
+                viewModel.setQuery(viewModelQuery);
             }
         }
     };

@@ -235,7 +235,7 @@ public class UserInterestDutyBinding2 extends UserInterestDutyBinding implements
         if ((dirtyFlags & 0x32L) != 0) {
             // The third argument sets clickable. When duplicateCheck is false or no view model is
             // set, the next button won't respond even though the listener is attached.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.nextButton, (View.OnClickListener)this.nextClickCallback, viewModelDuplicateCheck);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.nextButton, this.nextClickCallback, viewModelDuplicateCheck);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Adapters are re-read only when the view model itself changes or on a full rebind. A
