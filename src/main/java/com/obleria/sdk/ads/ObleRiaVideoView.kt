@@ -102,13 +102,13 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
         background.paint.color = Color.parseColor("#80A0A0A0")
         background.intrinsicHeight = 1
 
-        val progressColor = ShapeDrawable(RectShape())
+        val progressFill = ShapeDrawable(RectShape())
         // This must be a string Color.parseColor accepts, or construction throws.
         val progressBarColor = videoOptions?.progressBarColor ?: "#FFFFFF"
-        progressColor.paint.color = Color.parseColor(progressBarColor)
-        progressColor.intrinsicHeight = 1
+        progressFill.paint.color = Color.parseColor(progressBarColor)
+        progressFill.intrinsicHeight = 1
 
-        val progress = ClipDrawable(progressColor, Gravity.START, ClipDrawable.HORIZONTAL)
+        val progress = ClipDrawable(progressFill, Gravity.START, ClipDrawable.HORIZONTAL)
 
         val layerDrawable = LayerDrawable(arrayOf(background, progress))
         // ProgressBar finds its track and fill layers by these ids. Without them the ClipDrawable

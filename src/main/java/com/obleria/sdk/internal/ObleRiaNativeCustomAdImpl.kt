@@ -39,7 +39,7 @@ internal class ObleRiaNativeCustomAdImpl(
     /**
      * Codes whose click was already logged. It stays empty while duplicate click logs are allowed.
      */
-    private val isSentClickedMediaSpecIds = mutableListOf<String>()
+    private val clickLoggedMediaSpecIds = mutableListOf<String>()
 
     /**
      * Property initializers run in declaration order before init, so both asset maps exist when
@@ -64,7 +64,7 @@ internal class ObleRiaNativeCustomAdImpl(
         ).flatten().takeIf { it.isNotEmpty() }
 
         registerLifecycleObserver(context)
-        adInfo = setAdInfo(adResponse)
+        adInfo = createAdInfo(adResponse)
         // The single action map is wrapped in a list, the shape sendTrackingLog takes.
         adActions = listOf(adResponse.customAdActions())
     }
@@ -168,7 +168,7 @@ internal class ObleRiaNativeCustomAdImpl(
         }
     }
 
-    private fun setAdInfo(adResponse: ObleRiaResponse.Creative): ObleRiaAdInfo? {
+    private fun createAdInfo(adResponse: ObleRiaResponse.Creative): ObleRiaAdInfo? {
         val adId = adResponse.adId
         val adGroupId = adResponse.adGroupId
         val campaignId = adResponse.campaignId
@@ -231,7 +231,7 @@ internal class ObleRiaNativeCustomAdImpl(
 
     override fun performClick(mediaSpecId: String) {
         // logging click
-        if (mediaSpecId !in isSentClickedMediaSpecIds) {
+        if (mediaSpecId !in clickLoggedMediaSpecIds) {
             ObleRiaUtils.sendTrackingLog(
                 adActions = adActions,
                 mediaContentResponse = mediaContentResponse,
@@ -242,7 +242,7 @@ internal class ObleRiaNativeCustomAdImpl(
 
         // With duplicates allowed, the code is never recorded, so every click is logged.
         if (adResponse.sendDuplicateClickLog != true) {
-            isSentClickedMediaSpecIds.add(mediaSpecId)
+            clickLoggedMediaSpecIds.add(mediaSpecId)
         }
 
         // trigger click event and launch landing page

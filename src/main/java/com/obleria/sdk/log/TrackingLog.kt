@@ -18,17 +18,17 @@ object TrackingLog {
     private const val LOG_TAG = "TrackingLog"
 
     // Sends the highest quartile event reached by the given progress percentage
-    private fun sendTrackingEventBasedOnQuartile(quartile : Int, vastModel: MediaContentResponse?, notifyEvent: (() -> Unit)?){
+    private fun sendTrackingEventBasedOnQuartile(percent : Int, vastModel: MediaContentResponse?, notifyEvent: (() -> Unit)?){
         // Checks run from the highest threshold down, so one call sends at most one quartile
         // event. For example, 80 sends only THIRD_QUARTILE, and anything below 25 sends nothing.
         when {
-            quartile >= 75 -> {
+            percent >= 75 -> {
                 sendVideoTrackingEvent(vastModel, TrackingEventType.THIRD_QUARTILE, notifyEvent)
             }
-            quartile >= 50 -> {
+            percent >= 50 -> {
                 sendVideoTrackingEvent(vastModel, TrackingEventType.MIDPOINT, notifyEvent)
             }
-            quartile >= 25 -> {
+            percent >= 25 -> {
                 sendVideoTrackingEvent(vastModel, TrackingEventType.FIRST_QUARTILE, notifyEvent)
             }
         }

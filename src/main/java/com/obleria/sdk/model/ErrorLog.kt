@@ -182,8 +182,8 @@ data class ErrorLog(
          * Divides by 1024², so 1_572_864_000 bytes gives "1500.0 MiB".
          */
         private fun convertBytesToMB(bytes: Long): String {
-            val gigabytes = bytes / (1024.0 * 1024.0)
-            return "%.1f MiB".format(gigabytes) // Converted to MiB
+            val megabytes = bytes / (1024.0 * 1024.0)
+            return "%.1f MiB".format(megabytes) // Converted to MiB
         }
 
         // Free memory (MB)

@@ -121,7 +121,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
         }
     }
 
-    private fun setErrorLog(exception: Throwable?, log: ActionLog? = null): ErrorLog {
+    private fun buildErrorLog(exception: Throwable?, log: ActionLog? = null): ErrorLog {
         // A nonzero labelRes is resolved as a string resource; otherwise loadLabel supplies the
         // label.
         val appName = if (context.applicationInfo.labelRes != 0)
@@ -213,7 +213,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
             }
 
             // Device data is collected inside the coroutine, not on the caller's thread.
-            val errorLog = setErrorLog(obleRiaException, log)
+            val errorLog = buildErrorLog(obleRiaException, log)
 
             sendErrorLog(errorLog, log?.id)
         }
@@ -229,7 +229,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
         CoroutineModule.coroutineScope.launch {
             val obleRiaException = exception.toObleRiaException()
 
-            val errorLog = setErrorLog(obleRiaException)
+            val errorLog = buildErrorLog(obleRiaException)
 
             sendErrorLog(errorLog)
         }.invokeOnCompletion {

@@ -130,8 +130,8 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.obleria_ad_badge)
         // The argument order is left, top, right, bottom: left and right get 12dp, top and bottom
         // get 2dp.
-        setPadding(dpToPx(AD_BADGE_VERTICAL_PADDING), dpToPx(AD_BADGE_HORIZON_PADDING), dpToPx(
-            AD_BADGE_VERTICAL_PADDING), dpToPx(AD_BADGE_HORIZON_PADDING))
+        setPadding(dpToPx(AD_BADGE_HORIZONTAL_PADDING), dpToPx(AD_BADGE_VERTICAL_PADDING), dpToPx(
+            AD_BADGE_HORIZONTAL_PADDING), dpToPx(AD_BADGE_VERTICAL_PADDING))
       }
     }
   }
@@ -273,7 +273,7 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
 
   companion object {
     private const val AD_BADGE_TEXT_SIZE = 12f
-    private const val AD_BADGE_HORIZON_PADDING = 2
-    private const val AD_BADGE_VERTICAL_PADDING = 12
+    private const val AD_BADGE_VERTICAL_PADDING = 2
+    private const val AD_BADGE_HORIZONTAL_PADDING = 12
   }
 }

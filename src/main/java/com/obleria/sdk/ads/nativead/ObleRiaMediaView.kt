@@ -185,15 +185,15 @@ class ObleRiaMediaView @JvmOverloads constructor(
                                 if (position % INTERVAL_MS != 0L) delay(INTERVAL_MS - position % INTERVAL_MS)
                                 // Rounds up to the next 300 ms step. 1250 becomes 1500, and an
                                 // exact multiple still moves one step on, so 900 becomes 1200.
-                                val halfSecondPosition = position + (INTERVAL_MS - position % INTERVAL_MS)
+                                val nextStepPosition = position + (INTERVAL_MS - position % INTERVAL_MS)
                                 val duration = mPlayer?.duration
 
                                 // The player reports a negative duration until it is known, so
                                 // nothing is reported in that window.
                                 if (duration != null && duration >= 0L) {
                                     (getMediaContent() as ObleRiaVastModel).updateCurrentTime(position)
-                                    videoLifecycleCallbacks?.onVideoSeekProcessed(halfSecondPosition)
-                                    notifyProgressEvent(halfSecondPosition, duration)
+                                    videoLifecycleCallbacks?.onVideoSeekProcessed(nextStepPosition)
+                                    notifyProgressEvent(nextStepPosition, duration)
                                 }
                             }
                         }
@@ -279,29 +279,29 @@ class ObleRiaMediaView @JvmOverloads constructor(
             // prepare(), which the visibility callback calls.
             runBlocking {
                 val cacheEvictor = ObleRia.cacheManager.cacheEvictor
-                val evictCache = cacheEvictor.getCache(videoBaseUrl!!)
+                val cacheRecord = cacheEvictor.getCache(videoBaseUrl!!)
                     ?: ObleRiaCache(videoBaseUrl!!, 0, currentTime, currentTime, 0L, videoQuality, true)
 
                 // A record without a quality counts as 4, so any extracted quality below 4
                 // triggers eviction.
-                val evictCacheQuality = evictCache.videoQuality ?: 4
+                val cachedQuality = cacheRecord.videoQuality ?: 4
 
                 // When the stored quality number is higher than the current one, the cached data
                 // for this base URL is evicted and the record takes the new quality.
-                if (evictCacheQuality > videoQuality!!) {
-                    ObleRia.cacheManager.cacheEvictor.evictCache(ObleRia.cacheManager.cache, evictCache)
-                    evictCache.videoQuality = videoQuality
+                if (cachedQuality > videoQuality!!) {
+                    ObleRia.cacheManager.cacheEvictor.evictCache(ObleRia.cacheManager.cache, cacheRecord)
+                    cacheRecord.videoQuality = videoQuality
                 }
 
-                if(currentTime - 1000 > evictCache.lastAccessTime) {
-                    evictCache.accessCount += 1
+                if(currentTime - 1000 > cacheRecord.lastAccessTime) {
+                    cacheRecord.accessCount += 1
                 }
 
                 // The timestamp is overwritten only after the comparison above, which needs the
                 // previous value.
-                evictCache.lastAccessTime = currentTime
+                cacheRecord.lastAccessTime = currentTime
 
-                ObleRia.cacheManager.cacheEvictor.upsert(evictCache)
+                ObleRia.cacheManager.cacheEvictor.upsert(cacheRecord)
             }
         }
     }

@@ -103,10 +103,10 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
                     setBackgroundResource(R.drawable.obleria_ad_badge)
                     // The 12dp constant pads left and right, the 2dp one top and bottom.
                     setPadding(
+                        dpToPx(AD_BADGE_HORIZONTAL_PADDING),
                         dpToPx(AD_BADGE_VERTICAL_PADDING),
-                        dpToPx(AD_BADGE_HORIZON_PADDING),
+                        dpToPx(AD_BADGE_HORIZONTAL_PADDING),
                         dpToPx(AD_BADGE_VERTICAL_PADDING),
-                        dpToPx(AD_BADGE_HORIZON_PADDING),
                     )
                 }
             }
@@ -260,17 +260,17 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
     private suspend fun createImageView(response: ObleRiaResponse): ImageView? =
         response.creatives?.get(0)?.images?.get(0)?.let {
             ImageView(context).apply {
-                // Radii are named after the button position, so each lands on the image's outer
-                // edge. With buttons below, the image sits on top and its top corners are rounded.
-                val bottomRadius = if (layout?.cornerStyle == CornerStyle.ROUNDED && layout?.buttonPosition == ButtonPosition.IMAGE_BOTTOM) dpToPx(8).toFloat() else 0f
-                val topRadius = if (layout?.cornerStyle == CornerStyle.ROUNDED && layout?.buttonPosition == ButtonPosition.IMAGE_TOP) dpToPx(8).toFloat() else 0f
+                // Only the image's outer edge is rounded. With buttons below, the image sits on top
+                // and its top corners are rounded.
+                val topCornerRadius = if (layout?.cornerStyle == CornerStyle.ROUNDED && layout?.buttonPosition == ButtonPosition.IMAGE_BOTTOM) dpToPx(8).toFloat() else 0f
+                val bottomCornerRadius = if (layout?.cornerStyle == CornerStyle.ROUNDED && layout?.buttonPosition == ButtonPosition.IMAGE_TOP) dpToPx(8).toFloat() else 0f
                 val borderColor = Color.parseColor(options?.imageBorderColor ?: "#B1B1B1")
                 val drawable = ObleRiaBorderDrawable(
                     borderColor = borderColor,
-                    bottomLeftRadius = topRadius,
-                    bottomRightRadius = topRadius,
-                    topRightRadius = bottomRadius,
-                    topLeftRadius = bottomRadius,
+                    bottomLeftRadius = bottomCornerRadius,
+                    bottomRightRadius = bottomCornerRadius,
+                    topRightRadius = topCornerRadius,
+                    topLeftRadius = topCornerRadius,
                 )
                 val image = ImageLoader.loadDrawableFromUrl(
                     context = this.context,
@@ -289,9 +289,9 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
                 // Clipping and the border foreground round the same corners, so the border follows
                 // the clipped shape.
                 if (layout?.buttonPosition == ButtonPosition.IMAGE_BOTTOM) {
-                    roundTop(this, bottomRadius)
+                    roundTop(this, topCornerRadius)
                 } else {
-                    roundBottom(this, topRadius)
+                    roundBottom(this, bottomCornerRadius)
                 }
 
                 // The first click is logged. Later clicks are logged only when
@@ -600,8 +600,8 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
 
     companion object {
         private const val AD_BADGE_TEXT_SIZE = 12f
-        private const val AD_BADGE_HORIZON_PADDING = 2
-        private const val AD_BADGE_VERTICAL_PADDING = 12
+        private const val AD_BADGE_VERTICAL_PADDING = 2
+        private const val AD_BADGE_HORIZONTAL_PADDING = 12
 
         private const val BUTTON_TEXT_SIZE = 14f
     }

@@ -99,14 +99,14 @@ constructor(
           setBackgroundResource(R.drawable.obleria_ad_badge)
           // Left and right padding are 12dp, and top and bottom padding are 2dp.
           setPadding(
+            dpToPx(AD_BADGE_HORIZONTAL_PADDING),
             dpToPx(AD_BADGE_VERTICAL_PADDING),
-            dpToPx(AD_BADGE_HORIZON_PADDING),
-            dpToPx(AD_BADGE_VERTICAL_PADDING),
-            dpToPx(AD_BADGE_HORIZON_PADDING)
+            dpToPx(AD_BADGE_HORIZONTAL_PADDING),
+            dpToPx(AD_BADGE_VERTICAL_PADDING)
           )
           // Right-aligned: margin plus padding on both sides, then the text itself
           val leftPosition =
-            adWidth - dpToPx(AD_BADGE_MARGIN + AD_BADGE_VERTICAL_PADDING * 2) - getTextWidth()
+            adWidth - dpToPx(AD_BADGE_MARGIN + AD_BADGE_HORIZONTAL_PADDING * 2) - getTextWidth()
           // At density 1, with adWidth 360 and a text width of 20, the badge spans 308..352 across
           // and 8..28 down. That makes it 44 wide (12 + 20 + 12) and 20 tall.
           val topPosition = dpToPx(AD_BADGE_MARGIN)
@@ -146,8 +146,8 @@ constructor(
     private const val MIN_DURATION: Long = 1000
     private const val MAX_DURATION: Long = 5000
     private const val AD_BADGE_MARGIN: Int = 8
-    private const val AD_BADGE_VERTICAL_PADDING: Int = 12
-    private const val AD_BADGE_HORIZON_PADDING: Int = 2
+    private const val AD_BADGE_HORIZONTAL_PADDING: Int = 12
+    private const val AD_BADGE_VERTICAL_PADDING: Int = 2
     private const val AD_BADGE_HEIGHT: Int = 20
     private const val AD_BADGE_TEXT_SIZE: Float = 12f
   }
