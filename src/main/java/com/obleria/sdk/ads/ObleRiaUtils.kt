@@ -12,8 +12,8 @@ class ObleRiaUtils {
          * IndexOutOfBoundsException. Non-integer parts such as "05.5" throw NumberFormatException.
          */
         fun convertToSeconds(time: String): Float {
-            val t = time.split(":").map { it.toInt() }
-            return (t[0] * 3600 + t[1] * 60 + t[2]).toFloat()
+            val parts = time.split(":").map { it.toInt() }
+            return (parts[0] * 3600 + parts[1] * 60 + parts[2]).toFloat()
         }
 
         internal fun sendTrackingLog(

@@ -66,25 +66,25 @@ class VerticalSeekBar : AppCompatSeekBar {
     }
 
     private fun setThumb() {
-        val d = ContextCompat.getDrawable(
+        val controllerDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.obleria_bar_controller
         )
-        if (d != null) {
+        if (controllerDrawable != null) {
             // Bitmap.createBitmap throws if the drawable has no positive intrinsic size.
             val bitmap = Bitmap.createBitmap(
-                d.intrinsicWidth,
-                d.intrinsicHeight,
+                controllerDrawable.intrinsicWidth,
+                controllerDrawable.intrinsicHeight,
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bitmap)
-            d.setBounds(0, 0, canvas.width, canvas.height)
-            d.draw(canvas)
+            controllerDrawable.setBounds(0, 0, canvas.width, canvas.height)
+            controllerDrawable.draw(canvas)
             // Rotate the thumb to match the vertical orientation
             val matrix = Matrix()
             matrix.postRotate(90f)
             // This 90° turn offsets the canvas turn in onDraw, so the thumb shows upright.
-            val b = Bitmap.createBitmap(
+            val rotatedBitmap = Bitmap.createBitmap(
                 bitmap,
                 0,
                 0,
@@ -93,29 +93,29 @@ class VerticalSeekBar : AppCompatSeekBar {
                 matrix,
                 true
             )
-            val scaledBitmap = Bitmap.createScaledBitmap(b, 60, 60, true)
+            val scaledBitmap = Bitmap.createScaledBitmap(rotatedBitmap, 60, 60, true)
             // Crops the 60×60 thumb to 46×44 by trimming 7 px from each side and 8 px from the top
             // and bottom.
-            val bitmap1 = Bitmap.createBitmap(
+            val croppedBitmap = Bitmap.createBitmap(
                 scaledBitmap,
                 7,
                 8,
                 scaledBitmap.width - 14,
                 scaledBitmap.height - 16
             )
-            val circularBitmapDrawable =
-                RoundedBitmapDrawableFactory.create(resources, bitmap1)
-            setThumb(circularBitmapDrawable)
+            val roundedThumb =
+                RoundedBitmapDrawableFactory.create(resources, croppedBitmap)
+            setThumb(roundedThumb)
         }
     }
 
     // Draw the horizontal bar rotated by -90 degrees
-    override fun onDraw(c: Canvas) {
-        c.rotate(-90f)
+    override fun onDraw(canvas: Canvas) {
+        canvas.rotate(-90f)
         // After the -90° turn, shifting by -height brings the track back into view, with its start
         // at the bottom.
-        c.translate((-height).toFloat(), 0f)
-        super.onDraw(c)
+        canvas.translate((-height).toFloat(), 0f)
+        super.onDraw(canvas)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

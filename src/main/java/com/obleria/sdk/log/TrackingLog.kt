@@ -45,11 +45,11 @@ object TrackingLog {
                     // The request runs on the IO dispatcher, so this returns before any response.
                     // Failures go to the global handler and are never thrown to the caller.
                     CoroutineModule.coroutineScope.launch(CoroutineModule.ioDisPatcher) {
-                        var mUrl: URL
+                        var url: URL
                         var conn: HttpURLConnection? = null
                         try {
-                            mUrl = URL(logUrl)
-                            conn = FirebasePerfUrlConnection.instrument(mUrl.openConnection()) as HttpURLConnection
+                            url = URL(logUrl)
+                            conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                             conn.requestMethod = "GET"
                             conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
                             conn.setRequestProperty("Connection", "close")

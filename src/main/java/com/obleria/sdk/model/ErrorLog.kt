@@ -188,12 +188,12 @@ data class ErrorLog(
 
         // Free memory (MB)
         fun getFreeMemory(context: Context): String {
-            val mi = ActivityManager.MemoryInfo()
+            val memoryInfo = ActivityManager.MemoryInfo()
             val activityManager =
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            // getMemoryInfo fills mi in place, so its fields are only meaningful after this call.
-            activityManager.getMemoryInfo(mi)
-            return convertBytesToMB(mi.availMem)
+            // getMemoryInfo fills memoryInfo in place, so its fields are only meaningful after this call.
+            activityManager.getMemoryInfo(memoryInfo)
+            return convertBytesToMB(memoryInfo.availMem)
         }
 
         // Free storage space (GB)
@@ -208,10 +208,10 @@ data class ErrorLog(
 
         // Whether the device is in low memory status
         fun checkLowMemory(context: Context): Boolean {
-            val mi = ActivityManager.MemoryInfo()
+            val memoryInfo = ActivityManager.MemoryInfo()
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            manager.getMemoryInfo(mi)
-            return mi.lowMemory
+            manager.getMemoryInfo(memoryInfo)
+            return memoryInfo.lowMemory
         }
 
         // Locale (e.g., en_US)
@@ -223,10 +223,10 @@ data class ErrorLog(
 
         // Total memory size of the device
         fun getMemorySize(context: Context): String {
-            val mi = ActivityManager.MemoryInfo()
+            val memoryInfo = ActivityManager.MemoryInfo()
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            manager.getMemoryInfo(mi)
-            return convertBytesToGB(mi.totalMem)
+            manager.getMemoryInfo(memoryInfo)
+            return convertBytesToGB(memoryInfo.totalMem)
         }
 
         // Online status

@@ -9,11 +9,11 @@ object ByteUtil {
     @Throws(IOException::class)
     fun compress(data: ByteArray): ByteArray {
         return ByteArrayOutputStream(data.size).use { byteArrayOutputStream ->
-            GZIPOutputStream(byteArrayOutputStream).use { pigeonOutputStream ->
-                pigeonOutputStream.write(data)
+            GZIPOutputStream(byteArrayOutputStream).use { gzipOutputStream ->
+                gzipOutputStream.write(data)
                 // finish() writes the GZIP trailer before the buffer is read; without it the
                 // returned bytes would be truncated.
-                pigeonOutputStream.finish()
+                gzipOutputStream.finish()
                 byteArrayOutputStream.toByteArray()
             }
         }

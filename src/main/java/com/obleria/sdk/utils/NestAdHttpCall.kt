@@ -94,16 +94,16 @@ object NestAdHttpCall {
                                     val responseBody = httpUrlConnection.inputStream.use { inputStream ->
                                         val reader = BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8))
 
-                                        val str = StringBuilder()
+                                        val body = StringBuilder()
                                         // Each line gets a trailing "\n", so any original line
                                         // endings come out as "\n" and a non-empty body always
                                         // ends with one.
-                                        var respStr: String? = reader.readLine()
-                                        while (respStr != null) {
-                                            str.append(respStr).append("\n")
-                                            respStr = reader.readLine()
+                                        var line: String? = reader.readLine()
+                                        while (line != null) {
+                                            body.append(line).append("\n")
+                                            line = reader.readLine()
                                         }
-                                        str.toString()
+                                        body.toString()
                                     }
 
                                     actionLogDao?.upsert(actionLog)

@@ -486,17 +486,17 @@ class ObleRiaMediaView @JvmOverloads constructor(
             if (mediaFile != null) {
                 mLifecycle?.addObserver(lifecycleEventObserver)
 
-                val mPlayerView = findViewById<PlayerView>(R.id.obleria_player_view) ?: this.mPlayerView!!
+                val playerView = findViewById<PlayerView>(R.id.obleria_player_view) ?: this.mPlayerView!!
                 // Without media dimensions the first-frame sizing cannot run, so setup stops
                 // before the view is attached. The lifecycle observer has already been added at
                 // this point.
                 if (mediaFile.width == null || mediaFile.height == null) return
                 // close() removes all child views, including the player view, so it is re-added
                 // when it has no parent.
-                if (mPlayerView.parent == null) {
-                    addView(mPlayerView)
+                if (playerView.parent == null) {
+                    addView(playerView)
                 }
-                this.mPlayerView = mPlayerView
+                this.mPlayerView = playerView
 
                 playCondition = mediaContentResponse?.obleRiaVideoOptions?.playCondition
 

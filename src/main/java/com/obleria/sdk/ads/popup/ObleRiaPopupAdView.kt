@@ -437,7 +437,7 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
         val colorDrawable = ColorDrawable(Color.TRANSPARENT)
         // A fixed adSize ignores the popup margins. Otherwise margins are scaled to the screen: a
         // left margin of 20 on a 1080px-wide display insets 1080*20/360 = 60px.
-        val d = if (adSize != null) {
+        val windowBackground = if (adSize != null) {
             colorDrawable
         } else {
             InsetDrawable(
@@ -454,7 +454,7 @@ class ObleRiaPopupAdView @JvmOverloads constructor(
             dimAmount = 0.5f
         }
 
-        dialog?.window?.setBackgroundDrawable(d)
+        dialog?.window?.setBackgroundDrawable(windowBackground)
         dialog?.setOnDismissListener { adListener?.onAdClosed() }
         contentView?.also { dialog?.setContentView(it) }
 
