@@ -88,7 +88,7 @@ open class ObleRia private constructor() {
         internal fun isInitialized() = ::obleRiaUserField.isInitialized &&
             initializationSuccessful.get() && cacheManager.initializationSuccessful.get()
 
-        internal var fontSizeUnit = 2 // 기본값은 SP
+        internal var fontSizeUnit = TypedValue.COMPLEX_UNIT_SP // 기본값은 SP
             set(value) {
                 // Only DIP and SP are kept. Any other unit, such as COMPLEX_UNIT_PX, falls back to
                 // SP.

@@ -151,7 +151,7 @@ class ObleRiaAdLoader private constructor(
                     )
                 else ->
                     ObleRiaAdError(
-                        code = 9999,
+                        code = AdErrorCode.UNKNOWN.code,
                         message = throwable.message ?: AdErrorCode.UNKNOWN.message
                     )
             }

@@ -9,7 +9,7 @@ import com.obleria.sdk.utils.CountryCodeConverter
  */
 class ObleRiaAdRequest() {
 
-    var gender: Int? = 0
+    var gender: Int? = NEST_ADS_GENDER_UNKNOWN
         private set
     var age: Int? = -1
         private set

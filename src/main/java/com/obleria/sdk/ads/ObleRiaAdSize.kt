@@ -66,7 +66,7 @@ class ObleRiaAdSize {
      */
     fun isFluid(): Boolean {
         // Compares values, not identity, so any size built as -3 x -4 counts as fluid.
-        return width == -3 && height == -4
+        return width == FLUID_WIDTH && height == FLUID_HEIGHT
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.obleria.sdk.ads
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -82,7 +83,7 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
         set(value) {
             // Any value other than 1 or 2 is stored as 2, including null, so the global fallback
             // in the getter applies only until a value is first set.
-            field = if (value == 1 || value == 2) value else 2
+            field = if (value == TypedValue.COMPLEX_UNIT_DIP || value == TypedValue.COMPLEX_UNIT_SP) value else TypedValue.COMPLEX_UNIT_SP
         }
 
     // the lifecycle of the owner found from the context
@@ -116,7 +117,7 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
         shouldLogClick = true
         maxNumberOfAds = AtomicInteger(1)
         // Seeds the IS_LOADING key so that isLoading(), which uses !!, never sees a missing entry.
-        loadStatus = ConcurrentHashMap<String, Boolean>().apply { put("isLoading", false) }
+        loadStatus = ConcurrentHashMap<String, Boolean>().apply { put(IS_LOADING, false) }
     }
 
     // utility methods
@@ -134,7 +135,7 @@ abstract class ObleRiaBaseAdView @JvmOverloads constructor(
         } else {
             // A throwable that is not a ObleRiaException is reported with code 9999 and the
             // unknown-error message when it has no message of its own.
-            ObleRiaAdError(9999, exception.message ?: AdErrorCode.UNKNOWN.message)
+            ObleRiaAdError(AdErrorCode.UNKNOWN.code, exception.message ?: AdErrorCode.UNKNOWN.message)
         }
 
         // The loading flag and the listener callback are always updated on the main thread.

@@ -89,7 +89,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
 
                 // Reading the response code sends the request and blocks until the server answers.
                 val responseCode = urlConnection.responseCode
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     val inputStream = urlConnection.inputStream
                     val response = StringBuilder()
                     BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8)).use { br ->
