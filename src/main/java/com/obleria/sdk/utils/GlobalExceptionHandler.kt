@@ -81,8 +81,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
                 // Closing the writer also closes the request body, which must be complete before
                 // the response code is read.
                 OutputStreamWriter(urlConnection.outputStream).use { writer ->
-                    val jsonInputString = jsonObject.toString()
-                    writer.write(jsonInputString)
+                    writer.write(jsonObject.toString())
                     writer.flush()
                     writer.close()
                 }

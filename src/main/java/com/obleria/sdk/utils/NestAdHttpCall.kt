@@ -204,8 +204,7 @@ object NestAdHttpCall {
         // Reportable errors go to the global handler along with their log; any other error has its
         // log row deleted instead.
         if (AdErrorCode.Companion.of(exception.errorCode).shouldReport()) {
-            val globalExceptionHandler = ObleRia.globalExceptionHandler
-            globalExceptionHandler?.caughtException(exception, actionLog)
+            ObleRia.globalExceptionHandler?.caughtException(exception, actionLog)
         } else {
             actionLogDao?.deleteById(actionLog.id)
         }

@@ -161,7 +161,6 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
   override suspend fun draw(response: ObleRiaResponse) {
     // Each draw re-arms impression logging for the new ad.
     shouldLogImpression = true
-    val obleRiaLayout = obleRiaLayout
     // Size the root layout: fill the parent for fluid sizes, use the calculated size when an ad size is set,
     // otherwise wrap the content
     if (adSize != null && adSize!!.isFluid()) {
@@ -169,7 +168,7 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
           ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     } else if (adSize != null) {
       val (width, height) = calculateAdSize(adSize!!)
-      obleRiaLayout.layoutParams = ViewGroup.LayoutParams(width.toInt(), height.toInt())
+      obleRiaLayout.layoutParams = ViewGroup.LayoutParams(width, height)
     } else {
       obleRiaLayout.layoutParams =
           ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -199,14 +198,11 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
             val desiredAspectRatio = info.height.toDouble() / info.width
 
             // Calculate the ad size, keeping the image's aspect ratio
-            val (newWidth, newHeight) = if (adSize != null) {
+            val (calculatedWidth, calculatedHeight) = if (adSize != null) {
               calculateAdSize(adSize!!, desiredAspectRatio)
             } else {
               calculateAdSize(info.width, info.height, desiredAspectRatio)
             }
-            // Update calculated layout params
-            val calculatedWidth = newWidth.toInt()
-            val calculatedHeight = newHeight.toInt()
             // If size is fluid, fit calculated size and set it into root layout
             if (adSize != null && adSize!!.isFluid()) {
               imageView.layoutParams = FrameLayout.LayoutParams(calculatedWidth, calculatedHeight)

@@ -466,10 +466,9 @@ class ObleRiaMediaView @JvmOverloads constructor(
     private fun setMediaContent(mediaContentResponse: MediaContentResponse?) {
         try {
             if (this.mediaContentResponse != null) {
-                val mediaContentUrls = this.mediaContentResponse
                 // A different response tears down the current player before the new media is set
                 // up.
-                if (mediaContentUrls != mediaContentResponse) {
+                if (this.mediaContentResponse != mediaContentResponse) {
                     close()
                 }
             }
@@ -509,7 +508,7 @@ class ObleRiaMediaView @JvmOverloads constructor(
                 setMediaFile(mediaFile, mediaContentResponse?.obleRiaVideoOptions?.startMuted ?: mediaContent?.videoController?.isMuted()!!)
             }
         } catch (e: Exception) {
-            (ObleRia.globalExceptionHandler)?.caughtException(e, this.mediaContentResponse?.actionLog)
+            ObleRia.globalExceptionHandler?.caughtException(e, this.mediaContentResponse?.actionLog)
         }
     }
 }

@@ -81,8 +81,7 @@ constructor(
     adImageView.post {
       val drawable = adImageView.drawable
       if (drawable != null && drawable.isGIFAndSupported()) {
-        val animatable = (drawable as? AnimatedImageDrawable)
-        animatable?.start()
+        (drawable as? AnimatedImageDrawable)?.start()
       }
     }
 
