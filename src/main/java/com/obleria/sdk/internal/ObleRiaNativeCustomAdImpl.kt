@@ -99,21 +99,21 @@ internal class ObleRiaNativeCustomAdImpl(
         val texts = adResponse.texts.orEmpty()
             .associate {
                 it.code!! to ObleRiaTextWithMeta(
-                    value = it.value as CharSequence,
+                    value = it.value,
                     landingUrl = it.landingUrl
                 )
             }
         val ctaTexts = adResponse.ctaButtons.orEmpty()
             .associate {
                 it.code!! to ObleRiaTextWithMeta(
-                    value = it.value as CharSequence,
+                    value = it.value,
                     landingUrl = it.landingUrl
                 )
             }
         val adBadges = adResponse.adBadges.orEmpty()
             .associate {
                 it.code!! to ObleRiaTextWithMeta(
-                    value = it.value as CharSequence,
+                    value = it.value,
                     landingUrl = it.landingUrl
                 )
             }

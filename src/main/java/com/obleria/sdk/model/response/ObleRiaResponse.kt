@@ -64,11 +64,11 @@ data class ObleRiaResponse(
         // Entries without a code are dropped. Hint assets never appear here, since HintAssetInfo
         // is not an AdAction.
         internal fun customAdActions(): Map<String, AdAction> {
-            val imageMap = images.orEmpty().filter { it.code != null }.associateBy { it.code!! } as Map<String, AdAction>
-            val textMap = texts.orEmpty().filter { it.code != null }.associateBy { it.code!! } as Map<String, AdAction>
-            val profileImageMap = profileImages.orEmpty().filter { it.code != null }.associateBy { it.code!! } as Map<String, AdAction>
-            val ctaButtonMap = ctaButtons.orEmpty().filter { it.code != null }.associateBy { it.code!! } as Map<String, AdAction>
-            val adBadgeMap = adBadges.orEmpty().filter { it.code != null }.associateBy { it.code!! } as Map<String, AdAction>
+            val imageMap = images.orEmpty().filter { it.code != null }.associateBy { it.code!! }
+            val textMap = texts.orEmpty().filter { it.code != null }.associateBy { it.code!! }
+            val profileImageMap = profileImages.orEmpty().filter { it.code != null }.associateBy { it.code!! }
+            val ctaButtonMap = ctaButtons.orEmpty().filter { it.code != null }.associateBy { it.code!! }
+            val adBadgeMap = adBadges.orEmpty().filter { it.code != null }.associateBy { it.code!! }
             // A VAST entry is added only when both the parsed model and its code are present.
             val vastMap = vastModelResponse?.let { vast -> vast.code?.let { mapOf(it to vast) } ?: mapOf() } ?: mapOf()
             // On a duplicate code, the map to the right wins, so the order is image < text <
