@@ -179,10 +179,10 @@ internal class ObleRiaVideoView @JvmOverloads constructor(
             // local controls.
             videoController?.videoLifecycleCallbacks = (
                 object : ObleRiaVideoController.VideoLifecycleCallbacksDecorator(videoLifecycleCallbacks) {
-                    override fun onVideoMute(isMuted: Boolean) {
-                        super.onVideoMute(isMuted)
+                    override fun onVideoMute(muted: Boolean) {
+                        super.onVideoMute(muted)
 
-                        if (isMuted) {
+                        if (muted) {
                             muteButton.visibility = GONE
                             unMuteButton.visibility = VISIBLE
                         } else {
