@@ -18,17 +18,17 @@ object TrackingLog {
     private const val LOG_TAG = "TrackingLog"
 
     // Sends the highest quartile event reached by the given progress percentage
-    private fun sendTrackingEventBasedOnQuartile(quartile : Int, vastModel: MediaContentResponse?, notifyEvent: (() -> Unit)?){
+    private fun sendTrackingEventBasedOnQuartile(percent : Int, vastModel: MediaContentResponse?, notifyEvent: (() -> Unit)?){
         // Checks run from the highest threshold down, so one call sends at most one quartile
         // event. For example, 80 sends only THIRD_QUARTILE, and anything below 25 sends nothing.
         when {
-            quartile >= 75 -> {
+            percent >= 75 -> {
                 sendVideoTrackingEvent(vastModel, TrackingEventType.THIRD_QUARTILE, notifyEvent)
             }
-            quartile >= 50 -> {
+            percent >= 50 -> {
                 sendVideoTrackingEvent(vastModel, TrackingEventType.MIDPOINT, notifyEvent)
             }
-            quartile >= 25 -> {
+            percent >= 25 -> {
                 sendVideoTrackingEvent(vastModel, TrackingEventType.FIRST_QUARTILE, notifyEvent)
             }
         }
@@ -45,11 +45,11 @@ object TrackingLog {
                     // The request runs on the IO dispatcher, so this returns before any response.
                     // Failures go to the global handler and are never thrown to the caller.
                     CoroutineModule.coroutineScope.launch(CoroutineModule.ioDisPatcher) {
-                        var mUrl: URL
+                        var url: URL
                         var conn: HttpURLConnection? = null
                         try {
-                            mUrl = URL(logUrl)
-                            conn = FirebasePerfUrlConnection.instrument(mUrl.openConnection()) as HttpURLConnection
+                            url = URL(logUrl)
+                            conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                             conn.requestMethod = "GET"
                             conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
                             conn.setRequestProperty("Connection", "close")

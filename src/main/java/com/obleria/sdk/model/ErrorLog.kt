@@ -182,18 +182,18 @@ data class ErrorLog(
          * Divides by 1024², so 1_572_864_000 bytes gives "1500.0 MiB".
          */
         private fun convertBytesToMB(bytes: Long): String {
-            val gigabytes = bytes / (1024.0 * 1024.0)
-            return "%.1f MiB".format(gigabytes) // Converted to MiB
+            val megabytes = bytes / (1024.0 * 1024.0)
+            return "%.1f MiB".format(megabytes) // Converted to MiB
         }
 
         // Free memory (MB)
         fun getFreeMemory(context: Context): String {
-            val mi = ActivityManager.MemoryInfo()
+            val memoryInfo = ActivityManager.MemoryInfo()
             val activityManager =
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            // getMemoryInfo fills mi in place, so its fields are only meaningful after this call.
-            activityManager.getMemoryInfo(mi)
-            return convertBytesToMB(mi.availMem)
+            // getMemoryInfo fills memoryInfo in place, so its fields are only meaningful after this call.
+            activityManager.getMemoryInfo(memoryInfo)
+            return convertBytesToMB(memoryInfo.availMem)
         }
 
         // Free storage space (GB)
@@ -208,10 +208,10 @@ data class ErrorLog(
 
         // Whether the device is in low memory status
         fun checkLowMemory(context: Context): Boolean {
-            val mi = ActivityManager.MemoryInfo()
+            val memoryInfo = ActivityManager.MemoryInfo()
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            manager.getMemoryInfo(mi)
-            return mi.lowMemory
+            manager.getMemoryInfo(memoryInfo)
+            return memoryInfo.lowMemory
         }
 
         // Locale (e.g., en_US)
@@ -223,10 +223,10 @@ data class ErrorLog(
 
         // Total memory size of the device
         fun getMemorySize(context: Context): String {
-            val mi = ActivityManager.MemoryInfo()
+            val memoryInfo = ActivityManager.MemoryInfo()
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            manager.getMemoryInfo(mi)
-            return convertBytesToGB(mi.totalMem)
+            manager.getMemoryInfo(memoryInfo)
+            return convertBytesToGB(memoryInfo.totalMem)
         }
 
         // Online status

@@ -81,15 +81,14 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
                 // Closing the writer also closes the request body, which must be complete before
                 // the response code is read.
                 OutputStreamWriter(urlConnection.outputStream).use { writer ->
-                    val jsonInputString = jsonObject.toString()
-                    writer.write(jsonInputString)
+                    writer.write(jsonObject.toString())
                     writer.flush()
                     writer.close()
                 }
 
                 // Reading the response code sends the request and blocks until the server answers.
                 val responseCode = urlConnection.responseCode
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     val inputStream = urlConnection.inputStream
                     val response = StringBuilder()
                     BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8)).use { br ->
@@ -121,7 +120,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
         }
     }
 
-    private fun setErrorLog(exception: Throwable?, log: ActionLog? = null): ErrorLog {
+    private fun buildErrorLog(exception: Throwable?, log: ActionLog? = null): ErrorLog {
         // A nonzero labelRes is resolved as a string resource; otherwise loadLabel supplies the
         // label.
         val appName = if (context.applicationInfo.labelRes != 0)
@@ -213,7 +212,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
             }
 
             // Device data is collected inside the coroutine, not on the caller's thread.
-            val errorLog = setErrorLog(obleRiaException, log)
+            val errorLog = buildErrorLog(obleRiaException, log)
 
             sendErrorLog(errorLog, log?.id)
         }
@@ -229,7 +228,7 @@ class GlobalExceptionHandler(val context: Context): Thread.UncaughtExceptionHand
         CoroutineModule.coroutineScope.launch {
             val obleRiaException = exception.toObleRiaException()
 
-            val errorLog = setErrorLog(obleRiaException)
+            val errorLog = buildErrorLog(obleRiaException)
 
             sendErrorLog(errorLog)
         }.invokeOnCompletion {

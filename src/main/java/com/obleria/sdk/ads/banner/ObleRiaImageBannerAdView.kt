@@ -130,8 +130,8 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.obleria_ad_badge)
         // The argument order is left, top, right, bottom: left and right get 12dp, top and bottom
         // get 2dp.
-        setPadding(dpToPx(AD_BADGE_VERTICAL_PADDING), dpToPx(AD_BADGE_HORIZON_PADDING), dpToPx(
-            AD_BADGE_VERTICAL_PADDING), dpToPx(AD_BADGE_HORIZON_PADDING))
+        setPadding(dpToPx(AD_BADGE_HORIZONTAL_PADDING), dpToPx(AD_BADGE_VERTICAL_PADDING), dpToPx(
+            AD_BADGE_HORIZONTAL_PADDING), dpToPx(AD_BADGE_VERTICAL_PADDING))
       }
     }
   }
@@ -161,7 +161,6 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
   override suspend fun draw(response: ObleRiaResponse) {
     // Each draw re-arms impression logging for the new ad.
     shouldLogImpression = true
-    val obleRiaLayout = obleRiaLayout
     // Size the root layout: fill the parent for fluid sizes, use the calculated size when an ad size is set,
     // otherwise wrap the content
     if (adSize != null && adSize!!.isFluid()) {
@@ -169,7 +168,7 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
           ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     } else if (adSize != null) {
       val (width, height) = calculateAdSize(adSize!!)
-      obleRiaLayout.layoutParams = ViewGroup.LayoutParams(width.toInt(), height.toInt())
+      obleRiaLayout.layoutParams = ViewGroup.LayoutParams(width, height)
     } else {
       obleRiaLayout.layoutParams =
           ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -199,14 +198,11 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
             val desiredAspectRatio = info.height.toDouble() / info.width
 
             // Calculate the ad size, keeping the image's aspect ratio
-            val (newWidth, newHeight) = if (adSize != null) {
+            val (calculatedWidth, calculatedHeight) = if (adSize != null) {
               calculateAdSize(adSize!!, desiredAspectRatio)
             } else {
               calculateAdSize(info.width, info.height, desiredAspectRatio)
             }
-            // Update calculated layout params
-            val calculatedWidth = newWidth.toInt()
-            val calculatedHeight = newHeight.toInt()
             // If size is fluid, fit calculated size and set it into root layout
             if (adSize != null && adSize!!.isFluid()) {
               imageView.layoutParams = FrameLayout.LayoutParams(calculatedWidth, calculatedHeight)
@@ -273,7 +269,7 @@ class ObleRiaImageBannerAdView @JvmOverloads constructor(
 
   companion object {
     private const val AD_BADGE_TEXT_SIZE = 12f
-    private const val AD_BADGE_HORIZON_PADDING = 2
-    private const val AD_BADGE_VERTICAL_PADDING = 12
+    private const val AD_BADGE_VERTICAL_PADDING = 2
+    private const val AD_BADGE_HORIZONTAL_PADDING = 12
   }
 }
