@@ -128,8 +128,8 @@ public final class UnmodifiableListWrapper<E>
   }
 
   @Override
-  public E set(int i, E e) {
-    return delegate.set(i, e);
+  public E set(int index, E element) {
+    return delegate.set(index, element);
   }
 
   @Override
@@ -141,8 +141,8 @@ public final class UnmodifiableListWrapper<E>
    * Sublists and iterators returned from the view are read-only too.
    */
   @Override
-  public List<E> subList(int i, int i2) {
-    return delegate.subList(i, i2);
+  public List<E> subList(int fromIndex, int toIndex) {
+    return delegate.subList(fromIndex, toIndex);
   }
 
   @Override

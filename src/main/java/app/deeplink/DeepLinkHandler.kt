@@ -338,59 +338,59 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
         emitter.onComplete()
     }
     private class WebViewUrlMapper(private val url: String, private val mode:String): Function<Intent,Intent> {
-        override fun apply(it: Intent): Intent {
-            return addWebViewExtras(it)
+        override fun apply(intent: Intent): Intent {
+            return addWebViewExtras(intent)
         }
 
-        private fun addWebViewExtras(it: Intent) =
-            it.putExtra(WEB_VIEW_URL, url)
+        private fun addWebViewExtras(intent: Intent) =
+            intent.putExtra(WEB_VIEW_URL, url)
                 .putExtra(MODE, mode)
 
     }
 
     private class NavigationWebViewMapper(private val url: String): Function<Intent, Intent> {
-        override fun apply(it: Intent): Intent {
-            return addNavigationExtras(it)
+        override fun apply(intent: Intent): Intent {
+            return addNavigationExtras(intent)
         }
 
-        private fun addNavigationExtras(it: Intent): Intent {
-            return it.putExtra(WEB_VIEW_URL, url)
+        private fun addNavigationExtras(intent: Intent): Intent {
+            return intent.putExtra(WEB_VIEW_URL, url)
                 .putExtra(MODE, "navigation")
         }
     }
 
     private object ClearTopFlagMapper: Function<Intent,Intent> {
-        override fun apply(it: Intent): Intent {
-            return addClearTopFlag(it)
+        override fun apply(intent: Intent): Intent {
+            return addClearTopFlag(intent)
         }
 
-        private fun addClearTopFlag(it: Intent) =
-            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        private fun addClearTopFlag(intent: Intent) =
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
 
     }
 
     private class OuterBrowserMapper(private val url:String) : Function<Intent,Intent> {
-        override fun apply(it: Intent): Intent {
-            return addOuterBrowserExtras(it)
+        override fun apply(intent: Intent): Intent {
+            return addOuterBrowserExtras(intent)
         }
 
-        private fun addOuterBrowserExtras(it: Intent) =
-            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        private fun addOuterBrowserExtras(intent: Intent) =
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra(URL_FOR_OUTER_BROWSER, url)
     }
     private class DeepLinkExtrasMapper(private val type: DeepLinkType,
                                private val handler: DeepLinkHandler,
                                private val uri: Uri): Function<Intent,Intent> {
 
-        override fun apply(it: Intent): Intent {
-            return addDeepLinkExtras(it)
+        override fun apply(intent: Intent): Intent {
+            return addDeepLinkExtras(intent)
         }
 
-        private fun addDeepLinkExtras(it: Intent): Intent {
-            return it.putExtra(DEEPLINK_TYPE, type.name)
-                .let { i->
-                    handler.putDeepLinkExtras(i, type, uri)
+        private fun addDeepLinkExtras(intent: Intent): Intent {
+            return intent.putExtra(DEEPLINK_TYPE, type.name)
+                .let { typedIntent ->
+                    handler.putDeepLinkExtras(typedIntent, type, uri)
                 }
         }
 

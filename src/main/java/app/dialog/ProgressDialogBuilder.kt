@@ -59,12 +59,12 @@ class ProgressDialogBuilder private constructor(private val context: Context) {
         private class OnErrorConsumer(
             private val emitter: SingleEmitter<*>
         ) : Consumer<Throwable> {
-            override fun accept(p0: Throwable) {
-                emitError(p0)
+            override fun accept(error: Throwable) {
+                emitError(error)
             }
 
-            private fun emitError(p0: Throwable) {
-                emitter.onError(p0)
+            private fun emitError(error: Throwable) {
+                emitter.onError(error)
             }
         }
 

@@ -197,7 +197,7 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
         negativeResId: Int? = null
     ): Observable<Boolean> {
         return Observable.using(
-            { getBuilder__() },
+            { getDialogBuilder() },
             DialogBuilderMapper(positiveResId, negativeResId, this),
             NoOpDialogConsumer
         )
@@ -239,7 +239,7 @@ class RxAlertDialogBuilder private constructor(private val context: Context) {
         return this.apply { builder.setTitle(title) }
     }
 
-    private fun getBuilder__(): MaterialAlertDialogBuilder {
+    private fun getDialogBuilder(): MaterialAlertDialogBuilder {
         return builder
     }
 

@@ -171,9 +171,9 @@ class InAppReviewManager(
 
                 // This runs whether the flow succeeded or failed, and either way the count is
                 // reset and the 30-day block starts.
-                flow.addOnCompleteListener { r ->
+                flow.addOnCompleteListener { flowTask ->
 
-                    onReviewFlowFinished(reviewInfo, inAppReviewManager, r)
+                    onReviewFlowFinished(reviewInfo, inAppReviewManager, flowTask)
                 }
             }
         }
@@ -182,7 +182,7 @@ class InAppReviewManager(
         private fun onReviewFlowFinished(
             reviewInfo: InAppReviewInfo?,
             inAppReviewManager: InAppReviewManager,
-            r: Task<Void>
+            flowTask: Task<Void>
         ) {
             // reviewInfo is non-null here, because requestReview only gets this far with a stored
             // count of at least 20.

@@ -210,8 +210,8 @@ object Navigator {
         /**
          * The data Intent is passed through unchanged, even when the result code is not RESULT_OK.
          */
-        override fun apply(t: ActivityEvent<Activity>): NavigationResult {
-            return NavigationResult(t.resultCode == Activity.RESULT_OK, t.data)
+        override fun apply(event: ActivityEvent<Activity>): NavigationResult {
+            return NavigationResult(event.resultCode == Activity.RESULT_OK, event.data)
         }
     }
 }

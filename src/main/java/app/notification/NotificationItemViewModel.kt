@@ -95,7 +95,7 @@ class NotificationItemViewModel @Inject constructor(
         }
     }
 
-    private fun markAsRead(it: RetReceiver) {
+    private fun markAsRead(result: RetReceiver) {
         // Uses the device's current local time, in the "yyyy-MM-dd HH:mm:ss" pattern.
         read = formatDate(Calendar.getInstance().time, "yyyy-MM-dd HH:mm:ss")
     }

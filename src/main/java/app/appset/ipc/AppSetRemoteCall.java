@@ -25,13 +25,13 @@ public final class AppSetRemoteCall implements RemoteCall<Object, Object> {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException
+    public final void accept(Object remoteClient, Object resultSource) throws RemoteException
     {
         zzp appSetClient = client;
         // Both arguments are cast unchecked, so a wrong type fails here with ClassCastException.
-        BaseGmsClient<?> gmsClient = (zzd)obj;
+        BaseGmsClient<?> gmsClient = (zzd)remoteClient;
         @SuppressWarnings("unchecked")
-        TaskCompletionSource<AppSetIdInfo> taskCompletionSource = (TaskCompletionSource<AppSetIdInfo>)obj2;
+        TaskCompletionSource<AppSetIdInfo> taskCompletionSource = (TaskCompletionSource<AppSetIdInfo>)resultSource;
         ((zzg)gmsClient.getService()).zzc(new zza(null, null), new AppSetIdResultCallback(appSetClient, taskCompletionSource));
     }
 }

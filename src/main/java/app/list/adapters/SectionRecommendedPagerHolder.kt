@@ -67,20 +67,20 @@ class SectionRecommendedPagerHolder private constructor(
                     // entry 1.
                     val data = viewModel?.adapter?.data?.get(position % (viewModel?.adapter?.data?.size ?:0)) as SectionRecommendedEmployment
                     if (view.findViewHolderForAdapterPosition(position) is RecommendedRowHolder) {
-                        // c counts only employments with an advertise. The first four are logged
+                        // adIndex counts only employments with an advertise. The first four are logged
                         // with "0" to "3" as the name index, and later ones are skipped.
-                        var c = 0
+                        var adIndex = 0
                         data.recommendedEmployments
                             .filter {
                                 it.advertise != null
                             }
                             .forEach {
-                                if (c < 4) {
+                                if (adIndex < 4) {
                                     it.advertise?.let {
                                         val analyticsLogName =
                                             AnalyticsLogName.getOrNull(
                                                 AnalyticsLogName.APP_MAIN_RECOMMEND,
-                                                c.toString(),
+                                                adIndex.toString(),
                                             )
                                         // Nothing is logged when getOrNull finds no log name for
                                         // that index.
@@ -93,7 +93,7 @@ class SectionRecommendedPagerHolder private constructor(
                                         }
                                     }
                                 }
-                                c++
+                                adIndex++
                             }
                     }
                 }

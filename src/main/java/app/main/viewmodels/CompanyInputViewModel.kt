@@ -54,15 +54,15 @@ class CompanyInputViewModel @Inject constructor(
         )
 
     private fun showNameInputDialog(view: View, mode: String?) {
-        val d = DataBindingUtil.inflate<TextInputBinding>(
+        val dialogBinding = DataBindingUtil.inflate<TextInputBinding>(
             LayoutInflater.from(view.context),
             R.layout.text_input,
             null,
             true
         )
         // The dialog layout binds to this same view model, so it shares name and hint.
-        d.setVariable(BR.viewModel, this)
-        d.executePendingBindings()
+        dialogBinding.setVariable(BR.viewModel, this)
+        dialogBinding.executePendingBindings()
         val title: String
         val hint: String
         when (mode) {
@@ -84,8 +84,8 @@ class CompanyInputViewModel @Inject constructor(
 
         // The callback gets true for confirm. Cancel does nothing, and empty input only shows a
         // toast.
-        baseSubscribe(buildConfirmDialog(view.context, title, d.root)) {
-            val inputText = d.inputField.text.toString()
+        baseSubscribe(buildConfirmDialog(view.context, title, dialogBinding.root)) {
+            val inputText = dialogBinding.inputField.text.toString()
             if (it) {
                 if (inputText.isEmpty()) {
                     toastProvider.showMessage(R.string.enter_company_name)
