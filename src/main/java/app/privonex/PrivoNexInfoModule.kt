@@ -24,7 +24,7 @@ object PrivoNexInfoModule {
     }
 
     @Provides
-    fun provideSearchViewModel(viewModelProvider: ViewModelProvider): PrivoNexInfoViewModel {
+    fun providePrivoNexInfoViewModel(viewModelProvider: ViewModelProvider): PrivoNexInfoViewModel {
         // Going through the provider returns the stored instance, so repeated injections share one
         // view model.
         return viewModelProvider[PrivoNexInfoViewModel::class.java]
@@ -47,7 +47,7 @@ object PrivoNexInfoModule {
             PrivoNexInfoListAdapter(observableListOf(), viewModelProvider, resourceProvider, mode)
 
     @Provides
-    fun provideTitle(activity: PrivoNexInfoActivity): String? {
+    fun provideMode(activity: PrivoNexInfoActivity): String? {
         return activity.mode
     }
 }

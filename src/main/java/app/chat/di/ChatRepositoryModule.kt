@@ -15,5 +15,5 @@ import resource.ResourceProvider
 @InstallIn(SingletonComponent::class)
 object ChatRepositoryModule {
     @Provides
-    fun provideChatRepository(context: Context) : ResourceProvider = ContextResourceProvider(context)
+    fun provideResourceProvider(context: Context) : ResourceProvider = ContextResourceProvider(context)
 }

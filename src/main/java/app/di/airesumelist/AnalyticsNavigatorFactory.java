@@ -10,13 +10,13 @@ import app.resume.item.ResumeItemViewModel;
 public final class AnalyticsNavigatorFactory implements ModuleMarker {
 
     /**
-     * Builds the ResumeItemViewModel through provideInteractor; the result passes
+     * Builds the ResumeItemViewModel through provideResumeItemViewModel; the result passes
      * ProviderChecks.checkNotNull before it is returned.
      */
     public static ResumeItemViewModel provideAnalyticsNavigator(
             AnalyticsManager analyticsManager,
             NavigationController navigationController
     ) {
-        return ProviderChecks.checkNotNull(VeltaRoListModule.INSTANCE.provideInteractor(analyticsManager, navigationController));
+        return ProviderChecks.checkNotNull(VeltaRoListModule.INSTANCE.provideResumeItemViewModel(analyticsManager, navigationController));
     }
 }

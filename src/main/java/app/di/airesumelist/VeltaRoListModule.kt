@@ -19,7 +19,7 @@ object VeltaRoListModule {
      * Each call builds a new ResumeItemViewModel.
      */
     @Provides
-    fun provideInteractor(
+    fun provideResumeItemViewModel(
         analyticsManager: AnalyticsManager,
         navigationProvider: NavigationController
     ): ResumeItemViewModel {

@@ -7,10 +7,10 @@ import app.channel.viewmodel.SurveyCtaViewModel;
 
 public final class ChannelActionsFactory implements n9.f_2 {
     /**
-     * Returns a SurveyCtaViewModel from provideChannelNavigationHandler; analytics goes first,
+     * Returns a SurveyCtaViewModel from provideSurveyCtaViewModel; analytics goes first,
      * then navigation.
      */
     public static SurveyCtaViewModel provideChannelActions(AnalyticsManager analyticsManager, NavigationController navigationController) {
-        return n9.e_2.e(ChannelListModule.INSTANCE.provideChannelNavigationHandler(analyticsManager, navigationController));
+        return n9.e_2.e(ChannelListModule.INSTANCE.provideSurveyCtaViewModel(analyticsManager, navigationController));
     }
 }

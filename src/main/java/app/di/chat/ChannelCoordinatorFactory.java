@@ -7,10 +7,10 @@ import app.channel.viewmodel.ManagersChatItemViewModel;
 
 public final class ChannelCoordinatorFactory implements n9.f_2 {
     /**
-     * Returns a ManagersChatItemViewModel from provideChannelAnalyticsHandler; analytics goes
+     * Returns a ManagersChatItemViewModel from provideManagersChatItemViewModel; analytics goes
      * first, then navigation.
      */
     public static ManagersChatItemViewModel provideChannelCoordinator(AnalyticsManager analyticsManager, NavigationController navigationController) {
-        return n9.e_2.e(ChannelListModule.INSTANCE.provideChannelAnalyticsHandler(analyticsManager, navigationController));
+        return n9.e_2.e(ChannelListModule.INSTANCE.provideManagersChatItemViewModel(analyticsManager, navigationController));
     }
 }

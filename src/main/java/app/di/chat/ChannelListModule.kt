@@ -56,11 +56,10 @@ object ChannelListModule {
     }
 
     /**
-     * The return type, not the method name, identifies what this provides: the popular-channels
-     * section's PopularChannelsViewModel.
+     * The popular-channels section's view model.
      */
     @Provides
-    fun provideChannelOptionHandler(
+    fun providePopularChannelsViewModel(
         analyticsManager: AnalyticsManager,
         navigationProvider: NavigationController
     ): PopularChannelsViewModel {
@@ -68,10 +67,10 @@ object ChannelListModule {
     }
 
     /**
-     * Provides a RecentActiveChannelsViewModel, the only handler here that also needs the resource provider.
+     * Provides a RecentActiveChannelsViewModel, the only section view model here that also needs the resource provider.
      */
     @Provides
-    fun provideChannelResourceHandler(
+    fun provideRecentActiveChannelsViewModel(
         resourceProvider: ResourceProvider,
         analyticsManager: AnalyticsManager,
         navigationProvider: NavigationController
@@ -83,7 +82,7 @@ object ChannelListModule {
      * Provides a SurveyCtaViewModel built from analytics and navigation only.
      */
     @Provides
-    fun provideChannelNavigationHandler(
+    fun provideSurveyCtaViewModel(
         analyticsManager: AnalyticsManager,
         navigationProvider: NavigationController
     ): SurveyCtaViewModel {
@@ -91,10 +90,10 @@ object ChannelListModule {
     }
 
     /**
-     * Each handler gets its own new instance per call.
+     * Each section view model gets its own new instance per call.
      */
     @Provides
-    fun provideChannelAnalyticsHandler(
+    fun provideManagersChatItemViewModel(
         analyticsManager: AnalyticsManager,
         navigationProvider: NavigationController
     ): ManagersChatItemViewModel {

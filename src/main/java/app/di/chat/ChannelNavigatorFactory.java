@@ -7,10 +7,10 @@ import app.channel.viewmodel.PopularChannelsViewModel;
 
 public final class ChannelNavigatorFactory implements n9.f_2 {
     /**
-     * Returns a PopularChannelsViewModel from provideChannelOptionHandler; analytics goes first,
+     * Returns a PopularChannelsViewModel from providePopularChannelsViewModel; analytics goes first,
      * then navigation.
      */
     public static PopularChannelsViewModel provideChannelNavigator(AnalyticsManager analyticsManager, NavigationController navigationController) {
-        return n9.e_2.e(ChannelListModule.INSTANCE.provideChannelOptionHandler(analyticsManager, navigationController));
+        return n9.e_2.e(ChannelListModule.INSTANCE.providePopularChannelsViewModel(analyticsManager, navigationController));
     }
 }

@@ -9,9 +9,9 @@ import app.channel.viewmodel.RecentActiveChannelsViewModel;
 public final class ChannelRouterFactory implements n9.f_2 {
     /**
      * Returns a RecentActiveChannelsViewModel. resourceProvider comes before analytics and
-     * navigation, matching provideChannelResourceHandler.
+     * navigation, matching provideRecentActiveChannelsViewModel.
      */
     public static RecentActiveChannelsViewModel provideChannelRouter(ResourceProvider resourceProvider, AnalyticsManager analyticsManager, NavigationController navigationController) {
-        return n9.e_2.e(ChannelListModule.INSTANCE.provideChannelResourceHandler(resourceProvider, analyticsManager, navigationController));
+        return n9.e_2.e(ChannelListModule.INSTANCE.provideRecentActiveChannelsViewModel(resourceProvider, analyticsManager, navigationController));
     }
 }

@@ -24,7 +24,7 @@ object MyChannelListModule {
      * Returns a new BannerAdapter on every call.
      */
     @Provides
-    fun provideChannelSpacingDecoration(): BannerAdapter {
+    fun provideBannerAdapter(): BannerAdapter {
         return BannerAdapter()
     }
 

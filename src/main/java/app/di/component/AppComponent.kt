@@ -17,9 +17,9 @@ import preference.PreferenceStore
 @InstallIn(SingletonComponent::class)
 interface AppComponent : AndroidInjector<CaldetixApplication> {
 
-    fun getCoreProvider(): PreferenceStore
+    fun getPreferenceStore(): PreferenceStore
 
-    fun getStoreProvider(): ToastPresenter
+    fun getToastPresenter(): ToastPresenter
 
     fun getAnalyticsManager(): AnalyticsManager
 

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 public final class ContextNavigatorFactory {
 
     /**
-     * Controller comes from NavigationModule.toNavigationProvider; the result goes through
+     * Controller comes from NavigationModule.provideNavigationController; the result goes through
      * checkNotNull.
      */
     public static NavigationController provideContextNavigator(Context context) {
-        return Preconditions.checkNotNull(NavigationModule.INSTANCE.toNavigationProvider(context));
+        return Preconditions.checkNotNull(NavigationModule.INSTANCE.provideNavigationController(context));
     }
 }

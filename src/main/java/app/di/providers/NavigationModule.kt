@@ -18,7 +18,7 @@ object NavigationModule {
      * Context must be a HiltInjectedBaseActivity, or the cast throws ClassCastException.
      */
     @Provides
-    fun toNavigationProvider(@ActivityContext context: Context): NavigationController {
+    fun provideNavigationController(@ActivityContext context: Context): NavigationController {
         return context as HiltInjectedBaseActivity<*>
     }
 }

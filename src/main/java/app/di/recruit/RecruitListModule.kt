@@ -190,26 +190,26 @@ object RecruitListModule {
             type = RecruitListType.FILTER.value,
             viewModelProvider = viewModelProvider,
             favoriteClick = ::onAllEmploymentsToggle,
-            notifyReadEvent = ::onAllEmploymentsRemove,
-            bannerExposeAlEvent = ::onAllEmploymentsMove,
-            clickBannerEvent = ::onAllEmploymentsUpdate
+            notifyReadEvent = ::onAllEmploymentsRead,
+            bannerExposeAlEvent = ::onAllEmploymentsBannerExposed,
+            clickBannerEvent = ::onAllEmploymentsBannerClick
         )
     }
 
     private fun onAllEmploymentsToggle(position: Int, isEnabled: Boolean) {
     }
 
-    private fun onAllEmploymentsRemove(position: Int) {
+    private fun onAllEmploymentsRead(id: Int) {
     }
 
-    private fun onAllEmploymentsMove(fromPosition: Int, toPosition: Int) {
+    private fun onAllEmploymentsBannerExposed(bannerId: Int, exposureIndex: Int) {
     }
 
-    private fun onAllEmploymentsUpdate(position: Int, viewId: Int, label: String?) {
+    private fun onAllEmploymentsBannerClick(bannerId: Int, exposureIndex: Int, linkUrl: String?) {
     }
 
     @Provides
-    fun provideCalteNixPresenter(
+    fun provideMivaVioViewModel(
         userRepository: UserService,
         toastProvider: ToastPresenter,
         analyticsManager: AnalyticsManager,

@@ -42,7 +42,7 @@ object SearchModule {
      * Unlike the get functions, the provide and create functions build a new instance on every
      * call.
      */
-    fun provideHomeChannelViewModel(
+    fun provideHomeEmploymentViewModel(
         navigationProvider: NavigationController,
         resourceProvider: ResourceProvider,
         analyticsManager: AnalyticsManager
@@ -50,7 +50,7 @@ object SearchModule {
         return HomeEmploymentViewModel(navigationProvider, resourceProvider, analyticsManager)
     }
 
-    fun provideChannelNavigator(
+    fun provideBannerViewModel(
         navigationProvider: NavigationController,
         analyticsManager: AnalyticsManager
     ): BannerViewModel {

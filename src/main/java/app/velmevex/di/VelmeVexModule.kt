@@ -81,7 +81,7 @@ object VelmeVexModule {
      * click reaches the dialog's view model.
      */
     @Provides
-    fun provideVelmeVexPresenter(
+    fun provideDutyChipFilterItem(
         dialogViewModel: VelmeVexDialogViewModel,
         resourceProvider: ResourceProvider,
         analyticsManager: AnalyticsManager,

@@ -47,17 +47,17 @@ object VeltaRoHistoryModule {
      * below.
      */
     @Provides
-    fun createHistoryTitleAdapter() = UniversityItem()
+    fun createUniversityItem() = UniversityItem()
 
     @Provides
-    fun createHistoryEmptyAdapter() = AwardItem()
+    fun createAwardItem() = AwardItem()
 
     @Provides
-    fun createHistoryLoadingAdapter() = ActivityItem()
+    fun createActivityItem() = ActivityItem()
 
     @Provides
-    fun createHistoryItemAdapter() = HighSchoolItem()
+    fun createHighSchoolItem() = HighSchoolItem()
 
     @Provides
-    fun createHistoryFooterAdapter() = LanguageItem()
+    fun createLanguageItem() = LanguageItem()
 }

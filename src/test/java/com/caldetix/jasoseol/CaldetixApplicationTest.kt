@@ -16,7 +16,7 @@ class CaldetixApplicationTest {
     fun startsFromItsManifestWithTheGraphRealmAndTheRecordedVersion() {
         val app = ApplicationProvider.getApplicationContext<CaldetixApplication>()
 
-        assertSame(app.pref, app.userService.getCoreProvider())
+        assertSame(app.pref, app.userService.getPreferenceStore())
         assertNotNull(app.userService.getAnalyticsManager())
         assertNotNull(app.androidInjector())
         assertEquals(38005355, app.pref.getValue<Int>(PreferenceKeys[PreferenceKeys.APP_VERSION], 0))
