@@ -8,6 +8,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ListenerUtil
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.features.needuserinfo.ItemInfoSource
 
@@ -25,7 +26,7 @@ fun <T> LinearLayout.bindExamItems(
     val itemViewModels = viewModel.getItemInfoList<T>()
     itemViewModels.forEach { itemViewModel ->
         val itemBinding = bindingFactory.invoke(this)
-        itemBinding.setVariable(115, itemViewModel)
+        itemBinding.setVariable(BR.component, itemViewModel)
         itemBinding.executePendingBindings()
     }
 
@@ -50,7 +51,7 @@ fun <T> LinearLayout.bindExamItems(
                 for (offset in 0 until itemCount) {
                     val itemViewModel = sender[positionStart + offset]
                     val itemBinding = bindingFactory.invoke(this@bindExamItems)
-                    itemBinding.setVariable(115, itemViewModel)
+                    itemBinding.setVariable(BR.component, itemViewModel)
                     itemBinding.executePendingBindings()
                     this@bindExamItems.removeView(itemBinding.root)
                     this@bindExamItems.addView(itemBinding.root, positionStart + offset)

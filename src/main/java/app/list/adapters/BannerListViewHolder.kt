@@ -7,6 +7,7 @@ import app.binding2.CarouselAdapter
 import app.databinding.CarouselBinding2
 import app.main.viewmodels.BannerViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
@@ -26,7 +27,7 @@ class BannerListViewHolder private constructor(
         // The early return is required because item.first() below would throw on an empty list.
         if (item.isEmpty())
             return
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Called with the item count, so the value follows the list size.
         viewModel?.setPageIndex(item.size)
         if (binding is CarouselBinding2) {
@@ -49,7 +50,7 @@ class BannerListViewHolder private constructor(
         if (item.size == 1 && item.first() is Banner) {
             item.first().let {
                 it as Banner
-                binding.setVariable(36, it)
+                binding.setVariable(BR.banner, it)
                 viewModel?.logSubBannerImpression(it.id)
             }
         }
@@ -57,12 +58,12 @@ class BannerListViewHolder private constructor(
             val adapter: CarouselAdapter<BannerImage> =
                     BannerImageListAdapter()
             adapter.setItems(item)
-            binding.setVariable(66, adapter)
+            binding.setVariable(BR.carouselAdapter, adapter)
         } else {
             val adapter: CarouselAdapter<BannerImage> =
                     BannerImageCardAdapter()
             adapter.setItems(item)
-            binding.setVariable(66, adapter)
+            binding.setVariable(BR.carouselAdapter, adapter)
         }
         binding.executePendingBindings()
     }
@@ -76,10 +77,10 @@ class BannerListViewHolder private constructor(
         // The view model comes from block on every call, so a recycled holder gets the current
         // one.
         viewModel = block.invoke()
-        binding.setVariable(39, item)
-        binding.setVariable(529, viewModel)
-        binding.setVariable(151, displayPosition)
-        binding.setVariable(334, onClickMainBanner)
+        binding.setVariable(BR.bannerImage, item)
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.displayPosition, displayPosition)
+        binding.setVariable(BR.onClickBanner, onClickMainBanner)
         binding.executePendingBindings()
     }
 

@@ -3,6 +3,7 @@ package app.list.adapters
 import android.view.ViewGroup
 import app.databinding.BannerImageBinding
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.android.findActivity
 import com.caldetix.jasoseol.core.android.getUsableScreenWidth
@@ -29,12 +30,12 @@ class BannerViewHolder private constructor(
                 (binding as BannerImageBinding).imageView.layoutParams.width = displayWidth - margins
             }
         }
-        binding.setVariable(36, item)
+        binding.setVariable(BR.banner, item)
         // Banner items are bound as variable 36 and other BannerImage items as 39.
         if (item is Banner) {
-            binding.setVariable(36, item)
+            binding.setVariable(BR.banner, item)
         } else if (item !is Banner) {
-            binding.setVariable(39, item)
+            binding.setVariable(BR.bannerImage, item)
         }
         binding.executePendingBindings()
     }

@@ -1,5 +1,6 @@
 package app.list.adapters
 
+import com.caldetix.jasoseol.BR
 import javax.inject.Provider
 import android.view.ViewGroup
 import app.ui.listitem.BindableViewHolder
@@ -60,8 +61,8 @@ class ChannelItemHolder private constructor(
      * new values before it is drawn.
      */
     private fun bindAll() {
-        binding.setVariable(73, item)
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.channel, item)
+        binding.setVariable(BR.viewModel, viewModel)
         // 즉시 변경된 사항을 적용
         binding.executePendingBindings()
     }

@@ -3,6 +3,7 @@ package app.list.adapters
 import android.view.ViewGroup
 import app.main.viewmodels.CompanyInputViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.model.model.CompanyGroup
 
 class CompanyGroupHolder private constructor(
@@ -30,8 +31,8 @@ class CompanyGroupHolder private constructor(
         super.bind(item, block)
 
         // mode is set on every bind and may be null.
-        binding.setVariable(312, mode)
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.mode, mode)
+        binding.setVariable(BR.viewModel, viewModel)
 
         // A String is bound with the click callback, and a CompanyGroup sets the group. Any other
         // type throws IllegalStateException, so only these two may reach this holder.

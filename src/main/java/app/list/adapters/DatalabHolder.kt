@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.main.viewmodels.DatalabViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.model.model.Datalab
 
 class DatalabHolder private constructor(
@@ -31,7 +32,7 @@ class DatalabHolder private constructor(
         // model is bound with that value.
         if (pos == RecyclerView.NO_POSITION) return
 
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         viewModel?.bind(item, pos)
 

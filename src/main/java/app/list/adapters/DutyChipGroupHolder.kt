@@ -3,6 +3,7 @@ package app.list.adapters
 import android.view.ViewGroup
 import app.main.viewmodels.DutyChipViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 
@@ -34,10 +35,10 @@ class DutyChipGroupHolder(
     ) {
         super.bind(item, block)
 
-        binding.setVariable(362, position)
-        binding.setVariable(265, items)
-        binding.setVariable(251, item)
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.position, position)
+        binding.setVariable(BR.items, items)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.viewModel, viewModel)
 
         // The listener is handed over on every bind after super.bind. Whichever view model this
         // bind produced gets it before the flush.

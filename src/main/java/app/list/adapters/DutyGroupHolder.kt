@@ -3,6 +3,7 @@ package app.list.adapters
 import android.view.ViewGroup
 import app.main.viewmodels.DutyGroupChipViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.model.model.filter.DutyGroup
 
 class DutyGroupHolder(
@@ -27,8 +28,8 @@ class DutyGroupHolder(
     ) {
         super.bind(item, block)
 
-        binding.setVariable(251, item)
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.viewModel, viewModel)
 
         // A null listener is passed through unchanged. It is set after super.bind, so the view
         // model from this bind receives it before the flush.

@@ -3,6 +3,7 @@ package app.list.adapters
 import android.view.ViewGroup
 import app.main.viewmodels.DutyGroupItem
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.model.model.filter.ChipFilterValue
 import com.caldetix.jasoseol.core.model.model.filter.DutyNode
 
@@ -38,8 +39,8 @@ class DutyNodeHolder(
     ) {
         super.bind(item, block)
 
-        binding.setVariable(251, item)
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.viewModel, viewModel)
 
         // The node and all three listeners, each possibly null, go to the view model on every
         // bind. Flushing after this call lets the binding read the state just set.

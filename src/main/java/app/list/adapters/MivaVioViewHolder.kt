@@ -3,6 +3,7 @@ package app.list.adapters
 import android.view.ViewGroup
 import app.mivavio.item.MivaVioItemViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.model.model.MivaVio
 import com.caldetix.jasoseol.core.model.model.MivaVioWithKeyword
 
@@ -23,14 +24,14 @@ class MivaVioViewHolder private constructor(
         notifyReadEvent: ((Int) -> Unit)? = null,
         visibleDivider: Boolean = true
     ) {
-        binding.setVariable(198, favoriteClick)
-        binding.setVariable(328, notifyReadEvent)
-        binding.setVariable(510, type)
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.favoriteClick, favoriteClick)
+        binding.setVariable(BR.notifyRead, notifyReadEvent)
+        binding.setVariable(BR.type, type)
+        binding.setVariable(BR.viewModel, viewModel)
         this.viewModel = viewModel
         // Runs after setViewModel, so the bound view model is the one that receives the item.
         viewModel.bindItem(item)
-        binding.setVariable(530, visibleDivider)
+        binding.setVariable(BR.visibleDivider, visibleDivider)
         binding.executePendingBindings()
     }
 
@@ -45,7 +46,7 @@ class MivaVioViewHolder private constructor(
         // Binds the plain company first. bindItemWithKeyword then applies keyword values on top,
         // and a second executePendingBindings pushes them.
         bindCompany(item.ec, viewModel, type, favoriteClick, notifyReadEvent, visibleDivider)
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         this.viewModel = viewModel
         viewModel.bindItemWithKeyword(item)
         binding.executePendingBindings()

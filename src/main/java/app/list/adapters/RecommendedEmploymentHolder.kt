@@ -3,6 +3,7 @@ package app.list.adapters
 import android.view.ViewGroup
 import app.main.viewmodels.RecommendedEmploymentItem
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.model.model.RecommendedEmploymentReceiver
 
 class RecommendedEmploymentHolder private constructor(
@@ -29,7 +30,7 @@ class RecommendedEmploymentHolder private constructor(
         item: RecommendedEmploymentReceiver,
         viewModel: RecommendedEmploymentItem,
     ) {
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         this.viewModel = viewModel
 
         viewModel.bind(item, position)

@@ -2,6 +2,7 @@ package app.list.adapters
 
 import android.view.ViewGroup
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.ui.adapter.SectionRecommendedEmploymentRowListAdapter
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
@@ -28,8 +29,8 @@ class RecommendedRowHolder private constructor(
         listAdapter: SectionRecommendedEmploymentRowListAdapter,
         bottomPadding: Int = DisplayUtils.dpToPx(0),
     ) {
-        binding.setVariable(283, listAdapter)
-        binding.setVariable(49, bottomPadding)
+        binding.setVariable(BR.listAdapter, listAdapter)
+        binding.setVariable(BR.bottomPadding, bottomPadding)
         binding.executePendingBindings()
     }
 }

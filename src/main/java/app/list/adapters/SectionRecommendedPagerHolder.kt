@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.TabPagerBinding2
 import app.main.viewmodels.SectionRecruitViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.CaldetixApplication
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
 import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployment
@@ -37,7 +38,7 @@ class SectionRecommendedPagerHolder private constructor(
     ) {
         super.bind(item, block)
 
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         // 즉시 변경된 사항을 적용
         binding.executePendingBindings()

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ObservableViewModel
 
@@ -36,7 +37,7 @@ class TextItemHolder(
      * Only the text is bound here. No view model is set on this holder.
      */
     fun bindText(item: String) {
-        binding.setVariable(149, item)
+        binding.setVariable(BR.displayName, item)
         binding.executePendingBindings()
     }
 }

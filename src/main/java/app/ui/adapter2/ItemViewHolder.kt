@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.caldetix.jasoseol.BR
 import databinding.ClickBindingComponent
 
 /**
@@ -12,8 +13,8 @@ import databinding.ClickBindingComponent
  */
 internal class ItemViewHolder private constructor(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: Any) {
-        // 120 is the generated binding variable id of the item layout
-        binding.setVariable(120, "$data")
+        // content is the text variable of the item layout
+        binding.setVariable(BR.content, "$data")
         // Applies the binding now rather than on the next frame, so a recycled row never briefly
         // shows its previous text.
         binding.executePendingBindings()
