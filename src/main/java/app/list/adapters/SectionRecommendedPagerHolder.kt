@@ -10,6 +10,7 @@ import app.ui.listitem.BindableViewHolder
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.CaldetixApplication
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployment
 
 class SectionRecommendedPagerHolder private constructor(
@@ -87,7 +88,7 @@ class SectionRecommendedPagerHolder private constructor(
                                         // that index.
                                         analyticsLogName?.let { analyticsLog ->
                                             CaldetixApplication.getInstance().analyticsManager.analyticsLogs(
-                                                310,
+                                                AnalyticsLogTypeNumber.AND_EXPOSURE,
                                                 it.id,
                                                 analyticsLog,
                                             )

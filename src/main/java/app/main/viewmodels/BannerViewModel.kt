@@ -3,6 +3,7 @@ package app.main.viewmodels
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -38,7 +39,7 @@ class BannerViewModel(
         openLink(banner.linkUrl)
 
         logAnalytics(
-            311,
+            AnalyticsLogTypeNumber.AND_CLICK,
             banner.id,
             AnalyticsLogName.APP_LINE_BANNER
         )
@@ -48,7 +49,7 @@ class BannerViewModel(
         if (!banner.isEventSend) {
             banner.isEventSend = true
             logAnalytics(
-                310,
+                AnalyticsLogTypeNumber.AND_EXPOSURE,
                 banner.id,
                 AnalyticsLogName.APP_LINE_BANNER
             )
@@ -102,7 +103,7 @@ class BannerViewModel(
     fun onSubBannerClick(banner: Banner) {
         openLink(banner.linkUrl)
         logAnalytics(
-            311,
+            AnalyticsLogTypeNumber.AND_CLICK,
             banner.id,
             AnalyticsLogName.APP_MAIN_SUB_BANNER
         )
@@ -121,14 +122,14 @@ class BannerViewModel(
     }
     fun logSubBannerImpression(adId: Int) {
         logAnalytics(
-            310,
+            AnalyticsLogTypeNumber.AND_EXPOSURE,
             adId,
             AnalyticsLogName.APP_MAIN_SUB_BANNER
         )
     }
     private fun logMainSlideClick(position: Int, bannerImage: BannerImage) {
         logAnalytics(
-            311,
+            AnalyticsLogTypeNumber.AND_CLICK,
             bannerImage.id,
             AnalyticsLogName.APP_MAIN_SLIDE,
             position.toString()
@@ -137,7 +138,7 @@ class BannerViewModel(
 
     private fun logMainSlideImpression(position: Int, bannerImage: BannerImage) {
         logAnalytics(
-            310,
+            AnalyticsLogTypeNumber.AND_EXPOSURE,
             bannerImage.id,
             AnalyticsLogName.APP_MAIN_SLIDE,
             position.toString()
@@ -145,7 +146,7 @@ class BannerViewModel(
     }
 
     /**
-     * In this class, 310 is passed for impressions and 311 for clicks. prop carries the slide
+     * In this class, AND_EXPOSURE is passed for impressions and AND_CLICK for clicks. prop carries the slide
      * position for main-slide logs and is null otherwise.
      */
     private fun logAnalytics(type: Int, adId: Int, name: AnalyticsLogName, prop: String? = null) {

@@ -3,6 +3,7 @@ package app.main.viewmodels
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -92,7 +93,7 @@ class RecommendedEmploymentItem(
 		// The extra log is sent only for advertised items and carries the position given at bind.
 		recommendedEmployment?.advertise?.run {
 			analyticsManager.analyticsLogs(
-				311,
+				AnalyticsLogTypeNumber.AND_CLICK,
 				id,
 				AnalyticsLogName.getOrNull(
 					AnalyticsLogName.APP_MAIN_RECOMMEND,

@@ -15,6 +15,7 @@ import api.UserService
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.common.dialog.alarmsetting.AlarmSettingDialogFragment
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -247,7 +248,7 @@ class MivaVioItemViewModel @Inject constructor(
 
     private fun logAnalyticsEvent(analyticsLogName: AnalyticsLogName) {
         analyticsManager.analyticsLogs(
-            360,
+            AnalyticsLogTypeNumber.APP_NOTIFICATION_SETTING,
             null,
             AnalyticsLogName.getOrNull(analyticsLogName)
         )

@@ -9,6 +9,7 @@ import api.UserService
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.common.dialog.alarmsetting.AlarmSettingDialogFragment
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.model.model.CalendarInfo
@@ -63,7 +64,7 @@ class RecommendedAdItemViewModel @Inject constructor(
 
     private fun logFavoriteNotification() {
         analyticsManager.analyticsLogs(
-            360,
+            AnalyticsLogTypeNumber.APP_NOTIFICATION_SETTING,
             null,
             AnalyticsLogName.getOrNull(AnalyticsLogName.SYSTEM_NOTIFICATION_USER_EMPLOYMENT_FAVORITE)
         )
@@ -92,7 +93,7 @@ class RecommendedAdItemViewModel @Inject constructor(
 
     private fun logRecommendClick(id: Int) {
         analyticsManager.analyticsLogs(
-            311,
+            AnalyticsLogTypeNumber.AND_CLICK,
             id, AnalyticsLogName.getOrNull(AnalyticsLogName.APP_RECRUIT_RECOMMEND))
     }
 
