@@ -282,8 +282,8 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
 
                     }
                     DeepLinkType.COMPANY_INFORMATION -> {
-                        val companyInfoUri = bundle.getInt("company_group_id").takeIf { it != 0 }
-                        companyInfoUri?.let {
+                        val companyGroupId = bundle.getInt("company_group_id").takeIf { it != 0 }
+                        companyGroupId?.let {
                             val webViewIntent = Intent(context, CompanyInformationActivity::class.java)
                             webViewIntent.putExtra("companyGroupId", it)
                             context.startActivity(webViewIntent)
@@ -293,8 +293,8 @@ class DeepLinkHandler @Inject constructor(private val resourceProvider: Resource
                         }
                     }
                     DeepLinkType.DATALAB_DETAIL -> {
-                        val dataLabUri = bundle.getInt("company_group_id").takeIf { it != 0 }
-                        dataLabUri?.let {
+                        val companyGroupId = bundle.getInt("company_group_id").takeIf { it != 0 }
+                        companyGroupId?.let {
                             val webViewIntent = Intent(context, WebViewActivity::class.java)
                             val webViewDataLabUri = Uri.parse(WebUrlProvider.getWebUrl()).buildUpon()
                                 .appendPath(DATALAB_PATH).appendPath("$it").build()
