@@ -27,11 +27,10 @@ public final class AppSetRemoteCall implements RemoteCall<Object, Object> {
     @Override
     public final void accept(Object remoteClient, Object resultSource) throws RemoteException
     {
-        zzp appSetClient = client;
         // Both arguments are cast unchecked, so a wrong type fails here with ClassCastException.
         BaseGmsClient<?> gmsClient = (zzd)remoteClient;
         @SuppressWarnings("unchecked")
         TaskCompletionSource<AppSetIdInfo> taskCompletionSource = (TaskCompletionSource<AppSetIdInfo>)resultSource;
-        ((zzg)gmsClient.getService()).zzc(new zza(null, null), new AppSetIdResultCallback(appSetClient, taskCompletionSource));
+        ((zzg)gmsClient.getService()).zzc(new zza(null, null), new AppSetIdResultCallback(client, taskCompletionSource));
     }
 }

@@ -17,8 +17,7 @@ class ColorViewHolder(
    * immediately.
    */
   fun bindColor(item: Int, emptyPadding: Int) {
-    val ctx = itemView.context
-    val color = ContextCompat.getDrawable(ctx, item)
+    val color = ContextCompat.getDrawable(itemView.context, item)
     binding.setVariable(BR.color, color)
     binding.setVariable(BR.top, DisplayUtils.dpToPx(emptyPadding))
     binding.executePendingBindings()
