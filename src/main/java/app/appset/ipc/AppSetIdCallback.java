@@ -9,7 +9,7 @@ public interface AppSetIdCallback extends zzf
     /**
      * The result may be null; AppSetIdResultCallback checks for that.
      */
-    void onResult(Status status, zzc resule);
+    void onResult(Status status, zzc result);
 
     /**
      * The library's service proxy takes its own callback type; its result method leads here.

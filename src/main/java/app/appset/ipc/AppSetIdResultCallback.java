@@ -10,17 +10,17 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 final class AppSetIdResultCallback extends AppSetIdCallbackStub {
     final TaskCompletionSource<AppSetIdInfo> completionSource;
 
-    AppSetIdResultCallback(zzp appSetClient, TaskCompletionSource<AppSetIdInfo> tasKCompletionSource)
+    AppSetIdResultCallback(zzp appSetClient, TaskCompletionSource<AppSetIdInfo> taskCompletionSource)
     {
         super();
-        completionSource = tasKCompletionSource;
+        completionSource = taskCompletionSource;
     }
 
     @Override
-    public final void onResult(Status status, zzc _zzc)
+    public final void onResult(Status status, zzc result)
     {
         // A null result is passed on as null. Otherwise its id and scope are copied into a new
         // AppSetIdInfo before completion.
-        TaskUtil.setResultOrApiException(status, _zzc != null ? new AppSetIdInfo(_zzc.zzb(), _zzc.zza()) : null, completionSource);
+        TaskUtil.setResultOrApiException(status, result != null ? new AppSetIdInfo(result.zzb(), result.zza()) : null, completionSource);
     }
 }
