@@ -7,8 +7,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.TabPagerBinding2
 import app.main.viewmodels.SectionRecruitViewModel
 import app.ui.listitem.BindableViewHolder
+import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.CaldetixApplication
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.model.model.SectionRecommendedEmployment
 
 class SectionRecommendedPagerHolder private constructor(
@@ -37,7 +39,7 @@ class SectionRecommendedPagerHolder private constructor(
     ) {
         super.bind(item, block)
 
-        binding.setVariable(529, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         // 즉시 변경된 사항을 적용
         binding.executePendingBindings()
@@ -67,33 +69,33 @@ class SectionRecommendedPagerHolder private constructor(
                     // entry 1.
                     val data = viewModel?.adapter?.data?.get(position % (viewModel?.adapter?.data?.size ?:0)) as SectionRecommendedEmployment
                     if (view.findViewHolderForAdapterPosition(position) is RecommendedRowHolder) {
-                        // c counts only employments with an advertise. The first four are logged
+                        // adIndex counts only employments with an advertise. The first four are logged
                         // with "0" to "3" as the name index, and later ones are skipped.
-                        var c = 0
+                        var adIndex = 0
                         data.recommendedEmployments
                             .filter {
                                 it.advertise != null
                             }
                             .forEach {
-                                if (c < 4) {
+                                if (adIndex < 4) {
                                     it.advertise?.let {
                                         val analyticsLogName =
                                             AnalyticsLogName.getOrNull(
                                                 AnalyticsLogName.APP_MAIN_RECOMMEND,
-                                                c.toString(),
+                                                adIndex.toString(),
                                             )
                                         // Nothing is logged when getOrNull finds no log name for
                                         // that index.
                                         analyticsLogName?.let { analyticsLog ->
                                             CaldetixApplication.getInstance().analyticsManager.analyticsLogs(
-                                                310,
+                                                AnalyticsLogTypeNumber.AND_EXPOSURE,
                                                 it.id,
                                                 analyticsLog,
                                             )
                                         }
                                     }
                                 }
-                                c++
+                                adIndex++
                             }
                     }
                 }
