@@ -20,10 +20,10 @@ interface ApiProvider {
     @Throws(IOException::class)
     fun toMultipartParts(files: List<Uri>): List<MultipartBody.Part>
     fun <T> Flow<T>.useApi(): Flow<T>
-    fun <T : Any> Observable<T>.applySingle(): Observable<T>
+    fun <T : Any> Observable<T>.applyObservable(): Observable<T>
     fun <T> createService(clazz: Class<T>): T
     fun toFileParts(files: List<Uri>): List<MultipartBody.Part>
-    fun <T : Any> Single<T>.applyMaybe(): Single<T>
+    fun <T : Any> Single<T>.applySingle(): Single<T>
     fun Completable.applyCompletable(): Completable
 
     /**

@@ -106,13 +106,13 @@ class ApiProviderImpl(
      * Work runs on the io scheduler and results arrive on the main thread. An error that is not
      * retried reaches the subscriber after convertException.
      */
-    override fun <T : Any> Observable<T>.applySingle(): Observable<T> {
+    override fun <T : Any> Observable<T>.applyObservable(): Observable<T> {
         val retryPolicy = listOf(
             socketTimeoutPredicate, ioErrorPredicate, serverErrorPredicate, unknownHostPredicate
         )
         return this
             .subscribeOn(ioScheduler())
-            .compose(retryObservable(retryPolicy) { singleError<T>(it) })
+            .compose(retryObservable(retryPolicy) { observableError<T>(it) })
             .observeOn(mainScheduler())
             .unsubscribeOn(ioScheduler())
     }
@@ -138,13 +138,13 @@ class ApiProviderImpl(
         }
     }
 
-    override fun <T : Any> Single<T>.applyMaybe(): Single<T> {
+    override fun <T : Any> Single<T>.applySingle(): Single<T> {
         val retryPolicy = listOf(
             socketTimeoutPredicate, ioErrorPredicate, serverErrorPredicate, unknownHostPredicate
         )
         return this
             .subscribeOn(ioScheduler())
-            .compose(retrySingle(retryPolicy) { maybeError<T>(it) })
+            .compose(retrySingle(retryPolicy) { singleError<T>(it) })
             .observeOn(mainScheduler())
             .unsubscribeOn(ioScheduler())
     }
@@ -163,10 +163,10 @@ class ApiProviderImpl(
     private fun mainScheduler() = AndroidSchedulers.mainThread()
     private fun ioScheduler() = Schedulers.io()
 
-    private fun <T : Any> singleError(throwable: Throwable): Observable<T> =
+    private fun <T : Any> observableError(throwable: Throwable): Observable<T> =
         Observable.error(throwable.convertException())
 
-    private fun <T : Any> maybeError(throwable: Throwable): Single<T> =
+    private fun <T : Any> singleError(throwable: Throwable): Single<T> =
         Single.error(throwable.convertException())
 
     private fun completableError(throwable: Throwable): Completable =

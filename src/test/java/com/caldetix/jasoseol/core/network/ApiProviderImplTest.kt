@@ -52,7 +52,7 @@ class ApiProviderImplTest {
 
     private fun failure(error: Throwable): Throwable = with(api) {
         var received: Throwable? = null
-        Single.error<String>(error).applyMaybe().subscribe({}, { received = it })
+        Single.error<String>(error).applySingle().subscribe({}, { received = it })
         received!!
     }
 

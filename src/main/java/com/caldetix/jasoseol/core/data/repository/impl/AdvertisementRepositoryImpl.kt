@@ -66,13 +66,13 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
             areaNumber = areaNumber
         )
             .map { Banners(it.toBanners()) }
-            .applyMaybe()
+            .applySingle()
     }
 
     override fun getSplashBanners(areaNumber: Int): Single<List<Banner>> {
         return advertisementApi.getSplashBannerList(areaNumber)
             .map { it.toBanners() }
-            .applyMaybe()
+            .applySingle()
     }
 
     override fun getMainBannerImages(
@@ -82,7 +82,7 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
             .flatMap { responseBanners ->
                 Single.just(BannerImages(responseBanners.map { it.toBannerImage() }))
             }
-            .applyMaybe()
+            .applySingle()
 
     }
 
@@ -97,14 +97,14 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
             .flatMap { responseBanners ->
                 Single.just(BannerImages(responseBanners.map { it.toBannerImage() }))
             }
-            .applyMaybe()
+            .applySingle()
 
     }
 
     override fun getRecruitBannerList(areaNumber: Int): Single<List<Banner>> {
         return advertisementApi.getRecruitBannerList(areaNumber = areaNumber)
             .map { it.toBanners() }
-            .applyMaybe()
+            .applySingle()
     }
 
     override fun getTopDutyAds(areaNumber: Int): Single<TopDutyAds> {
@@ -112,7 +112,7 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
             .flatMap {
                 Single.just(TopDutyAds(topDutyAds = it.toTopDutyAds()))
             }
-            .applyMaybe()
+            .applySingle()
     }
 
     override fun getUserTargetedBanners(
@@ -123,7 +123,7 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
             .flatMap { responseBanners ->
                 Single.just(BannerImages(responseBanners.map { it.toBannerImage() }))
             }
-            .applyMaybe()
+            .applySingle()
     }
 
     override fun getRecommendAds(
@@ -133,6 +133,6 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
             .flatMap {
                  Single.just(RecommendedAds(recommendedAds = it.toRecommendedAds()))
             }
-            .applyMaybe()
+            .applySingle()
     }
 }

@@ -19,20 +19,20 @@ internal class AlarmSettingRepositoryImpl(
     private val settingApi = api.createService(SettingApi::class.java)
 
     override fun getAlarmSetting(): Single<AlarmSetting> =
-        settingApi.getAlarmSetting().applyMaybe()
+        settingApi.getAlarmSetting().applySingle()
             .map(ResponseAlarmSetting::toAlarmSetting)
 
     /**
      * Sends params as a JSON body to the updateAlarmSetting endpoint and maps no response.
      */
     override fun observeAlarmSetting(params: Map<String, Any>): Observable<Unit> =
-        settingApi.updateAlarmSetting(params.toJsonBody()).applySingle()
+        settingApi.updateAlarmSetting(params.toJsonBody()).applyObservable()
 
     /**
      * Uses the setAlarmSetting endpoint, not the one observeAlarmSetting uses, and converts the
      * reply to RetReceiver.
      */
     override fun updateAlarmSetting(params: Map<String, Any>): Single<RetReceiver> =
-        settingApi.setAlarmSetting(params.toJsonBody()).applyMaybe()
+        settingApi.setAlarmSetting(params.toJsonBody()).applySingle()
             .map(ResponseRetReceiver::toRetReceiver)
 }

@@ -87,7 +87,7 @@ class ChatRepositoryImpl(
         messageCount: Int?,
     ): Single<List<Channel>> {
         return chatApi.fetchChannels(page, perPage, category.value, messageCount)
-            .applyMaybe()
+            .applySingle()
             .map { it.map { it.toChannel() } }
             .map { channels ->
                 channels.forEach {
@@ -100,14 +100,14 @@ class ChatRepositoryImpl(
     }
 
     override fun getChannelTopics(exceptOnlyMenu: Boolean?): Single<List<ChannelTopic>> =
-        chatApi.getChannelTopics(exceptOnlyMenu).applyMaybe().map { it.toChannelTopics() }
+        chatApi.getChannelTopics(exceptOnlyMenu).applySingle().map { it.toChannelTopics() }
 
     override fun fetchChannelById(channelId: Int, messageCount: Int?): Single<Channel> {
         // The server copy replaces the cached row. lastMessageUpdatedAt and gotNewMessage are
         // carried over from the cached row first; otherwise copyToRealmOrUpdate would overwrite
         // them with the mapped response's values.
         return chatApi.fetchChannelById(channelId, messageCount)
-            .applyMaybe()
+            .applySingle()
             .map { it.toChannel() }
             .map { resChannel ->
                 transact { realm ->
@@ -124,7 +124,7 @@ class ChatRepositoryImpl(
 
     override fun createOrUpdateChatUser(channelId: Int): Single<ChatUser> {
         return chatApi.createOrUpdateChatUser(channelId)
-            .applyMaybe()
+            .applySingle()
             .map { it.toChatUser() }
             .map { chatUser ->
                 transact { realm ->
@@ -178,7 +178,7 @@ class ChatRepositoryImpl(
 
     override fun getChannelsByTopic(topicId: Int, page: Int): Single<List<Channel>> {
         return chatApi.getChannelsByTopics(channelTopicId = topicId, page = page)
-            .applyMaybe()
+            .applySingle()
             .map { it.toChannels() }
     }
 
@@ -265,7 +265,7 @@ class ChatRepositoryImpl(
         perPage: Int,
     ): Single<List<Channel>> {
         return chatApi.searchChannels(query, messageCount, page, perPage)
-            .applyMaybe()
+            .applySingle()
             .map { it.map { it.toChannel() } }
     }
 
@@ -275,13 +275,13 @@ class ChatRepositoryImpl(
         messageCount: Int?,
     ): Single<List<BurningChat>> {
         return chatApi.getCompanyChannelList(typeNumber, typeId, messageCount)
-            .applyMaybe()
+            .applySingle()
             .map { it.toBurningChats() }
     }
 
     override fun getPopularEmploymentsChannels(perDutyGroup: Int): Single<PopularEmploymentsChannels> {
         return chatApi.getPopularEmploymentsChannels(perDutyGroup)
-            .applyMaybe()
+            .applySingle()
             .map { it.toPopularEmploymentsChannels() }
     }
 
@@ -299,7 +299,7 @@ class ChatRepositoryImpl(
     }
 
     override fun getHRManagersChats(page: Int, perPage: Int): Single<HRManagersChats> {
-        return chatApi.getHRManagersChats(page, perPage).applyMaybe().map { it.toHRManagersChats() }
+        return chatApi.getHRManagersChats(page, perPage).applySingle().map { it.toHRManagersChats() }
     }
 
     override fun getMessageReactions(
@@ -312,7 +312,7 @@ class ChatRepositoryImpl(
         // reaction, whichever chat user made it, so when one message has several reactions the
         // last one in the list wins.
         return chatApi.getMessageReactions(channelId, chatUserId, firstMessageId, lastMessageId)
-            .applyMaybe()
+            .applySingle()
             .map { it.toMessageReactions() }
             .map { reactions ->
                 reactions.forEach { reaction ->
@@ -336,7 +336,7 @@ class ChatRepositoryImpl(
      */
     override fun clearChatUserData(): Completable {
         return chatApi.getBlockedChatUser()
-            .applyMaybe()
+            .applySingle()
             .flatMapCompletable { blockUsers ->
                 Completable.fromAction {
                     pref.putValue(
@@ -348,12 +348,12 @@ class ChatRepositoryImpl(
     }
 
     override fun getRecentlyActiveChannels(page: Int, perPage: Int): Single<RecentlyActiveChannels> {
-        return chatApi.getRecentlyActiveChannels(page, perPage).applyMaybe().map { it.toRecentlyActiveChannels() }
+        return chatApi.getRecentlyActiveChannels(page, perPage).applySingle().map { it.toRecentlyActiveChannels() }
     }
 
     override fun getChannelUnreadCounts(channelIds: List<Int>): Single<List<Pair<Int, Int>>> {
         return chatApi.getOnline(mapOf("chat_ids" to channelIds).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { it.map { it.channelId to it.count } }
     }
 
@@ -363,7 +363,7 @@ class ChatRepositoryImpl(
      */
     override fun leaveChannels(channelIds: List<Int>): Single<List<Channel>> {
         return chatApi.leaveChannels(mapOf("chat_ids" to channelIds).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { it.map { it.toChannel() } }
             .map { channels ->
                 channels.forEach { channel ->
@@ -379,12 +379,12 @@ class ChatRepositoryImpl(
     }
 
     override fun getChatAlarm(channelId: Int): Single<ChatAlarm> {
-        return chatApi.getChatAlarm(channelId).applyMaybe().map { it.toChatAlarm() }
+        return chatApi.getChatAlarm(channelId).applySingle().map { it.toChatAlarm() }
     }
 
     override fun createChatAlarm(channelId: Int, messageAlarm: Boolean): Single<ChatAlarm> {
         return chatApi.createChatAlarm(channelId, mapOf("message_alarm" to messageAlarm).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { it.toChatAlarm() }
     }
 
@@ -396,7 +396,7 @@ class ChatRepositoryImpl(
         perPage: Int,
     ): Single<List<Message>> {
         return chatApi.getMessages(channelId, firstMessageId, lastMessageId, order = order, perPage = perPage)
-            .applyMaybe()
+            .applySingle()
             .map { it.toMessages() }
     }
 
@@ -406,7 +406,7 @@ class ChatRepositoryImpl(
         token: String?,
     ): Single<MessageReaction> {
         return chatApi.likeMessage(messageId, mapOf("reaction" to reaction, "token" to token).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { it.toMessageReaction() }
     }
 
@@ -422,13 +422,13 @@ class ChatRepositoryImpl(
                 "category" to category,
             ).toJsonBody()
         )
-            .applyMaybe()
+            .applySingle()
             .map { it.message }
     }
 
     override fun getBurningChats(): Single<BurningChats> {
         return chatApi.getChatList(category = ChannelCategory.FAMOUS.value, messageCount = 1)
-            .applyMaybe()
+            .applySingle()
             .map { it.toBurningChats() }
             .map { BurningChats(it) }
     }
@@ -478,7 +478,7 @@ class ChatRepositoryImpl(
         targetMessageId: Int?,
     ): Single<Message> {
         return chatApi.sendMessage(channelId, mapOf("content" to messageContent, "token" to token, "target_message_id" to targetMessageId).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { it.toMessage() }
     }
 
@@ -555,7 +555,7 @@ class ChatRepositoryImpl(
                 "description" to description,
                 "chat_topic_id" to channelTopicId
             ).toJsonBody()
-        ).applyMaybe().map { it.toChannel() }.map { channel ->
+        ).applySingle().map { it.toChannel() }.map { channel ->
             transact { realm ->
                 channel.category = channelCategory.value
                 realm.copyToRealmOrUpdate(channel)
@@ -570,7 +570,7 @@ class ChatRepositoryImpl(
      */
     override fun leaveAllChannels(): Completable {
         return chatApi.fetchChannels(category = ChannelCategory.MY.value, messageCount = 1)
-            .applyMaybe()
+            .applySingle()
             .map { it.map { it.toChannel() } }
             .map { myChannelsFromServer ->
                 transact { realm ->
@@ -618,7 +618,7 @@ class ChatRepositoryImpl(
     ): Completable {
         // The server returns the deleted message, which is saved over the cached one. The
         // channel's last messages are then merged with the newest cached message by createdAt.
-        return chatApi.deleteMessage(channelId, messageId).applyMaybe().map {
+        return chatApi.deleteMessage(channelId, messageId).applySingle().map {
             it.toMessage()
         }.flatMapCompletable {
             Completable.fromAction {
@@ -688,7 +688,7 @@ class ChatRepositoryImpl(
      */
     override fun clearAllChats(): Completable {
         return chatApi.getChatUserInfo()
-            .applyMaybe()
+            .applySingle()
             .map { resultChatUserInfo ->
                 resultChatUserInfo.toChatUserInfo()
             }

@@ -16,7 +16,7 @@ class CompanyCurationRepositoryImpl(
 	private val companyCurationApi = api.createService(CompanyCurationApi::class.java)
 
 	/**
-	 * Here the mapping runs before applyMaybe.
+	 * Here the mapping runs before applySingle.
 	 */
-	override fun getCompanyCurations(curationType: String): Single<CompanyCurations> = companyCurationApi.getCompanyCurations(curationType).map(CompanyCurationsMapper).applyMaybe()
+	override fun getCompanyCurations(curationType: String): Single<CompanyCurations> = companyCurationApi.getCompanyCurations(curationType).map(CompanyCurationsMapper).applySingle()
 }

@@ -19,14 +19,14 @@ class DatalabRepositoryImpl (
 
     override fun getDatalabs(): Single<Datalabs> {
         return datalabApi.getDatalabs()
-            .applyMaybe()
+            .applySingle()
             .map { it.toDatalabs() }
             .flatMap { Single.just(Datalabs(it)) }
     }
 
     override fun getNeedUserInformation(): Single<Boolean> =
         datalabApi.getNeedUserInformation()
-            .applyMaybe()
+            .applySingle()
             .map { responseBody ->
                 // Missing "result" or "user_access_info" objects mean no applicant access
                 JSONObject(responseBody.string())

@@ -20,12 +20,12 @@ class DutyRepositoryImpl(
 	override fun saveUserDutyGroups(dutyGroupIds: List<Map<String, Any>>): Completable = dutyApi.updateUserDutyGroups(mapOf("user_duty_groups" to dutyGroupIds).toJsonBody()).applyCompletable()
 
 	/**
-	 * The response goes through applyMaybe before mapping; ids is passed on unchanged, including
+	 * The response goes through applySingle before mapping; ids is passed on unchanged, including
 	 * null.
 	 */
-	override fun getDutyGroups(ids: List<Int>?): Single<List<DutyGroup>> = dutyApi.getDutyGroups(ids).applyMaybe().map(DutyGroupsMapper)
+	override fun getDutyGroups(ids: List<Int>?): Single<List<DutyGroup>> = dutyApi.getDutyGroups(ids).applySingle().map(DutyGroupsMapper)
 
-	override fun getUserDutyGroups(): Single<List<UserDutyGroup>> = dutyApi.getUserDutyGroups().applyMaybe().map(UserDutyGroupsMapper)
+	override fun getUserDutyGroups(): Single<List<UserDutyGroup>> = dutyApi.getUserDutyGroups().applySingle().map(UserDutyGroupsMapper)
 
 	/**
 	 * Takes user duty group ids, not the duty group ids getDutyGroups takes.

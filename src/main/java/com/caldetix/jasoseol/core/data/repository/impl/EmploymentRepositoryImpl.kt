@@ -37,7 +37,7 @@ import java.util.Date
 
 /**
  * Backs EmploymentService with EmploymentApi. Single and Completable methods run through
- * applyMaybe or applyCompletable. Most Flow methods wrap a suspend call in a cold flow, so each
+ * applySingle or applyCompletable. Most Flow methods wrap a suspend call in a cold flow, so each
  * collection sends a new request.
  */
 class EmploymentRepositoryImpl(
@@ -52,7 +52,7 @@ class EmploymentRepositoryImpl(
 
     override fun getEmployment(id: Int): Single<MivaVio> {
         return employmentApi.getMivaVio(id, true)
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toMivaVio() }
     }
 
@@ -76,7 +76,7 @@ class EmploymentRepositoryImpl(
             "end_time" to endTime
         )
         return employmentApi.newSchedule(body.toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toScheduleReceiver() }
     }
 
@@ -100,7 +100,7 @@ class EmploymentRepositoryImpl(
 
     override fun getEmploymentsByArea(areaNumber: Int?): Single<List<MivaVio>> {
         return employmentApi.getRecentAdEmployments(areaNumber)
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toEmploymentCompanies() }
     }
 
@@ -109,7 +109,7 @@ class EmploymentRepositoryImpl(
         afterOpenedAt: String?,
     ): Single<List<MivaVio>> {
         return employmentApi.getAllEmployments(all, afterOpenedAt)
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toEmploymentCompanies() }
     }
 
@@ -118,13 +118,13 @@ class EmploymentRepositoryImpl(
         perPage: Int,
     ): Single<List<CompanyGroup>> {
         return employmentApi.getCompanyGroupsByName(name, perPage)
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toCompanyGroups() }
     }
 
     override fun getCompanyStories(): Single<CompanyStories> {
         return employmentApi.getCompanyStories()
-            .applyMaybe()
+            .applySingle()
             .flatMap(CompanyStoriesSingleMapper)
     }
 
@@ -133,7 +133,7 @@ class EmploymentRepositoryImpl(
         all: Boolean,
     ): Single<List<MivaVio>> {
         return employmentApi.getEmploymentsByEcIds(ecIds, all)
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toEmploymentCompanies() }
     }
 
@@ -143,12 +143,12 @@ class EmploymentRepositoryImpl(
         afterEndTime: String,
     ): Single<List<CompanyGroupCount>> {
         return employmentApi.getEmploymentsGroupsCount(cgIds, beforeEndTime, afterEndTime)
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toCompanyGroupCounts() }
     }
 
     /**
-     * The empty check runs on the raw response, before applyMaybe and conversion.
+     * The empty check runs on the raw response, before applySingle and conversion.
      */
     override fun getRecommendedEmployments(): Single<SectionRecommendedEmployments> {
         return employmentApi.getRecommendedEmployments()
@@ -162,29 +162,29 @@ class EmploymentRepositoryImpl(
                     Single.just(list)
                 }
             }
-            .applyMaybe()
+            .applySingle()
             .flatMap(SectionRecommendedEmploymentsMapper)
     }
 
     override fun getTopClosingEmployments(perPage: Int?): Single<List<MivaVio>> {
         return employmentApi.getTopClosingEmployments(perPage)
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toEmploymentCompanies() }
     }
 
     /**
-     * Conversion runs before applyMaybe here, so applyMaybe receives the converted
+     * Conversion runs before applySingle here, so applySingle receives the converted
      * TopDutyEmployments rather than the raw response.
      */
     override fun getTopDutyEmployments(): Single<TopDutyEmployments> {
         return employmentApi.getTopDutyEmployments()
             .flatMap(TopDutyEmploymentsMapper)
-            .applyMaybe()
+            .applySingle()
     }
 
     override fun getTopRecentEmployments(perPage: Int?): Single<List<MivaVio>> {
         return employmentApi.getTopRecentEmployments(perPage)
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toEmploymentCompanies() }
     }
 
@@ -198,7 +198,7 @@ class EmploymentRepositoryImpl(
         val endTimeString = formatDate(endTime, "yyyy-MM-dd HH:mm:ss")
         val body = mapOf("start_time" to startTimeString, "end_time" to endTimeString)
         return employmentApi.loadMySchedules(body.toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toMySchedules() }
     }
 
@@ -353,7 +353,7 @@ class EmploymentRepositoryImpl(
             "end_time" to endTime
         )
         return employmentApi.editSchedule(body.toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { response -> response.toScheduleReceiver() }
     }
 

@@ -37,5 +37,5 @@ class InquiryRepositoryImpl(
 			}
 		}.toFieldBodies(),
 		files = toMultipartParts(videos) + toFileParts(images)
-	).applyMaybe()
+	).applySingle()
 }

@@ -124,7 +124,7 @@ class ResumeRepositoryImpl(
         question: String,
         answer: String,
     ): Single<QnA> =
-        resumeApi.modifyQnA(qnaId, mapOf("answer" to answer, "question" to question).toJsonBody()).applyMaybe().map(ModifyQnaMapper)
+        resumeApi.modifyQnA(qnaId, mapOf("answer" to answer, "question" to question).toJsonBody()).applySingle().map(ModifyQnaMapper)
 
     override fun updateResumeAccess(
         resumeId: Int,
@@ -135,25 +135,25 @@ class ResumeRepositoryImpl(
      * Calls the endpoint that makes a new correction for the resume.
      */
     override fun getResumeCorrection(resumeId: Int): Single<ResumeCorrection> =
-        resumeApi.makeResumeCorrection(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().map(MakeCorrectionMapper)
+        resumeApi.makeResumeCorrection(mapOf("resume_id" to resumeId).toJsonBody()).applySingle().map(MakeCorrectionMapper)
 
     /**
      * Reads the existing correction instead of making one.
      */
     override fun getResumeCorrectionHistory(resumeId: Int): Single<ResumeCorrection> =
-        resumeApi.getCorrection(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().map(GetCorrectionMapper)
+        resumeApi.getCorrection(mapOf("resume_id" to resumeId).toJsonBody()).applySingle().map(GetCorrectionMapper)
 
     /**
      * Creates a new resume with this title on every call.
      */
     override fun getResumeByTitle(title: String): Single<Resume> =
-        resumeApi.createNewResume(mapOf("title" to title).toJsonBody()).map(CreateResumeMapper).applyMaybe()
+        resumeApi.createNewResume(mapOf("title" to title).toJsonBody()).map(CreateResumeMapper).applySingle()
 
     /**
      * Adds a new QnA to the resume on each call.
      */
     override fun getResumeQnA(resumeId: Int): Single<QnA> =
-        resumeApi.addQna(mapOf("resume_id" to resumeId).toJsonBody()).applyMaybe().map(QnaInfoMapper)
+        resumeApi.addQna(mapOf("resume_id" to resumeId).toJsonBody()).applySingle().map(QnaInfoMapper)
 
     override fun updateResumeFilter(
         resumeFilterId: Int,
@@ -162,10 +162,10 @@ class ResumeRepositoryImpl(
         resumeApi
             .updateResumeFilters(resumeFilterId, mapOf("content" to content).toJsonBody())
             .map(UpdateResumeFilterMapper)
-            .applyMaybe()
+            .applySingle()
 
     override fun removeResumeById(resumeId: Int): Single<Resume> =
-        resumeApi.removeResumeById(resumeId).map(RemoveResumeMapper).applyMaybe()
+        resumeApi.removeResumeById(resumeId).map(RemoveResumeMapper).applySingle()
 
     /**
      * Keyed by employment id, not resume id.
@@ -213,10 +213,10 @@ class ResumeRepositoryImpl(
             .map { r -> r.toDutyGroupStrengths() }
 
     override fun createResumeFilter(): Single<ResumeFilter> =
-        resumeApi.createResumeFilter().map(CreateResumeFilterMapper).applyMaybe()
+        resumeApi.createResumeFilter().map(CreateResumeFilterMapper).applySingle()
 
     override fun getResumeFilters(): Single<ResumeFilter> =
-        resumeApi.getResumeFilters().map(GetResumeFiltersMapper).applyMaybe()
+        resumeApi.getResumeFilters().map(GetResumeFiltersMapper).applySingle()
 
     override fun updateResume(
         resumeId: Int,
@@ -231,7 +231,7 @@ class ResumeRepositoryImpl(
                     "category" to category,
                 ).toJsonBody(),
             ).map(UpdateResumeMapper)
-            .applyMaybe()
+            .applySingle()
 
     /**
      * Null paging, search and order values are passed through unchanged.
@@ -257,7 +257,7 @@ class ResumeRepositoryImpl(
                 orderByEndTime,
                 withoutVeltaRo,
             ).map(ResumeListMapper)
-            .applyMaybe()
+            .applySingle()
 
     /**
      * Used twice by getResumeDetail: before the merge and after the updates.
@@ -265,7 +265,7 @@ class ResumeRepositoryImpl(
     fun fetchResume(id: Int): Single<ResumeGetReceiver> =
         resumeApi
             .getResume(mapOf("resume_id" to id).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map(ResumeReceiverMapper)
 
     /**

@@ -28,7 +28,7 @@ internal class SignRepositoryImpl(
             mapOf(
             "email" to email,
             "password" to password).toJsonBody()
-        ).applyMaybe()
+        ).applySingle()
             .map { responseUserToken ->
                 pref.putValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
                 // The raw response token is what gets stored, and callers receive the mapped
@@ -41,7 +41,7 @@ internal class SignRepositoryImpl(
         mapOf(
             "provider" to provider,
             "token" to token).toJsonBody()
-    ).applyMaybe()
+    ).applySingle()
         .map { responseUserToken ->
             pref.putValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()
@@ -56,7 +56,7 @@ internal class SignRepositoryImpl(
         mapOf(
             "provider" to provider,
             "token" to token).toJsonBody()
-    ).applyMaybe()
+    ).applySingle()
         .map { responseUserToken ->
             pref.putValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()
@@ -67,7 +67,7 @@ internal class SignRepositoryImpl(
         mapOf(
             "email" to email,
             "password" to password).toJsonBody()
-    ).applyMaybe()
+    ).applySingle()
         .map { responseUserToken ->
             pref.putValue(PreferenceKeys[PreferenceKeys.AUTHENTICITY_TOKEN], responseUserToken.token)
             responseUserToken.toUserToken()

@@ -22,7 +22,7 @@ internal class TemporaryEventRepositoryImpl(
         return temporaryEventsApi.createTemporaryEvent(mapOf(
             "category" to category,
             "state" to state).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { it.toTemporaryEvent() }
     }
 
@@ -31,7 +31,7 @@ internal class TemporaryEventRepositoryImpl(
         return temporaryEventsApi.patchTemporaryEvent(
             temporaryEventId = temporaryEventId,
             body = mapOf("state" to state).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { it.toTemporaryEvent() }
     }
 
@@ -40,7 +40,7 @@ internal class TemporaryEventRepositoryImpl(
      */
     override fun getTemporaryEvents(category: String?, state: String?): Single<List<TemporaryEvent>> {
         return temporaryEventsApi.getTemporaryEvents(category, state)
-            .applyMaybe()
+            .applySingle()
             .map { it.toTemporaryEvents() }
     }
 }

@@ -13,7 +13,7 @@ internal class TrainingRepositoryImpl(
     private val trainingApi = api.createService(TrainingApi::class.java)
 
     override fun getTrainingBanners(): Single<List<TrainingBanner>> {
-        // The API result goes straight to the mapper, and no applyMaybe step is chained in this
+        // The API result goes straight to the mapper, and no applySingle step is chained in this
         // repository.
         return trainingApi.getTrainingBanners().map { it.toTrainingBanners() }
     }

@@ -13,10 +13,10 @@ internal class UiRepositoryImpl(
     private val uiApi = api.createService(UiApi::class.java)
 
     override fun getFloatingActionBarUi(): Single<List<FloatingActionBarUi>> {
-        // Mapping comes first here and applyMaybe is chained on the mapped list, the reverse of
+        // Mapping comes first here and applySingle is chained on the mapped list, the reverse of
         // the order used elsewhere.
         return uiApi.getFloatingActionBarUi()
             .map { it.toFloatingActionBarUis() }
-            .applyMaybe()
+            .applySingle()
     }
 }

@@ -200,7 +200,7 @@ class UserRepositoryImpl(
     /** Fetch and cache current user, returning domain model. */
     override fun getCurrentUser(): Single<UserDetail> =
         userApi.getCurrentUser()
-            .applyMaybe()
+            .applySingle()
             .map(CurrentUserDetailMapper)
             .map { userDetail ->
                 pref.putValue(PreferenceKeys[PreferenceKeys.USER_ID], userDetail.id)
@@ -242,7 +242,7 @@ class UserRepositoryImpl(
 
     override fun getRecommendedCompanies(): Single<List<CompanyGroup>> =
         userApi.getRecommendedCompanies()
-            .applyMaybe()
+            .applySingle()
             .map(CompanyGroupListMapper)
 
     /**
@@ -250,22 +250,22 @@ class UserRepositoryImpl(
      */
     override fun createSpecs(specs: List<Map<String, Any>>): Single<List<Spec>> =
         userApi.createSpec(mapOf("specs" to specs).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map(SpecListMapper)
 
     override fun getUserSpec(content_ids: List<Int>): Single<UserSpec> =
         userApi.getUserSpec(content_ids)
-            .applyMaybe()
+            .applySingle()
             .map(UserSpecMapper)
 
     override fun getCertificates(): Single<List<Certificate>> =
         userApi.getCertificates()
-            .applyMaybe()
+            .applySingle()
             .map(CertificateListMapper)
 
     override fun getLanguageExams(): Single<List<LanguageExam>> =
         userApi.getLanguageExams()
-            .applyMaybe()
+            .applySingle()
             .map(LanguageExamListMapper)
 
     /**
@@ -279,7 +279,7 @@ class UserRepositoryImpl(
     /** Fetches the current user and updates the stored entity with the same id, if any. */
     override fun refreshUser(): Maybe<User> =
         userApi.getCurrentUser()
-            .applyMaybe()
+            .applySingle()
             .map(CurrentUserDetailMapper)
             .flatMapMaybe { userDetail ->
                 transact { realm ->
@@ -302,7 +302,7 @@ class UserRepositoryImpl(
     override fun getUserAgreements(policy: UserAgreement.UserAgreementPolicy?): Single<List<UserAgreement>> =
         userApi.getUserAgreements(policy?.name)
             .map(UserAgreementListMapper)
-            .applyMaybe()
+            .applySingle()
 
     // ---------------------------------------------
     // Domain mutations (network + side-effects)
@@ -310,7 +310,7 @@ class UserRepositoryImpl(
 
     override fun getAllUserPreferences(): Single<UserAllPreferences> =
         userApi.getAllUserPreferences()
-                .applyMaybe()
+                .applySingle()
                 .map(UserAllPreferencesMapper)
 
     override fun setUserPreference(params: Map<String, Any>): Completable =
@@ -343,22 +343,22 @@ class UserRepositoryImpl(
 
     override fun getMarketingSubscribe(): Single<MarketingSubscribe> =
             userApi.getMarketingSubscribe()
-                    .applyMaybe()
+                    .applySingle()
                     .map(MarketingSubscribeMapper)
 
     override fun updateMarketingSubscribe(params: Map<String, Boolean>): Single<MarketingSubscribe> =
         userApi.updateMarketingSubscribe(params.toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map(MarketingSubscribeUpdateMapper)
 
     override fun createUserAgreement(policy: UserAgreement.UserAgreementPolicy): Single<UserAgreement> =
             userApi.createUserAgreement(mapOf("policy_name" to policy.name).toJsonBody())
                     .map(UserAgreementMapper)
-                    .applyMaybe()
+                    .applySingle()
 
     override fun saveInterestedCompanies(companyGroupIds: List<Int>): Single<List<CompanyGroup>> =
         userApi.saveInterestedCompanies(mapOf("company_group_ids" to companyGroupIds).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map(InterestedCompanyListMapper)
 
     override fun sendPushTokenToServer(pushToken: String?, badgeReset: Boolean): Completable {
@@ -395,28 +395,28 @@ class UserRepositoryImpl(
 
     override fun readUserNotification(userNotificationId: Map<String, Int>): Single<RetReceiver> =
         userApi.readUserNotification(userNotificationId.toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map(RetReceiverMapper)
 
     override fun changePassword(password: String, newPassword: String): Single<ReturnMessage> =
         userApi.changePassword(mapOf("password" to password, "new_password" to newPassword).toJsonBody())
             .map(ChangePasswordMapper)
-            .applyMaybe()
+            .applySingle()
 
     override fun validateUserAccount(email: Map<String, String>): Single<String> =
         userApi.validateUserAccount(email.toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map(ValidationMessageMapper)
 
     override fun findUserIdentities(email: String): Single<List<UserIdentity>> =
         userApi.getUsers(email)
             .map(UserIdentityListMapper)
-            .applyMaybe()
+            .applySingle()
 
     override fun deleteAccount(password: String): Single<ReturnMessage> =
             userApi.deleteUser(mapOf("password" to password).toJsonBody())
                     .map(DeleteUserMapper)
-                    .applyMaybe()
+                    .applySingle()
 
     override fun updateSocialToken(provider: String, accessToken: String, refreshToken: String): Completable =
             userApi.updateSocialPhoneNumber(provider, mapOf("token" to accessToken, "refresh_token" to refreshToken).toJsonBody())

@@ -21,7 +21,7 @@ internal class UserRepositoryImpl2(
         return userApi.createSignUpInfo(
             mapOf(
                 "specs" to paramsSignUpInfo).toJsonBody())
-            .applyMaybe()
+            .applySingle()
             .map { it.toRetReceiver() }
     }
 
@@ -29,6 +29,6 @@ internal class UserRepositoryImpl2(
         // A null category still goes into the body map, and the string list is returned without a
         // mapper.
         return userApi.getCategoryList(mapOf("category" to category).toJsonBody())
-            .applyMaybe()
+            .applySingle()
     }
 }

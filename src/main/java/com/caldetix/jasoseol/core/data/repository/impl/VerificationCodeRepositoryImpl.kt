@@ -31,7 +31,7 @@ internal class VerificationCodeRepositoryImpl(
         verificationCodeApi.createPhoneVerificationCode(
             mapOf("target" to target, "request_type" to requestType, "code_type" to codeType).toJsonBody()
         ).map(CreateCodeResponseMapper)
-            .applyMaybe()
+            .applySingle()
 
     /**
      * The id travels as its own call argument, so the JSON body holds only the code.
@@ -44,7 +44,7 @@ internal class VerificationCodeRepositoryImpl(
             verificationCodeId,
             mapOf("verification_code" to verificationCode).toJsonBody()
         ).map(ValidateCodeResponseMapper)
-            .applyMaybe()
+            .applySingle()
 
     /**
      * Same conversion as ValidateCodeResponseMapper: both map a ResponseVerificationCode with
