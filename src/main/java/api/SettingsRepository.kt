@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SettingsRepository {
     /**
-     * 고정된 키워드 리스트를 가져옵니다.
+     * 홈 섹션 순서(섹션 코드 리스트)를 가져옵니다.
      */
-    fun getPinnedKeywords(): List<String>
+    fun getHomeSectionOrdering(): List<String>
 
     /**
      * 홈 설정 배지 상태를 가져옵니다.
@@ -26,9 +26,9 @@ interface SettingsRepository {
     fun getFaqItems(): Flow<List<FaqItem>>
 
     /**
-     * 검색 기록 리스트를 가져옵니다.
+     * 웹뷰 화이트리스트를 가져옵니다.
      */
-    fun getSearchHistory(): List<String>
+    fun getWebViewWhiteList(): List<String>
 
     /**
      * 온보딩 수행 여부를 확인합니다.
@@ -36,9 +36,9 @@ interface SettingsRepository {
     fun hasSeenOnboarding(): Boolean
 
     /**
-     * 사용자 토큰 정보를 가져옵니다.
+     * 홈 아티클 섹션 제목을 가져옵니다.
      */
-    fun getUserToken(): String?
+    fun getHomeArticleSectionTitle(): String?
 
     /**
      * 설정 메뉴 구성 정보를 가져옵니다.

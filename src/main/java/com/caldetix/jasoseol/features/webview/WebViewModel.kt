@@ -71,7 +71,7 @@ class WebViewModel @Inject constructor(
         }
 
     private fun fetchWhiteList(): List<String> {
-        return configRepository.getSearchHistory()
+        return configRepository.getWebViewWhiteList()
     }
 
     /**

@@ -225,7 +225,7 @@ class HomeViewModel(
     private fun getSourcesFromConfig(configRepository: SettingsRepository): List<Single<out Any>> {
         // Codes that HomeSectionOrdering does not know are dropped. A repeated code yields a
         // repeated section. Divider has no request behind it, so SealedState.Idle stands for it.
-        return configRepository.getPinnedKeywords().mapNotNull { code ->
+        return configRepository.getHomeSectionOrdering().mapNotNull { code ->
             HomeSectionOrdering.getOrNull(
                 code
             )
@@ -330,7 +330,7 @@ class HomeViewModel(
             // At most five stories are kept, and the user token is attached. A missing token
             // becomes an empty string.
             Single.just(
-                it.copy(title = configRepository.getUserToken().orEmpty(), companyStories = it.companyStories.take(5))
+                it.copy(title = configRepository.getHomeArticleSectionTitle().orEmpty(), companyStories = it.companyStories.take(5))
             )
         }.onErrorResumeNext {
             // On failure the empty story list makes the section disappear rather than failing the

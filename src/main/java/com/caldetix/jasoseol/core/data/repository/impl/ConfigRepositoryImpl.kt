@@ -46,9 +46,9 @@ class ConfigRepositoryImpl(
      */
     private var onboardingSeen: Boolean = false
 
-    override fun getUserToken(): String? = configProvider.getString("home_article_section_title")
+    override fun getHomeArticleSectionTitle(): String? = configProvider.getString("home_article_section_title")
 
-    override fun getPinnedKeywords(): List<String> = try {
+    override fun getHomeSectionOrdering(): List<String> = try {
         // A missing key yields an empty list. Unparsable JSON is reported and also yields an empty
         // list.
         configProvider.getString("home_section_ordering")?.let { json ->
@@ -59,7 +59,7 @@ class ConfigRepositoryImpl(
         emptyList()
     }
 
-    override fun getSearchHistory(): List<String> = try {
+    override fun getWebViewWhiteList(): List<String> = try {
         configProvider.getString("webview_white_list")?.let { json ->
             Gson().fromJson<List<String>>(json, WebViewWhiteListType().type)
         } ?: emptyList()

@@ -53,9 +53,9 @@ class ConfigRepositoryImplTest {
 
     @Test fun unreadableListsFallBackToEmpty() {
         values["home_section_ordering"] = """["recruit","chat"]"""
-        assertEquals(listOf("recruit", "chat"), repository.getPinnedKeywords())
+        assertEquals(listOf("recruit", "chat"), repository.getHomeSectionOrdering())
 
         values["home_section_ordering"] = "not json"
-        assertEquals(emptyList<String>(), repository.getPinnedKeywords())
+        assertEquals(emptyList<String>(), repository.getHomeSectionOrdering())
     }
 }
