@@ -4,8 +4,8 @@ import com.caldetix.jasoseol.core.pref.PreferenceKeys
 import kotlinx.coroutines.flow.Flow
 
 interface RecentSearchRepository {
-    fun observeSearchState(): Flow<Unit>
-    fun searchByKeyword(keyword: String) : Flow<Unit>
+    fun clearAllRecentSearchedKeywords(): Flow<Unit>
+    fun addRecentSearchedKeyword(keyword: String) : Flow<Unit>
     /**
      * Returns the stored list. Change a copy, then save it back under the same PreferenceKeys key.
      */

@@ -299,7 +299,7 @@ class SearchRecruitViewModel @Inject constructor(
             .launch {
                 // Launched separately, so completeSearch does not wait for the recent list to be
                 // saved.
-                recentSearchRepository.searchByKeyword(keyword)
+                recentSearchRepository.addRecentSearchedKeyword(keyword)
                     .flatMapConcat { recentSearchRepository.observeRecentSearches() }
                     .onEach { keywords ->
                         _recentSearchKeywordsFlow.value = keywords
@@ -316,7 +316,7 @@ class SearchRecruitViewModel @Inject constructor(
         recentSearch = false
 
         viewModelScope.launch {
-            recentSearchRepository.observeSearchState()
+            recentSearchRepository.clearAllRecentSearchedKeywords()
                 .onCompletion {
                     _recentSearchKeywordsFlow.value = emptyList()
                 }.baseCollect()

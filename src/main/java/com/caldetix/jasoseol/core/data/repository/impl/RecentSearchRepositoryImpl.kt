@@ -17,10 +17,10 @@ class RecentSearchRepositoryImpl(
 ) : RecentSearchRepository {
 
 	/** 서버의 최근 검색어를 모두 삭제 */
-	override fun observeSearchState(): Flow<Unit> = remoteDataSource.clearAllRecentSearchedKeywords()
+	override fun clearAllRecentSearchedKeywords(): Flow<Unit> = remoteDataSource.clearAllRecentSearchedKeywords()
 
 	/** 서버의 최근 검색어에 키워드를 추가 */
-	override fun searchByKeyword(keyword: String): Flow<Unit> = remoteDataSource.addRecentSearchedKeyword(keyword)
+	override fun addRecentSearchedKeyword(keyword: String): Flow<Unit> = remoteDataSource.addRecentSearchedKeyword(keyword)
 
 	/** 로컬의 검색 키워드를 반환 */
 	override fun loadRecentSearches(key: PreferenceKeys): List<String> = localDataSource.getKeywords(key)
