@@ -53,7 +53,7 @@ interface EmploymentService {
     fun searchEmployments(query: String?, page: Int?, perPage: Int?): Flow<List<MivaVio>>
     fun getRecommendedEmployments(): Single<SectionRecommendedEmployments>
     fun logEmploymentView(pathForHeader: String?, appInstanceId: String?, ecId:Int): Completable
-    fun deleteEmployment(id:Int): Completable
+    fun deleteSchedule(id:Int): Completable
 
     /**
      * cgIds is a single String, so the caller must put several ids into one value.
@@ -64,9 +64,9 @@ interface EmploymentService {
         afterEndTime: String
     ): Single<List<CompanyGroupCount>>
 
-    fun getCompanyGroups(companyGroupId: Int): Flow<List<CompanyGroup>>
+    fun getRecommendedCompanyGroups(companyGroupId: Int): Flow<List<CompanyGroup>>
     fun getCompanyGroupsByName(name: String, perPage : Int): Single<List<CompanyGroup>>
-    fun checkCompanyGroup(companyGroupId: Int): Flow<Boolean>
+    fun hasCompanyInsights(companyGroupId: Int): Flow<Boolean>
     /**
      * This call and getCompanyGroupEmploymentsPaged share most parameters; the paged one takes
      * page and perPage instead of all.

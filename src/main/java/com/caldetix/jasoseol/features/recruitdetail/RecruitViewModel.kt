@@ -472,7 +472,7 @@ class RecruitViewModel(
         viewModelScope.launch {
             baseCollect(
                 employmentRepository
-                    .checkCompanyGroup(companyGroupId)
+                    .hasCompanyInsights(companyGroupId)
                     .filter {
                         // Only true results pass, so companyInsightsVisibility can only become
                         // true. A false response leaves it unchanged.
@@ -488,7 +488,7 @@ class RecruitViewModel(
         viewModelScope.launch {
             baseCollect(
                 employmentRepository
-                    .getCompanyGroups(companyGroupId)
+                    .getRecommendedCompanyGroups(companyGroupId)
             ) {
                 _recommendedCompanyInsightsFlow.value = it
             }

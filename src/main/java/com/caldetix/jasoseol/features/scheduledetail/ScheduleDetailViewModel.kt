@@ -149,7 +149,7 @@ class ScheduleDetailViewModel(bundleDelegator : StateSaver,
 				.doOnSubscribe { loading = true }
 				.filter { it }
 				.flatMapSingle {
-					employmentRepository.deleteEmployment(schedule.id).toSingleDefault(Unit)
+					employmentRepository.deleteSchedule(schedule.id).toSingleDefault(Unit)
 				}
 				.doFinally { loading = false })
 		{

@@ -80,7 +80,7 @@ class EmploymentRepositoryImpl(
             .map { response -> response.toScheduleReceiver() }
     }
 
-    override fun getCompanyGroups(companyGroupId: Int): Flow<List<CompanyGroup>> = flow {
+    override fun getRecommendedCompanyGroups(companyGroupId: Int): Flow<List<CompanyGroup>> = flow {
         val response = employmentApi.getRecommendedCompanyInsights(companyGroupId, 8)
         // Parse the response body off the collector's context
         val companyList = withContext(dispatcher) {
@@ -92,7 +92,7 @@ class EmploymentRepositoryImpl(
         emit(companyList)
     }
 
-    override fun deleteEmployment(id: Int): Completable {
+    override fun deleteSchedule(id: Int): Completable {
         // The id is sent in the JSON body under "id", not as a path or query value.
         return employmentApi.deleteSchedule(mapOf("id" to id).toJsonBody())
             .applyCompletable()
@@ -236,7 +236,7 @@ class EmploymentRepositoryImpl(
         emit(response)
     }.useApi().map { response -> response.toEmploymentCompanies() }
 
-    override fun checkCompanyGroup(companyGroupId: Int): Flow<Boolean> = flow {
+    override fun hasCompanyInsights(companyGroupId: Int): Flow<Boolean> = flow {
         val response = employmentApi.getExistingCompanyInsights(companyGroupId)
         // A body that is not a JSON object throws here, outside the try, and fails the flow
         // instead of emitting false.
