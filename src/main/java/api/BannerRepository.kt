@@ -40,12 +40,12 @@ interface BannerRepository {
     fun getPopupBannerImages(areaNumber: Int = 8): Single<BannerImages>
 
     /**
-     * Get ad_identifier for ad ID
+     * Registers the ad ID for this app instance (POST)
      * @param adId Ad ID
      * @param appInstanceId App instance ID
      * @return [AdIdentifier] Returns Dto containing ad_identifier for ad ID
      */
-    fun getAdIdentifierForAd(adId: String?, appInstanceId: String?): Flow<AdIdentifier>
+    fun createAdIdentifier(adId: String?, appInstanceId: String?): Flow<AdIdentifier>
 
     /**
      * 메인 서브 배너 데이터를 가져옵니다.
@@ -71,11 +71,11 @@ interface BannerRepository {
     ): Single<BannerImages>
 
     /**
-     * Get ad click response
+     * Updates the ad ID stored for this app instance (PATCH)
      * @param adId Ad ID
      * @param appInstanceId App instance ID
      */
-    fun getAdClickResponse(adId: String?, appInstanceId: String?): Flow<Unit>
+    fun updateAdIdentifier(adId: String?, appInstanceId: String?): Flow<Unit>
 
     /**
      * 추천 광고 정보를 가져옵니다.

@@ -46,9 +46,9 @@ class AdvertisementIdProvider @Inject constructor(
         // A failed lookup also emits EMPTY, so lookup errors take this same branch as an empty
         // identifier.
         if (adIdentifier == AdIdentifier.EMPTY) {
-            adRepository.getAdIdentifierForAd(adId, appId)
+            adRepository.createAdIdentifier(adId, appId)
         } else {
-            adRepository.getAdClickResponse(adId, appId)
+            adRepository.updateAdIdentifier(adId, appId)
         }
     }.flowOn(dispatcher).catch {
         // This catch sits after flowOn, so it runs in the collector's context; an error ends the

@@ -34,7 +34,7 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
      * The flow is cold, so the request is sent only when it is collected, and again on every
      * collection. Unit is emitted only after updateAdId returns, so a failed call emits nothing.
      */
-    override fun getAdClickResponse(adId: String?, appInstanceId: String?): Flow<Unit> = flow {
+    override fun updateAdIdentifier(adId: String?, appInstanceId: String?): Flow<Unit> = flow {
              // updateAdId takes appInstanceId before adId, the reverse of this method's parameters
              // and of createAdId below, so keep the order when editing either call.
              advertisementApi.updateAdId(appInstanceId, adId, "android")
@@ -47,8 +47,8 @@ internal class AdvertisementRepositoryImpl(api: ApiProvider) : BannerRepository,
         .map { it.toAdIdentifier() }
         .useApi()
 
-    override fun getAdIdentifierForAd(adId: String?, appInstanceId: String?): Flow<AdIdentifier> = flow {
-        // "android" is sent as the platform value, as in getAdClickResponse.
+    override fun createAdIdentifier(adId: String?, appInstanceId: String?): Flow<AdIdentifier> = flow {
+        // "android" is sent as the platform value, as in updateAdIdentifier.
         emit(advertisementApi.createAdId(adId, appInstanceId, "android"))
     }
         .map { it.toAdIdentifier() }
