@@ -9,7 +9,7 @@ interface AlarmService {
     /**
      * Takes the same params map type as updateAlarmSetting but returns Observable.
      */
-    fun observeAlarmSetting(params: Map<String, Any>): Observable<Unit>
+    fun patchAlarmSetting(params: Map<String, Any>): Observable<Unit>
     fun updateAlarmSetting(params: Map<String, Any>): Single<RetReceiver>
     fun getAlarmSetting(): Single<AlarmSetting>
 }

@@ -178,7 +178,7 @@ class AlarmManager @Inject constructor(
         // 2 means every channel and the app-level switch allow notifications, and 1 means at least
         // one of them blocks them.
         val status = if (this.isSystemNotificationAllowed()) 2 else 1
-        return this.settingRepository.observeAlarmSetting(
+        return this.settingRepository.patchAlarmSetting(
             mapOf("push_status" to status)
         )
     }
@@ -303,7 +303,7 @@ class AlarmManager @Inject constructor(
         status: Int,
         categoryAuthorized: Pair<String, Boolean>,
     ): Observable<Unit> =
-        this.settingRepository.observeAlarmSetting(
+        this.settingRepository.patchAlarmSetting(
             mapOf("push_status" to status, categoryAuthorized)
         )
 

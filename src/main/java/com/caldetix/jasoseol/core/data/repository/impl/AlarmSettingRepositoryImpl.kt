@@ -25,11 +25,11 @@ internal class AlarmSettingRepositoryImpl(
     /**
      * Sends params as a JSON body to the updateAlarmSetting endpoint and maps no response.
      */
-    override fun observeAlarmSetting(params: Map<String, Any>): Observable<Unit> =
+    override fun patchAlarmSetting(params: Map<String, Any>): Observable<Unit> =
         settingApi.updateAlarmSetting(params.toJsonBody()).applyObservable()
 
     /**
-     * Uses the setAlarmSetting endpoint, not the one observeAlarmSetting uses, and converts the
+     * Uses the setAlarmSetting endpoint, not the one patchAlarmSetting uses, and converts the
      * reply to RetReceiver.
      */
     override fun updateAlarmSetting(params: Map<String, Any>): Single<RetReceiver> =
