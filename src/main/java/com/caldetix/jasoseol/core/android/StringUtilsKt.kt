@@ -87,11 +87,11 @@ fun String.toUri(): Uri = Uri.parse(this)
 /**
  * 문자열이 검증 패턴과 일치하는지 확인한다.
  */
-fun String?.isValidHexColor(): Boolean {
+fun String?.isValidEmail(): Boolean {
     if (this == null) {
         return false
     }
 
     // The whole string must match the pattern.
-    return ValidationPatterns.INPUT_PATTERN.matcher(this).matches()
+    return ValidationPatterns.EMAIL_PATTERN.matcher(this).matches()
 }

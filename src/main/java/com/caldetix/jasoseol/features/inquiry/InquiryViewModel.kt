@@ -24,7 +24,7 @@ import com.caldetix.jasoseol.common.dialog.bottompicker.RxBottomPicker
 import com.caldetix.jasoseol.core.android.ImageHelper
 import com.caldetix.jasoseol.core.android.activity
 import com.caldetix.jasoseol.core.android.hideKeyboard
-import com.caldetix.jasoseol.core.android.isValidHexColor
+import com.caldetix.jasoseol.core.android.isValidEmail
 import com.caldetix.jasoseol.core.android.observableListOf
 import com.caldetix.jasoseol.core.android.toArrayList
 import com.caldetix.jasoseol.core.constant.InquiryType
@@ -229,7 +229,7 @@ class InquiryViewModel @Inject constructor(
             email.value.isNullOrEmpty() -> {
                 makeAlertDialog(context, R.string.msg_inquiry_email_null)
             }
-            !email.value?.trim().isValidHexColor() -> {
+            !email.value?.trim().isValidEmail() -> {
                 makeAlertDialog(context, R.string.msg_inquiry_email)
             }
             !checked -> {
