@@ -308,7 +308,7 @@ object HomeModule {
      * bundleDelegator.
      */
     @Provides
-    fun bindView(fragment: HomeFragment): StateSaver = fragment
+    fun provideBundleDelegator(fragment: HomeFragment): StateSaver = fragment
 
     /**
      * The fragment is the ViewModelStoreOwner, so stored view models live as long as the

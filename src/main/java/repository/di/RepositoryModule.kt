@@ -65,7 +65,7 @@ import api.VerificationService
 object RepositoryModule {
   /**
    * Each binding is built once for the app (@Singleton). Look bindings up by return type, e.g. AlarmService comes from
-   * provideSearchHistoryRepository.
+   * provideAlarmSettingRepository.
    */
   @Provides
   @Singleton
@@ -78,7 +78,7 @@ object RepositoryModule {
    */
   @Provides
   @Singleton
-  fun provideSessionRepository(
+  fun provideChatRepository(
     apiProvider: ApiProvider,
     pref: PreferenceStore,
     userRepository: UserService,
@@ -86,7 +86,7 @@ object RepositoryModule {
 
   @Provides
   @Singleton
-  fun provideBookmarkRepository(apiProvider: ApiProvider): CompanyCurationRepository =
+  fun provideCompanyCurationRepository(apiProvider: ApiProvider): CompanyCurationRepository =
     CompanyCurationRepositoryImpl(apiProvider)
 
   @Provides
@@ -111,7 +111,7 @@ object RepositoryModule {
 
   @Provides
   @Singleton
-  fun provideOfferRepository(apiProvider: ApiProvider): DutyGroupRepository =
+  fun provideDutyRepository(apiProvider: ApiProvider): DutyGroupRepository =
     DutyRepositoryImpl(apiProvider)
 
   /**
@@ -128,7 +128,7 @@ object RepositoryModule {
 
   @Provides
   @Singleton
-  fun provideProfileRepository(apiProvider: ApiProvider): InquiryService =
+  fun provideInquiryRepository(apiProvider: ApiProvider): InquiryService =
     InquiryRepositoryImpl(apiProvider)
 
   /**
@@ -154,7 +154,7 @@ object RepositoryModule {
 
   @Provides
   @Singleton
-  fun provideSearchHistoryRepository(apiProvider: ApiProvider): AlarmService =
+  fun provideAlarmSettingRepository(apiProvider: ApiProvider): AlarmService =
     AlarmSettingRepositoryImpl(apiProvider)
 
   /**
@@ -162,7 +162,7 @@ object RepositoryModule {
    */
   @Provides
   @Singleton
-  fun provideSettingsRepository(
+  fun provideSignRepository(
     apiProvider: ApiProvider,
     pref: PreferenceStore,
   ): AuthService = SignRepositoryImpl(apiProvider, pref)
@@ -174,18 +174,18 @@ object RepositoryModule {
 
   @Provides
   @Singleton
-  fun provideNotificationRepository(
+  fun provideTemporaryEventRepository(
     apiProvider: ApiProvider,
   ): TemporaryEventService = TemporaryEventRepositoryImpl(apiProvider)
 
   @Provides
   @Singleton
-  fun provideMyPageRepository(apiProvider: ApiProvider): TrainingBannerService =
+  fun provideTrainingRepository(apiProvider: ApiProvider): TrainingBannerService =
     TrainingRepositoryImpl(apiProvider)
 
   @Provides
   @Singleton
-  fun provideScrapRepository(apiProvider: ApiProvider): FloatingActionBarService =
+  fun provideUiRepository(apiProvider: ApiProvider): FloatingActionBarService =
     UiRepositoryImpl(apiProvider)
 
   /**
@@ -194,7 +194,7 @@ object RepositoryModule {
    */
   @Provides
   @Singleton
-  fun provideInterviewRepository(apiProvider: ApiProvider): SignUpService =
+  fun provideSignUpRepository(apiProvider: ApiProvider): SignUpService =
     UserRepositoryImpl2(apiProvider)
 
   /**
@@ -210,6 +210,6 @@ object RepositoryModule {
 
   @Provides
   @Singleton
-  fun provideVersionRepository(apiProvider: ApiProvider): VerificationService =
+  fun provideVerificationCodeRepository(apiProvider: ApiProvider): VerificationService =
     VerificationCodeRepositoryImpl(apiProvider)
 }

@@ -45,9 +45,9 @@ abstract class FeatureBackendTest : BackendRepositoryTest() {
         FirebaseApp.initializeApp(context)
     }
 
-    protected fun signUp(email: String) = RepositoryModule.provideSettingsRepository(api, pref).signUpWithEmail(email, "secret-pass").blockingGet()
+    protected fun signUp(email: String) = RepositoryModule.provideSignRepository(api, pref).signUpWithEmail(email, "secret-pass").blockingGet()
 
-    protected fun signIn(email: String, password: String) = RepositoryModule.provideSettingsRepository(api, pref).loginWithEmail(email, password).blockingGet()
+    protected fun signIn(email: String, password: String) = RepositoryModule.provideSignRepository(api, pref).loginWithEmail(email, password).blockingGet()
 
     protected fun userRepository() = RepositoryModule.provideUserRepository(api, object : TransactionRunner {}, pref)
 
