@@ -58,9 +58,9 @@ interface TerminalDelegation {
 
     fun <T : Any> baseSubscribe(flowable: Flowable<T>, onSuccess: Consumer<in T> = Consumer {})
 
-    fun baseSubscribe(single: Completable, onSuccess: Action = Action {})
+    fun baseSubscribe(completable: Completable, onSuccess: Action = Action {})
 
-    fun baseSubscribe(single: Completable, onSuccess: Action, onError: Consumer<Throwable>)
+    fun baseSubscribe(completable: Completable, onSuccess: Action, onError: Consumer<Throwable>)
     // endregion
 
     // region subscribeWithHandler(source, ...)
@@ -72,9 +72,9 @@ interface TerminalDelegation {
 
     fun <T : Any> subscribeWithHandler(observable: Observable<T>, onSuccess: Consumer<in T> = Consumer {})
 
-    fun subscribeWithHandler(single: Completable, onSuccess: Action = Action {})
+    fun subscribeWithHandler(completable: Completable, onSuccess: Action = Action {})
 
-    fun subscribeWithHandler(single: Completable, onSuccess: Action, onError: Consumer<Throwable>)
+    fun subscribeWithHandler(completable: Completable, onSuccess: Action, onError: Consumer<Throwable>)
     // endregion
 
     // region subscribeSingle/Maybe/Observable/Completable(source, ...)

@@ -280,7 +280,7 @@ class CompanyInformationViewModel @Inject constructor(
                 // as an empty array.
                 if (interestedCompanySet.isEmpty()) {
                     baseSubscribe(
-                        single = deleteInterestedCompanySpec()
+                        completable = deleteInterestedCompanySpec()
                             .doOnError { interestedCompanySet.add(companyName) }
                             .doOnComplete { setUserSpec() },
                         onSuccess = {
@@ -290,7 +290,7 @@ class CompanyInformationViewModel @Inject constructor(
                     )
                 } else {
                     baseSubscribe(
-                        single = updateInterestedCompanySpec()
+                        completable = updateInterestedCompanySpec()
                             .doOnError { interestedCompanySet.add(companyName) }
                             .doOnComplete { setUserSpec() },
                         onSuccess = {
@@ -305,7 +305,7 @@ class CompanyInformationViewModel @Inject constructor(
                 onClickInterestButtonLogEvent(this@CompanyInformationViewModel, interested)
 
                 baseSubscribe(
-                    single = updateInterestedCompanySpec()
+                    completable = updateInterestedCompanySpec()
                         .doOnComplete { setUserSpec() },
                     onSuccess = {
                         interested = true

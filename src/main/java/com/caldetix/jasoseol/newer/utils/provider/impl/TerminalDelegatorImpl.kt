@@ -409,11 +409,11 @@ class TerminalDelegatorImpl() :
     override fun <T : Any> baseSubscribe(flowable: Flowable<T>, onSuccess: Consumer<in T>) =
         flowable.baseSubscribeFlowable(onSuccess::accept)
 
-    override fun baseSubscribe(single: Completable, onSuccess: Action) =
-        single.baseSubscribeCompletable(onSuccess::run)
+    override fun baseSubscribe(completable: Completable, onSuccess: Action) =
+        completable.baseSubscribeCompletable(onSuccess::run)
 
-    override fun baseSubscribe(single: Completable, onSuccess: Action, onError: Consumer<Throwable>) =
-        single.baseSubscribeCompletableWithError(onSuccess::run, onError::accept)
+    override fun baseSubscribe(completable: Completable, onSuccess: Action, onError: Consumer<Throwable>) =
+        completable.baseSubscribeCompletableWithError(onSuccess::run, onError::accept)
 
     /** For callers holding this class itself, with the source first. */
     fun <T : Any> baseSubscribeSingle(single: Single<T>, onSuccess: Consumer<in T>) =
@@ -434,11 +434,11 @@ class TerminalDelegatorImpl() :
     override fun <T : Any> subscribeWithHandler(observable: Observable<T>, onSuccess: Consumer<in T>) =
         observable.subscribeObservable(onSuccess::accept)
 
-    override fun subscribeWithHandler(single: Completable, onSuccess: Action) =
-        single.subscribeCompletable(onSuccess::run)
+    override fun subscribeWithHandler(completable: Completable, onSuccess: Action) =
+        completable.subscribeCompletable(onSuccess::run)
 
-    override fun subscribeWithHandler(single: Completable, onSuccess: Action, onError: Consumer<Throwable>) =
-        single.subscribeCompletableWithError(onSuccess::run, onError::accept)
+    override fun subscribeWithHandler(completable: Completable, onSuccess: Action, onError: Consumer<Throwable>) =
+        completable.subscribeCompletableWithError(onSuccess::run, onError::accept)
 
     override fun <T : Any> subscribeSingle(single: Single<T>, onSuccess: Consumer<in T>) =
         single.subscribeSingle(onSuccess::accept)
