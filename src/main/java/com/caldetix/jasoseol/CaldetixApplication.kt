@@ -270,7 +270,7 @@ class CaldetixApplication : Hilt_CaldetixApplication(), HasAndroidInjector {
 
     // region [ 서비스 ]
 
-    val userService: AppComponent by lazy { EntryPoints.get(this, AppComponent::class.java) }
+    val appComponent: AppComponent by lazy { EntryPoints.get(this, AppComponent::class.java) }
     // endregion
 
     // region [ Rx Helper ]

@@ -16,8 +16,8 @@ class CaldetixApplicationTest {
     fun startsFromItsManifestWithTheGraphRealmAndTheRecordedVersion() {
         val app = ApplicationProvider.getApplicationContext<CaldetixApplication>()
 
-        assertSame(app.pref, app.userService.getCoreProvider())
-        assertNotNull(app.userService.getAnalyticsManager())
+        assertSame(app.pref, app.appComponent.getCoreProvider())
+        assertNotNull(app.appComponent.getAnalyticsManager())
         assertNotNull(app.androidInjector())
         assertEquals(38005355, app.pref.getValue<Int>(PreferenceKeys[PreferenceKeys.APP_VERSION], 0))
         assertNotNull(Realm.getDefaultInstance())

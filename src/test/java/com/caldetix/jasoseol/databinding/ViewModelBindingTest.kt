@@ -38,7 +38,7 @@ class ViewModelBindingTest {
         assertTrue(binding is BottomBannerBinding)
         val content = (binding as BottomBannerBinding).textView
         val viewModel = CompanyFinalReviewItemViewModel(
-            ContextResourceProvider(app), app.userService.getAnalyticsManager(),
+            ContextResourceProvider(app), app.appComponent.getAnalyticsManager(),
         )
 
         assertTrue(binding.setVariable(BR.viewModel, viewModel))
