@@ -22,7 +22,7 @@ class ContextResourceProvider(private val context: Context) : ResourceProvider {
         return context.resources.getString(resId, *formatArgs)
     }
 
-    override fun getStringArray2(resId: Int): Array<String> {
+    override fun getStringArray(resId: Int): Array<String> {
         return context.resources.getStringArray(resId)
     }
 

@@ -8,7 +8,7 @@ interface ResourceProvider {
     fun getString(resId: Int): String // 단일 문자열 리소스 반환
     fun getQuantityString(resId: Int, quantity: Int): String // 정수 인자로 포맷된 문자열 반환
     fun getFormattedString(resId: Int, vararg formatArgs: Any?): String // 포맷된 문자열 반환
-    fun getStringArray2(resId: Int): Array<String> // 문자열 배열 반환
+    fun getStringArray(resId: Int): Array<String> // 문자열 배열 반환
     /**
      * Never null. The implementation throws when the drawable cannot be loaded.
      */

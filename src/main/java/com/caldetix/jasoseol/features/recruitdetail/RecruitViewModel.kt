@@ -344,7 +344,7 @@ class RecruitViewModel(
         // With no divisions, the previous text is kept. On first load that is the empty initial
         // value.
         if (departments.isEmpty()) return
-        val stringArray = resourceProvider.getStringArray2(R.array.recruit_divisions)
+        val stringArray = resourceProvider.getStringArray(R.array.recruit_divisions)
         // Division values are 1-based positions in recruit_divisions. For example, division 3
         // reads array index 2. A value of 0, or one past the array size, throws.
         divisions =

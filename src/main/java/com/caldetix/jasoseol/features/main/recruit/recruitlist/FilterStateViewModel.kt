@@ -209,11 +209,11 @@ class FilterStateViewModel(
       0b000 -> SpannableStringBuilder(resourceProvider.getString(R.string.chip_label_all_recruit_type))
 
       0b001 -> SpannableStringBuilder(
-        resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names)[0]
+        resourceProvider.getStringArray(R.array.all_filter_recruit_type_names)[0]
       )
 
       0b010 -> SpannableStringBuilder(
-        resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names)[1]
+        resourceProvider.getStringArray(R.array.all_filter_recruit_type_names)[1]
       )
 
       0b011 -> SpannableStringBuilder(resourceProvider.getString(R.string.chip_label_all))
@@ -224,14 +224,14 @@ class FilterStateViewModel(
 
       0b101 -> {
         getDividerSpannableString(
-          resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names)[0],
+          resourceProvider.getStringArray(R.array.all_filter_recruit_type_names)[0],
           resourceProvider.getString(R.string.chip_label_exclude_closed_recruit)
         )
       }
 
       0b110 -> {
         getDividerSpannableString(
-          resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names)[1],
+          resourceProvider.getStringArray(R.array.all_filter_recruit_type_names)[1],
           resourceProvider.getString(R.string.chip_label_exclude_closed_recruit)
         )
       }
@@ -284,7 +284,7 @@ class FilterStateViewModel(
   private fun makeBusinessList(userSelectedRawBusinesses: String?): List<BusinessChip> {
     val userSettingBusinessTypeIds = userSelectedRawBusinesses?.split(",") ?: listOf()
     val businessType =
-      resourceProvider.getStringArray2(R.array.business_type_names).toList()
+      resourceProvider.getStringArray(R.array.business_type_names).toList()
 
     // The left-hand keys are the values stored and sent for business types. business_type_names
     // needs at least 4 entries.
@@ -306,7 +306,7 @@ class FilterStateViewModel(
     // on commas without trimming.
     val userSettingDivisionIds =
       userSelectedRawDivisions?.split(",")?.map { it.trim() }?.toSet() ?: setOf()
-    val divisionNames = resourceProvider.getStringArray2(R.array.division_names)
+    val divisionNames = resourceProvider.getStringArray(R.array.division_names)
 
     // Ids 5 and 6 are skipped. The name is read at id - 1, so division_names needs at least 7
     // entries.
@@ -397,7 +397,7 @@ class FilterStateViewModel(
 
   private fun makeScheduleList(schedule: String?): List<ScheduleChip> {
     val scheduleIds = schedule?.split(",") ?: listOf()
-    return resourceProvider.getStringArray2(R.array.all_filter_recruit_type_names).toList()
+    return resourceProvider.getStringArray(R.array.all_filter_recruit_type_names).toList()
       .mapIndexed { index, scheduleName ->
         ScheduleChip(index).apply { displayName = scheduleName }
       }.map { chip ->
