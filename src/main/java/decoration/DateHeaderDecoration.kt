@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetix.jasoseol.R
-import com.caldetix.jasoseol.core.android.calculateNeededValue
+import com.caldetix.jasoseol.core.android.dpToPixels
 import com.caldetix.jasoseol.core.db.entity.Message
 import com.caldetix.jasoseol.features.resultpreviouschannel.listadapter.ResultPreviousMessageListAdapter
 import logging.Logger
@@ -43,7 +43,7 @@ class DateHeaderDecoration(
   private val textPaint =
     TextPaint().apply {
       this.color = context.getColor(R.color.gray500)
-      this.textSize = 12.calculateNeededValue().toFloat()
+      this.textSize = 12.dpToPixels().toFloat()
       // Centre alignment makes the x passed to drawText the label's horizontal centre.
       this.textAlign = Paint.Align.CENTER
       this.typeface = this@DateHeaderDecoration.typeface
@@ -52,7 +52,7 @@ class DateHeaderDecoration(
   private val labelBackgroundPaint =
     TextPaint().apply {
       this.color = Color.WHITE
-      this.textSize = 12.calculateNeededValue().toFloat()
+      this.textSize = 12.dpToPixels().toFloat()
       this.textAlign = Paint.Align.CENTER
     }
 
@@ -60,7 +60,7 @@ class DateHeaderDecoration(
     Paint().apply {
       this.style = Paint.Style.STROKE
       this.color = context.getColor(R.color.gray300)
-      this.strokeWidth = 1.calculateNeededValue().toFloat()
+      this.strokeWidth = 1.dpToPixels().toFloat()
     }
 
   private val itemBackgroundPaint =
@@ -78,7 +78,7 @@ class DateHeaderDecoration(
   private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
   init {
-    headerHeight = 18.calculateNeededValue()
+    headerHeight = 18.dpToPixels()
     topOffset = dividerMargin
   }
 
@@ -144,9 +144,9 @@ class DateHeaderDecoration(
     // Nine units is half the 18-unit header height, so the line runs through the band's middle.
     canvas.drawLine(
       dividerLeft.toFloat(),
-      backgroundTop + 9.calculateNeededValue().toFloat(),
+      backgroundTop + 9.dpToPixels().toFloat(),
       dividerRight.toFloat(),
-      backgroundTop + 9.calculateNeededValue().toFloat(),
+      backgroundTop + 9.dpToPixels().toFloat(),
       dividerPaint
     )
 
@@ -161,9 +161,9 @@ class DateHeaderDecoration(
     // Widens the label background 12 scaled units per side, on top of the 5 px from
     // measureLabelBounds.
     backgroundRect.set(
-      backgroundRect.left - 12.calculateNeededValue(),
+      backgroundRect.left - 12.dpToPixels(),
       backgroundRect.top,
-      backgroundRect.right + 12.calculateNeededValue(),
+      backgroundRect.right + 12.dpToPixels(),
       backgroundRect.bottom
     )
 

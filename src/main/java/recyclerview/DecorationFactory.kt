@@ -8,7 +8,7 @@ import app.decoration.GridSpacingDecoration
 import app.decoration.HorizontalMarginDecoration
 import app.decoration.InsetDividerDecoration
 import app.decoration.RightSpaceDecoration
-import com.caldetix.jasoseol.core.android.calculateNeededValue
+import com.caldetix.jasoseol.core.android.dpToPixels
 import decoration.DateHeaderDecoration
 
 object DecorationFactory {
@@ -30,7 +30,7 @@ object DecorationFactory {
 
   @JvmStatic
   fun createDividerWithIntMargin(
-    margin: Int = 8.calculateNeededValue(),
+    margin: Int = 8.dpToPixels(),
     shouldExcludeLastItem: Boolean = true
   ) = BottomSpaceDecoration(margin, shouldExcludeLastItem)
 
@@ -67,7 +67,7 @@ object DecorationFactory {
 
   @JvmStatic
   fun createSpacedDivider(
-    margin: Int = 8.calculateNeededValue(),
+    margin: Int = 8.dpToPixels(),
     shouldExcludeLastItem: Boolean = true
   ) = RightSpaceDecoration(margin, shouldExcludeLastItem)
 
@@ -76,5 +76,5 @@ object DecorationFactory {
   fun createEmptyDecoration(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {}
 
   @JvmStatic
-  fun createDateHeaderDecoration(context: Context) = DateHeaderDecoration(context, 16.calculateNeededValue())
+  fun createDateHeaderDecoration(context: Context) = DateHeaderDecoration(context, 16.dpToPixels())
 }

@@ -1,4 +1,4 @@
 package com.caldetix.jasoseol.core.android
 
 /** This many dp in pixels on the current screen (rounded), as the list decorations size themselves. */
-fun Int.calculateNeededValue(): Int = DisplayUtils.dpToPx(this)
+fun Int.dpToPixels(): Int = DisplayUtils.dpToPx(this)
