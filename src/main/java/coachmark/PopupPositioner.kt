@@ -75,13 +75,13 @@ object PopupPositioner {
         // 0.5 the result is minWidth, and at 0 or 1 it is anchorWidth + minWidth. For example, 200
         // at 0.25 with minWidth 24 gives 124. The larger of this and desiredWidth is then capped
         // at maxWidth.
-        val target2 = (anchorWidth * (2 * Math.abs(0.5 - target))).toInt() + minWidth
-        val calculateWidth =
-            if (target2 > desiredWidth)
+        val offCenterWidth = (anchorWidth * (2 * Math.abs(0.5 - target))).toInt() + minWidth
+        val neededWidth =
+            if (offCenterWidth > desiredWidth)
             //타겟 뷰의 중심을 기준으로 popup과 arrow을 배치
-                target2 else desiredWidth
+                offCenterWidth else desiredWidth
         //풍선 팝업의 길이가 화면 뷰의 길이를 넘지 않도록
-        val width = if (calculateWidth <= maxWidth) calculateWidth else maxWidth
+        val width = if (neededWidth <= maxWidth) neededWidth else maxWidth
 
         return width
     }

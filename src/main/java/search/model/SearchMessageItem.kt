@@ -1,7 +1,7 @@
 package search.model
 
 class SearchMessageItem(
-    private val id: Int,
+    private val channelId: Int,
     val messageId: Int,
     private val chatUserId: Int,
     val message: String,

@@ -66,8 +66,8 @@ class AdvertisementIdProvider @Inject constructor(
     }
 
     private suspend fun fetchAppInstanceId(): String {
-        val fa = FirebaseAnalytics.getInstance(applicationContext)
-        return fa.appInstanceId.await().toString()
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
+        return firebaseAnalytics.appInstanceId.await().toString()
     }
 
 }

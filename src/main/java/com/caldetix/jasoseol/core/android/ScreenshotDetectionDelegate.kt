@@ -144,9 +144,9 @@ class ScreenshotDetectionDelegate(
    * "/storage/emulated/0/Pictures/Screenshots/a.png" matches on "screenshot".
    */
   private fun isScreenshotPath(path: String?): Boolean {
-    val p = path?.lowercase()
-    val d = getScreenshotDirName()?.lowercase()
-    return (d != null && p != null && p.contains(d)) || (p != null && p.contains("screenshot"))
+    val lowerPath = path?.lowercase()
+    val lowerDirName = getScreenshotDirName()?.lowercase()
+    return (lowerDirName != null && lowerPath != null && lowerPath.contains(lowerDirName)) || (lowerPath != null && lowerPath.contains("screenshot"))
   }
 
   private fun handleScreenshot(context: Context, uri: Uri) {

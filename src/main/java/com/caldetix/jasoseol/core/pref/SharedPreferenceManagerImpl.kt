@@ -156,12 +156,12 @@ class SharedPreferenceManagerImpl(context: Context): PreferenceStore {
         putValue(PreferenceKeys[PreferenceKeys.BADGE_COUNT], badgeCount)
 
         DisplayUtils.getLauncherClassName(context)?.run {
-            val LAUNCHER_CLASS_NAME = this
+            val launcherClassName = this
 
             val intent = Intent("android.intent.action.BADGE_COUNT_UPDATE").apply {
                 putExtra("badge_count", badgeCount)
                 putExtra("badge_count_package_name", context.packageName)
-                putExtra("badge_count_class_name", LAUNCHER_CLASS_NAME)
+                putExtra("badge_count_class_name", launcherClassName)
             }
             context.sendBroadcast(intent)
         }

@@ -42,7 +42,7 @@ object KoreanCurrencyParser {
         idx == 15
     ) idx else -1
 
-    private val getLastUnit2 = { idx: Int ->
+    private val getLastUnit = { idx: Int ->
         when(idx) {
             3 -> "조"
             7 -> "억"
@@ -97,7 +97,7 @@ object KoreanCurrencyParser {
                     val unit = if (i == validatedFirstUnitIdx) {
                         getFirstUnit(i)
                     } else if (i == validatedLastUnitIdx) {
-                        getLastUnit2(i)
+                        getLastUnit(i)
                     } else {
                         break
                     }

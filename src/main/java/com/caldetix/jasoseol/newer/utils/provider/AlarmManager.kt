@@ -312,12 +312,12 @@ class AlarmManager @Inject constructor(
         categoryAuthorized: Pair<String, Boolean>,
     ) {
         // Only the day is stored, so the one-month check works in whole days.
-        val str = formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
+        val today = formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
         this.pref.putValue(
             PreferenceKeys[
                 this.toNoInOneMonthKey(categoryAuthorized)
             ],
-            str
+            today
         )
 
         if (!dontAskForAMonth) {

@@ -33,7 +33,7 @@ object ChatConnectionManager {
      */
     private val messages: Relay<Tuple3<Int, String, String>> =
         PublishRelay.create<Tuple3<Int, String, String>>().toSerialized()
-    private val connectionStates: Relay<Unit> =
+    private val reconnectRequests: Relay<Unit> =
         PublishRelay.create<Unit>().toSerialized()
     private val disposables = CompositeDisposable()
 
@@ -54,16 +54,16 @@ object ChatConnectionManager {
 
         private class RetryCountPicker :
             BiFunction<Throwable, Int, Int> {
-            override fun apply(t1: Throwable, t2: Int): Int {
+            override fun apply(error: Throwable, retryNumber: Int): Int {
                 // The failure itself is dropped; only the retry number goes on, and the delay does
                 // not depend on it.
-                return t2
+                return retryNumber
             }
         }
 
         private object RetryDelayFunction :
             Function<Int, ObservableSource<Long>> {
-            override fun apply(t: Int): ObservableSource<Long> {
+            override fun apply(retryNumber: Int): ObservableSource<Long> {
                 return Observable.timer(3, TimeUnit.SECONDS)
             }
         }
@@ -82,7 +82,7 @@ object ChatConnectionManager {
             // A reconnect is requested only when the state is DISCONNECTED; errors in other states
             // are only logged.
             if (isDisconnected()) {
-                connectionStates.accept(Unit)
+                reconnectRequests.accept(Unit)
             }
         }
     }
@@ -154,7 +154,7 @@ object ChatConnectionManager {
         }
         pusher = Pusher("YOUR_PUSHER_APP_KEY", options)
         // Reconnect requests are buffered up to 10, and the oldest is dropped on overflow.
-        connectionStates
+        reconnectRequests
             .toFlowable(BackpressureStrategy.BUFFER)
             .onBackpressureBuffer(
                 10,
@@ -164,7 +164,7 @@ object ChatConnectionManager {
             .hide()
             .subscribeBy(
                 onNext = {
-                    observeConnectionState(it)
+                    reconnect(it)
                 },
             )
             .addTo(disposables)
@@ -214,7 +214,7 @@ object ChatConnectionManager {
         subscribeChannel(channelId)
     }
 
-    private fun observeConnectionState(event: Unit) {
+    private fun reconnect(event: Unit) {
         awaitConnected().subscribeBy {
             ignoreConnected(it)
         }.addTo(disposables)

@@ -82,8 +82,8 @@ class ResumeRepositoryImpl(
         }
 
     // Pushes locally newer QnAs to the server first, then reloads the resume and replaces the cached QnAs.
-    override fun getResumeDetail(id: Int): Single<ResumeGetReceiver> =
-        fetchResume(id)
+    override fun getResumeDetail(resumeId: Int): Single<ResumeGetReceiver> =
+        fetchResume(resumeId)
             .map { receiver ->
                 val qnas = receiver.qnas
                 // Only server ids are queried, so local QnAs absent from the server are never
@@ -98,7 +98,7 @@ class ResumeRepositoryImpl(
                         .fromIterable(mergedQnas)
                         .flatMapSingle { qna -> updateQnA(qna.id, qna.question, qna.answer) }
                         .toList()
-                        .flatMap { fetchResume(id) }
+                        .flatMap { fetchResume(resumeId) }
                         .map { updatedReceiver ->
                             val cachedIds = findQnasByIds(receiver.qnas.map { it.id }).map { it }.map { it.id }
                             hasQnas(cachedIds)

@@ -38,7 +38,7 @@ fun MaterialButton.applyStyle(@StyleRes style: Int) {
         R.attr.iconPadding to this::applyIconPadding,
         R.attr.iconTint to this::applyIconTint,
         R.attr.shapeAppearance to this::applyShapeAppearance,
-        R.attr.shapeAppearanceOverlay to this::applyShapeAppearanceAlt,
+        R.attr.shapeAppearanceOverlay to this::applyShapeAppearanceOverlay,
         R.attr.strokeColor to this::applyStrokeColor,
         R.attr.strokeWidth to this::applyStrokeWidth,
         R.attr.backgroundTint to this::applyBackgroundTint,
@@ -86,7 +86,7 @@ private fun MaterialButton.applyWidth(ta: TypedArray, index: Int) {
     )
 }
 
-private fun MaterialButton.applyShapeAppearanceAlt(ta: TypedArray, index: Int) {
+private fun MaterialButton.applyShapeAppearanceOverlay(ta: TypedArray, index: Int) {
     val styleResId = ta.getResourceId(index, 0)
     // Builds from the overlay alone with no base style, replacing any model set by
     // shapeAppearance.

@@ -24,7 +24,7 @@ fun RecyclerView.bindScrollListener(scrollListener: RecyclerView.OnScrollListene
 fun RecyclerView.bindScrollLogEvent(logEvent: () -> Unit) {
     // With any other layout manager, or none yet, no logger is registered.
     if (layoutManager is LinearLayoutManager) {
-        val l = object : RecyclerView.OnScrollListener() {
+        val scrollLogger = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -34,11 +34,11 @@ fun RecyclerView.bindScrollLogEvent(logEvent: () -> Unit) {
         }
         // trackListener keeps this listener in the view's tag under R.id.addScrollListener and
         // returns the one it replaces, so rebinding swaps the logger instead of stacking another.
-        val old = ListenerUtil.trackListener(this, l, R.id.addScrollListener)
+        val old = ListenerUtil.trackListener(this, scrollLogger, R.id.addScrollListener)
         if (old != null) {
             removeOnScrollListener(old)
         }
-        addOnScrollListener(l)
+        addOnScrollListener(scrollLogger)
     }
 }
 
