@@ -81,9 +81,7 @@ object PopupPositioner {
             //타겟 뷰의 중심을 기준으로 popup과 arrow을 배치
                 offCenterWidth else desiredWidth
         //풍선 팝업의 길이가 화면 뷰의 길이를 넘지 않도록
-        val width = if (neededWidth <= maxWidth) neededWidth else maxWidth
-
-        return width
+        return if (neededWidth <= maxWidth) neededWidth else maxWidth
     }
 
 }

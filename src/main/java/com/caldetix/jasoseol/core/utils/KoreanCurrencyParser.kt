@@ -66,7 +66,6 @@ object KoreanCurrencyParser {
     }
     private fun toKoreanText(input: Long, limit: CurrencyLimit): String {
         try {
-            var result = ""
             if (input == 0L) {
                 return "0원"
             }
@@ -118,8 +117,7 @@ object KoreanCurrencyParser {
             if (!stringBuilder.contains("원")) {
                 stringBuilder.append("원")
             }
-            result = stringBuilder.toString()
-            return result.trim()
+            return stringBuilder.toString().trim()
         } catch (_: Exception) {
             return ""
         }

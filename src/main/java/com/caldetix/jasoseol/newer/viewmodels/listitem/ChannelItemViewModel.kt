@@ -135,11 +135,9 @@ class ChannelItemViewModel(
         val lastMessages =
             channel.lastMessages?.takeIf { it.isNotEmpty() }
                 ?: return channel.description ?: ""
-        val lastMessageText =
-            lastMessages.last()
+        return lastMessages.last()
                 ?.let { getMessagePreview(it) }
                 ?: ""
-        return lastMessageText
     }
 
     val checkedListener =

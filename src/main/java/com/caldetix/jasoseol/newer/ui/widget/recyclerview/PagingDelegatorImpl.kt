@@ -121,8 +121,7 @@ class PagingDelegatorImpl : PagedLoader {
         onError: (() -> Unit)?
     ): Observable<R> {
         // lastItemId is read when the page source is built, not when loadPaged is called.
-        val s = source.invoke(lastItemId)
-        return s.doOnError { onLoadError(onError) }
+        return source.invoke(lastItemId).doOnError { onLoadError(onError) }
     }
 
     private fun onLoadError(
