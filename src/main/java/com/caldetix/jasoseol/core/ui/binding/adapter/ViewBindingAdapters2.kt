@@ -130,7 +130,7 @@ object ViewBindingAdapters2 {
                     liftAnimator = ValueAnimator.ofFloat(start, end).apply {
                         this.duration = resources.getInteger(R.integer.whereby_widget_animation_speed).toLong()
                         interpolator = AnimationInterpolators.defaultInterpolator()
-                        addUpdateListener { applyElevation(it as ValueAnimator) }
+                        addUpdateListener { applyElevation(it) }
                         start()
                     }
                 } catch (e: Exception) {
