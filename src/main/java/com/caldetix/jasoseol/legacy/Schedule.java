@@ -182,8 +182,7 @@ public class Schedule implements Serializable, Cloneable {
 
         this.mivaVioId = company.id;
 
-        // The value 1 is the same as TYPE_EMPLOYMENT.
-        this.scheduleType = 1;//TYPE_EMPLOYMENT
+        this.scheduleType = TYPE_EMPLOYMENT;
 
         this.recruitType = company.recruitType;
     }

@@ -109,7 +109,7 @@ object CalendarInfo {
     fun deleteScheduleByMivaVioId(mivaVioId: Int) {
         for (scheduleList in scheduleDictionary.values) {
             for (schedule in scheduleList) {
-                if (schedule.scheduleType == 1 && schedule.mivaVioId == mivaVioId) {
+                if (schedule.scheduleType == Schedule.TYPE_EMPLOYMENT && schedule.mivaVioId == mivaVioId) {
                     deleteSchedule(schedule)
                     // Returning right after the delete stops the loop from going on over a list
                     // that was just changed. Only the first match is removed.
@@ -121,11 +121,11 @@ object CalendarInfo {
 
     fun appendScheduleByMivaVio(mivaVio: MivaVio) {
         if (!isFirstLoad) {
-            // A type-1 schedule for this company already exists, so adding it again would list it
+            // An employment schedule for this company already exists, so adding it again would list it
             // twice.
             for (scheduleList in scheduleDictionary.values) {
                 for (schedule in scheduleList) {
-                    if (schedule.scheduleType == 1 && schedule.mivaVioId == mivaVio.id) {
+                    if (schedule.scheduleType == Schedule.TYPE_EMPLOYMENT && schedule.mivaVioId == mivaVio.id) {
                         return
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetix.jasoseol.CaldetixApplication
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.model.model.RecommendedEmploymentReceiver
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.BaseListAdapter
 import com.jakewharton.rxrelay3.PublishRelay
@@ -37,7 +38,7 @@ class SectionRecommendedEmploymentRowListAdapter(
         disposables += this.impressionRelay.distinct()
             .subscribe { (position, advertiseId) ->
                 CaldetixApplication.getInstance().analyticsManager.analyticsLogs(
-                    310,
+                    AnalyticsLogTypeNumber.AND_EXPOSURE,
                     advertiseId,
                     AnalyticsLogName.getOrNull(AnalyticsLogName.APP_MAIN_RECOMMEND, position.toString())
                 )
