@@ -38,7 +38,7 @@ class RecruitFragment(
             requireActivity().finish()
     }
 
-    override fun getAddAction(): (() -> Unit)? = resultAction
+    override fun getBackPressedAction(): (() -> Unit)? = resultAction
 
     private fun loadContentWithNotice(content: String) {
         // Without trimIndent the indentation stays in the string, which HTML rendering ignores.

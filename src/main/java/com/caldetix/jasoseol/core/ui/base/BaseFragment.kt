@@ -70,7 +70,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         }
 
     /** Supplies the back-press action registered when the view is created. */
-    open fun getAddAction(): (() -> Unit)? {
+    open fun getBackPressedAction(): (() -> Unit)? {
         return onBackPressedAction
     }
 
@@ -112,8 +112,8 @@ abstract class BaseFragment<T : ViewDataBinding>(
         }
         bindingComponent.bindLifecycle(lifecycle)
         // This runs on every view creation, so each new view registers one new callback. It is
-        // skipped when getAddAction returns null.
-        getAddAction()?.let(::addBackPressedCallback)
+        // skipped when getBackPressedAction returns null.
+        getBackPressedAction()?.let(::addBackPressedCallback)
         // This throws if inflation produced no binding.
         return requiredBinding.root
     }

@@ -35,7 +35,7 @@ class BraviraFragment(
     private var pageJob: Job? = null
 
 
-    override fun getAddAction(): (() -> Unit)? = { exitToMain() }
+    override fun getBackPressedAction(): (() -> Unit)? = { exitToMain() }
 
     /**
      * сохраним снимок WebView в bitmap

@@ -47,7 +47,7 @@ class ChannelListTabFragment(
         return childFragmentInjector
     }
 
-    override fun getAddAction(): (() -> Unit)? {
+    override fun getBackPressedAction(): (() -> Unit)? {
         return backPressedCallback
     }
 

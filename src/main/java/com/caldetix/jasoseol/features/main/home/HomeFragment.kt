@@ -70,7 +70,7 @@ class HomeFragment(override val layoutId: Int = R.layout.home) : BaseFragment<Ho
     // нҲҙл°” л°°кІҪмқҙ мҷ„м „нһҲ л¶ҲнҲ¬лӘ…н•ҙм§Җкё°к№Ңм§Җмқҳ мҲҳм§Ғ мҠӨнҒ¬лЎӨ кұ°лҰ¬.
     private val collapseDistance: Float = DisplayUtils.dpToPx(240).toFloat()
     
-    override fun getAddAction(): (() -> Unit)? = { openMenu() }
+    override fun getBackPressedAction(): (() -> Unit)? = { openMenu() }
     
     @Inject
     lateinit var userRepository: UserService

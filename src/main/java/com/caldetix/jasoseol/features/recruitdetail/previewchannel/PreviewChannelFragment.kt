@@ -29,7 +29,7 @@ class PreviewChannelFragment(
         requireActivity().finish()
     }
 
-    override fun getAddAction(): (() -> Unit)? = block
+    override fun getBackPressedAction(): (() -> Unit)? = block
     /**
      * The adapter is lazy because the lateinit provider is injected later. Building it earlier
      * would throw UninitializedPropertyAccessException.

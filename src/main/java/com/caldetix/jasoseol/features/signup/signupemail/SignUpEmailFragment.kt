@@ -16,7 +16,7 @@ class SignUpEmailFragment(override val layoutId: Int = 2131558588) :
      */
     private val finishAction: () -> Unit = { requireActivity().finish() }
 
-    override fun getAddAction(): (() -> Unit)? = finishAction
+    override fun getBackPressedAction(): (() -> Unit)? = finishAction
 
     override fun onResume() {
         super.onResume()

@@ -24,7 +24,7 @@ class TermsAgreementFragment(
     @Inject
     lateinit var parentViewModel: SignUpViewModel
 
-    override fun getAddAction(): (() -> Unit)? = ::handleBackPressed
+    override fun getBackPressedAction(): (() -> Unit)? = ::handleBackPressed
 
     private fun handleBackPressed() {
         viewModel.onBackPressed(requireActivity(), parentViewModel)

@@ -26,7 +26,7 @@ class UserInterestDutyFragment(
     @Inject
     lateinit var viewModel: UserInterestDutyViewModel
 
-    override fun getAddAction(): (() -> Unit)? = { registerBackPressedHandler() }
+    override fun getBackPressedAction(): (() -> Unit)? = { registerBackPressedHandler() }
 
     private fun registerBackPressedHandler() {
         viewModel.onBackPressed(::handleBackPressType)

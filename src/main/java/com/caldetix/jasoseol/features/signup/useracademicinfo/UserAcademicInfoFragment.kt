@@ -53,7 +53,7 @@ class UserAcademicInfoFragment(
         parentViewModel.fragmentState(SignUpType.DUTY)
     }
 
-    override fun getAddAction(): (() -> Unit)? = dutyNavigation
+    override fun getBackPressedAction(): (() -> Unit)? = dutyNavigation
 
     fun showAdmissionDatePicker() {
 

@@ -28,7 +28,7 @@ class UserSelectCareerFragment(
     @Inject
     lateinit var viewModel: UserSelectCareerViewModel
 
-    override fun getAddAction(): (() -> Unit)? = { handleBackPress() }
+    override fun getBackPressedAction(): (() -> Unit)? = { handleBackPress() }
 
     private fun handleBackPress() {
         viewModel.onBackPressed(requireActivity())

@@ -28,7 +28,7 @@ class ValidateMobileFragment(override val layoutId: Int = R.layout.validate_mobi
      */
     private val backHandler: () -> Unit = { parentViewModel.fragmentState(SignUpType.ACADEMIC) }
 
-    override fun getAddAction(): (() -> Unit)? = backHandler
+    override fun getBackPressedAction(): (() -> Unit)? = backHandler
 
     /**
      * Both must be set before onViewCreated, or reading them throws.

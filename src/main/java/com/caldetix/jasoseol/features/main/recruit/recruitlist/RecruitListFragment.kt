@@ -36,7 +36,7 @@ class RecruitListFragment(
      * Child fragments are injected through this injector.
      */
     override fun androidInjector(): AndroidInjector<Any> = childFragmentInjector
-    override fun getAddAction(): (() -> Unit)? = backHandler
+    override fun getBackPressedAction(): (() -> Unit)? = backHandler
 
     override fun onResume() {
         super.onResume()
