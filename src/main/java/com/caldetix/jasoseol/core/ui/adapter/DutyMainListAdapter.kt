@@ -31,7 +31,7 @@ class DutyMainListAdapter(
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
-        (holder as DutyChipGroupHolder).bindChipGroup(data, (data[position] as DutyNode).duty, position) {
+        (holder as DutyChipGroupHolder).bindChipGroup(data, data[position].duty, position) {
             viewModelProvider.get()
         }
     }

@@ -34,7 +34,7 @@ class DutySubListAdapter(
 
     override fun onBindViewHolder(holder: BindableViewHolder<*, *>, position: Int) {
         (holder as DutyNodeHolder).bind(
-            item = data[position] as DutyNode,
+            item = data[position],
             block = {
                 viewModelProvider.get()
             },

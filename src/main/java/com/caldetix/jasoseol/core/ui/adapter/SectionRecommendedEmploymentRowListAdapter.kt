@@ -64,7 +64,7 @@ class SectionRecommendedEmploymentRowListAdapter(
         (holder as RecommendedEmploymentHolder).bind(
             isFullSize = isVisible(),
             position = position,
-            item = data[position] as RecommendedEmploymentReceiver,
+            item = data[position],
             viewModel = viewModelProvider.get(),
         )
     }

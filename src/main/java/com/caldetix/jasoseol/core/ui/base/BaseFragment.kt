@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
@@ -151,7 +150,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         backPressedCallback = BackPressedCallback(onBackPressedThunk)
             .also { callback ->
                 requireActivity().onBackPressedDispatcher.addCallback(
-                    this as LifecycleOwner,
+                    this,
                     callback
                 )
             }

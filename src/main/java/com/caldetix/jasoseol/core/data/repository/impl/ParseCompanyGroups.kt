@@ -19,7 +19,7 @@ suspend fun EmploymentRepositoryImpl.parseCompanyGroups(response: ResponseBody):
             val responseCompanyGroup = gson.fromJson(
                 companyGroup.toString(),
                 ResponseCompanyGroup::class.java
-            ) as ResponseCompanyGroup
+            )
 
             add(responseCompanyGroup.toCompanyGroup())
         }
