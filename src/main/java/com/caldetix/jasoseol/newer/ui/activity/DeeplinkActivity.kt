@@ -66,10 +66,10 @@ class DeeplinkActivity : AppCompatActivity(), FlowResultHandler {
         userRepository: UserService,
         uri: Uri
     ) = this.apply {
-        // Only an explicit true counts as agreed. Any other value becomes null and sends the user
+        // Only an explicit true counts as a user. Any other value becomes null and sends the user
         // to the splash screen.
-        val isAgree = userRepository.hasUser().takeIf { it == true }
-        when (isAgree) {
+        val hasUser = userRepository.hasUser().takeIf { it == true }
+        when (hasUser) {
             null -> startSplashActivity(this)
             else -> runDeeplinkFlow(this, deepLinkManager, uri)
         }

@@ -46,9 +46,9 @@ class LinkClickableTextView @JvmOverloads constructor(
             spannedUrl.removeSpan(span)
         }
 
-        val m = Pattern.compile(" ").matcher(spannedUrl)
-        while (m.find()) {
-            spannedUrl.replace(m.start(), m.end(), "\u00A0")
+        val spaceMatcher = Pattern.compile(" ").matcher(spannedUrl)
+        while (spaceMatcher.find()) {
+            spannedUrl.replace(spaceMatcher.start(), spaceMatcher.end(), "\u00A0")
         }
         super.setText(spannedUrl, type)
 
