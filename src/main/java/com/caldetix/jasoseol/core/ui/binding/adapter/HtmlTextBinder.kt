@@ -177,15 +177,15 @@ fun TextView.setHighlightTextBackground(str: String, query: String?) {
   val spannableString = SpannableString(str)
   val highlight: String = query ?: ""
 
-  repeat(spannableString.length) { range ->
+  repeat(spannableString.length) { start ->
     if (
-      (range + highlight.length <= spannableString.length) &&
-      (spannableString.subSequence(range, range + highlight.length)
+      (start + highlight.length <= spannableString.length) &&
+      (spannableString.subSequence(start, start + highlight.length)
         .toString() == highlight)
     ) {
       spannableString.setSpan(
         BackgroundColorSpan(ContextCompat.getColor(context, R.color.color_primary_300)),
-        range, range + highlight.length, SPAN_EXCLUSIVE_EXCLUSIVE,
+        start, start + highlight.length, SPAN_EXCLUSIVE_EXCLUSIVE,
       )
     }
   }
