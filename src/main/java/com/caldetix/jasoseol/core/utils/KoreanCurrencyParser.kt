@@ -42,7 +42,7 @@ object KoreanCurrencyParser {
         idx == 15
     ) idx else -1
 
-    private val getLastUnit2 = { idx: Int ->
+    private val getLastUnit = { idx: Int ->
         when(idx) {
             3 -> "조"
             7 -> "억"
@@ -66,7 +66,6 @@ object KoreanCurrencyParser {
     }
     private fun toKoreanText(input: Long, limit: CurrencyLimit): String {
         try {
-            var result = ""
             if (input == 0L) {
                 return "0원"
             }
@@ -97,7 +96,7 @@ object KoreanCurrencyParser {
                     val unit = if (i == validatedFirstUnitIdx) {
                         getFirstUnit(i)
                     } else if (i == validatedLastUnitIdx) {
-                        getLastUnit2(i)
+                        getLastUnit(i)
                     } else {
                         break
                     }
@@ -118,8 +117,7 @@ object KoreanCurrencyParser {
             if (!stringBuilder.contains("원")) {
                 stringBuilder.append("원")
             }
-            result = stringBuilder.toString()
-            return result.trim()
+            return stringBuilder.toString().trim()
         } catch (_: Exception) {
             return ""
         }

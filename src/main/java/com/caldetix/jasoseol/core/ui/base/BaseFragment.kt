@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
@@ -70,7 +69,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         }
 
     /** Supplies the back-press action registered when the view is created. */
-    open fun getAddAction(): (() -> Unit)? {
+    open fun getBackPressedAction(): (() -> Unit)? {
         return onBackPressedAction
     }
 
@@ -112,8 +111,8 @@ abstract class BaseFragment<T : ViewDataBinding>(
         }
         bindingComponent.bindLifecycle(lifecycle)
         // This runs on every view creation, so each new view registers one new callback. It is
-        // skipped when getAddAction returns null.
-        getAddAction()?.let(::addBackPressedCallback)
+        // skipped when getBackPressedAction returns null.
+        getBackPressedAction()?.let(::addBackPressedCallback)
         // This throws if inflation produced no binding.
         return requiredBinding.root
     }
@@ -151,7 +150,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         backPressedCallback = BackPressedCallback(onBackPressedThunk)
             .also { callback ->
                 requireActivity().onBackPressedDispatcher.addCallback(
-                    this as LifecycleOwner,
+                    this,
                     callback
                 )
             }
