@@ -15,7 +15,7 @@ public final class VeltaRoCreateInjector {
         instance.viewModel = viewModel;
     }
 
-    public static void injectProvider(VeltaRoCreateActivity instance, ToastPresenter toastProvider) {
+    public static void injectToastProvider(VeltaRoCreateActivity instance, ToastPresenter toastProvider) {
         instance.toastProvider = toastProvider;
     }
 
@@ -26,7 +26,7 @@ public final class VeltaRoCreateInjector {
     /**
      * Only Object-typed injectors are accepted here.
      */
-    public static void injectDispatchingAndroidInjector(
+    public static void injectFragmentInjector(
             VeltaRoCreateActivity instance, DispatchingAndroidInjector<Object> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }

@@ -12,14 +12,14 @@ import resource.ResourceProvider;
  */
 public final class VeltaRoListActivityInjector {
 
-    public static void injectViewModel(VeltaRoListActivity instance, VeltaRoListViewModel viewModel) {
+    public static void injectVeltaRoListViewModel(VeltaRoListActivity instance, VeltaRoListViewModel viewModel) {
         instance.veltaRoListViewModel = viewModel;
     }
 
     /**
      * Writes itemViewModelProvider only.
      */
-    public static void injectAdapter(
+    public static void injectItemViewModelProvider(
             VeltaRoListActivity instance,
             Provider<ResumeItemViewModel> itemViewModelProvider) {
         instance.itemViewModelProvider = itemViewModelProvider;

@@ -13,9 +13,8 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter;
 import resource.ResourceProvider;
 
 /**
- * Each method stores one value into a ChannelActivity field. Go by the body, not the method name:
- * injectOperatorHelper sets pref, injectNavigationHelper sets resourceProvider, and
- * injectChannelSettingsProvider sets toastProvider.
+ * Each method stores one value into a ChannelActivity field: injectPref sets pref,
+ * injectResourceProvider sets resourceProvider, and injectToastProvider sets toastProvider.
  */
 public final class ChannelActivityInjector {
   public static void injectAlarmManager(ChannelActivity activity, AlarmManager alarmManager) {
@@ -27,11 +26,11 @@ public final class ChannelActivityInjector {
     activity.analyticsManager = analyticsManager;
   }
 
-  public static void injectChannelAppUtils(ChannelActivity activity, KeyboardVisibility keyboardUtil) {
+  public static void injectKeyboardUtil(ChannelActivity activity, KeyboardVisibility keyboardUtil) {
     activity.keyboardUtil = keyboardUtil;
   }
 
-  public static void injectChannelListAdapter(ChannelActivity activity,
+  public static void injectListAdapter(ChannelActivity activity,
       MessageListAdapter listAdapter) {
     activity.listAdapter = listAdapter;
   }
@@ -44,16 +43,16 @@ public final class ChannelActivityInjector {
     activity.notificationManager = notificationManager;
   }
 
-  public static void injectOperatorHelper(ChannelActivity activity, PreferenceStore pref) {
+  public static void injectPref(ChannelActivity activity, PreferenceStore pref) {
     activity.pref = pref;
   }
 
-  public static void injectNavigationHelper(ChannelActivity activity,
+  public static void injectResourceProvider(ChannelActivity activity,
       ResourceProvider resourceProvider) {
     activity.resourceProvider = resourceProvider;
   }
 
-  public static void injectChannelSettingsProvider(ChannelActivity activity,
+  public static void injectToastProvider(ChannelActivity activity,
       ToastPresenter toastProvider) {
     activity.toastProvider = toastProvider;
   }

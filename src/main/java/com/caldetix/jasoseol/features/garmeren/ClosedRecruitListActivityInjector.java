@@ -3,10 +3,10 @@ package com.caldetix.jasoseol.features.garmeren;
 import com.caldetix.jasoseol.features.garmeren.listadapter.ClosedRecruitListAdapter;
 
 /**
- * injectAdapter writes listAdapter and injectViewModel writes viewModel, each exactly as given.
+ * injectListAdapter writes listAdapter and injectViewModel writes viewModel, each exactly as given.
  */
 public final class ClosedRecruitListActivityInjector {
-  public static void injectAdapter(ClosedRecruitListActivity activity,
+  public static void injectListAdapter(ClosedRecruitListActivity activity,
       ClosedRecruitListAdapter listAdapter) {
     activity.listAdapter = listAdapter;
   }

@@ -8,11 +8,11 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter;
  * Each method only assigns one activity field; a null argument is stored without any check.
  */
 public final class InquiryActivityFieldInjector {
-    public static void injectNavigationHelper(InquiryActivity activity, ResourceProvider preferences) {
+    public static void injectPreferences(InquiryActivity activity, ResourceProvider preferences) {
         activity.preferences = preferences;
     }
 
-    public static void injectUserProvider(InquiryActivity activity, ToastPresenter toastProvider) {
+    public static void injectToastProvider(InquiryActivity activity, ToastPresenter toastProvider) {
         activity.toastProvider = toastProvider;
     }
 }

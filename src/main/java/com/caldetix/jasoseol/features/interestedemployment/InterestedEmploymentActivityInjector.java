@@ -9,7 +9,7 @@ import com.caldetix.jasoseol.newer.utils.provider.AlarmManager;
  */
 public final class InterestedEmploymentActivityInjector {
     // 각 필드에 대한 인젝션 옵션 제공
-    public static void injectNavigationHelper(InterestedEmploymentActivity activity,
+    public static void injectResourceProvider(InterestedEmploymentActivity activity,
                                               ResourceProvider resourceProvider) {
         activity.resourceProvider = resourceProvider;
     }
@@ -21,7 +21,7 @@ public final class InterestedEmploymentActivityInjector {
         activity.alarmManager = alarmManager;
     }
 
-    public static void injectInterestedEmploymentViewModel(InterestedEmploymentActivity activity,
+    public static void injectViewModel(InterestedEmploymentActivity activity,
                                                            InterestedEmploymentViewModel viewModel) {
         activity.viewModel = viewModel;
     }

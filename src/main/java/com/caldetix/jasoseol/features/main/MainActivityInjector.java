@@ -20,14 +20,14 @@ import resource.ResourceProvider;
 // 각 필드에 대해서는 별도의 메소드 필요
 public final class MainActivityInjector {
     // 레이팅
-    public static void injectRouter(MainActivity activity, InAppReviewManager inAppReviewProvider) {
+    public static void injectInAppReviewProvider(MainActivity activity, InAppReviewManager inAppReviewProvider) {
         activity.inAppReviewProvider = inAppReviewProvider;
     }
 
     /**
      * The provider is stored only; no remote config is fetched at injection time.
      */
-    public static void injectNavigator(MainActivity activity, RemoteConfigProvider remoteConfigProvider) {
+    public static void injectRemoteConfigProvider(MainActivity activity, RemoteConfigProvider remoteConfigProvider) {
         activity.remoteConfigProvider = remoteConfigProvider;
     }
 
@@ -47,7 +47,7 @@ public final class MainActivityInjector {
     }
 
     // 토스트
-    public static void injectUserProvider(MainActivity activity, ToastPresenter toastProvider) {
+    public static void injectToastProvider(MainActivity activity, ToastPresenter toastProvider) {
         activity.toastProvider = toastProvider;
     }
 
@@ -57,7 +57,7 @@ public final class MainActivityInjector {
     }
 
     // SettingsRepository
-    public static void injectLocalRepository(MainActivity activity, SettingsRepository configRepository) {
+    public static void injectConfigRepository(MainActivity activity, SettingsRepository configRepository) {
         activity.configRepository = configRepository;
     }
 
@@ -69,19 +69,19 @@ public final class MainActivityInjector {
     /**
      * The relay is only stored; no badge state is read or changed here.
      */
-    public static void injectPreferenceProvider(MainActivity activity, BadgeVisibilityRelay badgeManager) {
+    public static void injectBadgeManager(MainActivity activity, BadgeVisibilityRelay badgeManager) {
         activity.badgeManager = badgeManager;
     }
 
     /**
      * None of these setters checks for null, and each call replaces the previous value.
      */
-    public static void injectSessionManager(MainActivity activity, ResourceProvider resourceProvider) {
+    public static void injectResourceProvider(MainActivity activity, ResourceProvider resourceProvider) {
         activity.resourceProvider = resourceProvider;
     }
 
     // 액티비티 내부 컴포넌트 의존성 주입 트리거
-    public static void injectAndroidInjector(MainActivity activity, DispatchingAndroidInjector<Object> fragmentInjector) {
+    public static void injectFragmentInjector(MainActivity activity, DispatchingAndroidInjector<Object> fragmentInjector) {
         activity.fragmentInjector = fragmentInjector;
     }
 }

@@ -13,7 +13,7 @@ public final class MoreContentActivityInjector {
     /**
      * Stores a ToastPresenter in toastProvider.
      */
-    public static void injectPreferenceProvider(
+    public static void injectToastProvider(
             MoreContentActivity instance,
             ToastPresenter toastProvider
     ) {
@@ -24,7 +24,7 @@ public final class MoreContentActivityInjector {
      * Fills employmentItemViewModelProvider with the a_2 wrapper typed on
      * MivaVioItemViewModel.
      */
-    public static void injectEventProvider(
+    public static void injectEmploymentItemViewModelProvider(
             MoreContentActivity instance,
             Provider<MivaVioItemViewModel> employmentItemViewModelProvider
     ) {
@@ -35,7 +35,7 @@ public final class MoreContentActivityInjector {
      * Fills closedCompanyGroupItemViewModelProvider with the a_2 wrapper typed on
      * ClosedCompanyItemViewModel.
      */
-    public static void injectRouterProvider(
+    public static void injectClosedCompanyGroupItemViewModelProvider(
             MoreContentActivity instance,
             Provider<ClosedCompanyItemViewModel> closedCompanyGroupItemViewModelProvider
     ) {
@@ -45,7 +45,7 @@ public final class MoreContentActivityInjector {
     /**
      * Fills bannerViewModelProvider with the a_2 wrapper typed on BannerViewModel.
      */
-    public static void injectWidgetProvider(
+    public static void injectBannerViewModelProvider(
             MoreContentActivity instance,
             Provider<BannerViewModel> bannerViewModelProvider
     ) {

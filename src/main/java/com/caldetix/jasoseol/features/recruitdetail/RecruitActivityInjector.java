@@ -11,27 +11,25 @@ import javax.inject.Provider;
 import app.ui.companyinsight.CompanyInsightItemViewModel;
 
 /**
- * Each setter writes one RecruitActivity field, and the method name does not match the field.
- * injectOwnerHelper sets inAppReviewProvider, and injectChannelSource sets
- * recommendedCompanyInsightsViewModelProvider.
+ * Each setter writes one RecruitActivity field.
  */
 public final class RecruitActivityInjector {
-    public static void injectAndroidInjector(RecruitActivity recruitActivity, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+    public static void injectFragmentInjector(RecruitActivity recruitActivity, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         recruitActivity.fragmentInjector = dispatchingAndroidInjector;
     }
 
-    public static void injectOwnerHelper(RecruitActivity recruitActivity, InAppReviewManager inAppReviewManager) {
+    public static void injectInAppReviewProvider(RecruitActivity recruitActivity, InAppReviewManager inAppReviewManager) {
         recruitActivity.inAppReviewProvider = inAppReviewManager;
     }
 
-    public static void injectChannelSource(RecruitActivity recruitActivity, Provider<CompanyInsightItemViewModel> provider) {
-        recruitActivity.recommendedCompanyInsightsViewModelProvider = provider;
+    public static void injectRecommendedCompanyInsightsViewModelProvider(RecruitActivity recruitActivity, Provider<CompanyInsightItemViewModel> recommendedCompanyInsightsViewModelProvider) {
+        recruitActivity.recommendedCompanyInsightsViewModelProvider = recommendedCompanyInsightsViewModelProvider;
     }
 
     /**
      * The ToastPresenter is kept in toastProvider.
      */
-    public static void injectProvider(RecruitActivity recruitActivity, ToastPresenter toastPresenter) {
+    public static void injectToastProvider(RecruitActivity recruitActivity, ToastPresenter toastPresenter) {
         recruitActivity.toastProvider = toastPresenter;
     }
 

@@ -4,7 +4,7 @@ public final class RecruitFragmentInjector {
   /**
    * The RecruitViewModel goes into parentViewModel, not into a field named viewModel.
    */
-  public static void injectViewModel(RecruitFragment recruitFragment, RecruitViewModel recruitViewModel) {
+  public static void injectParentViewModel(RecruitFragment recruitFragment, RecruitViewModel recruitViewModel) {
     recruitFragment.parentViewModel = recruitViewModel;
   }
 }

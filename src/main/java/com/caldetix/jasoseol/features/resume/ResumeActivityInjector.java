@@ -7,8 +7,7 @@ import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter;
 import resource.ResourceProvider;
 
 /**
- * Fills ResumeActivity fields by plain assignment. injectSource sets preferenceStore, injectBinder
- * sets resourceProvider, and injectProvider sets toastPresenter.
+ * Fills ResumeActivity fields by plain assignment.
  */
 public final class ResumeActivityInjector {
   public static void injectAnswerViewModel(ResumeActivity resumeActivity,
@@ -16,12 +15,12 @@ public final class ResumeActivityInjector {
     resumeActivity.answerViewModel = resumeAnswerViewModel;
   }
 
-  public static void injectSource(ResumeActivity resumeActivity,
+  public static void injectPreferenceStore(ResumeActivity resumeActivity,
       PreferenceStore preferenceStore) {
     resumeActivity.preferenceStore = preferenceStore;
   }
 
-  public static void injectBinder(ResumeActivity resumeActivity,
+  public static void injectResourceProvider(ResumeActivity resumeActivity,
       ResourceProvider resourceProvider) {
     resumeActivity.resourceProvider = resourceProvider;
   }
@@ -29,12 +28,12 @@ public final class ResumeActivityInjector {
   /**
    * The receiver is stored in sharedResultReceiver; this method does not register it.
    */
-  public static void injectReceiver(ResumeActivity resumeActivity,
+  public static void injectSharedResultReceiver(ResumeActivity resumeActivity,
       SharedResultBroadcastReceiver sharedResultBroadcastReceiver) {
     resumeActivity.sharedResultReceiver = sharedResultBroadcastReceiver;
   }
 
-  public static void injectProvider(ResumeActivity resumeActivity,
+  public static void injectToastPresenter(ResumeActivity resumeActivity,
       ToastPresenter toastPresenter) {
     resumeActivity.toastPresenter = toastPresenter;
   }

@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Two plain setters: the dispatcher goes into fragmentInjector and the view model into viewModel.
  */
 public final class SearchChannelActivityInjector {
-    public static void injectAndroidInjector(SearchChannelActivity searchChannelActivity, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+    public static void injectFragmentInjector(SearchChannelActivity searchChannelActivity, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         searchChannelActivity.fragmentInjector = dispatchingAndroidInjector;
     }
 

@@ -9,13 +9,13 @@ import resource.ResourceProvider;
 public final class SearchPreviousMessageActivityInjector {
 
     public static void injectViewModel(SearchPreviousMessageActivity activity,
-                                       SearchPreviousMessagesViewModel instance) {
-        activity.viewModel = instance;
+                                       SearchPreviousMessagesViewModel viewModel) {
+        activity.viewModel = viewModel;
     }
 
-    public static void injectDependency(SearchPreviousMessageActivity activity,
-                                        ResourceProvider dependency) {
-        activity.resourceProvider = dependency;
+    public static void injectResourceProvider(SearchPreviousMessageActivity activity,
+                                        ResourceProvider resourceProvider) {
+        activity.resourceProvider = resourceProvider;
     }
 
 }

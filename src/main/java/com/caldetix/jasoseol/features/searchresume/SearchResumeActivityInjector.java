@@ -10,21 +10,21 @@ import com.caldetix.jasoseol.features.searchresume.listadapter.SearchResumeListA
 public final class SearchResumeActivityInjector {
 
     public static void injectViewModel(SearchResumeActivity activity,
-                                       SearchResumeViewModel instance) {
-        activity.viewModel = instance;
+                                       SearchResumeViewModel viewModel) {
+        activity.viewModel = viewModel;
     }
 
     /**
      * Stores the list adapter as passed.
      */
-    public static void injectAdapter(SearchResumeActivity activity,
-                                     SearchResumeListAdapter instance) {
-        activity.searchResumeListAdapter = instance;
+    public static void injectSearchResumeListAdapter(SearchResumeActivity activity,
+                                     SearchResumeListAdapter searchResumeListAdapter) {
+        activity.searchResumeListAdapter = searchResumeListAdapter;
     }
 
-    public static void injectDependency(SearchResumeActivity activity,
-                                        ResourceProvider dependency) {
-        activity.resourceProvider = dependency;
+    public static void injectResourceProvider(SearchResumeActivity activity,
+                                        ResourceProvider resourceProvider) {
+        activity.resourceProvider = resourceProvider;
     }
 
 }

@@ -7,12 +7,12 @@ public final class SignUpActivityMembersInjector {
    * Stores the dispatching injector in fragmentInjector. The field name differs from the parameter
    * name.
    */
-  public static void injectAndroidInjector(SignUpActivity instance,
+  public static void injectFragmentInjector(SignUpActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.fragmentInjector = androidInjector;
   }
 
-  public static void injectSignUpViewModel(SignUpActivity instance,
+  public static void injectViewModel(SignUpActivity instance,
       SignUpViewModel signUpViewModel) {
     instance.viewModel = signUpViewModel;
   }

@@ -14,7 +14,7 @@ public final class DeleteAccountInjector {
         instance.viewModel = viewModel;
     }
 
-    public static void injectProvider(DeleteAccountActivity instance, ToastPresenter toastProvider) {
+    public static void injectToastProvider(DeleteAccountActivity instance, ToastPresenter toastProvider) {
         instance.toastProvider = toastProvider;
     }
 

@@ -17,7 +17,7 @@ public final class AIDutyFragmentInjector {
     /**
      * Stores the argument in itemViewModelProvider; no adapter field is touched.
      */
-    public static void injectItemAdapter(
+    public static void injectItemViewModelProvider(
             AIDutyFragment instance,
             Provider<AIDutyItemViewModel> itemViewModelProvider) {
         instance.itemViewModelProvider = itemViewModelProvider;

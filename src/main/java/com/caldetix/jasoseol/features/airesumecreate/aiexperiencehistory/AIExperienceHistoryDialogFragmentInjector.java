@@ -19,7 +19,7 @@ public final class AIExperienceHistoryDialogFragmentInjector {
     /**
      * Assigns aiExperienceHistoryItemViewModelProvider; no adapter field is set here.
      */
-    public static void injectItemAdapter(
+    public static void injectAiExperienceHistoryItemViewModelProvider(
             AIExperienceHistoryDialogFragment instance,
             Provider<AIExperienceHistoryItemViewModel> aiExperienceHistoryItemViewModelProvider) {
         instance.aiExperienceHistoryItemViewModelProvider = aiExperienceHistoryItemViewModelProvider;

@@ -5,7 +5,7 @@ public final class AIKickFragmentInjector {
     /**
      * Direct write into aiKickViewModel, which must stay non-private; null is not rejected.
      */
-    public static void injectViewModel(AIKickFragment instance, AIKickViewModel aiKickViewModel) {
+    public static void injectAiKickViewModel(AIKickFragment instance, AIKickViewModel aiKickViewModel) {
         instance.aiKickViewModel = aiKickViewModel;
     }
 }

@@ -14,7 +14,7 @@ import app.channel.state.UniversityItem;
  */
 public final class VeltaRoHistoryFragmentInjector {
 
-    public static void injectViewModel(VeltaRoHistoryFragment instance, VeltaRoHistoryViewModel veltaRoHistoryViewModel) {
+    public static void injectVeltaRoHistoryViewModel(VeltaRoHistoryFragment instance, VeltaRoHistoryViewModel veltaRoHistoryViewModel) {
         instance.veltaRoHistoryViewModel = veltaRoHistoryViewModel;
     }
 

@@ -16,7 +16,7 @@ public final class AIDutyStrengthFragmentInjector {
     /**
      * Fills itemViewModelProvider, not an adapter.
      */
-    public static void injectAdapter(
+    public static void injectItemViewModelProvider(
             AIDutyStrengthFragment instance,
             Provider<ElvaTroItem> itemViewModelProvider) {
         instance.itemViewModelProvider = itemViewModelProvider;

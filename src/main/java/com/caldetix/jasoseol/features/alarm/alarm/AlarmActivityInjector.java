@@ -13,7 +13,7 @@ public final class AlarmActivityInjector {
         instance.viewModel = viewModel;
     }
 
-    public static void injectAdapter(
+    public static void injectViewModelProvider(
             AlarmActivity instance,
             Provider<NotificationItemViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;

@@ -17,7 +17,7 @@ public final class AlarmRecruitListActivityInjector {
     /**
      * Fills viewModelProvider; no adapter is built here.
      */
-    public static void injectAdapter(
+    public static void injectViewModelProvider(
             AlarmRecruitListActivity instance,
             Provider<MivaVioItemViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;

@@ -18,21 +18,21 @@ import recyclerview.PagedLoader;
  * ordering needed between them.
  */
 public final class ChannelListFragmentInjector {
-    public static void injectCallbacks(ChannelListFragment fragment, PagedLoader pagingDelegator) {
+    public static void injectPagingDelegator(ChannelListFragment fragment, PagedLoader pagingDelegator) {
         fragment.pagingDelegator = pagingDelegator;
     }
 
     /**
      * A ChatRepository is stored in the field named viewModelFactory; no factory is built here.
      */
-    public static void injectHelper(ChannelListFragment fragment, ChatRepository viewModelFactory) {
+    public static void injectViewModelFactory(ChannelListFragment fragment, ChatRepository viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 
     /**
      * The a_2 holders are stored as given; no item ViewModel is created during injection.
      */
-    public static void injectOptionalRepository(ChannelListFragment fragment,
+    public static void injectHrManagersChatsViewModelProvider(ChannelListFragment fragment,
                                                 Provider<ManagersChatItemViewModel> hrManagersChatsViewModelProvider) {
         fragment.hrManagersChatsViewModelProvider = hrManagersChatsViewModelProvider;
     }
@@ -56,17 +56,17 @@ public final class ChannelListFragmentInjector {
      * parentViewModel holds a ChannelListTabViewModel, kept apart from the ChannelListViewModel in
      * viewModel.
      */
-    public static void injectChannelListTabViewModel(ChannelListFragment fragment,
+    public static void injectParentViewModel(ChannelListFragment fragment,
                                                      ChannelListTabViewModel parentViewModel) {
         fragment.parentViewModel = parentViewModel;
     }
 
-    public static void injectChannelItemFactory(ChannelListFragment fragment,
+    public static void injectChannelItemViewModelProvider(ChannelListFragment fragment,
                                                 Provider<ChannelItemViewModel> channelItemViewModelProvider) {
         fragment.channelItemViewModelProvider = channelItemViewModelProvider;
     }
 
-    public static void injectChannelListViewModel(ChannelListFragment fragment,
+    public static void injectViewModel(ChannelListFragment fragment,
                                                   ChannelListViewModel viewModel) {
         fragment.viewModel = viewModel;
     }

@@ -11,16 +11,16 @@ import recyclerview.PagedLoader;
  * value.
  */
 public final class ChannelTopicFragmentInjector {
-    public static void injectCallbacks(ChannelTopicFragment fragment, PagedLoader pagingDelegator) {
+    public static void injectPagingDelegator(ChannelTopicFragment fragment, PagedLoader pagingDelegator) {
         fragment.pagingDelegator = pagingDelegator;
     }
 
-    public static void injectChannelListTabViewModel(ChannelTopicFragment fragment,
+    public static void injectParentViewModel(ChannelTopicFragment fragment,
                                                      ChannelListTabViewModel parentViewModel) {
         fragment.parentViewModel = parentViewModel;
     }
 
-    public static void injectChannelTopicViewModel(ChannelTopicFragment fragment,
+    public static void injectViewModel(ChannelTopicFragment fragment,
                                                     ChannelTopicViewModel viewModel) {
         fragment.viewModel = viewModel;
     }
@@ -28,7 +28,7 @@ public final class ChannelTopicFragmentInjector {
     /**
      * The a_2 instance itself is stored; no ChannelItemViewModel is created during injection.
      */
-    public static void injectChannelItemFactory(ChannelTopicFragment fragment,
+    public static void injectViewModelProvider(ChannelTopicFragment fragment,
                                                 Provider<ChannelItemViewModel> viewModelProvider) {
         fragment.viewModelProvider = viewModelProvider;
     }

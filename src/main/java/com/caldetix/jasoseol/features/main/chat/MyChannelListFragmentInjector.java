@@ -7,23 +7,23 @@ import app.ui.adapter.ChannelListAdapter2;
  * Setters only assign fields; the adapters are stored, not attached to any view here.
  */
 public final class MyChannelListFragmentInjector {
-    public static void injectMessageRepository(MyChannelListFragment fragment, BannerAdapter bannerAdapter) {
+    public static void injectBannerAdapter(MyChannelListFragment fragment, BannerAdapter bannerAdapter) {
         fragment.bannerAdapter = bannerAdapter;
     }
 
-    public static void injectListener(MyChannelListFragment fragment, ChannelListAdapter2 myChannelListAdapter) {
+    public static void injectMyChannelListAdapter(MyChannelListFragment fragment, ChannelListAdapter2 myChannelListAdapter) {
         fragment.myChannelListAdapter = myChannelListAdapter;
     }
 
     /**
      * parentViewModel and viewModel are separate fields, and each setter fills only its own.
      */
-    public static void injectChannelListTabViewModel(MyChannelListFragment fragment,
+    public static void injectParentViewModel(MyChannelListFragment fragment,
                                                      ChannelListTabViewModel parentViewModel) {
         fragment.parentViewModel = parentViewModel;
     }
 
-    public static void injectMyChannelListViewModel(MyChannelListFragment fragment,
+    public static void injectViewModel(MyChannelListFragment fragment,
                                                     MyChannelListViewModel viewModel) {
         fragment.viewModel = viewModel;
     }

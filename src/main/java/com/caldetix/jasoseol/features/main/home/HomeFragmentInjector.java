@@ -12,24 +12,24 @@ import resource.ResourceProvider;
  */
 public final class HomeFragmentInjector {
 
-    public static void injectViewModelFactory(
+    public static void injectResourceProvider(
             HomeFragment instance,
-            ResourceProvider viewModelFactory
+            ResourceProvider resourceProvider
     ) {
-        instance.resourceProvider = viewModelFactory;
+        instance.resourceProvider = resourceProvider;
     }
 
     /**
      * Writes the UserService into userRepository.
      */
-    public static void injectNavigator(
+    public static void injectUserRepository(
             HomeFragment instance,
             UserService userRepository
     ) {
         instance.userRepository = userRepository;
     }
 
-    public static void injectAdapter(
+    public static void injectListAdapter(
             HomeFragment instance,
             HomeListAdapter listAdapter
     ) {

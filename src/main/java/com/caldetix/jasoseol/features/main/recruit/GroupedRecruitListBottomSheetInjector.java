@@ -5,17 +5,17 @@ import com.caldetix.jasoseol.newer.utils.provider.AlarmManager;
 public final class GroupedRecruitListBottomSheetInjector {
 
     /**
-     * This method fills viewModel, while injectViewModel fills listViewModel. The differing
+     * This method fills viewModel, while injectListViewModel fills listViewModel. The differing
      * parameter types keep the two from being mixed up.
      */
-    public static void injectDialogViewModel(
+    public static void injectViewModel(
             GroupedRecruitListBottomSheetDialogFragment instance,
             GroupedRecruitListDialogViewModel viewModel
     ) {
         instance.viewModel = viewModel;
     }
 
-    public static void injectViewModel(
+    public static void injectListViewModel(
             GroupedRecruitListBottomSheetDialogFragment instance,
             GroupedRecruitListViewModel listViewModel
     ) {

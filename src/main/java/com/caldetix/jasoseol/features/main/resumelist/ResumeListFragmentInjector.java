@@ -19,7 +19,7 @@ public final class ResumeListFragmentInjector {
     /**
      * The ResourceProvider is stored in resourceProvider.
      */
-    public static void injectViewModelFactory(
+    public static void injectResourceProvider(
             ResumeListFragment instance,
             ResourceProvider resourceProvider
     ) {
@@ -36,7 +36,7 @@ public final class ResumeListFragmentInjector {
     /**
      * Holds the a_2 wrapper typed on AICardItemViewModel, not a single card view model.
      */
-    public static void injectCardProvider(
+    public static void injectAiCardItemViewModelProvider(
             ResumeListFragment instance,
             Provider<AICardItemViewModel> aiCardItemViewModelProvider
     ) {
@@ -46,7 +46,7 @@ public final class ResumeListFragmentInjector {
     /**
      * Holds the a_2 wrapper typed on AIFolderItemViewModel.
      */
-    public static void injectFolderProvider(
+    public static void injectAiFolderItemViewModelProvider(
             ResumeListFragment instance,
             Provider<AIFolderItemViewModel> aiFolderItemViewModelProvider
     ) {
@@ -56,7 +56,7 @@ public final class ResumeListFragmentInjector {
     /**
      * A ToastPresenter goes into toastProvider.
      */
-    public static void injectPreferenceProvider(
+    public static void injectToastProvider(
             ResumeListFragment instance,
             ToastPresenter toastProvider
     ) {
@@ -66,7 +66,7 @@ public final class ResumeListFragmentInjector {
     /**
      * Holds the a_2 wrapper typed on ResumeItemViewModel.
      */
-    public static void injectItemProvider(
+    public static void injectResumeListItemViewModelProvider(
             ResumeListFragment instance,
             Provider<ResumeItemViewModel> resumeListItemViewModelProvider
     ) {
@@ -76,7 +76,7 @@ public final class ResumeListFragmentInjector {
     /**
      * Stores the Dagger DispatchingAndroidInjector in childFragmentInjector.
      */
-    public static void injectAndroidInjector(
+    public static void injectChildFragmentInjector(
             ResumeListFragment instance,
             DispatchingAndroidInjector<Object> childFragmentInjector
     ) {

@@ -11,12 +11,12 @@ import chat.ChatItemViewModel;
  * PreviewChannelViewModel in viewModel.
  */
 public final class PreviewChannelFragmentInjector {
-  public static void injectRecruitViewModel(PreviewChannelFragment previewChannelFragment,
+  public static void injectParentViewModel(PreviewChannelFragment previewChannelFragment,
       RecruitViewModel parentViewModel) {
     previewChannelFragment.parentViewModel = parentViewModel;
   }
 
-  public static void injectChannelSource(PreviewChannelFragment previewChannelFragment,
+  public static void injectProvider(PreviewChannelFragment previewChannelFragment,
       Provider<ChatItemViewModel> provider) {
     previewChannelFragment.provider = provider;
   }

@@ -10,9 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import ui.livedata.SnackbarPresenter;
 
 /**
- * Each setter writes exactly one GarveRixDialog field and nothing else. Method names do not
- * match the fields: injectBinder sets resourceProvider, injectLocalFactory sets snackBarProvider,
- * and injectProvider sets toastProvider.
+ * Each setter writes exactly one GarveRixDialog field and nothing else.
  */
 public final class GarveRixDialogInjector {
   public static void injectAndroidInjector(GarveRixDialog garveRixDialog,
@@ -23,22 +21,22 @@ public final class GarveRixDialogInjector {
   /**
    * The RecruitFieldListAdapter instance is stored as passed, in listAdapter.
    */
-  public static void injectFieldListAdapter(GarveRixDialog garveRixDialog,
+  public static void injectListAdapter(GarveRixDialog garveRixDialog,
       RecruitFieldListAdapter recruitFieldListAdapter) {
     garveRixDialog.listAdapter = recruitFieldListAdapter;
   }
 
-  public static void injectBinder(GarveRixDialog garveRixDialog,
+  public static void injectResourceProvider(GarveRixDialog garveRixDialog,
       ResourceProvider resourceProvider) {
     garveRixDialog.resourceProvider = resourceProvider;
   }
 
-  public static void injectLocalFactory(GarveRixDialog garveRixDialog,
+  public static void injectSnackBarProvider(GarveRixDialog garveRixDialog,
       SnackbarPresenter snackbarPresenter) {
     garveRixDialog.snackBarProvider = snackbarPresenter;
   }
 
-  public static void injectProvider(GarveRixDialog garveRixDialog,
+  public static void injectToastProvider(GarveRixDialog garveRixDialog,
       ToastPresenter toastPresenter) {
     garveRixDialog.toastProvider = toastPresenter;
   }

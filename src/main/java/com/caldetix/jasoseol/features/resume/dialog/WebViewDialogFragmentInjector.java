@@ -6,7 +6,7 @@ public final class WebViewDialogFragmentInjector {
   /**
    * Sets the dialog's resourceProvider; it is the only setter here.
    */
-  public static void injectBinder(WebViewDialogFragment webViewDialogFragment,
+  public static void injectResourceProvider(WebViewDialogFragment webViewDialogFragment,
       ResourceProvider resourceProvider) {
     webViewDialogFragment.resourceProvider = resourceProvider;
   }

@@ -3,17 +3,17 @@ package com.caldetix.jasoseol.features.resume.resumecorrection;
 import resource.ResourceProvider;
 
 /**
- * Two independent setters: injectBinder fills resourceProvider and injectViewModel fills
- * viewModel, in either order.
+ * Two independent setters: injectResourceProvider fills resourceProvider and
+ * injectResumeCorrectionViewModel fills resumeCorrectionViewModel, in either order.
  */
 public final class ResumeCorrectionBottomSheetDialogFragmentInjector {
-  public static void injectBinder(
+  public static void injectResourceProvider(
       ResumeCorrectionBottomSheetDialogFragment resumeCorrectionBottomSheetDialogFragment,
       ResourceProvider resourceProvider) {
     resumeCorrectionBottomSheetDialogFragment.setResourceProvider(resourceProvider);
   }
 
-  public static void injectViewModel(
+  public static void injectResumeCorrectionViewModel(
       ResumeCorrectionBottomSheetDialogFragment resumeCorrectionBottomSheetDialogFragment,
       ResumeCorrectionViewModel resumeCorrectionViewModel) {
     resumeCorrectionBottomSheetDialogFragment.setResumeCorrectionViewModel(resumeCorrectionViewModel);

@@ -14,31 +14,32 @@ import search.keyword.KeywordItemViewModel;
  * not matter.
  */
 public final class SearchChannelFragmentInjector {
-    public static void injectHelper(SearchChannelFragment searchChannelFragment, BannerViewModel bannerViewModel) {
+    public static void injectBannerViewModel(SearchChannelFragment searchChannelFragment, BannerViewModel bannerViewModel) {
         searchChannelFragment.bannerViewModel = bannerViewModel;
     }
 
     /**
-     * injectFirstSource sets channelRecentChipItemViewModelProvider and injectSecondSource sets
+     * injectChannelRecentChipItemViewModelProvider sets channelRecentChipItemViewModelProvider and
+     * injectRecentEmploymentViewModelProvider sets
      * recentEmploymentViewModelProvider. Their parameter types differ only in the type argument.
      */
-    public static void injectFirstSource(SearchChannelFragment searchChannelFragment, Provider<KeywordItemViewModel> provider) {
-        searchChannelFragment.channelRecentChipItemViewModelProvider = provider;
+    public static void injectChannelRecentChipItemViewModelProvider(SearchChannelFragment searchChannelFragment, Provider<KeywordItemViewModel> channelRecentChipItemViewModelProvider) {
+        searchChannelFragment.channelRecentChipItemViewModelProvider = channelRecentChipItemViewModelProvider;
     }
 
-    public static void injectSecondSource(SearchChannelFragment searchChannelFragment, Provider<HomeEmploymentViewModel> provider) {
-        searchChannelFragment.recentEmploymentViewModelProvider = provider;
+    public static void injectRecentEmploymentViewModelProvider(SearchChannelFragment searchChannelFragment, Provider<HomeEmploymentViewModel> recentEmploymentViewModelProvider) {
+        searchChannelFragment.recentEmploymentViewModelProvider = recentEmploymentViewModelProvider;
     }
 
-    public static void injectDefaultViewModel(SearchChannelFragment searchChannelFragment, SearchDefaultViewModel searchDefaultViewModel) {
+    public static void injectSearchDefaultViewModel(SearchChannelFragment searchChannelFragment, SearchDefaultViewModel searchDefaultViewModel) {
         searchChannelFragment.searchDefaultViewModel = searchDefaultViewModel;
     }
 
-    public static void injectEmptyViewModel(SearchChannelFragment searchChannelFragment, SearchEmptyViewModel searchEmptyViewModel) {
+    public static void injectSearchEmptyViewModel(SearchChannelFragment searchChannelFragment, SearchEmptyViewModel searchEmptyViewModel) {
         searchChannelFragment.searchEmptyViewModel = searchEmptyViewModel;
     }
 
-    public static void injectResultViewModel(SearchChannelFragment searchChannelFragment, SearchResultViewModel searchResultViewModel) {
+    public static void injectSearchResultViewModel(SearchChannelFragment searchChannelFragment, SearchResultViewModel searchResultViewModel) {
         searchChannelFragment.searchResultViewModel = searchResultViewModel;
     }
 
@@ -49,7 +50,7 @@ public final class SearchChannelFragmentInjector {
     /**
      * The ChannelItemViewModel source goes into viewModelProvider, not into viewModel.
      */
-    public static void injectChannelSource(SearchChannelFragment searchChannelFragment, Provider<ChannelItemViewModel> provider) {
-        searchChannelFragment.viewModelProvider = provider;
+    public static void injectViewModelProvider(SearchChannelFragment searchChannelFragment, Provider<ChannelItemViewModel> viewModelProvider) {
+        searchChannelFragment.viewModelProvider = viewModelProvider;
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.caldetix.jasoseol.newer.viewmodels.listitem.ChannelItemViewModel;
 
 /**
- * Two independent setters: injectChannelSource fills viewModelProvider, which is separate from the
+ * Two independent setters: injectViewModelProvider fills viewModelProvider, which is separate from the
  * viewModel field.
  */
 public final class SearchChannelsFragmentInjector {
@@ -14,8 +14,8 @@ public final class SearchChannelsFragmentInjector {
     searchChannelsFragment.viewModel = searchChannelsViewModel;
   }
 
-  public static void injectChannelSource(SearchChannelsFragment searchChannelsFragment,
-      Provider<ChannelItemViewModel> provider) {
-    searchChannelsFragment.viewModelProvider = provider;
+  public static void injectViewModelProvider(SearchChannelsFragment searchChannelsFragment,
+      Provider<ChannelItemViewModel> viewModelProvider) {
+    searchChannelsFragment.viewModelProvider = viewModelProvider;
   }
 }

@@ -7,12 +7,12 @@ public final class SignUpEmailFragmentMembersInjector {
    * The SignUpViewModel is stored as parentViewModel, separate from the fragment's own viewModel
    * field.
    */
-  public static void injectSignUpViewModel(SignUpEmailFragment instance,
+  public static void injectParentViewModel(SignUpEmailFragment instance,
       SignUpViewModel signUpViewModel) {
     instance.parentViewModel = signUpViewModel;
   }
 
-  public static void injectSignUpEmailViewModel(SignUpEmailFragment instance,
+  public static void injectViewModel(SignUpEmailFragment instance,
       SignUpEmailViewModel signUpEmailViewModel) {
     instance.viewModel = signUpEmailViewModel;
   }

@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.features.signup.userInterestduty;
 import com.caldetix.jasoseol.features.signup.SignUpViewModel;
 
 public final class UserInterestDutyFragmentMembersInjector {
-  public static void injectUserInterestDutyViewModel(UserInterestDutyFragment instance,
+  public static void injectViewModel(UserInterestDutyFragment instance,
       UserInterestDutyViewModel userInterestDutyViewModel) {
     instance.viewModel = userInterestDutyViewModel;
   }
@@ -12,7 +12,7 @@ public final class UserInterestDutyFragmentMembersInjector {
    * parentViewModel holds the SignUpViewModel. The fragment's own UserInterestDutyViewModel goes
    * to viewModel instead.
    */
-  public static void injectSignUpViewModel(UserInterestDutyFragment instance,
+  public static void injectParentViewModel(UserInterestDutyFragment instance,
       SignUpViewModel signUpViewModel) {
     instance.parentViewModel = signUpViewModel;
   }

@@ -8,17 +8,17 @@ import com.caldetix.jasoseol.newer.utils.KeyboardVisibility;
  * SignUpViewModel in parentViewModel, so the field names differ from the types.
  */
 public final class UserAcademicInfoFragmentMembersInjector {
-  public static void injectUserAcademicInfoViewModel(UserAcademicInfoFragment instance,
+  public static void injectViewModel(UserAcademicInfoFragment instance,
       UserAcademicInfoViewModel userAcademicInfoViewModel) {
     instance.viewModel = userAcademicInfoViewModel;
   }
 
-  public static void injectSignUpViewModel(UserAcademicInfoFragment instance,
+  public static void injectParentViewModel(UserAcademicInfoFragment instance,
       SignUpViewModel signUpViewModel) {
     instance.parentViewModel = signUpViewModel;
   }
 
-  public static void injectKeyboardVisibility(UserAcademicInfoFragment instance,
+  public static void injectKeyboardUtil(UserAcademicInfoFragment instance,
       KeyboardVisibility keyboardUtil) {
     instance.keyboardUtil = keyboardUtil;
   }

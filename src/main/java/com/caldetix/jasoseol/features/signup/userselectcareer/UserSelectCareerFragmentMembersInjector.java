@@ -3,7 +3,7 @@ package com.caldetix.jasoseol.features.signup.userselectcareer;
 import com.caldetix.jasoseol.features.signup.SignUpViewModel;
 
 public final class UserSelectCareerFragmentMembersInjector {
-  public static void injectUserSelectCareerViewModel(UserSelectCareerFragment instance,
+  public static void injectViewModel(UserSelectCareerFragment instance,
       UserSelectCareerViewModel userSelectCareerViewModel) {
     instance.viewModel = userSelectCareerViewModel;
   }
@@ -12,7 +12,7 @@ public final class UserSelectCareerFragmentMembersInjector {
    * SignUpViewModel is kept in parentViewModel, apart from the fragment's own
    * UserSelectCareerViewModel in viewModel.
    */
-  public static void injectSignUpViewModel(UserSelectCareerFragment instance,
+  public static void injectParentViewModel(UserSelectCareerFragment instance,
       SignUpViewModel signUpViewModel) {
     instance.parentViewModel = signUpViewModel;
   }

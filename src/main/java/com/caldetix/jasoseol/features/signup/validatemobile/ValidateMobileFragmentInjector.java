@@ -7,7 +7,7 @@ import com.caldetix.jasoseol.features.signup.SignUpViewModel;
  * set earlier.
  */
 public final class ValidateMobileFragmentInjector {
-  public static void injectSignUpViewModel(ValidateMobileFragment instance,
+  public static void injectParentViewModel(ValidateMobileFragment instance,
       SignUpViewModel parentViewModel) {
     instance.parentViewModel = parentViewModel;
   }

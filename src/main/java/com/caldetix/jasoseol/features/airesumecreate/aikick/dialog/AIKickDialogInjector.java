@@ -7,7 +7,7 @@ public final class AIKickDialogInjector {
     /**
      * Fills AIKickDialog.toastProvider directly; the field must stay package-visible.
      */
-    public static void injectProvider(AIKickDialog instance, ToastPresenter toastProvider) {
+    public static void injectToastProvider(AIKickDialog instance, ToastPresenter toastProvider) {
         instance.toastProvider = toastProvider;
     }
 }

@@ -17,14 +17,13 @@ public final class RecruitsFragmentFieldSetter {
     injectedInstance.alarmManager = alarmManager;
   }
 
-  public static void setReviewProvider(CompanyInformationRecruitsFragment injectedInstance,
-      Provider<CompanyCompetitorItem> reviewProvider) {
-    // The review provider is stored in competitorListViewModelProvider.
-    injectedInstance.competitorListViewModelProvider = reviewProvider;
+  public static void setCompetitorListViewModelProvider(CompanyInformationRecruitsFragment injectedInstance,
+      Provider<CompanyCompetitorItem> competitorListViewModelProvider) {
+    injectedInstance.competitorListViewModelProvider = competitorListViewModelProvider;
   }
 
-  public static void setJobProvider(CompanyInformationRecruitsFragment injectedInstance,
-      Provider<MivaVioItemViewModel> jobProvider) {
-    injectedInstance.recruitItemViewModelProvider = jobProvider;
+  public static void setRecruitItemViewModelProvider(CompanyInformationRecruitsFragment injectedInstance,
+      Provider<MivaVioItemViewModel> recruitItemViewModelProvider) {
+    injectedInstance.recruitItemViewModelProvider = recruitItemViewModelProvider;
   }
 }

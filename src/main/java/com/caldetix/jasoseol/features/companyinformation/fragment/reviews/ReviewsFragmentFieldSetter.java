@@ -9,13 +9,13 @@ import app.cards.FinalReviewItem;
  * Writes straight into the fragment's fields, so this class must stay in the fragment's package.
  */
 public final class ReviewsFragmentFieldSetter {
-  public static void setReviewsProvider(CompanyInformationReviewsFragment injectedInstance,
-      Provider<CompanyCompetitorItem> reviewsProvider) {
-    injectedInstance.companyDetailCompetitorItemViewModelProvider = reviewsProvider;
+  public static void setCompanyDetailCompetitorItemViewModelProvider(CompanyInformationReviewsFragment injectedInstance,
+      Provider<CompanyCompetitorItem> companyDetailCompetitorItemViewModelProvider) {
+    injectedInstance.companyDetailCompetitorItemViewModelProvider = companyDetailCompetitorItemViewModelProvider;
   }
 
-  public static void setStatsProvider(CompanyInformationReviewsFragment injectedInstance,
-      Provider<FinalReviewItem> statsProvider) {
-    injectedInstance.companyDetailReviewItemViewModelProvider = statsProvider;
+  public static void setCompanyDetailReviewItemViewModelProvider(CompanyInformationReviewsFragment injectedInstance,
+      Provider<FinalReviewItem> companyDetailReviewItemViewModelProvider) {
+    injectedInstance.companyDetailReviewItemViewModelProvider = companyDetailReviewItemViewModelProvider;
   }
 }

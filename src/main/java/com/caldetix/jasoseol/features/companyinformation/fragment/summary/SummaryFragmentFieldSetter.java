@@ -8,13 +8,13 @@ import app.review.item.CompanyFinalReviewItemViewModel;
  * Writes straight into the fragment's fields, so this class must stay in the fragment's package.
  */
 public final class SummaryFragmentFieldSetter {
-  public static void setSummaryProvider(CompanyInformationSummaryFragment injectedInstance,
-      Provider<CompanyFinalReviewItemViewModel> reviewItemProvider) {
-    injectedInstance.companyFinalReviewItemViewModelProvider = reviewItemProvider;
+  public static void setCompanyFinalReviewItemViewModelProvider(CompanyInformationSummaryFragment injectedInstance,
+      Provider<CompanyFinalReviewItemViewModel> companyFinalReviewItemViewModelProvider) {
+    injectedInstance.companyFinalReviewItemViewModelProvider = companyFinalReviewItemViewModelProvider;
   }
 
-  public static void setViewModelFactory(CompanyInformationSummaryFragment injectedInstance,
-      CompanyInformationSummaryViewModel.ViewModelFactory flowsFactory) {
-    injectedInstance.companyInformationFlowsFactory = flowsFactory;
+  public static void setCompanyInformationFlowsFactory(CompanyInformationSummaryFragment injectedInstance,
+      CompanyInformationSummaryViewModel.ViewModelFactory companyInformationFlowsFactory) {
+    injectedInstance.companyInformationFlowsFactory = companyInformationFlowsFactory;
   }
 }

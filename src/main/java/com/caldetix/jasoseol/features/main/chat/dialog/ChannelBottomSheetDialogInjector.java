@@ -11,7 +11,7 @@ import com.caldetix.jasoseol.newer.ui.widget.recyclerview.listadapter.ChannelSel
  */
 public final class ChannelBottomSheetDialogInjector {
 
-    public static void injectBinding(
+    public static void injectChatRepo(
             ChannelBottomSheetDialogFragment instance,
             ChatRepository chatRepo
     ) {
@@ -19,7 +19,7 @@ public final class ChannelBottomSheetDialogInjector {
         instance.chatRepo = chatRepo;
     }
 
-    public static void injectAdapter(
+    public static void injectListAdapter(
             ChannelBottomSheetDialogFragment instance,
             ChannelSelectListAdapter listAdapter
     ) {

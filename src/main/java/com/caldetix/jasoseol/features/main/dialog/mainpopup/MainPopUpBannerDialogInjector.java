@@ -8,23 +8,23 @@ import resource.ResourceProvider;
 public final class MainPopUpBannerDialogInjector {
 
     /**
-     * The PreferenceStore goes into pref, whatever the parameter is called.
+     * The PreferenceStore goes into pref.
      */
-    public static void injectEntry(
+    public static void injectPref(
             MainPopUpBannerDialogFragment instance,
-            PreferenceStore entry
+            PreferenceStore pref
     ) {
-        instance.pref = entry;
+        instance.pref = pref;
     }
 
     /**
      * The ResourceProvider is stored in resourceProvider. Nothing here creates view models.
      */
-    public static void injectViewModelFactory(
+    public static void injectResourceProvider(
             MainPopUpBannerDialogFragment instance,
-            ResourceProvider viewModelFactory
+            ResourceProvider resourceProvider
     ) {
-        instance.resourceProvider = viewModelFactory;
+        instance.resourceProvider = resourceProvider;
     }
 
     public static void injectAnalyticsManager(

@@ -29,7 +29,7 @@ public final class CalteNixFragmentInjector {
      * The CalteNixViewModel goes into calendarViewModel. The fragment has no field named
      * viewModel set here.
      */
-    public static void injectViewModel(
+    public static void injectCalendarViewModel(
             CalteNixFragment instance,
             CalteNixViewModel calendarViewModel
     ) {
@@ -39,7 +39,7 @@ public final class CalteNixFragmentInjector {
     /**
      * Fills chipScrollViewModel.
      */
-    public static void injectFilterScrollViewModel(
+    public static void injectChipScrollViewModel(
             CalteNixFragment instance,
             VelmeVexHorizontalScrollViewModel chipScrollViewModel
     ) {
@@ -53,7 +53,7 @@ public final class CalteNixFragmentInjector {
         instance.filterStateViewModel = filterStateViewModel;
     }
 
-    public static void injectListFilterViewModel(
+    public static void injectRecruitListFilterViewModel(
             CalteNixFragment instance,
             RecruitListFilterViewModel recruitListFilterViewModel
     ) {

@@ -7,7 +7,7 @@ public final class RecruitListFragmentInjector {
     /**
      * Stores the Dagger DispatchingAndroidInjector in childFragmentInjector as given.
      */
-    public static void injectAndroidInjector(
+    public static void injectChildFragmentInjector(
             RecruitListFragment instance,
             DispatchingAndroidInjector<Object> childFragmentInjector
     ) {

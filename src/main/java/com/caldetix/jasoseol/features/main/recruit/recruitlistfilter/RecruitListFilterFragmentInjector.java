@@ -14,7 +14,7 @@ public final class RecruitListFilterFragmentInjector {
         instance.filterStateViewModel = filterStateViewModel;
     }
 
-    public static void injectScrollViewModel(
+    public static void injectChipHorizontalScrollViewModel(
             RecruitListFilterFragment instance,
             VelmeVexHorizontalScrollViewModel chipHorizontalScrollViewModel
     ) {
@@ -33,16 +33,16 @@ public final class RecruitListFilterFragmentInjector {
 
     /**
      * The RecruitListViewModel goes into parentViewModel. The filter's own view model arrives
-     * through injectListFilterViewModel into viewModel.
+     * through injectViewModel into viewModel.
      */
-    public static void injectViewModel(
+    public static void injectParentViewModel(
             RecruitListFilterFragment instance,
             RecruitListViewModel parentViewModel
     ) {
         instance.parentViewModel = parentViewModel;
     }
 
-    public static void injectListFilterViewModel(
+    public static void injectViewModel(
             RecruitListFilterFragment instance,
             RecruitListFilterViewModel viewModel
     ) {
