@@ -28,7 +28,7 @@ class InquiryActivity : Hilt_InquiryActivity<InquiryBinding2>() {
     override val layoutId: Int = R.layout.activity_inquiry
 
     @Inject
-    lateinit var preferences: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     @Inject
     lateinit var toastProvider: ToastPresenter

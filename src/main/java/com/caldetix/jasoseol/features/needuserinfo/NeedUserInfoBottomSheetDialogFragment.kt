@@ -36,7 +36,7 @@ class NeedUserInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Sear
         get() = 2131951909
 
     @Inject
-    lateinit var viewModelFactory: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     /**
      * A PublishRelay keeps no value, so a result emitted before anyone subscribes is lost.

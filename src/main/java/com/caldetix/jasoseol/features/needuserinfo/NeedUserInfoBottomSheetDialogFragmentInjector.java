@@ -4,9 +4,9 @@ import resource.ResourceProvider;
 
 public final class NeedUserInfoBottomSheetDialogFragmentInjector {
     /**
-     * The ResourceProvider argument is stored in the fragment's viewModelFactory field.
+     * The ResourceProvider argument is stored in the fragment's resourceProvider field.
      */
-    public static void injectViewModelFactory(NeedUserInfoBottomSheetDialogFragment needUserInfoBottomSheetDialogFragment, ResourceProvider resourceProvider) {
-        needUserInfoBottomSheetDialogFragment.viewModelFactory = resourceProvider;
+    public static void injectResourceProvider(NeedUserInfoBottomSheetDialogFragment needUserInfoBottomSheetDialogFragment, ResourceProvider resourceProvider) {
+        needUserInfoBottomSheetDialogFragment.resourceProvider = resourceProvider;
     }
 }

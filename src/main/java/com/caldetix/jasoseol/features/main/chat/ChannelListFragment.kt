@@ -52,7 +52,7 @@ class ChannelListFragment(
 ) : BaseFragment<ChannelListBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: ChatRepository
+    lateinit var chatRepository: ChatRepository
 
     /**
      * [ChannelListTabViewModel]을 주입받습니다.

@@ -23,10 +23,10 @@ public final class ChannelListFragmentInjector {
     }
 
     /**
-     * A ChatRepository is stored in the field named viewModelFactory; no factory is built here.
+     * The ChatRepository is stored in chatRepository as given.
      */
-    public static void injectViewModelFactory(ChannelListFragment fragment, ChatRepository viewModelFactory) {
-        fragment.viewModelFactory = viewModelFactory;
+    public static void injectChatRepository(ChannelListFragment fragment, ChatRepository chatRepository) {
+        fragment.chatRepository = chatRepository;
     }
 
     /**

@@ -31,11 +31,11 @@ class PreviewChannelFragment(
 
     override fun getAddAction(): (() -> Unit)? = block
     /**
-     * The adapter is lazy because the lateinit provider is injected later. Building it earlier
+     * The adapter is lazy because the lateinit chatItemViewModelProvider is injected later. Building it earlier
      * would throw UninitializedPropertyAccessException.
      */
     private val adapter: PreviewChannelListAdapter by lazy {
-        PreviewChannelListAdapter(viewModelProvider = provider)
+        PreviewChannelListAdapter(viewModelProvider = chatItemViewModelProvider)
     }
 
     fun scrollToTop() {
@@ -54,7 +54,7 @@ class PreviewChannelFragment(
     internal lateinit var parentViewModel: RecruitViewModel
 
     @Inject
-    internal lateinit var provider: Provider<ChatItemViewModel>
+    internal lateinit var chatItemViewModelProvider: Provider<ChatItemViewModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,9 +16,9 @@ public final class PreviewChannelFragmentInjector {
     previewChannelFragment.parentViewModel = parentViewModel;
   }
 
-  public static void injectProvider(PreviewChannelFragment previewChannelFragment,
-      Provider<ChatItemViewModel> provider) {
-    previewChannelFragment.provider = provider;
+  public static void injectChatItemViewModelProvider(PreviewChannelFragment previewChannelFragment,
+      Provider<ChatItemViewModel> chatItemViewModelProvider) {
+    previewChannelFragment.chatItemViewModelProvider = chatItemViewModelProvider;
   }
 
   public static void injectViewModel(PreviewChannelFragment previewChannelFragment,

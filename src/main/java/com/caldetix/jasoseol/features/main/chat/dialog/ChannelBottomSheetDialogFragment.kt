@@ -32,7 +32,7 @@ import javax.inject.Inject
  * dismissed.
  */
 class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSelectDialogBinding>() {
-    @Inject lateinit var navigator: UserService
+    @Inject lateinit var userService: UserService
     @Inject lateinit var chatRepo: ChatRepository
     @Inject lateinit var viewModel: ChannelSelectDialogViewModel
     @Inject lateinit var listAdapter: ChannelSelectListAdapter

@@ -26,11 +26,11 @@ public final class ChannelBottomSheetDialogInjector {
         instance.listAdapter = listAdapter;
     }
 
-    public static void injectNavigator(
+    public static void injectUserService(
             ChannelBottomSheetDialogFragment instance,
-            UserService navigator
+            UserService userService
     ) {
-        instance.navigator = navigator;
+        instance.userService = userService;
     }
 
     public static void injectViewModel(

@@ -32,7 +32,7 @@ class RecruitListFilterFragment(
 ) : BaseFragment<RecruitListBinding5>() {
 
     @Inject
-    lateinit var viewModelFactory: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     @Inject
     lateinit var parentViewModel: RecruitListViewModel

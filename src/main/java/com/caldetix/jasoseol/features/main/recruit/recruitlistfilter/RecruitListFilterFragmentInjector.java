@@ -22,13 +22,13 @@ public final class RecruitListFilterFragmentInjector {
     }
 
     /**
-     * The ResourceProvider is stored in viewModelFactory.
+     * The ResourceProvider is stored in resourceProvider.
      */
-    public static void injectViewModelFactory(
+    public static void injectResourceProvider(
             RecruitListFilterFragment instance,
-            ResourceProvider viewModelFactory
+            ResourceProvider resourceProvider
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.resourceProvider = resourceProvider;
     }
 
     /**
