@@ -21,7 +21,7 @@ public final class MoreContentActivityInjector {
     }
 
     /**
-     * Fills employmentItemViewModelProvider with the a_2 wrapper typed on
+     * Fills employmentItemViewModelProvider with the Provider typed on
      * MivaVioItemViewModel.
      */
     public static void injectEmploymentItemViewModelProvider(
@@ -32,7 +32,7 @@ public final class MoreContentActivityInjector {
     }
 
     /**
-     * Fills closedCompanyGroupItemViewModelProvider with the a_2 wrapper typed on
+     * Fills closedCompanyGroupItemViewModelProvider with the Provider typed on
      * ClosedCompanyItemViewModel.
      */
     public static void injectClosedCompanyGroupItemViewModelProvider(
@@ -43,7 +43,7 @@ public final class MoreContentActivityInjector {
     }
 
     /**
-     * Fills bannerViewModelProvider with the a_2 wrapper typed on BannerViewModel.
+     * Fills bannerViewModelProvider with the Provider typed on BannerViewModel.
      */
     public static void injectBannerViewModelProvider(
             MoreContentActivity instance,

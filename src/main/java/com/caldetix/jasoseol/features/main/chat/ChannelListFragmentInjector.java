@@ -30,7 +30,7 @@ public final class ChannelListFragmentInjector {
     }
 
     /**
-     * The a_2 holders are stored as given; no item ViewModel is created during injection.
+     * The Provider holders are stored as given; no item ViewModel is created during injection.
      */
     public static void injectHrManagersChatsViewModelProvider(ChannelListFragment fragment,
                                                 Provider<ManagersChatItemViewModel> hrManagersChatsViewModelProvider) {

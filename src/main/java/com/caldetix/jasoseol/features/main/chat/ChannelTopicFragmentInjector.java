@@ -26,7 +26,7 @@ public final class ChannelTopicFragmentInjector {
     }
 
     /**
-     * The a_2 instance itself is stored; no ChannelItemViewModel is created during injection.
+     * The Provider instance itself is stored; no ChannelItemViewModel is created during injection.
      */
     public static void injectViewModelProvider(ChannelTopicFragment fragment,
                                                 Provider<ChannelItemViewModel> viewModelProvider) {

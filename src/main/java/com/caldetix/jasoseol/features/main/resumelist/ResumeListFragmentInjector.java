@@ -34,7 +34,7 @@ public final class ResumeListFragmentInjector {
     }
 
     /**
-     * Holds the a_2 wrapper typed on AICardItemViewModel, not a single card view model.
+     * Holds the Provider typed on AICardItemViewModel, not a single card view model.
      */
     public static void injectAiCardItemViewModelProvider(
             ResumeListFragment instance,
@@ -44,7 +44,7 @@ public final class ResumeListFragmentInjector {
     }
 
     /**
-     * Holds the a_2 wrapper typed on AIFolderItemViewModel.
+     * Holds the Provider typed on AIFolderItemViewModel.
      */
     public static void injectAiFolderItemViewModelProvider(
             ResumeListFragment instance,
@@ -64,7 +64,7 @@ public final class ResumeListFragmentInjector {
     }
 
     /**
-     * Holds the a_2 wrapper typed on ResumeItemViewModel.
+     * Holds the Provider typed on ResumeItemViewModel.
      */
     public static void injectResumeListItemViewModelProvider(
             ResumeListFragment instance,

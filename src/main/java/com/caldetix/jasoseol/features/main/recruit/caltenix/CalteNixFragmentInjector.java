@@ -16,7 +16,7 @@ import caltenix.ui.MivaVioViewModel;
 public final class CalteNixFragmentInjector {
 
     /**
-     * Stores the a_2 wrapper typed on MivaVioViewModel, not a view model instance.
+     * Stores the Provider typed on MivaVioViewModel, not a view model instance.
      */
     public static void injectBottomViewModelProvider(
             CalteNixFragment instance,
