@@ -58,10 +58,10 @@ class BrivoNoViewModel(
         when(step) {
             STEP_1 -> {
                 val stepData = userSelectedData[STEP_1] as? StepData.Step1 ?: return
-                val m = saveStep1(stepData.careerType)
+                val saveRequest = saveStep1(stepData.careerType)
                     .doOnSubscribe { loading = true }
                     .doFinally { loading = false }
-                baseSubscribe(m) {
+                baseSubscribe(saveRequest) {
                     toastProvider.showMessageWithOffset(2131887178)
                     navigationProvider.finishActivity(withResult = true)
                 }
@@ -75,7 +75,7 @@ class BrivoNoViewModel(
                     val companyGroupIds = (userSelectedData[STEP_3] as? StepData.Step3)?.companyGroupIds ?: return
                     // The loading flag is set when the chain is subscribed, not when it is built.
                     // Each save starts only after the previous one has emitted.
-                    val m = Observable.fromCallable {
+                    val saveRequest = Observable.fromCallable {
                         loading = true
                     }.flatMap {
                         saveStep1(careerType)
@@ -86,7 +86,7 @@ class BrivoNoViewModel(
                     }.doFinally {
                         loading = false
                     }
-                    baseSubscribe(m) {
+                    baseSubscribe(saveRequest) {
                         toastProvider.showMessageWithOffset(2131887178)
                         navigationProvider.finishActivity(withResult = true)
                     }

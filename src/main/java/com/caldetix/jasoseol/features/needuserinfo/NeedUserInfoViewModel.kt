@@ -20,7 +20,7 @@ class NeedUserInfoViewModel(private val resourceProvider: ResourceProvider) : Ba
     private val savingMethods = linkedMapOf<Int, Single<*>>()
 
     fun createOrUpdateUserSpecs(thunk: (isSuccess: Boolean) -> Unit) {
-        val d = Observable.fromIterable(savingMethods.map { it.value })
+        val saveAll = Observable.fromIterable(savingMethods.map { it.value })
             .flatMap { it.toObservable() }
             .toList()
             .doOnSuccess {
@@ -29,7 +29,7 @@ class NeedUserInfoViewModel(private val resourceProvider: ResourceProvider) : Ba
             .doOnError {
                 thunk(false)
             }
-        subscribeWithHandler(d) { _ -> }
+        subscribeWithHandler(saveAll) { _ -> }
     }
 
 

@@ -475,11 +475,11 @@ class SplashViewModel(
          * Both callbacks only complete the emitter, so after withdrawal the sequence ends without
          * navigation, whatever the result.
          */
-        override fun onSuccess(p0: JSONObject?) {
+        override fun onSuccess(result: JSONObject?) {
             emitter.onComplete()
         }
 
-        override fun onFailure(p0: OneSignal.ExternalIdError?) {
+        override fun onFailure(error: OneSignal.ExternalIdError?) {
             emitter.onComplete()
         }
 

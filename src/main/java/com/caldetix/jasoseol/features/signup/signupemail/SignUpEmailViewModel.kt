@@ -153,9 +153,9 @@ class SignUpEmailViewModel(
 
     private fun checkPasswordByEmailChanged(value: String) {
         if (emailPattern.matcher(value).matches() && password.isNotEmpty()) {
-            val p = value.split("@")
-            val secondEmailPart = p.lastOrNull() ?: ""
-            val firstEmailPart = p.firstOrNull() ?: ""
+            val emailParts = value.split("@")
+            val secondEmailPart = emailParts.lastOrNull() ?: ""
+            val firstEmailPart = emailParts.firstOrNull() ?: ""
             if (password.contains(secondEmailPart) ||
                 password.contains(firstEmailPart) ||
                 password.contains(firstEmailPart + secondEmailPart) ||

@@ -248,14 +248,14 @@ class UserInterestDutyViewModel(
      */
     private fun filterSubDuty(data: List<DutyGroup>) =
         data.filter { it.groupId != null }
-            .forEach { obj ->
+            .forEach { subDuty ->
                 dutyList.forEach {
-                    if (it.duty.id == obj.groupId) {
-                        it.childrenDuty.add(DutyNode(obj))
+                    if (it.duty.id == subDuty.groupId) {
+                        it.childrenDuty.add(DutyNode(subDuty))
                     } else {
                         it.childrenDuty.forEach { child ->
-                            if (child.duty.id == obj.groupId) {
-                                child.childrenDuty.add(DutyNode(obj))
+                            if (child.duty.id == subDuty.groupId) {
+                                child.childrenDuty.add(DutyNode(subDuty))
                             }
                         }
                     }

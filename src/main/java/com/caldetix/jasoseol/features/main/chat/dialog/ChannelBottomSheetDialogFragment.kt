@@ -47,14 +47,14 @@ class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSe
     private var channelTitle: String by bundle("title", "")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val v =  super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val bottomSheetDialog =  super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Runs once the dialog is shown, when the design_bottom_sheet container exists to be sized
         // and configured.
-        v.setOnShowListener {
-            val i = it as BottomSheetDialog
-            val bottomSheetInternal = i.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        bottomSheetDialog.setOnShowListener {
+            val shownDialog = it as BottomSheetDialog
+            val bottomSheetInternal = shownDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheetInternal?.let { parent ->
-                setDialogWidth(i, parent)
+                setDialogWidth(shownDialog, parent)
                 val behaviour = BottomSheetBehavior.from(parent)
                 if (behaviour != null) {
                     behaviour.state = BottomSheetBehavior.STATE_EXPANDED
@@ -66,7 +66,7 @@ class ChannelBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ChannelSe
             }
         }
 
-        return v
+        return bottomSheetDialog
     }
     /**
      * The relay emits before super.onDismiss, so subscribers hear of the dismissal first.

@@ -47,13 +47,13 @@ class CalendarPageViewHolder private constructor(
             viewModel?.run {
                 // The calendar is updated before schedules are read for the same date.
                 updateCalendar(calendar)
-                val d = getSchedules(calendar.time).toMutableList()
+                val schedules = getSchedules(calendar.time).toMutableList()
                 // A new list adapter is built on every bind and replaces the previous one.
                 // refreshSchedules only updates the most recently built adapter.
                 scheduleListAdapter = ScheduleListAdapter(
                     calendar.time,
                     dayOfViewModelProvider
-                ).apply { submitList(d) }
+                ).apply { submitList(schedules) }
                 binding.itemList.adapter = scheduleListAdapter
             }
             binding.executePendingBindings()
@@ -68,8 +68,8 @@ class CalendarPageViewHolder private constructor(
             // Does nothing until bindCalendar has created a list adapter. Schedules are re-read
             // for the viewModel's calendar, not for a new date.
             scheduleListAdapter?.let { listAdapter ->
-                val d = getSchedules(calendar.time).toMutableList()
-                listAdapter.submitList(d)
+                val schedules = getSchedules(calendar.time).toMutableList()
+                listAdapter.submitList(schedules)
             }
         }
     }
