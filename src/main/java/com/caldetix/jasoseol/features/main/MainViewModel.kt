@@ -217,9 +217,9 @@ class MainViewModel(
   }
 
   private object BannerLinkFilter : Function<RecommendedAds, MaybeSource<out List<BannerImage>>> {
-    override fun apply(o: RecommendedAds): MaybeSource<out List<BannerImage>> {
+    override fun apply(ads: RecommendedAds): MaybeSource<out List<BannerImage>> {
       // Banners without a link are dropped.
-      val bannerImages = o.recommendedAds.filter { it.linkUrl != null }
+      val bannerImages = ads.recommendedAds.filter { it.linkUrl != null }
       return bannerImages.toList().toMaybe()
     }
   }
@@ -227,11 +227,11 @@ class MainViewModel(
   private class AdBottomSheetMapper(
     val activity: FragmentActivity, val name: String
   ) : Function<List<BannerImage>, ObservableSource<out Unit>> {
-    override fun apply(o: List<BannerImage>): ObservableSource<out Unit> {
+    override fun apply(bannerImages: List<BannerImage>): ObservableSource<out Unit> {
       return AdBottomSheetDialogFragment.show(
         activity,
         name,
-        o
+        bannerImages
       )
     }
   }

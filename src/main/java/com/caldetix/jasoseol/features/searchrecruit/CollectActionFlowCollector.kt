@@ -11,23 +11,23 @@ class CollectActionFlowCollector(
     /**
      * The when has no else, so every KeywordItem subtype must map here or compilation fails.
      */
-    override suspend fun emit(begin: KeywordItem) {
-        val mapped = when (begin) {
-            is KeywordItem.Direct -> SearchFilter.Directness(begin.keyword)
-            is KeywordItem.Recent -> SearchFilter.Recent(begin.keyword)
+    override suspend fun emit(value: KeywordItem) {
+        val mapped = when (value) {
+            is KeywordItem.Direct -> SearchFilter.Directness(value.keyword)
+            is KeywordItem.Recent -> SearchFilter.Recent(value.keyword)
             is KeywordItem.Recommend -> {
                 // Only Recommend passes its list position on to the filter.
-                SearchFilter.Recommendation(begin.keyword, begin.position)
+                SearchFilter.Recommendation(value.keyword, value.position)
             }
 
             is KeywordItem.Relate -> {
-                SearchFilter.Relation(begin.keyword)
+                SearchFilter.Relation(value.keyword)
             }
 
-            is KeywordItem.Category -> SearchFilter.Category(begin.keyword)
+            is KeywordItem.Category -> SearchFilter.Category(value.keyword)
             is KeywordItem.Simple -> {
                 // Simple passes its companyGroup on, not a keyword.
-                SearchFilter.Simple(begin.keyword)
+                SearchFilter.Simple(value.keyword)
             }
         }
 
