@@ -308,8 +308,8 @@ class ChannelActivity(
         }
         viewModel.addMessage.observe(
             this
-        ) { b ->
-            if (b && !isAtTop) {
+        ) { messageAdded ->
+            if (messageAdded && !isAtTop) {
 
                 layoutManager.scrollToPositionWithOffset(layoutManager.findFirstCompletelyVisibleItemPosition() + 1, 0)
             }

@@ -73,8 +73,8 @@ class MainViewModel(
   private fun handleDataFromPusher(data: String): Pair<PusherMessageTypes, Any>? {
     return try {
       listOf(JSONObject(data))
-        .map { o ->
-          o.getString("type") to o["data"].toString()
+        .map { json ->
+          json.getString("type") to json["data"].toString()
         }
         .map { (type, data) ->
           parseDataFromPusher(type, data)

@@ -157,7 +157,7 @@ class NeedUserInfoStepThreeViewModel(
      * Writes the has-exam flag (101): it is created if missing and updated otherwise.
      * toSingleDefault(Unit) lets both branches produce a Single<Any>.
      */
-    private fun updateUserSpecHasExam(b: Int): Single<Any> {
+    private fun updateUserSpecHasExam(hasExam: Int): Single<Any> {
         return userRepository.getUserSpec(
                 listOf(USER_SPEC_CONTEND_ID_FOR_HAS_EXAM),
         )
@@ -167,7 +167,7 @@ class NeedUserInfoStepThreeViewModel(
                                 listOf(
                                         mapOf(
                                                 "content_id" to USER_SPEC_CONTEND_ID_FOR_HAS_EXAM,
-                                                "content" to "$b",
+                                                "content" to "$hasExam",
                                                 "category" to 6,
                                                 "number" to 0,
                                         )
@@ -177,7 +177,7 @@ class NeedUserInfoStepThreeViewModel(
                         userRepository.updateSpec(
                                 mapOf(
                                         "content_id" to USER_SPEC_CONTEND_ID_FOR_HAS_EXAM,
-                                        "content" to "$b",
+                                        "content" to "$hasExam",
                                         "category" to 6,
                                         "number" to 0,
                                 )

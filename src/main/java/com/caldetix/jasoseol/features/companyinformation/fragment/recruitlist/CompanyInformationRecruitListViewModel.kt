@@ -66,10 +66,10 @@ class CompanyInformationRecruitListViewModel @Inject constructor(
                             ((page ?: 1) toTuple2 totalCount).extendToTuple3(posts)
                         }
                 }
-                .doOnNext { s ->
-                    val requestPage = s.t1
-                    val totalItemCount = s.t2
-                    if (s.t3.isEmpty()) {
+                .doOnNext { pageResult ->
+                    val requestPage = pageResult.t1
+                    val totalItemCount = pageResult.t2
+                    if (pageResult.t3.isEmpty()) {
                         // An empty page means paging is over, so the loader is cleared and the
                         // filter below drops the page before it reaches the list.
                         pagingDelegator.clear()
@@ -94,8 +94,8 @@ class CompanyInformationRecruitListViewModel @Inject constructor(
 
         // Each page is added after the earlier ones, so the list grows in the order pages arrive
         // and is never replaced.
-        baseSubscribe(pagedSource, { s ->
-            _ecListFlow.update { previous -> previous + s.second }
+        baseSubscribe(pagedSource, { countAndPosts ->
+            _ecListFlow.update { previous -> previous + countAndPosts.second }
         })
 
         // 페이징 처리 트리거

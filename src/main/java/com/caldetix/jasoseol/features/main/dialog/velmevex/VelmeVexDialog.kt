@@ -63,7 +63,7 @@ class VelmeVexDialog : FullScreenBottomSheetDialog<VelmeVexDialogBinding>() {
         binding.setVariable(145, this)
         binding.setVariable(529, viewModel)
         binding.executePendingBindings()
-        viewModel.observeFilterEventRelay().subscribeObservable { f -> relayAndDismiss(f) }
+        viewModel.observeFilterEventRelay().subscribeObservable { event -> relayAndDismiss(event) }
     }
 
     override val layoutId: Int
@@ -73,8 +73,8 @@ class VelmeVexDialog : FullScreenBottomSheetDialog<VelmeVexDialogBinding>() {
 
     private fun createEventRelay() = PublishRelay.create<FilterEvent>()
 
-    private fun relayAndDismiss(f: FilterEvent) {
-        eventRelay.accept(f)
+    private fun relayAndDismiss(event: FilterEvent) {
+        eventRelay.accept(event)
         // The event goes out before dismissing. Dismiss is skipped when the dialog is detached or
         // already being removed.
         if (isAdded && !isRemoving) dismiss()

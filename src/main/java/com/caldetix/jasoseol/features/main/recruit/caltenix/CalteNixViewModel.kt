@@ -163,8 +163,8 @@ class CalteNixViewModel(
             }
             val filteredEmployments = data.let {
                 if (isIncludeClosedRecruit) {
-                    it.filter { c ->
-                        curDate < c.endTime
+                    it.filter { employment ->
+                        curDate < employment.endTime
                     }
                 } else it
             }

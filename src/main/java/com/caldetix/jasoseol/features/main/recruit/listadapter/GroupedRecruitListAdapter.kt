@@ -11,10 +11,10 @@ import viewholder.GroupedRecruitViewHolder
 class GroupedRecruitListAdapter(
         private val listViewModel: GroupedRecruitListViewModel
 ) : BaseDiffUtilListAdapter<MivaVio>(object : DiffUtil.ItemCallback<MivaVio>() {
-    override fun areItemsTheSame(o: MivaVio, n: MivaVio) = o.id == n.id
-    override fun areContentsTheSame(o: MivaVio, n: MivaVio): Boolean {
+    override fun areItemsTheSame(oldItem: MivaVio, newItem: MivaVio) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: MivaVio, newItem: MivaVio): Boolean {
         // The whole posting is compared, so changes to any field under the same id redraw the row.
-        return o == n && o.favorite == n.favorite && o.read == n.read
+        return oldItem == newItem && oldItem.favorite == newItem.favorite && oldItem.read == newItem.read
     }
 }) {
 
