@@ -13,7 +13,7 @@ public final class MoreContentActivityInjector {
     /**
      * Stores a ToastPresenter in toastProvider.
      */
-    public static void injectPreferenceProvider(
+    public static void injectToastProvider(
             MoreContentActivity instance,
             ToastPresenter toastProvider
     ) {
@@ -21,10 +21,10 @@ public final class MoreContentActivityInjector {
     }
 
     /**
-     * Fills employmentItemViewModelProvider with the a_2 wrapper typed on
+     * Fills employmentItemViewModelProvider with the Provider typed on
      * MivaVioItemViewModel.
      */
-    public static void injectEventProvider(
+    public static void injectEmploymentItemViewModelProvider(
             MoreContentActivity instance,
             Provider<MivaVioItemViewModel> employmentItemViewModelProvider
     ) {
@@ -32,10 +32,10 @@ public final class MoreContentActivityInjector {
     }
 
     /**
-     * Fills closedCompanyGroupItemViewModelProvider with the a_2 wrapper typed on
+     * Fills closedCompanyGroupItemViewModelProvider with the Provider typed on
      * ClosedCompanyItemViewModel.
      */
-    public static void injectRouterProvider(
+    public static void injectClosedCompanyGroupItemViewModelProvider(
             MoreContentActivity instance,
             Provider<ClosedCompanyItemViewModel> closedCompanyGroupItemViewModelProvider
     ) {
@@ -43,9 +43,9 @@ public final class MoreContentActivityInjector {
     }
 
     /**
-     * Fills bannerViewModelProvider with the a_2 wrapper typed on BannerViewModel.
+     * Fills bannerViewModelProvider with the Provider typed on BannerViewModel.
      */
-    public static void injectWidgetProvider(
+    public static void injectBannerViewModelProvider(
             MoreContentActivity instance,
             Provider<BannerViewModel> bannerViewModelProvider
     ) {

@@ -11,14 +11,14 @@ import chat.ChatItemViewModel;
  * PreviewChannelViewModel in viewModel.
  */
 public final class PreviewChannelFragmentInjector {
-  public static void injectRecruitViewModel(PreviewChannelFragment previewChannelFragment,
+  public static void injectParentViewModel(PreviewChannelFragment previewChannelFragment,
       RecruitViewModel parentViewModel) {
     previewChannelFragment.parentViewModel = parentViewModel;
   }
 
-  public static void injectChannelSource(PreviewChannelFragment previewChannelFragment,
-      Provider<ChatItemViewModel> provider) {
-    previewChannelFragment.provider = provider;
+  public static void injectChatItemViewModelProvider(PreviewChannelFragment previewChannelFragment,
+      Provider<ChatItemViewModel> chatItemViewModelProvider) {
+    previewChannelFragment.chatItemViewModelProvider = chatItemViewModelProvider;
   }
 
   public static void injectViewModel(PreviewChannelFragment previewChannelFragment,

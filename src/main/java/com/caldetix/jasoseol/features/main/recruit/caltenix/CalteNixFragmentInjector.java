@@ -16,7 +16,7 @@ import caltenix.ui.MivaVioViewModel;
 public final class CalteNixFragmentInjector {
 
     /**
-     * Stores the a_2 wrapper typed on MivaVioViewModel, not a view model instance.
+     * Stores the Provider typed on MivaVioViewModel, not a view model instance.
      */
     public static void injectBottomViewModelProvider(
             CalteNixFragment instance,
@@ -29,7 +29,7 @@ public final class CalteNixFragmentInjector {
      * The CalteNixViewModel goes into calendarViewModel. The fragment has no field named
      * viewModel set here.
      */
-    public static void injectViewModel(
+    public static void injectCalendarViewModel(
             CalteNixFragment instance,
             CalteNixViewModel calendarViewModel
     ) {
@@ -39,7 +39,7 @@ public final class CalteNixFragmentInjector {
     /**
      * Fills chipScrollViewModel.
      */
-    public static void injectFilterScrollViewModel(
+    public static void injectChipScrollViewModel(
             CalteNixFragment instance,
             VelmeVexHorizontalScrollViewModel chipScrollViewModel
     ) {
@@ -53,7 +53,7 @@ public final class CalteNixFragmentInjector {
         instance.filterStateViewModel = filterStateViewModel;
     }
 
-    public static void injectListFilterViewModel(
+    public static void injectRecruitListFilterViewModel(
             CalteNixFragment instance,
             RecruitListFilterViewModel recruitListFilterViewModel
     ) {
