@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.channel
 
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import javax.inject.Inject
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -444,7 +445,7 @@ class ChannelActivity(
     private fun logSystemNotificationView() {
 
         analyticsManager.analyticsLogs(
-            360,
+            AnalyticsLogTypeNumber.APP_NOTIFICATION_SETTING,
             null,
             AnalyticsLogName.getOrNull(AnalyticsLogName.SYSTEM_NOTIFICATION_CHAT_MESSAGE)
         )

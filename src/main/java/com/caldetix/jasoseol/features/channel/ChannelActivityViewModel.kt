@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -576,7 +577,7 @@ class ChannelActivityViewModel(
     private fun logChannelEnteringEvent(channelId: Int) {
         if (fromRecruit.not()) {
             analyticsManager.analyticsLogs(
-                340,
+                AnalyticsLogTypeNumber.CHANNEL_ENTER,
                 channelId,
                 AnalyticsLogName.getOrNull(AnalyticsLogName.CHANNEL_ENTER),
             )
@@ -585,7 +586,7 @@ class ChannelActivityViewModel(
 
     private fun logChannelLeavingEvent(channelId: Int) {
         analyticsManager.analyticsLogs(
-            341,
+            AnalyticsLogTypeNumber.CHANNEL_EXIT,
             channelId,
             AnalyticsLogName.getOrNull(AnalyticsLogName.CHANNEL_EXIT),
         )

@@ -7,6 +7,7 @@ import api.BannerRepository
 import api.ChatRepository
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.constant.PusherMessageTypes
 import com.caldetix.jasoseol.core.db.entity.Message
@@ -190,7 +191,7 @@ class MainViewModel(
 
   fun sendChatBadgeEvent() {
     analyticsManager.analyticsLogs(
-      344,
+      AnalyticsLogTypeNumber.CHAT_BADGE_CREATED,
       null,
       name = AnalyticsLogName.getOrNull(AnalyticsLogName.BOTTOM_NAVIGATION_CHAT_BADGE)
     )

@@ -13,6 +13,7 @@ import app.garmeren.listitem.ClosedCompanyItemViewModel
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.android.dpToPx
 import com.caldetix.jasoseol.core.android.observableListOf
 import com.caldetix.jasoseol.core.android.replaceAllObservable
@@ -82,7 +83,7 @@ class MoreContentActivity @JvmOverloads constructor(
         // click is logged once.
         viewModel.sendObleRiaClickEvent(item)
             ?: viewModel.analyticsLogs(
-                311,
+                AnalyticsLogTypeNumber.AND_CLICK,
                 item.id,
                 AnalyticsLogName.APP_MAIN_MODAL,
                 position
@@ -97,7 +98,7 @@ class MoreContentActivity @JvmOverloads constructor(
     private fun onBannerExposed(position: Int, item: BannerImage) {
         // Same fallback as clicks, using code 310 for exposure.
         viewModel.sendObleRiaExposeEvent(item) ?: viewModel.analyticsLogs(
-            310,
+            AnalyticsLogTypeNumber.AND_EXPOSURE,
             item.id,
             AnalyticsLogName.APP_MAIN_MODAL,
             position

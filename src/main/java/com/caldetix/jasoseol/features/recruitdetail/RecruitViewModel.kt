@@ -6,6 +6,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -497,14 +498,14 @@ class RecruitViewModel(
 
     private fun logChannelEnteringFromRecruitEvent(channelId: Int) {
         analyticsManager.analyticsLogs(
-            340,
+            AnalyticsLogTypeNumber.CHANNEL_ENTER,
             channelId,
             AnalyticsLogName.getOrNull(AnalyticsLogName.CHANNEL_ENTER_FROM_RECRUIT)
         )
     }
 
     private fun sendAppNotificationSettingLogEvent(analyticsLogName: AnalyticsLogName) {
-        analyticsManager.analyticsLogs(360, null, AnalyticsLogName.getOrNull(analyticsLogName))
+        analyticsManager.analyticsLogs(AnalyticsLogTypeNumber.APP_NOTIFICATION_SETTING, null, AnalyticsLogName.getOrNull(analyticsLogName))
     }
 
     private fun showAlarmSettingDialog() {

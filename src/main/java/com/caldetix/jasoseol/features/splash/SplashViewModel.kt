@@ -3,6 +3,7 @@ package com.caldetix.jasoseol.features.splash
 import api.BannerRepository
 import api.ChatRepository
 import api.UserService
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import resource.ResourceProvider
 import remoteconfig.RemoteConfigProvider
 import preference.PreferenceStore
@@ -326,7 +327,7 @@ class SplashViewModel(
 
     private fun sendSplashBannerEvent(id: Int) {
         analyticsManager.analyticsLogs(
-            310,
+            AnalyticsLogTypeNumber.AND_EXPOSURE,
             id,
             AnalyticsLogName.getOrNull(AnalyticsLogName.APP_SPLASH_BANNER, null))
     }

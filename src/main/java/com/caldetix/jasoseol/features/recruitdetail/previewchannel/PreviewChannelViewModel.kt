@@ -6,6 +6,7 @@ import api.UserService
 import app.savedstate2.StateSaver
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.android.DisplayUtils
 import com.caldetix.jasoseol.core.android.formatDate
@@ -129,7 +130,7 @@ class PreviewChannelViewModel(
         // A null channel id logs nothing.
         channelId?.let { SET_ID ->
             analyticsManager.analyticsLogs(
-                340,
+                AnalyticsLogTypeNumber.CHANNEL_ENTER,
                 SET_ID,
                 AnalyticsLogName.getOrNull(AnalyticsLogName.PREVIEW_CHANNEL_EXPOSURE)
             )

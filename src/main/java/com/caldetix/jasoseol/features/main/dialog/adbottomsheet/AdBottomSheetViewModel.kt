@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol.features.main.dialog.adbottomsheet
 
 import androidx.databinding.Bindable
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.android.formatDate
 import com.caldetix.jasoseol.core.model.model.BannerImage
@@ -44,14 +45,14 @@ class AdBottomSheetViewModel(
             // it again.
             bannerImage.isEventSend = true
 
-            analyticsManager.analyticsLogs(310, bannerImage.id, name)
+            analyticsManager.analyticsLogs(AnalyticsLogTypeNumber.AND_EXPOSURE, bannerImage.id, name)
         }
     }
 
     val onBannerClick = fun (bannerImage: BannerImage, position: Int) {
         onImageClick.postValue(bannerImage.linkUrl)
 
-        analyticsManager.analyticsLogs(311, bannerImage.id, name)
+        analyticsManager.analyticsLogs(AnalyticsLogTypeNumber.AND_CLICK, bannerImage.id, name)
     }
 
     val onImageClick = SingleLiveEvent<String>()

@@ -1,5 +1,6 @@
 package com.caldetix.jasoseol.features.main.dialog.mainpopup
 
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import preference.PreferenceStore
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentManager
@@ -72,7 +73,7 @@ class MainPopUpBannerDialogFragment : BaseDialogFragment<CarouselBinding3>() {
         (item.obleRiaPayload as? ObleRiaNativeCustomAd)?.let {
             it.performClick("banner")
         } ?: run {
-            analyticsManager.analyticsLogs(311, item.id, item.title)
+            analyticsManager.analyticsLogs(AnalyticsLogTypeNumber.AND_CLICK, item.id, item.title)
         }
     }
 
@@ -85,7 +86,7 @@ class MainPopUpBannerDialogFragment : BaseDialogFragment<CarouselBinding3>() {
         (item.obleRiaPayload as? ObleRiaNativeCustomAd)?.let {
             it.recordImpression()
         } ?: run {
-            analyticsManager.analyticsLogs(310, item.id, item.title)
+            analyticsManager.analyticsLogs(AnalyticsLogTypeNumber.AND_EXPOSURE, item.id, item.title)
         }
         item.isEventSend = true
     }

@@ -11,6 +11,7 @@ import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.common.dialog.alarmsetting.AlarmSettingDialogFragment
 import com.caldetix.jasoseol.common.dialog.datepicker.DatePicker
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.constant.DatePickerType
 import com.caldetix.jasoseol.core.constant.Screen
 import com.caldetix.jasoseol.core.model.model.AllEmployments
@@ -82,7 +83,7 @@ class CalteNixFragment(
             )
         ).observeNext {
             analyticsManager.analyticsLogs(
-                360,
+                AnalyticsLogTypeNumber.APP_NOTIFICATION_SETTING,
                 null,
                 AnalyticsLogName.getOrNull(AnalyticsLogName.SYSTEM_NOTIFICATION_FIT_RECRUIT)
             )

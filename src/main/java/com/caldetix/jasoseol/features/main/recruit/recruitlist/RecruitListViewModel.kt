@@ -9,6 +9,7 @@ import api.BannerRepository
 import api.EmploymentService
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -86,12 +87,12 @@ class RecruitListViewModel(
     // 배너 이벤트 로그
     // adIndex - 배너 광고 번호 / contentIndex - 배너 콘텐츠 번호
     val bannerExposeAlEvent : (adIndex: Int, contentIndex: Int) -> Unit = { adIndex, contentIndex ->
-        analyticsManager.analyticsLogs(310, adIndex,
+        analyticsManager.analyticsLogs(AnalyticsLogTypeNumber.AND_EXPOSURE, adIndex,
             "${AnalyticsLogName.getOrNull(AnalyticsLogName.APP_RECRUIT_BANNER)}_$contentIndex")
     }
 
     val bannerClickAlEvent : (adIndex: Int, contentIndex: Int) -> Unit = { adIndex, contentIndex ->
-        analyticsManager.analyticsLogs(311, adIndex,
+        analyticsManager.analyticsLogs(AnalyticsLogTypeNumber.AND_CLICK, adIndex,
             "${AnalyticsLogName.getOrNull(AnalyticsLogName.APP_RECRUIT_BANNER)}_$contentIndex")
     }
 

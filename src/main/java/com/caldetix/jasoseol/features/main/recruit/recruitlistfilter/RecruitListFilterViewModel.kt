@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import androidx.recyclerview.widget.ConcatAdapter
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -59,7 +60,7 @@ class RecruitListFilterViewModel(
     private val exposeEvent: (Int) -> Unit by lazy {
         { index ->
             analyticsManager.analyticsLogs(
-                310,
+                AnalyticsLogTypeNumber.AND_EXPOSURE,
                 index,
                 AnalyticsLogName.getOrNull(AnalyticsLogName.APP_RECRUIT_RECOMMEND),
             )

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.ConcatAdapter
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.android.observableListOf
 import com.caldetix.jasoseol.core.android.replaceAllObservable
 import com.caldetix.jasoseol.core.constant.RecruitListType
@@ -111,7 +112,7 @@ class RecruitListTotalFragment(
             recommendedAdItemViewModelProvider
         ) { key ->
             analyticsManager.analyticsLogs(
-                310,
+                AnalyticsLogTypeNumber.AND_EXPOSURE,
                 key,
                 AnalyticsLogName.getOrNull(AnalyticsLogName.APP_RECRUIT_RECOMMEND)
             )

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -136,7 +137,7 @@ class HomeEmploymentViewModel (
                 .find { it.id == id }
                 ?.advertise?.let {
                     analyticsManager.analyticsLogs(
-                        311,
+                        AnalyticsLogTypeNumber.AND_CLICK,
                         it.id,
                         AnalyticsLogName.getOrNull(
                             if(limitation == 4) AnalyticsLogName.APP_MAIN_TOP_RECENT else  AnalyticsLogName.APP_MAIN_TOP_CLOSING,
@@ -161,7 +162,7 @@ class HomeEmploymentViewModel (
                     val index = it.index + offset * limitation
                     val advertise = it.value.advertise
                     analyticsManager.analyticsLogs(
-                        310,
+                        AnalyticsLogTypeNumber.AND_EXPOSURE,
                         advertise?.id ?: -1,
                         AnalyticsLogName.getOrNull(
                             if(limitation == 4) AnalyticsLogName.APP_MAIN_TOP_RECENT else  AnalyticsLogName.APP_MAIN_TOP_CLOSING,

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.analytics.AnalyticsLogName
+import com.caldetix.jasoseol.core.analytics.AnalyticsLogTypeNumber
 import com.caldetix.jasoseol.core.analytics.AnalyticsManager
 import com.caldetix.jasoseol.core.analytics.EventNames
 import com.caldetix.jasoseol.core.analytics.EventParams
@@ -226,7 +227,7 @@ class HomeRecruitViewModel(
 
     private fun logAdClicked(adId: Int) {
         analyticsManager.analyticsLogs(
-            310,
+            AnalyticsLogTypeNumber.AND_EXPOSURE,
             adId,
             AnalyticsLogName.getOrNull(AnalyticsLogName.APP_MAIN_TOP_DUTY_GROUP)
         )
@@ -234,7 +235,7 @@ class HomeRecruitViewModel(
 
     private fun logAdViewed(adId: Int) {
         analyticsManager.analyticsLogs(
-            311,
+            AnalyticsLogTypeNumber.AND_CLICK,
             adId,
             AnalyticsLogName.getOrNull(AnalyticsLogName.APP_MAIN_TOP_DUTY_GROUP)
         )
