@@ -8,16 +8,13 @@ import app.list.adapters.CompanyGroupViewHolder
 import app.ui.listitem.BindableViewHolder
 import app.main.viewmodels.CompanyGroupItemViewModel
 
-class SearchRecruitListAdapter protected constructor() : BaseDiffUtilListAdapter<CompanyGroup>(null) {
-    /**
-     * Binding before this is assigned throws UninitializedPropertyAccessException from the
-     * viewModel lambda.
-     */
-    private lateinit var viewModelProvider: Provider<CompanyGroupItemViewModel>
-    private var onItemClick: ((CompanyGroup) -> Unit)? = null
+class SearchRecruitListAdapter(
+    private val viewModelProvider: Provider<CompanyGroupItemViewModel>,
+    private val onItemClick: ((CompanyGroup) -> Unit)? = null,
+) : BaseDiffUtilListAdapter<CompanyGroup>(null) {
 
     override fun createHolder(parent: ViewGroup, viewType: Int): CompanyGroupViewHolder {
-        // onItemClick is captured at holder creation, so later changes skip existing holders.
+        // onItemClick is handed to each holder when it is created.
         return CompanyGroupViewHolder.create(parent, onItemEventListener = onItemClick)
     }
 
