@@ -17,8 +17,9 @@ import com.caldetix.jasoseol.features.datalabcompany.search.BannerUiState.Banner
 import com.caldetix.jasoseol.newer.utils.hideKeyboard
 import com.caldetix.jasoseol.newer.utils.provider.BaseUrlProvider
 import com.caldetix.jasoseol.newer.utils.provider.ToastPresenter as ToastProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
@@ -53,8 +54,8 @@ class DatalabSearchViewModel(
     @get:Bindable
     var loading by bind(false)
 
-    private val _uiStateFlow = MutableStateFlow<SearchUiState>(SearchUiState.IdleState)
-    val uiStateFlow = _uiStateFlow.asStateFlow()
+    private val _uiStateFlow = MutableSharedFlow<SearchUiState>(replay = 1, extraBufferCapacity = Int.MAX_VALUE).apply { tryEmit(SearchUiState.IdleState) }
+    val uiStateFlow = _uiStateFlow.asSharedFlow()
     private val textChangedFlow = MutableStateFlow("")
     private val recentSearchFlow = MutableStateFlow<List<String>>(listOf())
     private val companies = MutableStateFlow<List<CompanyGroup>>(listOf())
@@ -78,7 +79,7 @@ class DatalabSearchViewModel(
         emitInitValue()
 
         baseSubscribe(advertisementRepository.getBanners(bannerType = 24)) { banners ->
-            _uiStateFlow.value = BannerState(banners.banners.toList())
+            _uiStateFlow.tryEmit(BannerState(banners.banners.toList()))
         }
     }
 
