@@ -45,7 +45,7 @@ public class AiFolderItemBinding2 extends AiFolderItemBinding implements ClickLi
     }
 
     private AiFolderItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2],
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3],
                 (LinearLayout) bindings[4], (AnchorTextView) bindings[1]);
 
         // executeBindings calls getClickBinding on the component, so construction fails here when
