@@ -171,7 +171,7 @@ class GroupedRecruitListBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
                         if (result.success) {
                             // A missing "favorite" extra counts as unchanged. The clicked company
                             // is marked read before the favorite result is applied.
-                            val favoriteChanged = result.intent.getBooleanExtra("favorite", false)
+                            val favoriteChanged = result.intent.getBooleanExtra("favorite", clickedCompany.favorite == true)
                             val updateCompany = viewModel.makeECRead(clickedCompany)
                             viewModel.handleFavoriteResultAndEmit(favoriteChanged, updateCompany)
                         } else {
