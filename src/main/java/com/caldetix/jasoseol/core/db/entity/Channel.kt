@@ -61,8 +61,8 @@ open class Channel : RealmObject(), Observable {
     }
 
     /**
-     * gotNewMessage is not compared, but callbacks is, so two channels with the same data and
-     * different registered listeners are unequal.
+     * gotNewMessage and the registered listeners are not compared, so two channels with the same
+     * data are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -83,7 +83,6 @@ open class Channel : RealmObject(), Observable {
         if (category != other.category) return false
         if (myChannel != other.myChannel) return false
         if (lastMessageUpdatedAt != other.lastMessageUpdatedAt) return false
-        if (callbacks != other.callbacks) return false
 
         return true
     }
@@ -106,7 +105,6 @@ open class Channel : RealmObject(), Observable {
         result = 31 * result + category.hashCode()
         result = 31 * result + myChannel.hashCode()
         result = 31 * result + (lastMessageUpdatedAt?.hashCode() ?: 0)
-        result = 31 * result + (callbacks?.hashCode() ?: 0)
         return result
     }
 }

@@ -1,6 +1,7 @@
 package com.caldetix.jasoseol.features.main.chat
 
 import android.os.Looper
+import androidx.databinding.Observable
 import app.di.AppModule
 import com.caldetix.jasoseol.newer.ui.widget.recyclerview.PagingDelegatorImpl
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -36,5 +37,24 @@ class ChannelTopicViewModelTest : ChatBackendTest() {
         model.onTopicClick(model.channelTopics[1])
         until("the second topic's channels") { model.channels.map { it.title } == listOf("Software developers") }
         assertEquals(listOf(false, true), model.channelTopics.map { it.isChecked })
+    }
+
+    @Test fun aPageThatArrivesAgainAddsNoChannelWhoseRowListens() {
+        signUp("topics.again@example.com")
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        val analytics = AppModule.provideAnalyticsManager(context, pref, api)
+        val paging = PagingDelegatorImpl()
+        val model = ChannelTopicViewModel(chat, analytics, paging)
+        until("the first topic's channels") { model.channels.isNotEmpty() }
+
+        // A bound row listens to its channel; then the first page arrives once more, as when pages overlap.
+        val shown = model.channels
+        shown.forEach { it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = Unit
+        }) }
+        paging.setLastItemId(1)
+        paging.refresh()
+        until("the page merged again") { model.channels !== shown }
+        assertEquals(listOf("Hanbit Electronics 2025"), model.channels.map { it.title })
     }
 }
