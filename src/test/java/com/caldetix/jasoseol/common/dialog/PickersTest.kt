@@ -84,4 +84,22 @@ class PickersTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aDatePickerOpenWhenItsScreenIsRebuiltClosesItself() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = SignIn.throughLogin() as FragmentActivity
+            AppStarter.tap(main, "채용공고")
+            AppStarter.tap(main, "채용 달력")
+            AppStarter.tap(main, AppStarter.texts(main).first { Regex("\\d{4}\\.\\d+").matches(it) })
+            picker<DatePicker>(main)
+            // A rebuilt picker has no one to hand its pick to, so it must not stay open.
+            val rebuilt = AppStarter.controller(main).recreate().get() as FragmentActivity
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(rebuilt.supportFragmentManager.all().filterIsInstance<DatePicker>().none { it.dialog?.isShowing == true })
+        } finally {
+            server.stop()
+        }
+    }
 }

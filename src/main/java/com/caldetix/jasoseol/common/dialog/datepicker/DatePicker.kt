@@ -44,6 +44,8 @@ class DatePicker : BaseDialogFragment<DatePickerDialogBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated picker has lost its values and its caller's subscription, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         binding.apply {
             setVariable(BR.dialog, this@DatePicker)
