@@ -36,8 +36,8 @@ public class ResumeWritingAgreementBinding2 extends ResumeWritingAgreementBindin
             , (MaterialButton) bindings[4]
             , (MaterialButton) bindings[5]
             , (AnchorTextView) bindings[2]
-            , (AnchorTextView) bindings[3]
             , (AnchorTextView) bindings[6]
+            , (AnchorTextView) bindings[3]
             , (AnchorTextView) bindings[1]
             );
         // executeBindings calls mBindingComponent.getClickBinding(), so a component without

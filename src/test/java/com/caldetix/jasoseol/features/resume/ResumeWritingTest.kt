@@ -9,6 +9,7 @@ import com.caldetix.jasoseol.features.recruitdetail.RecruitActivity
 import com.caldetix.jasoseol.features.resumewritingagreement.ResumeWritingAgreementDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,7 @@ class ResumeWritingTest {
             ResumeTab.tapLater(resume, "자기소개서 작성 약관에 동의하면 작성할 수 있어요.")
             val terms = AppStarter.follow(resume)
             assertEquals(ResumeWritingAgreementDialogActivity::class.java, terms.javaClass)
+            assertTrue(shows(terms, "자기소개서 작성 약관 동의"))
             AppStarter.tap(terms, "동의하기")
             AppStarter.until("the terms agreed") { terms.isFinishing }
             AppStarter.returnResult(terms, resume)
