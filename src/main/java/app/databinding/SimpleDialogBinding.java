@@ -93,10 +93,10 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
           setViewModel((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
       }
       else if (490 == variableId) {
-          setSubtitle((java.lang.String) variable);
+          setTitle((java.lang.String) variable);
       }
       else if (141 == variableId) {
-          setTitle((java.lang.String) variable);
+          setSubtitle((java.lang.String) variable);
       }
       else if (341 == variableId) {
           setSecondaryAction((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
@@ -118,22 +118,22 @@ public class SimpleDialogBinding extends DialogTextButtonsBinding implements Cli
     super.requestRebind();
   }
   public void setSubtitle(@Nullable java.lang.String Subtitle) {
-    // The string goes to the title field with bit 0x4, which executeBindings applies to titleText.
-    this.title = Subtitle;
-    synchronized(this) {
-      dirtyFlags |= 0x4L;
-    }
-    notifyPropertyChanged(490);
-    super.requestRebind();
-  }
-  public void setTitle(@Nullable java.lang.String Title) {
     // The string goes to the subtitle field with bit 0x2, which executeBindings applies to
     // actionText.
-    this.subtitle = Title;
+    this.subtitle = Subtitle;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(141);
+    super.requestRebind();
+  }
+  public void setTitle(@Nullable java.lang.String Title) {
+    // The string goes to the title field with bit 0x4, which executeBindings applies to titleText.
+    this.title = Title;
+    synchronized(this) {
+      dirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(490);
     super.requestRebind();
   }
   public void setSecondaryAction(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> SecondaryAction) {
