@@ -61,7 +61,7 @@ public class SurveyCtaBindingImpl extends SurveyCtaBinding implements callback.C
         // executeBindings calls getClickBinding() on the binding component. Checking here makes a
         // missing component fail when the binding is built.
         ensureBindingComponentIsNotNull(ClickBinding.class);
-        this.closeIcon.setTag(null);
+        this.actionIcon.setTag(null);
         this.mboundView0 = ((FrameLayout) bindings[0]);
         this.mboundView0.setTag(null);
         this.mboundView1 = ((MaterialCardView) bindings[1]);
@@ -174,7 +174,7 @@ public class SurveyCtaBindingImpl extends SurveyCtaBinding implements callback.C
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.closeIcon, surveyGetImageUrl, 0f, null, null, null, 0, 0, null, null);
+            com.caldetix.jasoseol.core.ui.binding.adapter.ImageBindingAdapters.bindImageUrl(this.actionIcon, surveyGetImageUrl, 0f, null, null, null, 0, 0, null, null);
             TextViewBindingAdapter.setText(this.mboundView4, surveyGetTitle);
             TextViewBindingAdapter.setText(this.actionText, surveyGetSubtitle);
         }

@@ -7,13 +7,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.BottomBannerBinding
+import app.databinding.SurveyCtaBinding
 import app.review.item.CompanyFinalReviewItemViewModel
 import com.caldetix.jasoseol.BR
 import com.caldetix.jasoseol.CaldetixApplication
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.model.model.CompanyFinalReview
+import com.caldetix.jasoseol.features.main.chat.model.SurveyCta
 import databinding.ClickBindingComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +58,18 @@ class ViewModelBindingTest {
         viewModel.content = "수정된 후기"
         binding.executePendingBindings()
         assertEquals("수정된 후기", content.text.toString())
+    }
+
+    @Test
+    fun surveyCardLoadsItsImageIntoItsIcon() {
+        val binding = DataBindingUtil.inflate<SurveyCtaBinding>(
+            LayoutInflater.from(context), R.layout.layout_survey_ad, FrameLayout(context), false,
+            ClickBindingComponent(),
+        )
+        assertTrue(binding.setVariable(BR.item, SurveyCta("교육 수요 조사", "듣고 싶은 교육을 알려 주세요", "https://img.example/survey.png")))
+        binding.executePendingBindings()
+        // Glide keeps the request on the view it loads into
+        assertNotNull(binding.actionIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
     }
 
     private fun review(content: String, date: java.util.Date) =
