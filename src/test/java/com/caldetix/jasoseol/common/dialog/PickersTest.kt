@@ -47,15 +47,21 @@ class PickersTest {
         return wheel.value
     }
 
+    /** Opens the recruit calendar's month picker from [main]; returns the month it showed. */
+    private fun openMonthPicker(main: FragmentActivity): String {
+        AppStarter.tap(main, "채용공고")
+        AppStarter.tap(main, "채용 달력")
+        val shown = AppStarter.texts(main).first { Regex("\\d{4}\\.\\d+").matches(it) }
+        AppStarter.tap(main, shown)
+        return shown
+    }
+
     @Test
     fun pickersHandTheirValuesBackToTheScreensThatOpenThem() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
             val main = SignIn.throughLogin() as FragmentActivity
-            AppStarter.tap(main, "채용공고")
-            AppStarter.tap(main, "채용 달력")
-            val shown = AppStarter.texts(main).first { Regex("\\d{4}\\.\\d+").matches(it) }
-            AppStarter.tap(main, shown)
+            val shown = openMonthPicker(main)
             val monthPicker = picker<DatePicker>(main)
             val year = turnDown(monthPicker)
             AppStarter.tap(monthPicker, main.getString(android.R.string.ok))
@@ -90,9 +96,7 @@ class PickersTest {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
             val main = SignIn.throughLogin() as FragmentActivity
-            AppStarter.tap(main, "채용공고")
-            AppStarter.tap(main, "채용 달력")
-            AppStarter.tap(main, AppStarter.texts(main).first { Regex("\\d{4}\\.\\d+").matches(it) })
+            openMonthPicker(main)
             picker<DatePicker>(main)
             // A rebuilt picker has no one to hand its pick to, so it must not stay open.
             val rebuilt = AppStarter.controller(main).recreate().get() as FragmentActivity
