@@ -71,7 +71,7 @@ class PickersTest {
             val profile = AppStarter.follow(main) as FragmentActivity
             val history = profile.supportFragmentManager.fragments.filterIsInstance<UserHistoricalInfoFragment>().single()
             val rows = DataBindingUtil.getBinding<UserHistoricalInfoBinding>(history.requireView())!!
-            fun stored(contentId: Int) = server.store.table("specs").firstOrNull { it.int("user_id") == 1 && it.int("content_id") == contentId }?.str("content")
+            fun stored(contentId: Int) = synchronized(server.store) { server.store.table("specs").firstOrNull { it.int("user_id") == 1 && it.int("content_id") == contentId }?.str("content") }
 
             rows.genderLayout.performClick()
             shadowOf(Looper.getMainLooper()).idle()

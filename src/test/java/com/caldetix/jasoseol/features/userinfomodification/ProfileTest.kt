@@ -37,7 +37,7 @@ class ProfileTest {
             val profile = AppStarter.follow(settings)
             assertEquals(UserInfoModificationActivity::class.java, profile.javaClass)
             assertTrue(AppStarter.texts(profile).containsAll(listOf("대학교 졸업", "Seoul University", "Computer science", "2018년 3월", "2024년 2월", "여성")))
-            val specs = { contentId: Int -> server.store.table("specs").filter { it.int("user_id") == 1 && it.int("content_id") == contentId } }
+            val specs = { contentId: Int -> synchronized(server.store) { server.store.table("specs").filter { it.int("user_id") == 1 && it.int("content_id") == contentId } } }
 
             AppStarter.tap(profile, profile.getString(R.string.profile_career_type))
             Shown.tapInDialog(profile.getString(R.string.intern))
