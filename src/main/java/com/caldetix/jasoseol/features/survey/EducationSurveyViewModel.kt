@@ -146,17 +146,17 @@ class EducationSurveyViewModel @Inject constructor(
             .toString()
 
     /**
-     * The campaign texts and button text always come from the eligible section of the config,
-     * whatever the value of isEligible.
+     * The campaign texts and button text come from the config section that matches isEligible.
      */
     fun Flow<EducationSurveyResult>.combineWithRemoteConfig(): Flow<SurveyResult> = combine(getRemoteConfigFlow()) { result, data ->
+        val texts = if (result.isEligible) data.eligible else data.ineligible
         SurveyResult(
             type = result.type,
             isEligible = result.isEligible,
             ineligibleReasons = result.ineligibleReasons,
-            campaignSubText = data.eligible.subText,
-            campaignMainText = data.eligible.mainText,
-            buttonText = data.eligible.buttonText,
+            campaignSubText = texts.subText,
+            campaignMainText = texts.mainText,
+            buttonText = texts.buttonText,
         )
     }
 

@@ -73,4 +73,31 @@ class EducationSurveyTest {
             server.stop()
         }
     }
+
+    @Test
+    fun anIneligibleResultShowsTheIneligibleWording() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = SignIn.throughLogin()
+            Navigator.navigate(main, NavigationTargets.EducationSurvey, bundleOf(), 0, false).subscribe()
+            val survey = AppStarter.follow(main) as FragmentActivity
+            AppStarter.tap(survey, survey.getString(R.string.startSurvey))
+
+            // A user with a job is turned down.
+            val page = AppStarter.follow(survey)
+            val webView = AppStarter.views(page.window.decorView).filterIsInstance<WebView>().single()
+            val answers = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("email", SignIn.EMAIL).addFormDataPart("status", "employed").build()
+            OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).post(answers).build()).execute().close()
+            shadowOf(webView).webChromeClient.onCloseWindow(webView)
+            AppStarter.returnResult(page, survey)
+
+            waitFor(survey.getString(R.string.survey_result_ineligible)) { survey.window.decorView }
+            val texts = AppStarter.texts(survey)
+            assertTrue(texts.toString(), "지금은 지원 대상이 아니에요" in texts)
+            assertTrue(texts.toString(), "국비 지원 교육을 받을 수 있어요" !in texts)
+        } finally {
+            server.stop()
+        }
+    }
 }
