@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import com.caldetix.jasoseol.R
+import logging.Logger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +67,29 @@ class CompanyInformationTest {
             AppStarter.until("the no-postings notice") {
                 AppStarter.texts(company).contains(company.getString(R.string.company_recruits_empty))
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFailedPostingsRequestIsNoEmptyList() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = SignIn.throughLogin()
+            main.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("jasoseol://deeplink/company/2")))
+            val company = AppStarter.follow(main) as CompanyInformationActivity
+            AppStarter.until("the company") { AppStarter.texts(company).contains(company.getString(R.string.recruitment_info)) }
+            // The group is gone by the time its postings are asked for: the server answers 404.
+            synchronized(server.store) { server.store.table("company_groups").removeIf { it.optInt("id") == 2 } }
+            val logged = mutableListOf<Throwable>()
+            Logger.setRecorder { synchronized(logged) { logged += it } }
+            AppStarter.tap(company, company.getString(R.string.recruitment_info))
+            val empty = company.getString(R.string.company_recruits_empty)
+            AppStarter.until("the postings' answer") {
+                empty in AppStarter.texts(company) || synchronized(logged) { logged.any { "employment_companies" in it.message.orEmpty() } }
+            }
+            assertFalse(empty in AppStarter.texts(company))
         } finally {
             server.stop()
         }

@@ -5,6 +5,7 @@ import com.caldetix.jasoseol.core.model.model.PaginatedResult
 import com.caldetix.jasoseol.core.network.dto.ResponseMivaVio
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.toEmploymentCompanies
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -14,9 +15,10 @@ class GetEmploymentCompaniesPagedMapCollector<T>(
     private val collector: FlowCollector<PaginatedResult<MivaVio>>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // The cast checks only Response; the body type is assumed. Unsuccessful Retrofit responses
-        // have a null body, so they also become empty pages.
+        // The cast checks only Response; the body type is assumed. An unsuccessful response is
+        // thrown as the HttpException Retrofit throws for the other calls.
         val response = value as Response<List<ResponseMivaVio>>
+        if (!response.isSuccessful) throw HttpException(response)
         // A missing body yields an empty page that still carries the headers.
         collector.emit(
             PaginatedResult(
