@@ -1,7 +1,10 @@
 package sign
 
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.features.main.MainActivity
+import com.caldetix.jasoseol.features.signup.termsagreement.TermsAgreementFragment
 import com.caldetix.jasoseol.features.tellanix.TellaNixDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import start.AppStarter
 import start.SignIn
@@ -66,6 +70,33 @@ class EmailSignUpTest {
             val specs = server.store.table("specs").filter { it.get("user_id").asInt == userId }
             assertEquals(listOf(signUp.getString(R.string.item_career)), specs.filter { it.get("content_id").asInt == 111 }.map { it.get("content").asString })
             assertEquals(listOf("3"), specs.filter { it.get("content_id").asInt == 112 }.map { it.get("content").asString })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aSignUpScreenRebuiltAtTheTermsStaysAtTheTerms() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val sign = AppStarter.launch()
+            AppStarter.tap(sign, sign.getString(R.string.sign_up_with_email))
+            val signUp = AppStarter.follow(sign)
+            SignIn.fill(signUp, signUp.getString(R.string.login_email_hint), "jun@example.com")
+            SignIn.fill(signUp, signUp.getString(R.string.login_password_hint), "Plum#7394kx")
+            SignIn.fill(signUp, signUp.getString(R.string.signup_password_confirm_hint), "Plum#7394kx")
+            AppStarter.follow(signUp)
+            AppStarter.tap(signUp, signUp.getString(R.string.signup_next))
+            AppStarter.follow(signUp)
+            val steps = (signUp as FragmentActivity).supportFragmentManager
+            assertTrue(steps.findFragmentById(R.id.fragmentContainer) is TermsAgreementFragment)
+            val entries = steps.backStackEntryCount
+
+            // Rebuilt (as on a configuration change), the screen shows the step it showed, with the same back stack.
+            val rebuilt = AppStarter.controller(signUp).recreate().get() as FragmentActivity
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(rebuilt.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is TermsAgreementFragment)
+            assertEquals(entries, rebuilt.supportFragmentManager.backStackEntryCount)
         } finally {
             server.stop()
         }

@@ -33,8 +33,8 @@ class SignUpActivity(
     lateinit var viewModel: SignUpViewModel
 
     /**
-     * These saved flags and the info list go only to viewModel.setData in onCreate, which picks
-     * the first step from them.
+     * These saved flags and the info list go only to viewModel.setData in onCreate of a new view
+     * model, which picks the first step from them.
      */
     private val fromEmail by bundle("email", false)
     private val fromKakao by bundle("kakao", false)
@@ -90,10 +90,13 @@ class SignUpActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // setData may emit the first step before observeFragmentState subscribes; the
-        // BehaviorRelay behind fragmentState replays its latest value, so that step is still
+        // A screen rebuilt after a configuration change keeps its view model, which already holds
+        // the step, and gets its step fragments and back stack back; only a new view model picks
+        // the first step. setData may emit the first step before observeFragmentState subscribes;
+        // the BehaviorRelay behind fragmentState replays its latest value, so that step is still
         // shown.
-        viewModel.setData(
+        val keptViewModel = lastNonConfigurationInstance != null
+        if (!keptViewModel) viewModel.setData(
             fromEmail,
             fromKakao,
             fromNaver,
@@ -105,11 +108,15 @@ class SignUpActivity(
         binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
 
-        observeFragmentState()
+        observeFragmentState(keptViewModel && supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null)
     }
 
-    private fun observeFragmentState() {
-        viewModel.fragmentState.subscribeNext { type ->
+    /**
+     * With [stepShown], the step the relay replays is the one the restored fragments already show,
+     * so only the steps after it are shown.
+     */
+    private fun observeFragmentState(stepShown: Boolean) {
+        viewModel.fragmentState.skip(if (stepShown) 1L else 0L).subscribeNext { type ->
             showFragment(
                 when (type) {
                     // This when is an expression, so it must cover every SignUpType; a new step
