@@ -83,8 +83,7 @@ class RecommendedAdItemViewModel @Inject constructor(
                     ?.let { notifyItem ->
                         employment?.let { data->
                             data.favorite = notifyItem
-                            // This passes the employment id, while onFavoriteClick passes the ad
-                            // id.
+                            // Passes the employment id, as onFavoriteClick does.
                             onFavoriteClick.invoke(data.id, data.favorite)
                         }
                     }
@@ -119,7 +118,7 @@ class RecommendedAdItemViewModel @Inject constructor(
                     (DisplayUtils.getActivity(v) as FragmentActivity).supportFragmentManager
                 )
             }
-            favoriteClick.invoke(recommendedAd.id, favorite)
+            favoriteClick.invoke(mivaVio.id, favorite)
             // The calendar refresh is flagged after either branch.
             CalendarInfo.isNeedRefresh = true
         }

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FilterOptionBinding
+import app.databinding.RecommendedAdBinding
 import com.caldetix.jasoseol.R
 import com.caldetix.jasoseol.core.utils.DateUtils
 import com.caldetix.jasoseol.features.main.recruit.caltenix.CalteNixFragment
@@ -159,6 +160,32 @@ class RecruitTabTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun favouriteOfARecommendedPostingMarksOnlyItsCard() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = openRecruitTab()
+            val total = shown<RecruitListTotalFragment>(main)
+            // the seed's recommended ads 3 (posting 2) and 1205 (posting 3), neither a favourite
+            texts(main, total)
+            val otherTint = recommended(total, "Dasom Bank is hiring tellers").imageBadge.imageTintList!!.defaultColor
+            recommended(total, "Engineers wanted").imageBadge.performClick()
+            AppStarter.follow(main)
+            AppStarter.until("the stored favourite") { synchronized(server.store) { favourites(server).contains(2) } }
+            texts(main, total)
+            assertEquals(otherTint, recommended(total, "Dasom Bank is hiring tellers").imageBadge.imageTintList!!.defaultColor)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The binding of the recommended card showing [text]. */
+    private fun recommended(list: Fragment, text: String): RecommendedAdBinding {
+        var row = AppStarter.viewWithText(list.requireView(), text)
+        while (row != null && DataBindingUtil.getBinding<RecommendedAdBinding>(row) == null) row = row.parent as? View
+        return DataBindingUtil.getBinding(checkNotNull(row))!!
     }
 
     @Test
