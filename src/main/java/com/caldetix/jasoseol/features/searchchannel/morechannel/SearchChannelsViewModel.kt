@@ -10,13 +10,13 @@ import com.caldetix.jasoseol.core.db.entity.Channel
 import com.caldetix.jasoseol.core.ui.base.BaseViewModel
 import com.caldetix.jasoseol.features.main.chat.model.CheckableChannelTopic
 import com.caldetix.jasoseol.features.searchchannel.SearchChannelController
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
@@ -51,7 +51,6 @@ class SearchChannelsViewModel(
         when (it) {
           is String -> emitAll(
             getQueryPagination(it)
-              .onStart { queryPagingDelegator.refresh() }
               .onEach {
                 topicLayoutVisibility = false
                 // An empty page clears this pager and leaves page as it is.
@@ -67,7 +66,6 @@ class SearchChannelsViewModel(
 
           is CheckableChannelTopic -> emitAll(
             getTopicPagination(it)
-              .onStart { topicPagingDelegator.refresh() }
               .onEach {
                 topicLayoutVisibility = true
 
@@ -89,17 +87,19 @@ class SearchChannelsViewModel(
     }
   }
 
+  // The first page is requested once the pager's stream is subscribed; the pager drops a request
+  // made before.
   private fun getQueryPagination(query: String) =
     queryPagingDelegator.loadPaged<List<Channel>> {
       // The supplier sets loading before the request. The consumer clears it on completion, error
       // or disposal.
       Observable.using({ loading = true }, QueryPageMapper(this, query), QueryPageDoneConsumer(this))
-    }.asFlow()
+    }.mergeWith(Completable.fromAction { queryPagingDelegator.refresh() }).asFlow()
 
   private fun getTopicPagination(topic: CheckableChannelTopic) =
     topicPagingDelegator.loadPaged<List<Channel>> {
       Observable.using({ loading = true }, TopicPageMapper(this, topic), TopicPageDoneConsumer(this))
-    }.asFlow()
+    }.mergeWith(Completable.fromAction { topicPagingDelegator.refresh() }).asFlow()
 
   /**
    * False when the current value is neither a string nor a topic.
