@@ -36,8 +36,8 @@ class SearchChannelsViewModel(
    @get:Bindable  var topicLayoutVisibility by bind(value = false)
 
   /**
-   * Shared by query and topic paging. Starts at 1 and advances after every non-empty page from
-   * either pager.
+   * Shared by query and topic paging. Starts at 1 on each new search value and advances after every
+   * non-empty page from either pager.
    */
   internal var page = 1
   internal val _channelsFlow = MutableStateFlow(listOf<Channel>())
@@ -48,6 +48,7 @@ class SearchChannelsViewModel(
       // Non-empty pages are appended to the current list and re-sorted newest first. Empty pages
       // are filtered out and leave it unchanged.
       sharedSearchChannelListener.queryFlow.transform {
+        page = 1
         when (it) {
           is String -> emitAll(
             getQueryPagination(it)
