@@ -45,10 +45,11 @@ class SearchChannelsViewModel(
 
   init {
     viewModelScope.launch {
-      // Non-empty pages are appended to the current list and re-sorted newest first. Empty pages
-      // are filtered out and leave it unchanged.
+      // A new search value empties the list. Its non-empty pages are appended to the current list
+      // and re-sorted newest first. Empty pages are filtered out and leave it unchanged.
       sharedSearchChannelListener.queryFlow.transform {
         page = 1
+        _channelsFlow.value = listOf()
         when (it) {
           is String -> emitAll(
             getQueryPagination(it)
