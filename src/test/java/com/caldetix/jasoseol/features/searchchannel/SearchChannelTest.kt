@@ -63,4 +63,36 @@ class SearchChannelTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aNewSearchOnTheMoreChannelsListShowsOnlyItsChannels() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val minjun = OtherUser(server)
+            for (i in 1..5) minjun.createChannel("Interview club $i").also { minjun.join(it); minjun.send(it, "Welcome to club $i") }
+            for (i in 1..2) minjun.createChannel("Study group $i").also { minjun.join(it); minjun.send(it, "Welcome to group $i") }
+            val main = SignIn.throughLogin()
+            runCatching { waitFor("the notification question", 3) { ShadowDialog.getLatestDialog()?.isShowing == true } }
+                .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
+            AppStarter.tap(main, "채팅")
+            waitFor("the lively channels") { shows(main, "Lively channels") }
+            AppStarter.tap(main, main.getString(R.string.search_channel))
+            val search = AppStarter.follow(main) as SearchChannelActivity
+            val field = Screens.editText(search)
+            field.setText("club")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor("the first five channels found") { (1..5).count { shows(search, "Interview club $it") } == 5 }
+            AppStarter.tap(search, search.getString(R.string.search_channel_more))
+            fun moreList() = search.supportFragmentManager.findFragmentByTag("SearchChannelsFragment")?.view?.let { AppStarter.texts(it) }.orEmpty()
+            waitFor("the more-channels list") { moreList().any { it.startsWith("Interview club") } }
+
+            // a second keyword searched on that list replaces its channels with the new ones, from their first page
+            field.setText("Study")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor("the study groups on the list") { (1..2).all { i -> moreList().any { it.startsWith("Study group $i") } } }
+            assertFalse(moreList().toString(), moreList().any { it.startsWith("Interview club") })
+        } finally {
+            server.stop()
+        }
+    }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import recyclerview.PagedLoader
@@ -45,9 +45,10 @@ class SearchChannelsViewModel(
 
   init {
     viewModelScope.launch {
-      // A new search value empties the list. Its non-empty pages are appended to the current list
-      // and re-sorted newest first. Empty pages are filtered out and leave it unchanged.
-      sharedSearchChannelListener.queryFlow.transform {
+      // A new search value stops the paging of the one before and empties the list. Its non-empty
+      // pages are appended to the current list and re-sorted newest first. Empty pages are
+      // filtered out and leave it unchanged.
+      sharedSearchChannelListener.queryFlow.transformLatest {
         page = 1
         _channelsFlow.value = listOf()
         when (it) {
