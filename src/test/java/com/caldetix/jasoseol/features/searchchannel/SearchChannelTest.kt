@@ -7,6 +7,7 @@ import com.caldetix.jasoseol.features.channel.ChatSteps
 import com.caldetix.jasoseol.features.channel.ChatSteps.OtherUser
 import com.caldetix.jasoseol.features.channel.ChatSteps.shows
 import com.caldetix.jasoseol.features.channel.ChatSteps.waitFor
+import com.caldetix.jasoseol.features.searchchannel.morechannel.SearchChannelsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,6 +92,45 @@ class SearchChannelTest {
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             waitFor("the study groups on the list") { (1..2).all { i -> moreList().any { it.startsWith("Study group $i") } } }
             assertFalse(moreList().toString(), moreList().any { it.startsWith("Interview club") })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aSearchOnTheMoreChannelsListThatFailsLeavesLaterSearchesWorking() {
+        var server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val minjun = OtherUser(server)
+            for (i in 1..5) minjun.createChannel("Interview club $i").also { minjun.join(it); minjun.send(it, "Welcome to club $i") }
+            val main = SignIn.throughLogin()
+            runCatching { waitFor("the notification question", 3) { ShadowDialog.getLatestDialog()?.isShowing == true } }
+                .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
+            AppStarter.tap(main, "채팅")
+            waitFor("the lively channels") { shows(main, "Lively channels") }
+            AppStarter.tap(main, main.getString(R.string.search_channel))
+            val search = AppStarter.follow(main) as SearchChannelActivity
+            val field = Screens.editText(search)
+            field.setText("club")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor("the first five channels found") { (1..5).count { shows(search, "Interview club $it") } == 5 }
+            AppStarter.tap(search, search.getString(R.string.search_channel_more))
+            fun more() = search.supportFragmentManager.findFragmentByTag("SearchChannelsFragment") as? SearchChannelsFragment
+            fun moreList() = more()?.view?.let { AppStarter.texts(it) }.orEmpty()
+            waitFor("the more-channels list") { moreList().any { it.startsWith("Interview club") } }
+
+            // the backend is gone for one search: its request fails, and the pager offers no next page
+            server.stop()
+            field.setText("Study")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor("the failed search") { more()!!.viewModel.let { !it.loading && !it.canRequestNextPage() } }
+
+            // back again, a next search still runs and shows its channels
+            server = BackendServer.start(port = 18080)
+            OtherUser(server).apply { createChannel("Study group 1").also { join(it); send(it, "Welcome to group 1") } }
+            field.setText("group")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor("the study group on the list") { moreList().any { it.startsWith("Study group 1") } }
         } finally {
             server.stop()
         }

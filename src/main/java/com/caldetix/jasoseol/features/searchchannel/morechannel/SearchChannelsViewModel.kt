@@ -65,6 +65,8 @@ class SearchChannelsViewModel(
                   queryPagingDelegator.setLastItemId(page)
                 }
               }
+              // A failed request ends this search only; the next search value still runs.
+              .catch { Logger.logException(it) }
           )
 
           is CheckableChannelTopic -> emitAll(
@@ -80,6 +82,7 @@ class SearchChannelsViewModel(
                   topicPagingDelegator.setLastItemId(page)
                 }
               }
+              .catch { Logger.logException(it) }
           )
         }
       }
