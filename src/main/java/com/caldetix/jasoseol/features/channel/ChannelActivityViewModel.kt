@@ -390,7 +390,7 @@ class ChannelActivityViewModel(
     internal fun getMessagesByChannelIdOffset(
         channelId: Int,
         firstId: Int?,
-        sort: String = "desc",
+        sort: String = "asc",
     ): Single<List<Message>> {
         return chatRepo.getMessages(
             channelId = channelId,

@@ -137,6 +137,24 @@ class ChannelActivityTest {
     }
 
     @Test
+    fun aLinkedMessageOpensWithTheMessagesRightAfterIt() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val minjun = OtherUser(server)
+            val channelId = minjun.createChannel("Results day")
+            minjun.join(channelId)
+            val linked = minjun.send(channelId, "Who got the call?")
+            // More newer messages than one page (the room loads 100 at a time).
+            for (i in 1..150) minjun.send(channelId, "Answer $i")
+
+            val room = ChatSteps.open(SignIn.throughLogin(), NavigationTargets.Channel, "ChannelId" to channelId, "MessageId" to linked)
+            waitFor("the linked message with the one right after it") { showsExactly(room, "Who got the call?") && showsExactly(room, "Answer 1") }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun reportAMessage() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
