@@ -691,10 +691,10 @@ class ChannelActivityViewModel(
     }
 
     fun onClickSearch(view: View) {
-        // getChatUser runs right away when Single.just is built, not when the Single is
-        // subscribed.
+        // getChatUser runs when the Single is subscribed, so a chat user that has not loaded yet
+        // reaches the error listener below.
         baseSubscribe(
-            Single.just(chatRepo.getChatUser(channelId, chatUserId)!!),
+            Single.fromCallable { chatRepo.getChatUser(channelId, chatUserId)!! },
             {
                 view.findActivity().run {
                     startActivity(

@@ -155,6 +155,29 @@ class ChannelActivityTest {
     }
 
     @Test
+    fun searchTappedBeforeTheRoomHasLoaded() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val minjun = OtherUser(server)
+            val channelId = minjun.createChannel("Early birds")
+            minjun.join(channelId)
+            minjun.send(channelId, "Morning all")
+            val main = SignIn.throughLogin()
+            // The backend answers nothing while its store is held, so the room has no chat user yet when the icon is tapped.
+            val room = synchronized(server.store) {
+                ChatSteps.open(main, NavigationTargets.Channel, "ChannelId" to channelId).also {
+                    AppStarter.tap(it, it.getString(R.string.chat_search_messages))
+                }
+            }
+            // The room's answer to a failed lookup: it closes, and no search opens.
+            assertTrue(room.isFinishing)
+            assertFalse(AppStarter.follow(room) is SearchPreviousMessageActivity)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun reportAMessage() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
