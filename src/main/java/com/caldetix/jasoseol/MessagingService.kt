@@ -78,7 +78,7 @@ class MessagingService : BaseMessagingService() {
                 .scheme(resourceProvider.getString(R.string.deeplink_scheme))
                 .authority(resourceProvider.getString(R.string.deeplink_host))
                 .apply {
-                    listOf(
+                    listOfNotNull(
                         mapActivityName(data[PUSH_ACTIVITY]),
                         data[PUSH_ID],
                     ).forEach {

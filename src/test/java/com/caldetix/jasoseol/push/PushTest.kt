@@ -7,9 +7,12 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.caldetix.jasoseol.MessagingService
+import com.caldetix.jasoseol.R
+import com.caldetix.jasoseol.features.main.MainActivity
 import com.caldetix.jasoseol.features.recruitdetail.RecruitActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +59,26 @@ class PushTest {
             AppStarter.until("the token on the server") {
                 server.store.table("push_tokens").any { it.str("push_token") == "fcm-token-of-jisu" && it.optInt("user_id") == 1 }
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPushNamingOnlyAListScreenOpensThatList() {
+        val server = BackendServer.start(port = 18080, wsPort = 16001)
+        try {
+            val main = SignIn.throughLogin()
+            val service = Robolectric.buildService(MessagingService::class.java).create().get()
+            // The chat list's push names its screen and carries no id.
+            service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf(
+                "google.message_id" to "m1", "title" to "Your channels", "body" to "New messages are waiting", "activity" to "ChannelListActivity",
+            )))
+
+            notifications.allNotifications.single().contentIntent.send()
+            val screen = AppStarter.follow(main, until = MainActivity::class.java)
+            assertNotSame(main, screen)
+            assertEquals(R.id.tab_chat, screen.intent.getIntExtra("MainPage", 0))
         } finally {
             server.stop()
         }
