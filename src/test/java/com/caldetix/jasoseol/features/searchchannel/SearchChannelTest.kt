@@ -31,14 +31,7 @@ class SearchChannelTest {
         try {
             val minjun = OtherUser(server)
             for (i in 1..6) minjun.createChannel("Interview club $i").also { minjun.join(it); minjun.send(it, "Welcome to club $i") }
-            val main = SignIn.throughLogin()
-            runCatching { waitFor("the notification question", 3) { ShadowDialog.getLatestDialog()?.isShowing == true } }
-                .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
-            AppStarter.tap(main, "채팅")
-            waitFor("the lively channels") { shows(main, "Lively channels") }
-            AppStarter.tap(main, main.getString(R.string.search_channel))
-            val search = AppStarter.follow(main)
-            assertTrue(search is SearchChannelActivity)
+            val search = openChannelSearch()
 
             val field = Screens.editText(search)
             field.setText("c")
@@ -72,26 +65,14 @@ class SearchChannelTest {
             val minjun = OtherUser(server)
             for (i in 1..5) minjun.createChannel("Interview club $i").also { minjun.join(it); minjun.send(it, "Welcome to club $i") }
             for (i in 1..2) minjun.createChannel("Study group $i").also { minjun.join(it); minjun.send(it, "Welcome to group $i") }
-            val main = SignIn.throughLogin()
-            runCatching { waitFor("the notification question", 3) { ShadowDialog.getLatestDialog()?.isShowing == true } }
-                .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
-            AppStarter.tap(main, "채팅")
-            waitFor("the lively channels") { shows(main, "Lively channels") }
-            AppStarter.tap(main, main.getString(R.string.search_channel))
-            val search = AppStarter.follow(main) as SearchChannelActivity
+            val search = openMoreChannelsOfClub()
             val field = Screens.editText(search)
-            field.setText("club")
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            waitFor("the first five channels found") { (1..5).count { shows(search, "Interview club $it") } == 5 }
-            AppStarter.tap(search, search.getString(R.string.search_channel_more))
-            fun moreList() = search.supportFragmentManager.findFragmentByTag("SearchChannelsFragment")?.view?.let { AppStarter.texts(it) }.orEmpty()
-            waitFor("the more-channels list") { moreList().any { it.startsWith("Interview club") } }
 
             // a second keyword searched on that list replaces its channels with the new ones, from their first page
             field.setText("Study")
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            waitFor("the study groups on the list") { (1..2).all { i -> moreList().any { it.startsWith("Study group $i") } } }
-            assertFalse(moreList().toString(), moreList().any { it.startsWith("Interview club") })
+            waitFor("the study groups on the list") { (1..2).all { i -> moreList(search).any { it.startsWith("Study group $i") } } }
+            assertFalse(moreList(search).toString(), moreList(search).any { it.startsWith("Interview club") })
         } finally {
             server.stop()
         }
@@ -103,36 +84,50 @@ class SearchChannelTest {
         try {
             val minjun = OtherUser(server)
             for (i in 1..5) minjun.createChannel("Interview club $i").also { minjun.join(it); minjun.send(it, "Welcome to club $i") }
-            val main = SignIn.throughLogin()
-            runCatching { waitFor("the notification question", 3) { ShadowDialog.getLatestDialog()?.isShowing == true } }
-                .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
-            AppStarter.tap(main, "채팅")
-            waitFor("the lively channels") { shows(main, "Lively channels") }
-            AppStarter.tap(main, main.getString(R.string.search_channel))
-            val search = AppStarter.follow(main) as SearchChannelActivity
+            val search = openMoreChannelsOfClub()
             val field = Screens.editText(search)
-            field.setText("club")
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            waitFor("the first five channels found") { (1..5).count { shows(search, "Interview club $it") } == 5 }
-            AppStarter.tap(search, search.getString(R.string.search_channel_more))
-            fun more() = search.supportFragmentManager.findFragmentByTag("SearchChannelsFragment") as? SearchChannelsFragment
-            fun moreList() = more()?.view?.let { AppStarter.texts(it) }.orEmpty()
-            waitFor("the more-channels list") { moreList().any { it.startsWith("Interview club") } }
 
             // the backend is gone for one search: its request fails, and the pager offers no next page
             server.stop()
             field.setText("Study")
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            waitFor("the failed search") { more()!!.viewModel.let { !it.loading && !it.canRequestNextPage() } }
+            waitFor("the failed search") { more(search)!!.viewModel.let { !it.loading && !it.canRequestNextPage() } }
 
             // back again, a next search still runs and shows its channels
             server = BackendServer.start(port = 18080)
             OtherUser(server).apply { createChannel("Study group 1").also { join(it); send(it, "Welcome to group 1") } }
             field.setText("group")
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            waitFor("the study group on the list") { moreList().any { it.startsWith("Study group 1") } }
+            waitFor("the study group on the list") { moreList(search).any { it.startsWith("Study group 1") } }
         } finally {
             server.stop()
         }
     }
+
+    /** Signs in and opens the channel search from the chat tab. */
+    private fun openChannelSearch(): SearchChannelActivity {
+        val main = SignIn.throughLogin()
+        runCatching { waitFor("the notification question", 3) { ShadowDialog.getLatestDialog()?.isShowing == true } }
+            .onSuccess { ChatSteps.tapInDialog(main.getString(R.string.ok)) }
+        AppStarter.tap(main, "채팅")
+        waitFor("the lively channels") { shows(main, "Lively channels") }
+        AppStarter.tap(main, main.getString(R.string.search_channel))
+        return AppStarter.follow(main) as SearchChannelActivity
+    }
+
+    /** Opens the channel search, searches "club" and opens its more-channels list, once it shows the clubs. */
+    private fun openMoreChannelsOfClub(): SearchChannelActivity {
+        val search = openChannelSearch()
+        val field = Screens.editText(search)
+        field.setText("club")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the first five channels found") { (1..5).count { shows(search, "Interview club $it") } == 5 }
+        AppStarter.tap(search, search.getString(R.string.search_channel_more))
+        waitFor("the more-channels list") { moreList(search).any { it.startsWith("Interview club") } }
+        return search
+    }
+
+    private fun more(search: SearchChannelActivity) = search.supportFragmentManager.findFragmentByTag("SearchChannelsFragment") as? SearchChannelsFragment
+
+    private fun moreList(search: SearchChannelActivity) = more(search)?.view?.let { AppStarter.texts(it) }.orEmpty()
 }

@@ -39,20 +39,7 @@ class EducationSurveyTest {
     fun theSurveysAnswersAndTheConsultationRequestReachTheServer() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
-            val main = SignIn.throughLogin()
-            Navigator.navigate(main, NavigationTargets.EducationSurvey, bundleOf(), 0, false).subscribe()
-            val survey = AppStarter.follow(main) as FragmentActivity
-            AppStarter.tap(survey, survey.getString(R.string.startSurvey))
-
-            // The survey page, served by the server: its form posts the answers, then it closes itself.
-            val page = AppStarter.follow(survey)
-            val webView = AppStarter.views(page.window.decorView).filterIsInstance<WebView>().single()
-            assertEquals("${server.baseUrl}web/webview/survey/tally", shadowOf(webView).lastLoadedUrl)
-            val answers = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("email", SignIn.EMAIL).addFormDataPart("status", "graduate").build()
-            OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).post(answers).build()).execute().close()
-            shadowOf(webView).webChromeClient.onCloseWindow(webView)
-            AppStarter.returnResult(page, survey)
+            val survey = answerSurvey(server, "graduate")
 
             waitFor(survey.getString(R.string.survey_result_eligible)) { survey.window.decorView }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -78,19 +65,8 @@ class EducationSurveyTest {
     fun anIneligibleResultShowsTheIneligibleWording() {
         val server = BackendServer.start(port = 18080, wsPort = 16001)
         try {
-            val main = SignIn.throughLogin()
-            Navigator.navigate(main, NavigationTargets.EducationSurvey, bundleOf(), 0, false).subscribe()
-            val survey = AppStarter.follow(main) as FragmentActivity
-            AppStarter.tap(survey, survey.getString(R.string.startSurvey))
-
             // A user with a job is turned down.
-            val page = AppStarter.follow(survey)
-            val webView = AppStarter.views(page.window.decorView).filterIsInstance<WebView>().single()
-            val answers = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("email", SignIn.EMAIL).addFormDataPart("status", "employed").build()
-            OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).post(answers).build()).execute().close()
-            shadowOf(webView).webChromeClient.onCloseWindow(webView)
-            AppStarter.returnResult(page, survey)
+            val survey = answerSurvey(server, "employed")
 
             waitFor(survey.getString(R.string.survey_result_ineligible)) { survey.window.decorView }
             val texts = AppStarter.texts(survey)
@@ -99,5 +75,26 @@ class EducationSurveyTest {
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * Signs in and opens the survey; on its page, served by the server, the form posts the answers
+     * with [status], then the page closes itself and hands its result back to the survey screen.
+     */
+    private fun answerSurvey(server: BackendServer, status: String): FragmentActivity {
+        val main = SignIn.throughLogin()
+        Navigator.navigate(main, NavigationTargets.EducationSurvey, bundleOf(), 0, false).subscribe()
+        val survey = AppStarter.follow(main) as FragmentActivity
+        AppStarter.tap(survey, survey.getString(R.string.startSurvey))
+
+        val page = AppStarter.follow(survey)
+        val webView = AppStarter.views(page.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("${server.baseUrl}web/webview/survey/tally", shadowOf(webView).lastLoadedUrl)
+        val answers = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("email", SignIn.EMAIL).addFormDataPart("status", status).build()
+        OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).post(answers).build()).execute().close()
+        shadowOf(webView).webChromeClient.onCloseWindow(webView)
+        AppStarter.returnResult(page, survey)
+        return survey
     }
 }
