@@ -31,9 +31,10 @@ class SignOutTest {
             assertEquals(AccountInfoActivity::class.java, account.javaClass)
 
             AppStarter.tap(account, account.getString(R.string.account_info_logout))
-            // OneSignal holds the sign-out until its app parameters come, which it asks for again 30 s
-            // after the start's first try (made before the stand-in answered for its host).
-            AppStarter.until("the sign-out", Duration.ofSeconds(60)) { shadowOf(account.application).peekNextStartedActivity() != null }
+            // OneSignal holds the sign-out until its app parameters come, which it asks for again after
+            // the start's first try (made before the stand-in answered for its host). Its wait starts at
+            // 30 s and grows by 10 s with each failed try in this JVM, up to 90 s.
+            AppStarter.until("the sign-out", Duration.ofSeconds(120)) { shadowOf(account.application).peekNextStartedActivity() != null }
             assertEquals(SignActivity::class.java, AppStarter.follow(account, settle = Duration.ofSeconds(5)).javaClass)
             assertTrue(server.store.table("sessions").none { it.get("user_id").asInt == userId })
             assertEquals(SignActivity::class.java, AppStarter.launch().javaClass)

@@ -111,8 +111,9 @@ class AccountTest {
             AppStarter.follow(screen)
             assertFalse(server.store.table("users").any { it.str("email") == SignIn.EMAIL })
             // OneSignal's external id is removed (its stand-in answers once the SDK asks again for
-            // its app parameters), then the app signs out locally and shows the sign screen.
-            AppStarter.until("the sign-out", Duration.ofSeconds(60)) { shadowOf(screen.application).peekNextStartedActivity() != null }
+            // its app parameters, at most 90 s after its last try), then the app signs out locally and
+            // shows the sign screen.
+            AppStarter.until("the sign-out", Duration.ofSeconds(120)) { shadowOf(screen.application).peekNextStartedActivity() != null }
             val sign = AppStarter.follow(screen, settle = Duration.ofSeconds(5))
             assertEquals(SignActivity::class.java, sign.javaClass)
 
