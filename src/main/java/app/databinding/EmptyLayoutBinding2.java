@@ -19,10 +19,8 @@ public class EmptyLayoutBinding2 extends EmptyLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private EmptyLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
-            );
-        this.container.setTag(null);
+        super(bindingComponent, root, 0);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
