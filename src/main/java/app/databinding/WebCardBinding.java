@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.caldetix.jasoseol.core.ui.binding.ClickBinding;
 
@@ -79,7 +81,7 @@ public class WebCardBinding extends WebViewBinding implements ClickListener.Clic
             setButtonText((String) variable);
         }
         else if (341 == variableId) {
-            setOnClickAction((V9.a_2<K9.v_2>) variable);
+            setOnClickAction((Function0<Unit>) variable);
         }
         else {
             variableSet = false;
@@ -87,10 +89,10 @@ public class WebCardBinding extends WebViewBinding implements ClickListener.Clic
             return variableSet;
     }
 
-    public void setOnClickAction(@Nullable V9.a_2<K9.v_2> OnClickAction) {
+    public void setOnClickAction(@Nullable Function0<Unit> OnClickAction) {
         // No view reads onClickAction while binding; the listener fetches it at click time, so bit
         // 0x2 triggers no view update.
-        this.mOnClickAction = OnClickAction;
+        this.onClickAction = OnClickAction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +140,7 @@ public class WebCardBinding extends WebViewBinding implements ClickListener.Clic
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // onClickAction
-        V9.a_2<K9.v_2> onClickAction = mOnClickAction;
+        Function0<Unit> onClickAction = this.onClickAction;
         // onClickAction != null
         boolean onClickActionJavaLangObjectNull = false;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.NoArgFunction;
-import app.common.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.caldetix.jasoseol.newer.ui.widget.webview.CaldetixWebView;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 	@Bindable
     protected String text;
 	@Bindable
-    protected NoArgFunction<NoResult> onClickAction;
+    protected Function0<Unit> onClickAction;
 	  public final MaterialButton button;
 
     public final CaldetixWebView webView;
