@@ -16,31 +16,31 @@ import com.caldetix.jasoseol.features.main.recruit.recruitlist.RecruitListViewMo
 public final class RecruitListTotalFragmentInjector {
 
     /**
-     * The ResourceProvider is stored in viewModelFactory.
+     * The ResourceProvider is stored in resourceProvider.
      */
     public static void injectViewModelFactory(
             RecruitListTotalFragment instance,
             ResourceProvider viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.resourceProvider = viewModelFactory;
     }
 
     /**
-     * The RecruitListViewModel goes into viewModel. The total view model has its own field, set by
-     * injectTotalViewModel.
+     * The RecruitListViewModel goes into parentViewModel. The total view model has its own field,
+     * set by injectTotalViewModel.
      */
     public static void injectViewModel(
             RecruitListTotalFragment instance,
             RecruitListViewModel viewModel
     ) {
-        instance.viewModel = viewModel;
+        instance.parentViewModel = viewModel;
     }
 
     public static void injectTotalViewModel(
             RecruitListTotalFragment instance,
             RecruitListTotalViewModel totalViewModel
     ) {
-        instance.totalViewModel = totalViewModel;
+        instance.viewModel = totalViewModel;
     }
 
     public static void injectOrderViewModel(
@@ -51,22 +51,22 @@ public final class RecruitListTotalFragmentInjector {
     }
 
     /**
-     * Stores the a_2 wrapper typed on RecommendedAdItemViewModel in eventProvider.
+     * Stores the RecommendedAdItemViewModel provider in recommendedAdItemViewModelProvider.
      */
     public static void injectEventProvider(
             RecruitListTotalFragment instance,
             Provider<RecommendedAdItemViewModel> eventProvider
     ) {
-        instance.eventProvider = eventProvider;
+        instance.recommendedAdItemViewModelProvider = eventProvider;
     }
 
     /**
-     * Stores the a_2 wrapper typed on MivaVioItemViewModel in sortProvider.
+     * Stores the MivaVioItemViewModel provider in employmentItemViewModelProvider.
      */
     public static void injectSortProvider(
             RecruitListTotalFragment instance,
             Provider<MivaVioItemViewModel> sortProvider
     ) {
-        instance.sortProvider = sortProvider;
+        instance.employmentItemViewModelProvider = sortProvider;
     }
 }
