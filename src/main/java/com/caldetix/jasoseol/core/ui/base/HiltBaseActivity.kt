@@ -44,7 +44,7 @@ abstract class HiltBaseActivity<T : ViewDataBinding>
       NavigationController {
 
     @Inject lateinit var networkProvider: NetworkProvider
-    @Inject lateinit var crashReporter: PermissionRequester
+    @Inject lateinit var permissionProvider: PermissionRequester
     @Inject lateinit var userRepository: UserService
 
     // Data Binding
