@@ -7,6 +7,6 @@ public final class ValidateMobileViewModelProviderFactory implements n9.f_2 {
       ViewModelProvider.Factory factory) {
     // Delegates to the shared factory object and passes the result through n9.e_2.e before
     // returning it.
-    return n9.e_2.e(ValidateMobileViewModelFactory.INSTANCE.provideViewModelProvider(fragment, factory));
+    return n9.e_2.e(ValidateMobileViewModelFactory.INSTANCE.createViewModelProvider(fragment, factory));
   }
 }
